@@ -249,14 +249,13 @@ public class PickupJobsTest {
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150201A").get("status").getAsInt());
     }
 
-    /** Opens the to-do tab's scan and hands it these codes in turn, as the scanner in front would. */
+    /** Opens the to-do tab's scan and holds these codes in turn before its default camera (sca's CameraScanView). */
     static NormalPickupScanActivity scanOnTheNormalScan(String... codes) throws Exception {
         LaunchApp.step("click:btn_scan");
         NormalPickupScanActivity scan = (NormalPickupScanActivity) LaunchApp.current();
-        String from = scan.getCurrentPage().getScannerTag();
+        assertTrue(String.valueOf(scan.getCurrentPage()), scan.getCurrentPage() instanceof com.dalveren.spx.base.helper.scan.CameraXScanner);
         for (String code : codes) {
-            scan.onScanned(code, from);
-            LaunchApp.settle();
+            LaunchApp.step("scan:" + code);
         }
         return scan;
     }
@@ -297,13 +296,9 @@ public class PickupJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof QuickPickupOrderDetailPageActivity);
         LaunchApp.step("click:tv_negative");
         NewQuickPickupScanActivity scan = (NewQuickPickupScanActivity) LaunchApp.current();
-        String from = scan.getCurrentPage().getScannerTag();
-        scan.onScanned("SPXID2612150401A", from);
-        LaunchApp.settle();
-        scan.onScanned("SPXID2612150402A", from);
-        LaunchApp.settle();
-        scan.onScanned("SPXID2612150501A", from);
-        LaunchApp.settle();
+        LaunchApp.step("scan:SPXID2612150401A");
+        LaunchApp.step("scan:SPXID2612150402A");
+        LaunchApp.step("scan:SPXID2612150501A");
         String shown = shown(scan);
         assertTrue(shown, shown.contains("SPXID2612150401A") && shown.contains("SPXID2612150402A") && shown.contains("Parcel is not in this task"));
         assertEquals(7, stored("quick_orders", "pickup_order_id", "SPXID2612150401A").get("status").getAsInt());

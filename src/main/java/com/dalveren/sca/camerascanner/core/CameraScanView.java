@@ -52,9 +52,11 @@ public class CameraScanView extends CameraxScanCodeView {
     }
 
     /**
-     * Triggers auto focus and metering at the centre of the preview.
+     * Decodes again (a spot pauses the decode; the scanner's restart after a checked code calls this) and triggers
+     * auto focus and metering at the centre of the preview.
      */
     public void adjustFocus() {
+        enableAnalysisAfter(0);
         if (mCamera == null || mPreviewView == null) {
             return;
         }
