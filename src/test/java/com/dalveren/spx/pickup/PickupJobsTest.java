@@ -139,13 +139,17 @@ public class PickupJobsTest {
         assertTrue(shown, shown.contains("To Hand Over (1)"));
     }
 
-    /** A to-do task opens its detail; accepting the pending task marks it accepted on the backend. */
+    /**
+     * A to-do task opens its detail (with no error: this country reads no parcel-size config); accepting the pending task
+     * marks it accepted on the backend.
+     */
     @Test
     public void aTaskOpensItsDetailAndAcceptingItStartsThePickup() throws Exception {
         logInAsThePickupDriver();
         LaunchApp.step("click:Toko Kenanga");
         Activity detail = LaunchApp.current();
         assertTrue(String.valueOf(detail), detail instanceof PickupTaskDetailActivity);
+        assertFalse(LaunchApp.toastText(), LaunchApp.toastText().contains("parcel_size"));
         LaunchApp.step("click:Accept");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskStatusUpdatedActivity);
         assertEquals(2, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());

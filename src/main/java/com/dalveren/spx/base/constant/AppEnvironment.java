@@ -551,8 +551,8 @@ public class AppEnvironment {
     /** The pickup task detail's direct scan flow, off in every country strategy here. */
     public static boolean isDirectScanMode() { return false; }
 
-    /** The pickup parcel-size config is fetched in every country strategy. */
-    public static boolean isParcelSizeConfigEnabled() { return true; }
+    /** The pickup parcel-size config is fetched (and cached) only where PickupConfigCacheManager's fetch asks the server. */
+    public static boolean isParcelSizeConfigEnabled() { return isRemoteAndVariantI(); }
 
     /** The disabled stub flag (isLegacyStubFlag). */
     public static boolean isDisabledStub() { return isLegacyStubFlag(); }
