@@ -134,7 +134,11 @@ public class WalletJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletWithdrawActivity);
 
         LaunchApp.step("type:et_amount=900000");
-        LaunchApp.step("click:tv_confirm");
+        // the refusal stands under the amount for 1.5 s (then the field is cleared): read it before that passes
+        LaunchApp.current().findViewById(WalletResourceIds.tv_confirm).performClick();
+        String hint = text(LaunchApp.current(), WalletResourceIds.tv_available_amount);
+        assertTrue(hint, hint.startsWith("Insufficient balance"));
+        LaunchApp.settle();
         assertTrue(LaunchApp.current() instanceof WalletWithdrawActivity);
         assertEquals(6, wallet().getAsJsonArray("transactions").size());
 
