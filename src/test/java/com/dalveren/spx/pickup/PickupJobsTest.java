@@ -139,13 +139,17 @@ public class PickupJobsTest {
         assertTrue(shown, shown.contains("To Hand Over (1)"));
     }
 
-    /** A to-do task opens its detail; accepting the pending task marks it accepted on the backend. */
+    /**
+     * A to-do task opens its detail (with no error: this country reads no parcel-size config); accepting the pending task
+     * marks it accepted on the backend.
+     */
     @Test
     public void aTaskOpensItsDetailAndAcceptingItStartsThePickup() throws Exception {
         logInAsThePickupDriver();
         LaunchApp.step("click:Toko Kenanga");
         Activity detail = LaunchApp.current();
         assertTrue(String.valueOf(detail), detail instanceof PickupTaskDetailActivity);
+        assertFalse(LaunchApp.toastText(), LaunchApp.toastText().contains("parcel_size"));
         LaunchApp.step("click:Accept");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskStatusUpdatedActivity);
         assertEquals(2, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());
@@ -249,14 +253,13 @@ public class PickupJobsTest {
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150201A").get("status").getAsInt());
     }
 
-    /** Opens the to-do tab's scan and hands it these codes in turn, as the scanner in front would. */
+    /** Opens the to-do tab's scan and holds these codes in turn before its default camera (sca's CameraScanView). */
     static NormalPickupScanActivity scanOnTheNormalScan(String... codes) throws Exception {
         LaunchApp.step("click:btn_scan");
         NormalPickupScanActivity scan = (NormalPickupScanActivity) LaunchApp.current();
-        String from = scan.getCurrentPage().getScannerTag();
+        assertTrue(String.valueOf(scan.getCurrentPage()), scan.getCurrentPage() instanceof com.dalveren.spx.base.helper.scan.CameraXScanner);
         for (String code : codes) {
-            scan.onScanned(code, from);
-            LaunchApp.settle();
+            LaunchApp.step("scan:" + code);
         }
         return scan;
     }
@@ -297,13 +300,9 @@ public class PickupJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof QuickPickupOrderDetailPageActivity);
         LaunchApp.step("click:tv_negative");
         NewQuickPickupScanActivity scan = (NewQuickPickupScanActivity) LaunchApp.current();
-        String from = scan.getCurrentPage().getScannerTag();
-        scan.onScanned("SPXID2612150401A", from);
-        LaunchApp.settle();
-        scan.onScanned("SPXID2612150402A", from);
-        LaunchApp.settle();
-        scan.onScanned("SPXID2612150501A", from);
-        LaunchApp.settle();
+        LaunchApp.step("scan:SPXID2612150401A");
+        LaunchApp.step("scan:SPXID2612150402A");
+        LaunchApp.step("scan:SPXID2612150501A");
         String shown = shown(scan);
         assertTrue(shown, shown.contains("SPXID2612150401A") && shown.contains("SPXID2612150402A") && shown.contains("Parcel is not in this task"));
         assertEquals(7, stored("quick_orders", "pickup_order_id", "SPXID2612150401A").get("status").getAsInt());
