@@ -3,7 +3,8 @@
  * here. A small server on this machine (a free port on the loopback address) that accepts the connection,
  * says it is connected (command 235, which the app's ConnectedProcessor handles), answers the heartbeat (27), the token login
  * (the extended request CORE_SERVER_EXT / CMD_TOB_TOKEN_LOGIN) with the token it was given, records every
- * packet the app sends, and sends the packets that a test or the start command asks for (push). With the backend
+ * packet the app sends, and sends the packets that a test or the start command asks for (push), noting the notifications
+ * that the app acknowledges (61) once it has handled them. With the backend
  * stand-in's chat data (serveChat) it also answers the chat's requests: a conversation's message ids (command 72),
  * the messages of given ids (73), and a sent message (59), which is added to its conversation; and the ToB login:
  * the client stats (a client id), the token login by the accounts page's nonce or an issued token (the backend's
@@ -65,6 +66,8 @@ public final class CoreServerStandIn implements Closeable {
     public static final int CMD_CONNECTED = 235;
     /** The app's heartbeat, the minimum app version request. */
     static final int CMD_HEARTBEAT = 27;
+    /** The app's acknowledgement of a notification, after it has handled it. */
+    static final int CMD_ACK = 61;
     /** The token login's refusal (the backend's code for an invalid ToB token). */
     static final int INVALID_TOKEN = 10101;
     /** The chat's extended service and its command for an arrived message. */
@@ -90,6 +93,8 @@ public final class CoreServerStandIn implements Closeable {
     private volatile Backend chatBackend;
     /** Whether the heartbeat is answered (a test may leave it unanswered, as a server that hangs does). */
     private volatile boolean answerHeartbeats = true;
+    /** The ids of the notifications that the app has acknowledged. */
+    private final java.util.Set<Long> acked = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** Client ids given out by the client stats answer. */
     private int clientIds;
 
@@ -143,6 +148,15 @@ public final class CoreServerStandIn implements Closeable {
             }
         }
         return null;
+    }
+
+    /** Waits until the app has acknowledged the notification of this id; false when it did not within the time. */
+    public boolean awaitAck(long id, long millis) throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(millis);
+        while (!acked.contains(id) && System.nanoTime() < end) {
+            Thread.sleep(20);
+        }
+        return acked.contains(id);
     }
 
     /** Sends a packet of this command to every connected app. */
@@ -237,6 +251,10 @@ public final class CoreServerStandIn implements Closeable {
 
     /** The token login is answered with success and the token it carried, the chat's requests from the chat data; others are only recorded. */
     private void answer(OutputStream out, MessageHeader header, byte[] body) throws IOException {
+        if (!Boolean.TRUE.equals(header.extended_service) && header.cmd != null && header.cmd == CMD_ACK) {
+            acked.add(wire.parseFrom(body, com.dalveren.protocol.action.MsgAck.class).msgid);
+            return;
+        }
         if (!Boolean.TRUE.equals(header.extended_service) && header.cmd != null && header.cmd == CMD_HEARTBEAT) {
             if (!answerHeartbeats) {
                 return;

@@ -27,9 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 import backend.Backend;
 
@@ -43,7 +41,7 @@ public class UpdateJobsTest {
     public void startBackend() throws Exception {
         backend = LaunchApp.startBackend();
         // the check runs once the last one is ten minutes old: a device that has been on for a while
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
+        LaunchApp.step("wait:11");
         // a fresh start has no dialog showing: the flag is static and outlives the previous test's app
         UpdateDialogFragment.isShowing = false;
     }

@@ -446,7 +446,7 @@ public class LaunchApp {
 
     /** Runs one step on the current screen (or its dialog), then lets the app settle. */
     public static void step(String step) {
-        View root = dialogShowing() ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : current().getWindow().getDecorView();
+        View root = current() == null ? null : dialogShowing() ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : current().getWindow().getDecorView();
         if (step.startsWith("type:")) {
             int eq = step.indexOf('=');
             String name = step.substring(5, eq);

@@ -2,10 +2,7 @@ package com.dalveren.sc.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 import coreserver.CoreServerStandIn;
@@ -134,7 +130,7 @@ public class ChatJobsTest {
     public void aBuyersMessageShowsInTheRoomAndTheHistoryAndTextsTypedOfflineAreSentWhenTheNetworkReturns() throws Exception {
         logIn();
         openFirstConversation();
-        server.buyerWrites(880001L, "The gate is open now");
+        LaunchApp.step("core:chat:880001=The gate is open now");
         for (int i = 0; i < 20 && !shown().contains("The gate is open now"); i++) {
             LaunchApp.settle();
         }
@@ -155,9 +151,7 @@ public class ChatJobsTest {
         for (int i = 0; i < 20 && !(LaunchApp.current() instanceof ChatRoomActivity && shown().contains("The gate is open now")); i++) {
             LaunchApp.settle();
         }
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        LaunchApp.step("offline");
         LaunchApp.step("type:etChat=See you at the gate");
         LaunchApp.step("click:ivChatSend");
         LaunchApp.step("type:etChat=I am five minutes away");
@@ -168,10 +162,7 @@ public class ChatJobsTest {
         assertTrue(shown(), shown().contains("See you at the gate") && shown().contains("I am five minutes away"));
         assertEquals(3, messages(backend, "880001").size());
 
-        shadowOf(connectivity).setActiveNetworkInfo(online);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onAvailable(connectivity.getActiveNetwork());
-        }
+        LaunchApp.step("online");
         // the condition task sends from the chat's own threads, in real time
         for (int i = 0; i < 50 && messages(backend, "880001").size() < 5; i++) {
             LaunchApp.settle();

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Bundle;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
 import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,11 +25,7 @@ public class HomePushJobsTest {
         assertTrue(String.valueOf(home), home instanceof VanExpressListActivity);
         LaunchApp.putOffDialogs();
 
-        Bundle data = new Bundle();
-        data.putString("type", "lh_trip_edited");
-        data.putString("detail", "{\"trip_number\":\"LT0002\"}");
-        Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
-        LaunchApp.settle();
+        LaunchApp.step("push:lh_trip_edited={\"trip_number\":\"LT0002\"}");
 
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice != null && notice.isShowing());

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.protocol.action.CommandExt;
-import com.dalveren.protocol.action.Notification;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.login.tob.business.LoginRepository;
@@ -63,7 +62,7 @@ public class TobLoginJobsTest {
     @Test
     public void anAccountBannedPushLogsTheDriverOut() throws Exception {
         logIn();
-        server.push(24, new Notification.Builder().id(31L).noticode(1220).build());
+        LaunchApp.step("core:1220");
         for (int i = 0; i < 20 && AccountManager.getInstance().isToBLoggedIn(); i++) {
             LaunchApp.settle();
             Thread.sleep(100);

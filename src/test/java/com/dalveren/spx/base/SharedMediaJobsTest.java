@@ -240,9 +240,9 @@ public class SharedMediaJobsTest {
         assertTrue(frameQueued);
         // on mobile data it waits; the network lost and back on Wi-Fi, the proof job compresses the clip, uploads it and
         // attaches it to the order beside its first frame
-        com.dalveren.spx.proof.ProofJobsTest.network(backend, false);
+        LaunchApp.step("offline");
         Thread.sleep(500);
-        com.dalveren.spx.proof.ProofJobsTest.network(backend, true);
+        LaunchApp.step("online");
         assertTrue(String.valueOf(backend.data("proof")), com.dalveren.spx.proof.ProofJobsTest.await(() -> backend.data("proof")
                 .getAsJsonObject("attached").toString().contains(".mp4")));
     }

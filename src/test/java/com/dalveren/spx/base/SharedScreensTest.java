@@ -392,16 +392,11 @@ public class SharedScreensTest {
     @Test
     public void offlineSchedulersStopWithTheNetworkAndResumeWithIt() throws Exception {
         logIn();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkInfo up = cm.getActiveNetworkInfo();
-        List<Scheduler> schedulers = OfflineManager.getInstance(app).getSchedulers();
+        List<Scheduler> schedulers = OfflineManager.getInstance(RuntimeEnvironment.getApplication()).getSchedulers();
         assertTrue(!schedulers.isEmpty());
-        shadowOf(cm).setActiveNetworkInfo(null);
-        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        LaunchApp.step("offline");
         assertEquals("[1]", statuses(schedulers, true));
-        shadowOf(cm).setActiveNetworkInfo(up);
-        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        LaunchApp.step("online");
         assertTrue(!statuses(schedulers, false).contains("1"));
     }
 

@@ -44,9 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -98,7 +96,7 @@ public class DeliveryHomeJobsTest {
             todo.reloadData(false);
             LaunchApp.settle();
             assertEquals(180, todo.bannerViewModel.getBannerId2());
-            ShadowSystemClock.advanceBy(Duration.ofMillis(BannerViewModel.CACHE_EXPIRE_MILLIS));
+            LaunchApp.step("wait:" + java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(BannerViewModel.CACHE_EXPIRE_MILLIS));
             todo.reloadData(false);
             LaunchApp.settle();
             assertEquals("", todo.bannerViewModel.getImageUrl().getValue());

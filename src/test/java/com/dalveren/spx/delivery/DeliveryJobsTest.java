@@ -38,7 +38,6 @@ import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeAct
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.OnHoldExpressListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
-import com.dalveren.spx.proof.ProofJobsTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -172,8 +171,7 @@ public class DeliveryJobsTest {
             for (String id : new String[]{"SPXID000101", "SPXID000102", "SPXID000103"}) {
                 order(backend, id).addProperty("delivery_order_status", 4);
             }
-            todo.onRefresh();
-            LaunchApp.settle();
+            LaunchApp.step("refresh");
             assertEquals("No recommend route", LaunchApp.toastText());
             assertEquals(0, todo.sortType);
         } finally {
@@ -322,7 +320,7 @@ public class DeliveryJobsTest {
         scanParcel("SPXID000102");
         LaunchApp.step("click:compound_button");
         sign();
-        ProofJobsTest.network(backend, false);
+        LaunchApp.step("offline");
         try {
             LaunchApp.step("click:btn_delivered");
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
@@ -343,7 +341,7 @@ public class DeliveryJobsTest {
             assertEquals("Net error", LaunchApp.toastText());
             assertEquals(2, order(backend, "SPXID000102").get("delivery_order_status").getAsInt());
         } finally {
-            ProofJobsTest.network(backend, true);
+            LaunchApp.step("online");
         }
     }
 

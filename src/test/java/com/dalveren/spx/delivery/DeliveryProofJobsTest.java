@@ -22,7 +22,6 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.databinding.ActivityCodPaymentBinding;
-import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.delivery.ui.activity.CodPaymentActivity;
 import com.dalveren.spx.delivery.ui.activity.CollectionResultActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
@@ -46,9 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import backend.Backend;
 
@@ -231,16 +228,10 @@ public class DeliveryProofJobsTest {
         payment.addProperty("paid", true);
         String result = "{\"out_trade_no\":\"%s\",\"payment_status\":%d,\"amount\":12500000,\"currency\":\"IDR\","
                 + "\"buyer_name\":\"Ani Lestari\",\"fee_order_list\":[{\"shipment_id\":\"SPXID000101\",\"cod_payment_amount\":125000}]}";
-        Map<String, String> push = new HashMap<>();
-        push.put("type", "shopee_payment_collection_result");
-        push.put("detail", String.format(result, "REF9999", 9));
-        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
-        LaunchApp.settle();
+        LaunchApp.step("push:shopee_payment_collection_result=" + String.format(result, "REF9999", 9));
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodPaymentActivity);
 
-        push.put("detail", String.format(result, payment.get("reference_id").getAsString(), 2));
-        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
-        LaunchApp.settle();
+        LaunchApp.step("push:shopee_payment_collection_result=" + String.format(result, payment.get("reference_id").getAsString(), 2));
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CollectionResultActivity);
         CollectionResultActivity shown = (CollectionResultActivity) LaunchApp.current();
         assertTrue(shown.isPaymentSuccess());

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
 import com.dalveren.spx.base.manager.AccountManager;
-import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
 import com.dalveren.spx.delivery.bean.map.BaseStopBean;
 import com.dalveren.spx.delivery.bean.grouping.TodoGroupingSequenceBean;
 import com.dalveren.spx.delivery.bean.map.OrderStopBean;
@@ -37,14 +35,12 @@ import com.dalveren.spx.delivery.ui.activity.map.DisplayMapActivity;
 import com.dalveren.spx.delivery.ui.activity.map.SimpleOrderDetailActivity;
 import com.dalveren.spx.delivery.ui.activity.map.ViewAllOrdersActivity;
 import com.dalveren.spx.delivery.ui.fragment.map.DisplayMapFragment;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -167,11 +163,7 @@ public class DeliveryScanJobsTest {
 
     /** The templates come with their push; the buyer's SMS app takes the message; the first to-do order's templates. */
     private static void openTheFirstOrdersTemplates() {
-        Bundle push = new Bundle();
-        push.putString("type", "lm_message_template_updated");
-        push.putString("detail", "{}");
-        Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
-        LaunchApp.settle();
+        LaunchApp.step("push:lm_message_template_updated={}");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
         ComponentName sms = new ComponentName("com.example.sms", "com.example.sms.Compose");

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
-import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.base.ui.activity.notification.NotificationListActivity;
 import com.dalveren.spx.base.widget.popup.CustomPopWindow;
 import com.dalveren.spx.base.widget.popup.PushPopupManager;
@@ -35,9 +34,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import backend.Backend;
 
@@ -100,13 +97,9 @@ public class TransferJobsTest {
         return shown;
     }
 
-    /** Dispatches a push of this type as the messaging service does, and taps the popup it shows; gives its title. */
+    /** Delivers a push of this type to the messaging service, and taps the popup it shows; gives its title. */
     static String clickPushPopup(String type, String detail) throws Exception {
-        Map<String, String> push = new HashMap<>();
-        push.put("type", type);
-        push.put("detail", detail);
-        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
-        LaunchApp.settle();
+        LaunchApp.step("push:" + type + "=" + detail);
         java.lang.reflect.Field window = CustomPopWindow.class.getDeclaredField("popupWindow");
         window.setAccessible(true);
         View popup = ((PopupWindow) window.get(PushPopupManager.getInstance().popWindow)).getContentView();

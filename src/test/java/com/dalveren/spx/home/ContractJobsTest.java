@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.common.BaseApplication;
-import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.base.network.interceptor.DebugIpInterceptor;
 import com.dalveren.spx.base.utils.DownloadTaskUtil;
 import com.dalveren.spx.base.utils.EnvManager;
@@ -25,8 +24,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
@@ -51,12 +48,8 @@ public class ContractJobsTest {
         LaunchApp.startBackend();
         Activity home = LaunchApp.logInToHome("81200004");
         LaunchApp.putOffDialogs();
-        Map<String, String> push = new HashMap<>();
-        push.put("type", "driver_contract");
-        push.put("detail", "{\"type\":1,\"contract_info\":{\"status\":9,\"sub_status\":0,\"is_first_sign\":true,"
+        step("push:driver_contract={\"type\":1,\"contract_info\":{\"status\":9,\"sub_status\":0,\"is_first_sign\":true,"
                 + "\"contract_id\":5001,\"version\":1,\"contract_url\":\"/econtract/file/5001.pdf\",\"is_pdf_generated\":true}}");
-        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
-        settle();
         TextView message = ShadowDialog.getLatestDialog().findViewById(HomeViewIds.tv_message);
         assertEquals(home.getString(HomeStringIds.driver_contract_accept_signature_msg), message.getText().toString());
 

@@ -18,7 +18,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.home.bean.MenuDisplayEntity;
 import com.dalveren.spx.home.biz.pnr.PnrAppealActivity;
@@ -33,9 +32,7 @@ import com.dalveren.spx.home.ui.adapter.MenuItemAdapter;
 import com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -161,10 +158,7 @@ public class PnrJobsTest {
         LaunchApp.startBackend();
         Activity home = LaunchApp.logInToHome("81200004");
         LaunchApp.putOffDialogs();
-        Map<String, String> push = new HashMap<>();
-        push.put("type", "ticket_center_pending_pnr_tickets_notification");
-        push.put("detail", "{\"count\":3}");
-        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
+        step("push:ticket_center_pending_pnr_tickets_notification={\"count\":3}");
         step("open:/home/PNRAppealActivity");
         step("back");
         TextView title = ShadowDialog.getLatestDialog().findViewById(HomeViewIds.tv_title);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.fms.driver.R;
-import com.dalveren.protocol.action.Notification;
 import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.blank.BlankMainActivity;
@@ -38,7 +37,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import backend.Backend;
-import coreserver.CoreServerStandIn;
 
 /** The login jobs, driven through the login screens against the backend stand-in as a driver would. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,9 +166,8 @@ public class LoginJobsTest {
     public void accountPushesSendTheDriverBackToTheLogin() throws Exception {
         for (int code = 1220; code <= 1223; code++) {
             LaunchApp.logInToHome("81200004");
-            CoreServerStandIn server = LaunchApp.startCoreServer();
-            server.push(24, new Notification.Builder().id((long) code).noticode(code).build());
-            server.awaitPacket(61, 20);
+            LaunchApp.startCoreServer();
+            LaunchApp.step("core:" + code);
             for (int i = 0; i < 10 && !onALoginScreen(); i++) {
                 LaunchApp.settle();
             }

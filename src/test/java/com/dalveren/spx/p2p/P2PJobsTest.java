@@ -17,7 +17,6 @@ import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.manager.DriverFunctionManager;
-import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
 import com.dalveren.spx.base.utils.EnvManager;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.base.bean.location.GeoInfo;
@@ -54,7 +53,6 @@ import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsOverviewActivity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PIncentiveAuditActivity;
 import com.dalveren.spx.p2p.ui.fragment.personal.P2PIncentiveAuditFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.firebase.messaging.RemoteMessage;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.google.gson.JsonObject;
 
@@ -173,15 +171,9 @@ public class P2PJobsTest {
             LaunchApp.settle();
             assertEquals(0, ((P2PHomeActivity) LaunchApp.current()).currentTab);
 
-            android.os.Bundle data = new android.os.Bundle();
-            data.putString("type", "p2p_schedule_strategy_changed");
-            data.putString("detail", "{\"p2p_app_assignment_time_limit\":45}");
-            Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
-            LaunchApp.settle();
+            LaunchApp.step("push:p2p_schedule_strategy_changed={\"p2p_app_assignment_time_limit\":45}");
             assertEquals(45, P2PAutoAcceptManager.getInstance().getEffectiveAssignmentTimeLimit());
-            data.putString("detail", "{\"p2p_app_assignment_time_limit\":0}");
-            Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
-            LaunchApp.settle();
+            LaunchApp.step("push:p2p_schedule_strategy_changed={\"p2p_app_assignment_time_limit\":0}");
             assertEquals(45, P2PAutoAcceptManager.getInstance().getEffectiveAssignmentTimeLimit());
         } finally {
             DriverFunctionManager.changeQuickRedirect = null;

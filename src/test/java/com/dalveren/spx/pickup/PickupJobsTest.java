@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.ui.calendar.CalendarBean;
-import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.base.widget.dialog.SelectTimeDialog;
 import com.dalveren.spx.base.widget.popup.CustomPopWindow;
 import com.dalveren.spx.delivery.ui.activity.CollectionResultActivity;
@@ -51,8 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
@@ -423,12 +420,7 @@ public class PickupJobsTest {
     @Test
     public void aPickupPushOpensItsTasks() throws Exception {
         Activity home = logInAsThePickupDriver();
-        Map<String, String> push = new HashMap<>();
-        push.put("type", "pickup_task_notice_v2");
-        push.put("notification_id", "9001");
-        push.put("detail", "{\"title\":\"New pickup tasks\",\"content\":\"2 new tasks\",\"total\":2,\"pickup_notification_id\":9001}");
-        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
-        LaunchApp.settle();
+        LaunchApp.step("push:pickup_task_notice_v2:9001={\"title\":\"New pickup tasks\",\"content\":\"2 new tasks\",\"total\":2,\"pickup_notification_id\":9001}");
         // The brief floats over the home as a popup window: tap its content.
         java.lang.reflect.Field popup = CustomPopWindow.class.getDeclaredField("popupWindow");
         popup.setAccessible(true);
@@ -459,14 +451,10 @@ public class PickupJobsTest {
             }
             delivery.getAsJsonArray("payments").add(pay);
         }
-        Map<String, String> push = new HashMap<>();
-        push.put("type", "shopee_payment_collection_result");
-        push.put("notification_id", "9201");
-        push.put("detail", "{\"out_trade_no\":\"REF9001\",\"transaction_sn\":\"TX9001\",\"payment_status\":2,"
+        String push = "push:shopee_payment_collection_result:9201={\"out_trade_no\":\"REF9001\",\"transaction_sn\":\"TX9001\",\"payment_status\":2,"
                 + "\"amount\":1500000,\"currency\":\"IDR\",\"buyer_name\":\"Toko Kenanga\",\"transaction_success_time\":1797344000,"
-                + "\"fee_order_list\":[{\"shipment_id\":\"SPXID2612150101A\"},{\"shipment_id\":\"SPXID2612150102A\"}]}");
-        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
-        LaunchApp.settle();
+                + "\"fee_order_list\":[{\"shipment_id\":\"SPXID2612150101A\"},{\"shipment_id\":\"SPXID2612150102A\"}]}";
+        LaunchApp.step(push);
         Activity result = LaunchApp.current();
         assertTrue(String.valueOf(result), result instanceof CollectionResultActivity);
         String shown = shown(result);
@@ -477,8 +465,7 @@ public class PickupJobsTest {
         assertTrue(pay.toString(), pay.has("received"));
         LaunchApp.step("click:tv_accept");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == home);
-        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
-        LaunchApp.settle();
+        LaunchApp.step(push);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == home);
     }
 
@@ -486,12 +473,7 @@ public class PickupJobsTest {
     @Test
     public void anInStationQueuePushNotifiesTheDock() throws Exception {
         Activity home = logInAsThePickupDriver();
-        Map<String, String> push = new HashMap<>();
-        push.put("type", "in_station_queue_inform");
-        push.put("notification_id", "9101");
-        push.put("detail", "{\"title\":\"Queue\",\"message\":\"Please go to dock 3\",\"dock_name\":\"Dock 3\",\"notification_time\":1797344000}");
-        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
-        LaunchApp.settle();
+        LaunchApp.step("push:in_station_queue_inform:9101={\"title\":\"Queue\",\"message\":\"Please go to dock 3\",\"dock_name\":\"Dock 3\",\"notification_time\":1797344000}");
         NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         StringBuilder titles = new StringBuilder();
         for (Notification n : shadowOf(notifications).getAllNotifications()) {

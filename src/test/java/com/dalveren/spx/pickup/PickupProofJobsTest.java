@@ -315,12 +315,12 @@ public class PickupProofJobsTest {
     /** Two tasks put on hold without network wait on the phone; once it is back, the upload job sends both. */
     @Test
     public void twoResultsKeptOfflineAreBothSentOnceTheNetworkIsBack() throws Exception {
-        ProofJobsTest.network(backend, false);
+        LaunchApp.step("offline");
         holdFromTheRemarkPage("PT0001");
         holdFromTheRemarkPage("PT0002");
         assertEquals(0, task("PT0001").get("status").getAsInt());
         assertEquals(3, task("PT0002").get("status").getAsInt());
-        ProofJobsTest.network(backend, true);
+        LaunchApp.step("online");
         awaitStatus("PT0001", 15);
         awaitStatus("PT0002", 15);
         assertEquals(501, task("PT0002").get("on_hold_reason").getAsInt());

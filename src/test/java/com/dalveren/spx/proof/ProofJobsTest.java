@@ -6,18 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.common.CacheAccess;
-import com.dalveren.spx.base.network.NetClient;
 import com.dalveren.spx.delivery.DeliveryJobsTest;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.google.gson.JsonObject;
@@ -25,13 +20,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -39,22 +31,6 @@ import backend.Backend;
 /** The proof uploads and the offline sync: a proof's photo reaches the file upload; what a delivery made without network keeps is sent once it is back. */
 @RunWith(RobolectricTestRunner.class)
 public class ProofJobsTest {
-
-    /**
-     * Takes the phone's network away or gives it back: the app's clients point at a closed port or the stand-in, and the
-     * connectivity broadcast that the offline manager listens to is sent (its debounce waits five seconds).
-     */
-    public static void network(Backend backend, boolean up) {
-        CacheAccess.DebugSettings.setDebugIp("127.0.0.1:" + (up ? backend.port() : 1));
-        NetClient.getInstance().resetClients();
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(up ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0,
-                false, NetworkInfo.State.DISCONNECTED));
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-    }
 
     /** Lets the upload jobs' io threads run and their answers reach the main thread until the stand-in holds the result. */
     public static boolean await(BooleanSupplier done) throws InterruptedException {
@@ -73,7 +49,7 @@ public class ProofJobsTest {
         DeliveryJobsTest.scanParcel("SPXID000102");
         LaunchApp.step("click:compound_button");
         DeliveryJobsTest.sign();
-        network(backend, false);
+        LaunchApp.step("offline");
         LaunchApp.step("click:btn_delivered");
         // kept on the phone: the result shows, the stand-in has seen nothing
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
@@ -81,7 +57,7 @@ public class ProofJobsTest {
         assertEquals(2, order.get("delivery_order_status").getAsInt());
 
         // the network back, the offline manager's schedulers start again and send it: delivered, with its confirm record
-        network(backend, true);
+        LaunchApp.step("online");
         assertTrue(await(() -> order.get("delivery_order_status").getAsInt() == 4));
         assertEquals("Bayu Pratama", order.get("recipient_name").getAsString());
         JsonObject proof = backend.data("proof");
@@ -124,9 +100,9 @@ public class ProofJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("on mobile data the photo waits", backend.data("proof").getAsJsonObject("attached").has("RO0001"));
         // the network lost stops the proof job; Wi-Fi then starts it again, which wakes the waiting photo
-        network(backend, false);
+        LaunchApp.step("offline");
         Thread.sleep(500);
-        network(backend, true);
+        LaunchApp.step("online");
         assertTrue(await(() -> backend.data("proof").getAsJsonObject("attached").has("RO0001")));
         JsonObject attached = backend.data("proof").getAsJsonObject("attached").getAsJsonObject("RO0001");
         assertTrue(String.valueOf(attached), attached.toString().contains("/files/proof/"));

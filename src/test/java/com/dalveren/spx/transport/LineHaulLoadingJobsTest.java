@@ -147,12 +147,11 @@ public class LineHaulLoadingJobsTest {
     /** Load and unload: the scan at the origin loads the trip's TOs and refuses another trip's; at their station they unload. */
     @Test
     public void theScanLoadsTheTripsOrdersAndUnloadsThemWhereDue() {
-        LineHaulTripDetailActivity detail = openStation(0, 1, 1);
+        openStation(0, 1, 1);
         step("click:tv_confirm_bottom");
         assertTrue(trip(7001).getAsJsonArray("trip_station").get(0).getAsJsonObject().get("ata").getAsLong() > 0);
         // arrived: the driver pulls the page to refresh, and the station's button is its handover (the scan)
-        detail.loadingHelper.showLoading();
-        LaunchApp.settle();
+        step("refresh");
         step("click:tv_confirm_bottom");
         LineHaulTripToScanActivity scan = (LineHaulTripToScanActivity) until(LineHaulTripToScanActivity.class);
         enter(scan, "TO7001A");
@@ -182,13 +181,11 @@ public class LineHaulLoadingJobsTest {
         step("click:tv_confirm_bottom"); // arrives
         // the loading done, as the seal records it
         trip(7001).getAsJsonArray("trip_station").get(0).getAsJsonObject().addProperty("trip_station_status", 30);
-        detail.loadingHelper.showLoading();
-        LaunchApp.settle();
+        step("refresh");
         step("click:tv_confirm_bottom"); // departs
         assertEquals(40, trip(7001).getAsJsonArray("trip_station").get(0).getAsJsonObject().get("trip_station_status").getAsInt());
         // the success toast waits for the trip reloaded by the driver's pull to refresh
-        detail.loadingHelper.showLoading();
-        LaunchApp.settle();
+        step("refresh");
         assertFalse(detail.showDepartToastAfterRefresh);
     }
 

@@ -6,18 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.widget.TextView;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.view.KeyEvent;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.bean.Result;
 import com.google.gson.JsonObject;
 import com.dalveren.spx.base.manager.RfidManager;
-import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
-import com.google.firebase.messaging.RemoteMessage;
 import com.dalveren.spx.base.bean.transport.TransportDisplayEntity;
 import com.dalveren.spx.transport.bean.TransformInfo;
 import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
@@ -39,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -136,12 +131,11 @@ public class TransportJobsTest {
         LineHaulRfidScanActivity.launch(detail, detail.selectedStationInfo, false);
         LaunchApp.settle();
         LineHaulRfidScanActivity scan = (LineHaulRfidScanActivity) LaunchApp.current();
-        scan.onKeyDown(545, new KeyEvent(KeyEvent.ACTION_DOWN, 545));
+        step("hold:545");
         step("scan:E2000017221101441890ABCD");
         step("scan:E2000017221101441890ABCE");
         step("scan:E2000017221101441890ABCF");
-        scan.onKeyUp(545, new KeyEvent(KeyEvent.ACTION_UP, 545));
-        LaunchApp.settle();
+        step("release:545");
 
         LineHaulRfidScanResultFragment result = (LineHaulRfidScanResultFragment) scan.getSupportFragmentManager()
                 .findFragmentById(com.dalveren.spx.transport.ViewIds.fragment_container);
@@ -235,11 +229,7 @@ public class TransportJobsTest {
     /** Van home, push: a trip-edited push that reaches the app tells the driver on the home which trip was edited. */
     @Test
     public void aTripEditedPushShowsWhichTripWasEdited() {
-        Bundle data = new Bundle();
-        data.putString("type", "lh_trip_edited");
-        data.putString("detail", "{\"trip_number\":\"LT0002\"}");
-        Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
-        LaunchApp.settle();
+        LaunchApp.step("push:lh_trip_edited={\"trip_number\":\"LT0002\"}");
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(com.dalveren.spx.transport.ViewIds.tv_message);
         assertEquals("Trip LT0002 has been edited", message.getText().toString());

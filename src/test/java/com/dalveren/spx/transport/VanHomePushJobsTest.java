@@ -9,25 +9,21 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.transport.TransportDisplayEntity;
-import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
 import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
 import com.dalveren.spx.transport.provider.TransportProviderImpl;
 import com.dalveren.spx.transport.ui.activity.LineHaulTripDetailActivity;
 import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
 import com.dalveren.spx.transport.ui.fragment.GeneralTransportTripFragment;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -55,11 +51,7 @@ public class VanHomePushJobsTest {
     }
 
     private static void push(String type, String detail) {
-        Bundle data = new Bundle();
-        data.putString("type", type);
-        data.putString("detail", detail);
-        Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
-        LaunchApp.settle();
+        LaunchApp.step("push:" + type + "=" + detail);
     }
 
     private List<String> toDoTrips() {
