@@ -127,7 +127,7 @@ public class LockerJobsTest {
         LaunchApp.step("scan:SPXID000411");
         LaunchApp.step("click:tvGeneralConfirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerSelectOnHoldReasonActivity);
-        LaunchApp.step("click:Locker full");
+        LaunchApp.step("click:Address not found");
         LaunchApp.step("click:btn_next");
         LaunchApp.step("type:et_remark=Locker full");
         LaunchApp.step("click:tv_confirm");
@@ -174,7 +174,7 @@ public class LockerJobsTest {
         LaunchApp.step("click:checkBox");
         assertTrue(onHold.isEnabled());
         LaunchApp.step("click:btn_on_hold");
-        LaunchApp.step("click:Seller not available");
+        LaunchApp.step("click:Address not found");
         LaunchApp.step("click:btn_next");
         LaunchApp.step("type:et_remark=Locker full");
         LaunchApp.step("click:tv_confirm");

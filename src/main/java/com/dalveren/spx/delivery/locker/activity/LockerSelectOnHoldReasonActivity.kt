@@ -69,7 +69,7 @@ class LockerSelectOnHoldReasonActivity : BaseSelectOnHoldReasonActivity() {
     }
 
     override fun fetchOnHoldReasons(): Single<Result<List<OnHoldReasonItem>>> =
-        ConfigManager.getInstance().getOnHoldModel(5).fetchDefault()
+        ConfigManager.getInstance().getOnHoldModel0().fetch(5)
 
     override fun submitReason(selectedReasonItem: OnHoldReasonItem) {
         // The first selected order is the primary one. The index relies on the non-empty list that
