@@ -11,6 +11,11 @@ Reads the listed sources and writes under src/main/res:
                      a plain working form of every resource the code reads (R.x.y, the ids classes) that
                      no other res file and no AAR under target/aar defines; a ViewStub that code inflates
                      names the layout it inflates, which holds the ids looked up on the view it gives.
+                     A layout's views stand one below another (constrained or placed below the one before; a
+                     FrameLayout-like root holds them in a vertical LinearLayout); a list stands in the swipe-refresh
+                     layout or scroll view beside it; a camera, preview, pager or swipe-refresh layout takes the room
+                     left; a text view that the code gives no text reads its name (tv_withdraw: Withdraw); a view that
+                     the code only ever shows starts hidden.
 Files it writes are listed in src/build/gen-res.files and replaced on the next run; any other file under
 src/main/res wins: a name defined there is never written again.
 --classes first (re)writes the missing ids classes (LayoutIds, *Res2 ...) that listed code uses, with

@@ -71,8 +71,6 @@ public class TransferReceiverModeJobsTest {
             }
         }
         assertTrue("no transfer entry in the drawer", row >= 0);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1080, 20000);
         menu.findViewHolderForAdapterPosition(row).itemView.performClick();
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PersonTransferActivity);

@@ -80,8 +80,6 @@ public class CheckInFreelancerJobsTest {
                 position = i;
             }
         }
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1080, 20000);
         menu.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
         assertTrue(String.valueOf(current()), current() instanceof WorkforceCheckInActivity);
@@ -106,8 +104,6 @@ public class CheckInFreelancerJobsTest {
         current().startActivity(new android.content.Intent(current(), WorkforceCheckInHistoryActivity.class));
         settle();
         RecyclerView past = current().findViewById(HomeViewIds.rv_check_in_history);
-        past.measure(0, 0);
-        past.layout(0, 0, 1080, 20000);
         assertEquals(1, past.getAdapter().getItemCount());
         assertTrue(past.findViewHolderForAdapterPosition(0) != null);
     }
@@ -131,8 +127,6 @@ public class CheckInFreelancerJobsTest {
         }
         RecyclerView rows = pending.mRecyclerView;
         assertEquals(2, ((FreelancerJobListFragment.JobListAdapter) rows.getAdapter()).getData().size());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 5000);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         assertTrue(String.valueOf(current()), current() instanceof FreelancerJobDetailActivity);

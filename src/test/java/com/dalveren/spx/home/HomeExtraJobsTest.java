@@ -130,8 +130,6 @@ public class HomeExtraJobsTest {
 
     /** Clicks the row at position and lets the app settle. */
     private static void clickRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
     }

@@ -142,8 +142,6 @@ public class HomeJobsTest {
                 : ((com.dalveren.spx.home.ui.adapter.MenuItemAdapter) menu.getAdapter()).getData()) {
             keys.add(entry.getMenuKey());
         }
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1080, 20000);
         menu.findViewHolderForAdapterPosition(keys.indexOf("new_personal/drive_report")).itemView.performClick();
         settle();
         assertTrue(String.valueOf(current()), current() instanceof DriveReportHomeActivity);
@@ -166,8 +164,6 @@ public class HomeJobsTest {
         screen.weekDayAdapter.selectPosition(4);
         settle();
         RecyclerView reports = screen.getBinding().rvReportHistory;
-        reports.measure(0, 0);
-        reports.layout(0, 0, 1080, 2000);
         reports.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         assertTrue(String.valueOf(current()), current() instanceof DriveReportDetailActivity);
@@ -201,8 +197,6 @@ public class HomeJobsTest {
     public void incentivesMonthTotalOpensTheMonthsDetail() {
         IncentivesActivity screen = openIncentives();
         RecyclerView list = screen.getBinding().rvContent;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
         TextView total = list.findViewHolderForAdapterPosition(0).itemView.findViewById(HomeViewIds.tv_summary);
         assertEquals(View.VISIBLE, total.getVisibility());
         total.performClick();
@@ -271,8 +265,6 @@ public class HomeJobsTest {
         for (int i = 0; i < adapter.getData().size(); i++) {
             row = key.equals(adapter.getData().get(i).getMenuKey()) ? i : row;
         }
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1080, 20000);
         menu.findViewHolderForAdapterPosition(row).itemView.performClick();
         settle();
         return current();

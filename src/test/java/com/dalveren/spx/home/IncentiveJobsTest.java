@@ -142,8 +142,6 @@ public class IncentiveJobsTest {
         PerformanceHistoryActivity history = (PerformanceHistoryActivity) current();
         RecyclerView list = history.findViewById(HomeViewIds.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
         String period = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(HomeViewIds.tv_performance_period))
                 .getText().toString();
         assertEquals(java.time.format.DateTimeFormatter.ofPattern("MM/yyyy").format(LocalDate.now(ZoneOffset.UTC).minusMonths(1)), period);

@@ -212,8 +212,6 @@ public class PnrJobsTest {
     /** Clicks the row at position (or the view of that id in it) and lets the app settle. */
     private static void clickRow(View recycler, int position, int viewId) {
         RecyclerView list = (RecyclerView) recycler;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         settle();

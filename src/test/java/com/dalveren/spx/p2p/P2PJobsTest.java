@@ -162,8 +162,6 @@ public class P2PJobsTest {
                 listed.add(o.getOrderId());
             }
             assertTrue(listed.toString(), listed.size() >= 2 && listed.contains("SPXP2P0001") && listed.contains("SPXP2P0002"));
-            toDo.mRecyclerView.measure(0, 0);
-            toDo.mRecyclerView.layout(0, 0, 1080, 2000);
             toDo.mRecyclerView.findViewHolderForAdapterPosition(listed.indexOf("SPXP2P0002")).itemView.performClick();
             LaunchApp.settle();
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2POrderDetailActivity);
@@ -330,8 +328,6 @@ public class P2PJobsTest {
         java.util.List<P2PEarningItemEntity> rows = ((P2PEarningsDetailActivity) LaunchApp.current()).getAdapter().getData();
         assertEquals(3, rows.size());
         RecyclerView list = ((P2PEarningsDetailActivity) LaunchApp.current()).mRecyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PEarningTripDetailActivity);
