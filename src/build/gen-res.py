@@ -622,7 +622,7 @@ def view_uses(s, refs, rd):
             if call == 'setText':
                 flag = 'text'
             else:
-                flag = 'show' if len(args) > 1 and args[1] == ('false' if holder == 'setGone' else 'true') else 'hide'
+                flag = 'show' if len(args) > 1 and args[1] == 'true' else 'hide'     # both take a visible flag
         else:
             j = expr_start(t, m.start())
             own = [n for a, b, n in ids if j <= a < m.start()][-1:]
@@ -775,7 +775,7 @@ def binding_layout(s, refs, rd):
         return
     lay = lay[0]
     rd.layout_of_binding[s.cls] = lay
-    m = re.search(r'public\s+([\w.]+)\s+getRoot\s*\(', t)
+    m = re.search(r'public\s+(?:final\s+)?([\w.]+)\s+getRoot\s*\(', t)
     rd.roots[lay] = tag_of(s, m.group(1)) if m else 'FrameLayout'
     if re.search(r'inflate\s*\([^;]*,\s*parent\s*\)\s*;', t) and re.search(r'parent\.addView', t) is None and 'merge' in s.raw:
         rd.roots[lay] = 'merge'
