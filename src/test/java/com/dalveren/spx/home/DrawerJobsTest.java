@@ -123,10 +123,16 @@ public class DrawerJobsTest {
         assertEquals(201, record.get("station_id").getAsInt());
         assertEquals(View.VISIBLE, screen.getBinding().civClockOut.getVisibility());
         assertEquals(1, screen.historyAdapter.getData().size());
-        // the title's history icon: today's record
+        // checking out (confirmed as departure outside the geofence; the arrival's barcode closed) is told and listed
+        step("click:tv_close");
+        step("click:civ_clock_out");
+        step("click:tv_confirm");
+        assertEquals(screen.getString(HomeStringIds.geofence_depart_successful), LaunchApp.toastText());
+        assertEquals(2, screen.historyAdapter.getData().size());
+        // the title's history icon: today's records
         screen.getBinding().commonTitle.firstRightIcon.performClick();
         settle();
-        assertEquals(1, ((GeofenceCheckInHistoryActivity) current()).historyAdapter.getData().size());
+        assertEquals(2, ((GeofenceCheckInHistoryActivity) current()).historyAdapter.getData().size());
     }
 
     private static void clickRow(RecyclerView list, int position) {

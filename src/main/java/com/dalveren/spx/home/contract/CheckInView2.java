@@ -33,5 +33,7 @@ public interface CheckInView2 {
     // Result
     void onCheckInSucceeded();
 
+    void onCheckOutSucceeded();
+
     void onCheckInRecorded(int workingHours, int attendanceType, String scanTime, long checkInTime);
 }

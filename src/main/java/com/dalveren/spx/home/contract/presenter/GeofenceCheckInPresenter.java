@@ -248,8 +248,8 @@ public class GeofenceCheckInPresenter implements CheckInPresenter {
 
     @Override
     public void stop() {
-        // Check-out request tracked in checkGeofenceDisposable. On success the view switches to
-        // the no-station state.
+        // Check-out request tracked in checkGeofenceDisposable. On success the view tells so and
+        // reloads.
         DisposableUtils.dispose(checkGeofenceDisposable);
 
         view.setLoading(true);
@@ -261,7 +261,7 @@ public class GeofenceCheckInPresenter implements CheckInPresenter {
                 .compose(IoMainSchedulers.ioMain()).doFinally(() -> view.setLoading(false))
                 .subscribe(result -> {
                     if (result.isStrictSuccess()) {
-                        view.showNoStation();
+                        view.onCheckOutSucceeded();
                     } else {
                         ApiErrorHelper.reportResult(result);
                     }

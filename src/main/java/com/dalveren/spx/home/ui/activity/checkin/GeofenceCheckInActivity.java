@@ -282,6 +282,7 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
         reloadData();
     }
 
+    @Override
     public void onCheckOutSucceeded() {
         ToastUtils.showIconToast(R.drawable.ic_success_white, getString(R.string.geofence_depart_successful));
         reloadData();
