@@ -50,6 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.dalveren.spx.delivery.ViewIds;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -77,6 +78,18 @@ public class DeliveryHomeJobsTest {
         for (int row = 0; row < 2; row++) {
             assertNotNull("row " + row, todo.mRecyclerView.findViewHolderForAdapterPosition(row));
         }
+    }
+
+    /** The home's tabs keep their counts after a switch: each list's count event carries only its own list's count. */
+    @Test
+    public void theTabCountsStayAfterATabSwitch() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.putOffDialogs();
+        LaunchApp.step("click:Lm title delivered");
+        LaunchApp.step("click:Lm title todo (5)");
+        List<String> tabs = LaunchApp.texts(LaunchApp.current().findViewById(ViewIds.fixed_tab));
+        assertTrue(tabs.toString(), tabs.contains("Lm title todo (5)") && !tabs.toString().contains("()"));
     }
 
     /**

@@ -90,11 +90,14 @@ public class FixedTabLayout extends LinearLayout {
         setViewPager(pager, titles);
     }
 
-    /** Shows each tab's count after its title, index for index. */
+    /**
+     * Shows each tab's count after its title, index for index; an empty count is one the caller doesn't know (a list's
+     * count event carries its own list's), and that tab keeps what it shows.
+     */
     public void setTabCounts(@NonNull String[] titles, @NonNull List<String> counts) {
         for (int i = 0; i < getChildCount() && i < titles.length; i++) {
             View child = getChildAt(i);
-            if (child instanceof TextView) {
+            if (child instanceof TextView && (i >= counts.size() || counts.get(i) == null || !counts.get(i).isEmpty())) {
                 ((TextView) child).setText(i < counts.size() ? titles[i] + " (" + counts.get(i) + ")" : titles[i]);
             }
         }
