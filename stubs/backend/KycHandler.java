@@ -364,7 +364,14 @@ public class KycHandler implements Backend.Handler {
                     fields.add(e.getKey(), e.getValue());
                 }
             }
-            return review(record);
+            JsonObject answer = review(record);
+            // a field that the review still refuses is the answer's error, which names it (err_field) for the page to mark
+            if (record.get("request_status").getAsInt() == STATUS_EDITING) {
+                JsonObject refused = Backend.error(BAD_PARAM, "the review refuses field " + answer.getAsJsonObject("data").get("err_field"));
+                refused.add("data", answer.get("data"));
+                return refused;
+            }
+            return answer;
         }
     }
 

@@ -381,6 +381,10 @@ public class KycJobsTest {
 
         kycStepOfRegisterStatus();
         assertTrue(current().getClass().getName(), current() instanceof BasicInfoResubmitActivity);
+        // sent unchanged, the date is refused again: the page stays, its date marked
+        step("click:btn_submit");
+        assertTrue(current().getClass().getName(), current() instanceof BasicInfoResubmitActivity);
+        assertEquals(7, record.get("request_status").getAsInt());
         // what the expiry date's calendar sets on confirm
         ((CustomTextField) current().findViewById(ViewIds.tv_expiry_date)).getContent().setText("31/12/2035");
         step("click:btn_submit");
