@@ -6,14 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
 import com.dalveren.spx.transport.bean.trip.TransportDetailEntity;
-import com.dalveren.spx.transport.ui.fragment.GeneralTransportTripFragment;
 import com.dalveren.spx.transport.midjourney.activity.MidJourneyAddRemarkActivity;
 import com.dalveren.spx.transport.midjourney.activity.PhotoPreviewActivity;
 import com.dalveren.spx.transport.midjourney.bean.CheckPointBean;
 import com.dalveren.spx.transport.ui.activity.LineHaulTripDetailActivity;
-import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -39,6 +36,10 @@ public class MidJourneyJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
+        // with app handover on, a check point's row opens nothing (its path's sequence is -1): the cards open the whole detail
+        synchronized (backend) {
+            backend.data("transport").getAsJsonObject("function_flag").addProperty("app_handover_flag", false);
+        }
         LaunchApp.logInToHome("81200001");
         LaunchApp.putOffDialogs();
     }
@@ -54,11 +55,9 @@ public class MidJourneyJobsTest {
         return null;
     }
 
-    /** Opens LT0002's whole detail, as the home's trip card does, and its check point's remark screen (n: 0 or 1). */
+    /** Opens LT0002's whole detail from the home's trip card, and its check point's remark screen (n: 0 or 1). */
     private LineHaulTripDetailActivity openCheckPoint(int n, List<String> checkPoints) {
-        GeneralTransportTripFragment todo = (GeneralTransportTripFragment) ((VanExpressListActivity) LaunchApp.current()).generalFragment;
-        todo.adapter.openTripDetail((LineHaulTripBean) todo.adapter.getData().get(1));
-        LaunchApp.settle();
+        step("click:LT0002");
         LineHaulTripDetailActivity detail = (LineHaulTripDetailActivity) LaunchApp.current();
         List<Integer> rows = new ArrayList<>();
         for (int i = 0; i < detail.adapter.getData().size(); i++) {
