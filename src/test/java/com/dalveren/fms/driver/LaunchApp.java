@@ -825,6 +825,11 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         String args = System.getProperty("app.args");
+        // a phone on a working network, which the system has validated (Robolectric's isn't): the network diagnosis asks
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities validated = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
         routeTestHostsTo(startBackend().port());
         startCoreServer();
         follow(startIntent(args));

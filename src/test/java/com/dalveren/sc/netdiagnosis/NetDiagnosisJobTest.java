@@ -1,6 +1,7 @@
 package com.dalveren.sc.netdiagnosis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,24 @@ public class NetDiagnosisJobTest {
             LaunchApp.settle();
         }
         assertTrue(finished(screen));
+    }
+
+    /**
+     * From the start command (its phone on a validated network, as a working one is), the login screen's link runs
+     * every row to its result: done or failed, each with its line under its name.
+     */
+    @Test
+    public void fromTheStartCommandEachRowEndsWithItsResult() throws Exception {
+        System.setProperty("app.args", "click:tv_network_diagnosis_hint");
+        new LaunchApp().launch();
+        NetDiagnosisTaskActivity screen = (NetDiagnosisTaskActivity) LaunchApp.current();
+        for (int i = 0; i < 300 && (screen.adapter.getItemCount() < 6 || !finished(screen)); i++) {
+            LaunchApp.settle();
+        }
+        assertEquals(6, screen.adapter.getItemCount());
+        for (int i = 0; i < screen.adapter.getItemCount(); i++) {
+            assertNotNull(screen.adapter.getItem(i).getType(), screen.adapter.getItem(i).getSummary());
+        }
     }
 
     /**

@@ -178,9 +178,10 @@ public class NetDiagnosisTaskActivity extends AppCompatActivity {
 
     public final boolean isViewReady() {
         // Main-thread callbacks posted from the worker can arrive after the view is detached or
-        // the Activity is destroyed, so each one checks this first.
+        // the Activity is destroyed, so each one checks this first. One can also arrive before the
+        // list's first layout attaches it (the network status is quick): that one still applies.
         return binding.rvContent != null
-                && binding.rvContent.isAttachedToWindow()
+                && (binding.rvContent.isAttachedToWindow() || !binding.rvContent.isLaidOut())
                 && !isDestroyed();
     }
 
