@@ -408,6 +408,7 @@ public final class CoreServerStandIn implements Closeable {
             // the time the app sent it at, by its clock (synced to the server's)
             stored.addProperty("timestamp", sent.timestamp == null ? now : sent.timestamp);
             messages.add(stored);
+            System.out.println("[coreserver] message " + id + " sent to conversation " + conversation.get("conversation_id") + ": " + stored);
             return new ResponseCommon.Builder().requestid(sent.requestid).errcode(0).msgid(id).timestamp(now).msg_opt(0).build();
         }
         return null;

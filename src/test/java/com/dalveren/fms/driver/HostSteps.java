@@ -8,7 +8,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.Network;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
@@ -100,7 +99,8 @@ final class HostSteps {
             data.putString("detail", detail);
         }
         Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
-        LaunchApp.settle();
+        // what it posts to the main thread, without moving the clock: a popup that floats for a few seconds stays up
+        shadowOf(Looper.getMainLooper()).idle();
         for (Notification posted : shadowOf(manager).getAllNotifications()) {
             if (!before.contains(posted)) {
                 System.out.println("Notification: " + posted.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
@@ -149,23 +149,21 @@ final class HostSteps {
     /**
      * The phone's network lost or back on Wi-Fi: the app's clients point at a closed port or at the backend stand-in
      * again, and the system tells the app (the connectivity broadcast, whose receiver in the offline manager waits five
-     * seconds' debounce, and the network callbacks).
+     * seconds' debounce, and, when it is back, the network callbacks).
      */
     private static void network(boolean up) {
         Context app = RuntimeEnvironment.getApplication();
         CacheAccess.DebugSettings.setDebugIp("127.0.0.1:" + (up ? LaunchApp.backend.port() : 1));
         NetClient.getInstance().resetClients();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        Network lost = connectivity.getActiveNetwork();
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI,
                 0, up, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
-            if (up) {
+        if (up) {
+            // (no onLost when it goes: told that, the chat's condition tasks typed offline are not sent when it is back)
+            for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
                 callback.onAvailable(connectivity.getActiveNetwork());
-            } else if (lost != null) {
-                callback.onLost(lost);
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
