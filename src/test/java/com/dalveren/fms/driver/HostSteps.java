@@ -43,7 +43,7 @@ import java.util.List;
  * with the json as its custom data; {@code core:chat:<conversation id>=<text>}: the buyer of that conversation
  * writes (underscores read as spaces).</li>
  * <li>{@code offline}, {@code online}: the phone's network lost (the app's clients reach a closed port) or back on
- * Wi-Fi, told as the system tells it (the connectivity broadcast and the network callbacks).</li>
+ * Wi-Fi, told as the system tells it (the connectivity broadcast; when it is back, the network callbacks too).</li>
  * <li>{@code refresh}: the shown pull-to-refresh layout pulled down.</li>
  * <li>{@code hold:<key code>}, {@code release:<key code>}: a hardware key pressed down and let go (the steps
  * between run while it is held).</li>
