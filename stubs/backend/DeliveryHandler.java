@@ -913,7 +913,7 @@ public class DeliveryHandler implements Backend.Handler {
             JsonObject d = new JsonObject();
             d.add("reference_id", pay.get("reference_id"));
             d.addProperty("amount", Math.round(amount * 100));
-            d.addProperty("currency", "IDR");
+            d.addProperty("currency", "PHP");
             d.addProperty("qr_content", "spxpay:" + pay.get("reference_id").getAsString());
             d.addProperty("remain_payment_timestamp", 600);
             d.addProperty("qr_expire", System.currentTimeMillis() / 1000 + 600);

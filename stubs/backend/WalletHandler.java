@@ -292,6 +292,7 @@ public class WalletHandler implements Backend.Handler {
                 long amount = tx.get("amount").getAsLong() * SCALE;
                 JsonObject item = new JsonObject();
                 item.addProperty("type_code", type);
+                item.add("type_name", wallet().getAsJsonObject("transaction_type_names").get(String.valueOf(type)));
                 item.addProperty("value", amount);
                 if (signed(tx) < 0) {
                     deduction += amount;

@@ -229,7 +229,7 @@ public class DeliveryProofJobsTest {
         LaunchApp.step("click:btn_confirm");
         JsonObject payment = backend.data("delivery").getAsJsonArray("payments").get(0).getAsJsonObject();
         payment.addProperty("paid", true);
-        String result = "{\"out_trade_no\":\"%s\",\"payment_status\":%d,\"amount\":12500000,\"currency\":\"IDR\","
+        String result = "{\"out_trade_no\":\"%s\",\"payment_status\":%d,\"amount\":12500000,\"currency\":\"PHP\","
                 + "\"buyer_name\":\"Ani Lestari\",\"fee_order_list\":[{\"shipment_id\":\"SPXID000101\",\"cod_payment_amount\":125000}]}";
         Map<String, String> push = new HashMap<>();
         push.put("type", "shopee_payment_collection_result");

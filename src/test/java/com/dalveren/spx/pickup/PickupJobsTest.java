@@ -463,7 +463,7 @@ public class PickupJobsTest {
         push.put("type", "shopee_payment_collection_result");
         push.put("notification_id", "9201");
         push.put("detail", "{\"out_trade_no\":\"REF9001\",\"transaction_sn\":\"TX9001\",\"payment_status\":2,"
-                + "\"amount\":1500000,\"currency\":\"IDR\",\"buyer_name\":\"Toko Kenanga\",\"transaction_success_time\":1797344000,"
+                + "\"amount\":1500000,\"currency\":\"PHP\",\"buyer_name\":\"Toko Kenanga\",\"transaction_success_time\":1797344000,"
                 + "\"fee_order_list\":[{\"shipment_id\":\"SPXID2612150101A\"},{\"shipment_id\":\"SPXID2612150102A\"}]}");
         assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
         LaunchApp.settle();
