@@ -451,7 +451,7 @@ public class PickupJobsTest {
             delivery.getAsJsonArray("payments").add(pay);
         }
         String push = "push:shopee_payment_collection_result:9201={\"out_trade_no\":\"REF9001\",\"transaction_sn\":\"TX9001\",\"payment_status\":2,"
-                + "\"amount\":1500000,\"currency\":\"IDR\",\"buyer_name\":\"Toko Kenanga\",\"transaction_success_time\":1797344000,"
+                + "\"amount\":1500000,\"currency\":\"PHP\",\"buyer_name\":\"Toko Kenanga\",\"transaction_success_time\":1797344000,"
                 + "\"fee_order_list\":[{\"shipment_id\":\"SPXID2612150101A\"},{\"shipment_id\":\"SPXID2612150102A\"}]}";
         LaunchApp.step(push);
         Activity result = LaunchApp.current();
