@@ -334,46 +334,79 @@ public class LaunchApp {
      */
     public static void settle() {
         int quiet = 0;
-        int served = -1;
+        served = -1;
         for (int i = 0; i < 1000 && quiet < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            boolean moved = false;
-            Intent next = stack.isEmpty() ? null : shadowOf(stack.peekLast().get()).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            quiet = settleRound() ? quiet + 1 : 0;
+        }
+    }
+
+    /** The backend's count of requests served at the last round of settling. */
+    private static int served = -1;
+
+    /**
+     * One round of settling: the main looper runs on 50 ms, an activity the app started opens and finished ones close;
+     * true when nothing moved, the backend stand-in had nothing to answer and the looper is idle.
+     */
+    private static boolean settleRound() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        boolean moved = false;
+        Intent next = stack.isEmpty() ? null : shadowOf(stack.peekLast().get()).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() != null && isActivity(next)) {
+            Activity caller = stack.isEmpty() ? null : stack.peekLast().get();
+            ShadowActivity.IntentForResult forResult = caller == null ? null
+                    : shadowOf(caller).getNextStartedActivityForResult();
+            open(next);
+            if (forResult != null && forResult.intent.filterEquals(next)) {
+                resultTo.put(stack.peekLast().get(), caller);
             }
-            if (next != null && next.getComponent() != null && isActivity(next)) {
-                Activity caller = stack.isEmpty() ? null : stack.peekLast().get();
-                ShadowActivity.IntentForResult forResult = caller == null ? null
-                        : shadowOf(caller).getNextStartedActivityForResult();
-                open(next);
-                if (forResult != null && forResult.intent.filterEquals(next)) {
-                    resultTo.put(stack.peekLast().get(), caller);
-                }
+            moved = true;
+        }
+        ActivityController<? extends Activity> top = stack.peekLast();
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+            if (controller.get().isFinishing()) {
+                deliverResult(controller.get());
+                stack.remove(controller);
+                (controller == top ? controller.pause().stop() : controller).destroy();
                 moved = true;
             }
-            ActivityController<? extends Activity> top = stack.peekLast();
-            for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
-                if (controller.get().isFinishing()) {
-                    deliverResult(controller.get());
-                    stack.remove(controller);
-                    (controller == top ? controller.pause().stop() : controller).destroy();
-                    moved = true;
-                }
-            }
-            if (top != null && !stack.isEmpty() && stack.peekLast() != top) {
-                stack.peekLast().restart().resume();
-            }
-            int now = backend == null ? 0 : backend.served();
-            boolean idle = backend == null || backend.idle();
-            quiet = !moved && idle && now == served && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-            served = now;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+        }
+        if (top != null && !stack.isEmpty() && stack.peekLast() != top) {
+            stack.peekLast().restart().resume();
+        }
+        int now = backend == null ? 0 : backend.served();
+        boolean idle = backend == null || backend.idle();
+        boolean quiet = !moved && idle && now == served && shadowOf(Looper.getMainLooper()).isIdle();
+        served = now;
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return quiet;
+    }
+
+    /**
+     * Settles until the app gives what is asked for (not null), as a user waits for a screen to fill: at once when it
+     * is there, else for up to about 10 s of real time (a busy machine answers late); null when it never came.
+     */
+    public static <T> T await(java.util.function.Supplier<T> what) {
+        return await(what, 10_000);
+    }
+
+    /** As await, for up to this many milliseconds of real time. */
+    public static <T> T await(java.util.function.Supplier<T> what, long millis) {
+        T found = what.get();
+        long end = System.nanoTime() + millis * 1_000_000L;
+        for (int round = 1; found == null && System.nanoTime() < end; round++) {
+            settleRound();
+            if (round % 5 == 0) {
+                found = what.get();
             }
         }
+        return found != null ? found : what.get();
     }
 
     /** A finishing activity's result goes to the activity that started it for a result. */
@@ -450,47 +483,31 @@ public class LaunchApp {
         if (step.startsWith("type:")) {
             int eq = step.indexOf('=');
             String name = step.substring(5, eq);
-            View view = find(root, name, false);
-            if (view != null && !view.isShown()) {
-                // rows of a list share their ids: the field of that id that shows
-                View shown = findShown(root, view.getId());
-                view = shown != null ? shown : view;
-            }
-            if (view instanceof ViewGroup) {
-                view = findType(view, EditText.class);
-            }
-            if (!(view instanceof TextView)) {
+            // a shown field, waited for until the screen shows it
+            TextView field = await(() -> field(name));
+            if (field == null) {
                 throw new IllegalArgumentException("no text field " + name + " on " + current().getClass().getName());
             }
-            view.requestFocus();
-            ((TextView) view).setText(step.substring(eq + 1));
+            field.requestFocus();
+            // the start command's steps end at spaces: the text's spaces are written as underscores
+            field.setText(step.substring(eq + 1).replace('_', ' '));
         } else if (step.startsWith("click:")) {
             String target = step.substring(6);
-            View view = find(root, target, true);
-            // a list that a slow machine fills late: settle again a few times before giving up
-            for (int i = 0; view == null && i < 5; i++) {
-                settle();
-                root = dialogShowing() ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : current().getWindow().getDecorView();
-                view = find(root, target, true);
-            }
+            // a view a user could tap, waited for until the screen shows it (a list that a busy machine fills late)
+            View view = await(() -> tappable(target));
             if (view == null) {
                 throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName());
             }
-            View label = view;
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            if (!view.isClickable() && label.getParent() instanceof ViewGroup) {
-                // a label beside its row's check box or radio button: the button takes the tap
-                ViewGroup row = (ViewGroup) label.getParent();
-                for (int i = 0; i < row.getChildCount(); i++) {
-                    if (row.getChildAt(i) instanceof android.widget.CompoundButton) {
-                        view = row.getChildAt(i);
-                        break;
-                    }
-                }
-            }
             view.performClick();
+        } else if (step.equals("enter")) {
+            // the keyboard's action key (Done, Search, Next: what the field asks the keyboard for) on the focused field
+            View focused = windows().get(0).findFocus();
+            android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+            android.view.inputmethod.InputConnection input = focused == null ? null : focused.onCreateInputConnection(info);
+            if (input == null) {
+                throw new IllegalStateException("no text field has the focus on " + current().getClass().getName());
+            }
+            input.performEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         } else if (step.equals("back")) {
             if (dialogShowing()) {
                 ShadowDialog.getLatestDialog().onBackPressed();
@@ -532,19 +549,41 @@ public class LaunchApp {
         } else if (step.startsWith("web:")) {
             // the web page on the screen posts this message to the app's bridge, as its script does (no script runs here);
             // the page opens after the connection's answers come
-            View page = findType(root, android.webkit.WebView.class);
-            for (int i = 0; page == null && i < 100; i++) { // about 30 s
-                settle();
-                page = findType(current().getWindow().getDecorView(), android.webkit.WebView.class);
-            }
+            android.webkit.WebView page = await(() -> (android.webkit.WebView) findType(current().getWindow().getDecorView(), android.webkit.WebView.class));
             int eq = step.indexOf('=');
-            try {
-                com.dalveren.spx.web.WebContainerTest.call((android.webkit.WebView) page, step.substring(4, eq), step.substring(eq + 1));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            com.google.gson.JsonObject answer = web(page, step.substring(4, eq), step.substring(eq + 1));
+            System.out.println("Web answer: " + (answer == null ? "none" : answer));
         }
         settle();
+    }
+
+    private static int webCalls;
+
+    /**
+     * The web page posts this message to the bridge as its script does; the bridge's answer to it (the data of the
+     * onMessage call that the app evaluates on the page with its callback id), waited for; null when none comes.
+     */
+    public static com.google.gson.JsonObject web(android.webkit.WebView page, String module, String data) {
+        Object bridge = shadowOf(page).getJavascriptInterface("WebBridge");
+        String id = String.valueOf(++webCalls);
+        try {
+            java.lang.reflect.Method post = bridge.getClass().getMethod("postMessage", String.class);
+            post.setAccessible(true);
+            post.invoke(bridge, "{\"module\":\"" + module + "\",\"callbackId\":\"" + id + "\",\"data\":" + data + "}");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+        // a module that answers later (a request, a store on its own thread): a few seconds; some never answer
+        String script = await(() -> {
+            String last = shadowOf(page).getLastEvaluatedJavascript();
+            return last != null && last.contains("\"callbackId\":\"" + id + "\"") ? last : null;
+        }, 3_000);
+        if (script == null) {
+            return null;
+        }
+        String message = script.substring(script.indexOf("onMessage(") + "onMessage(".length(), script.lastIndexOf(')'));
+        return com.google.gson.JsonParser.parseString(message).getAsJsonObject().getAsJsonObject("data");
     }
 
     /**
@@ -696,60 +735,204 @@ public class LaunchApp {
         return false;
     }
 
-    /** A view by its id name, else (when byText) a visible one whose shown text is the name. */
-    static View find(View root, String name, boolean byText) {
+    /**
+     * The windows a user sees on the current screen, the top first: the popup windows shown on it, then its dialog (which
+     * takes the taps: the screen below it is not among them), else the screen itself.
+     */
+    static List<View> windows() {
+        List<View> windows = popups();
+        windows.add(dialogShowing() ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : current().getWindow().getDecorView());
+        return windows;
+    }
+
+    /** The popup windows (sub-windows of the window manager) shown on the current screen, the latest first. */
+    @SuppressWarnings("unchecked")
+    static List<View> popups() {
+        List<View> popups = new ArrayList<>();
+        try {
+            Class<?> type = Class.forName("android.view.WindowManagerGlobal");
+            Object global = type.getMethod("getInstance").invoke(null);
+            Field views = type.getDeclaredField("mViews");
+            Field params = type.getDeclaredField("mParams");
+            views.setAccessible(true);
+            params.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) views.get(global));
+            List<android.view.WindowManager.LayoutParams> layouts = new ArrayList<>((List<android.view.WindowManager.LayoutParams>) params.get(global));
+            for (int i = Math.min(roots.size(), layouts.size()) - 1; i >= 0; i--) {
+                int window = layouts.get(i).type;
+                Activity owner = activityOf(roots.get(i).getContext());
+                if (window >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                        && window <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW
+                        && roots.get(i).isShown() && (owner == null || owner == current())) {
+                    popups.add(roots.get(i));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return popups;
+    }
+
+    private static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /**
+     * The view a user taps for this name (a view's id name, or its shown text, whose spaces may be written as
+     * underscores) on the screen's windows, the top first: one that shows and takes the tap enabled, scrolled into view
+     * where a list or scroll view holds it below; null when none does.
+     */
+    static View tappable(String name) {
+        for (View root : windows()) {
+            View view = shown(root, name, true);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The shown, enabled text field of this id name (or the first inside the view of that name); null when none. */
+    static TextView field(String name) {
+        for (View root : windows()) {
+            View view = shown(root, name, false);
+            if (view != null) {
+                return (TextView) view;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first of the window's views of this name (byText: by id name, else shown text) that a user reaches: shown,
+     * scrolled into view, enabled where it takes the tap (byText) or a text field (else). Where none is laid out, each
+     * list on the screen is scrolled on until one is.
+     */
+    private static View shown(View root, String name, boolean byText) {
+        View found = reachable(root, name, byText);
+        for (View list : views(root, v -> v instanceof androidx.recyclerview.widget.RecyclerView && onScreen(v))) {
+            androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) list;
+            int count = rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+            if (found == null && count > 0 && rows.getChildCount() > 0 && rows.getChildAdapterPosition(rows.getChildAt(0)) > 0) {
+                // from its top
+                rows.scrollToPosition(0);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                found = reachable(root, name, byText);
+            }
+            for (int last = lastRow(rows); found == null && last >= 0 && last < count - 1; ) {
+                rows.scrollToPosition(last + 1);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                found = reachable(root, name, byText);
+                int now = lastRow(rows);
+                last = now > last ? now : -1;
+            }
+        }
+        return found;
+    }
+
+    /** The adapter position of the list's last row laid out (-1 when none). */
+    private static int lastRow(androidx.recyclerview.widget.RecyclerView rows) {
+        int last = -1;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            last = Math.max(last, rows.getChildAdapterPosition(rows.getChildAt(i)));
+        }
+        return last;
+    }
+
+    private static View reachable(View root, String name, boolean byText) {
+        for (View view : named(root, name, byText)) {
+            if (!onScreen(view) && view.isShown()) {
+                // below the screen in a list or scroll view: scrolled to, as a user does
+                view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            if (!onScreen(view)) {
+                continue;
+            }
+            if (byText) {
+                View tap = tapTarget(view);
+                if (tap.isEnabled()) {
+                    return tap;
+                }
+                continue;
+            }
+            View field = view instanceof ViewGroup ? findType(view, EditText.class) : view;
+            if (field instanceof TextView && onScreen(field) && field.isEnabled()) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a user sees the view: shown, and some of it inside its window (not scrolled away, nor on another page). */
+    static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /**
+     * The window's views of this id name, a home's title bar icon by its key, and (byText) those that show this text,
+     * in the tree's order; none inside a view that is not visible.
+     */
+    private static List<View> named(View root, String name, boolean byText) {
         android.content.Context context = RuntimeEnvironment.getApplication();
         int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
-        View view = id == 0 ? null : root.findViewById(id);
-        if (view == null && current() instanceof com.dalveren.spx.base.ui.activity.ExpressBaseActivity
+        List<View> named = id == 0 ? new ArrayList<>() : views(root, v -> v.getId() == id);
+        if (current() instanceof com.dalveren.spx.base.ui.activity.ExpressBaseActivity
                 && ((com.dalveren.spx.base.ui.activity.ExpressBaseActivity) current()).getTitleBar() != null) {
             // a home's title bar icon (menu_search, menu_chat: no id, no text), by its key
             com.dalveren.spx.ui.widget.bean.MenuItem menu =
                     ((com.dalveren.spx.base.ui.activity.ExpressBaseActivity) current()).getTitleBar().findMenu(name);
-            view = menu == null ? null : menu.getView();
+            if (menu != null && menu.getView() != null && menu.getView().getRootView() == root) {
+                named.add(menu.getView());
+            }
         }
-        if (view != null || !byText) {
-            return view;
+        if (byText) {
+            // the start command's steps end at spaces: a text's spaces may be written as underscores
+            String spaced = name.replace('_', ' ');
+            named.addAll(views(root, v -> v instanceof TextView && (name.equalsIgnoreCase(((TextView) v).getText().toString().trim())
+                    || spaced.equalsIgnoreCase(((TextView) v).getText().toString().trim()))));
         }
-        view = findText(root, name);
-        // the start command's steps end at spaces: a text's spaces may be written as underscores
-        return view == null && name.contains("_") ? findText(root, name.replace('_', ' ')) : view;
+        return named;
     }
 
-    private static View findText(View view, String text) {
+    /** The views of the tree that match, in its order; none inside a view that is not visible. */
+    private static List<View> views(View view, java.util.function.Predicate<View> match) {
+        List<View> found = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return found;
         }
-        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
-            return view;
+        if (match.test(view)) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                found.addAll(views(((ViewGroup) view).getChildAt(i), match));
             }
         }
-        return null;
+        return found;
     }
 
-    private static View findShown(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
+    /**
+     * The view that takes a tap on this one: itself or the nearest clickable view around it, or, for a label beside its
+     * row's check box or radio button, the button.
+     */
+    private static View tapTarget(View label) {
+        View view = label;
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findShown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
+        if (!view.isClickable() && label.getParent() instanceof ViewGroup) {
+            ViewGroup row = (ViewGroup) label.getParent();
+            for (int i = 0; i < row.getChildCount(); i++) {
+                if (row.getChildAt(i) instanceof android.widget.CompoundButton) {
+                    return row.getChildAt(i);
                 }
             }
         }
-        return null;
+        return view;
     }
 
     public static View findType(View view, Class<?> type) {
@@ -820,6 +1003,10 @@ public class LaunchApp {
             print(dialog.getWindow().getDecorView(), "  ");
         }
         lastDialog = dialog;
+        for (View popup : popups()) {
+            System.out.println("Popup:");
+            print(popup, "  ");
+        }
     }
 
     @Test

@@ -95,6 +95,10 @@ public class CodJobsTest {
         CodOrderListActivity list = (CodOrderListActivity) LaunchApp.current();
         assertEquals(3, list.orderAdapter.getData().size());
 
+        // Nothing ticked: Next is off and takes no tap.
+        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:tv_next"));
+        assertTrue(LaunchApp.current() instanceof CodOrderListActivity);
+
         // All three: the ticket limit of the finance config (3) refuses it.
         LaunchApp.step("click:cb_select_all");
         LaunchApp.step("click:tv_next");
@@ -149,14 +153,7 @@ public class CodJobsTest {
         assertEquals(3, record.listAdapter.getData().size());
 
         // The bank-transfer ticket pending approval: its detail and its two orders.
-        int pending = -1;
-        for (int i = 0; i < record.listAdapter.getData().size(); i++) {
-            if ("CT40001".equals(((CodTicketBean) record.listAdapter.getData().get(i)).getTicketNumber())) {
-                pending = i;
-            }
-        }
-        record.getBinding().recyclerView.findViewHolderForAdapterPosition(pending).itemView.performClick();
-        LaunchApp.settle();
+        LaunchApp.step("click:CT40001");
         assertTrue(LaunchApp.current() instanceof TicketDetailActivity);
         assertEquals(record.getString(CodTicketStringIds.cod_ticket_status_pending_approval), text(ResourceIds.tv_status));
         LaunchApp.step("click:tv_cod_num");
@@ -206,15 +203,21 @@ public class CodJobsTest {
         ticket(backend, "CT40001").add("photo_list", photos);
         Router2.getProvider(ICodProvider.class).init4(LaunchApp.current());
         LaunchApp.settle();
-        CodTicketRecordActivity record = (CodTicketRecordActivity) LaunchApp.current();
-        for (int i = 0; i < record.listAdapter.getData().size(); i++) {
-            if ("CT40001".equals(((CodTicketBean) record.listAdapter.getData().get(i)).getTicketNumber())) {
-                record.getBinding().recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
-            }
-        }
-        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodTicketRecordActivity);
+        LaunchApp.step("click:CT40001");
         LaunchApp.step("click:tv_edit");
         return (CodTicketEditActivity) LaunchApp.current();
+    }
+
+    /** An approved ticket (CT40002) opens from the record list without its Edit: a tap finds none to take it. */
+    @Test
+    public void anApprovedTicketOffersNoEdit() {
+        Router2.getProvider(ICodProvider.class).init4(LaunchApp.current());
+        LaunchApp.settle();
+        LaunchApp.step("click:CT40002");
+        android.app.Activity detail = LaunchApp.current();
+        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:tv_edit"));
+        assertTrue(LaunchApp.current() == detail);
     }
 
     /** A pending ticket edited: its orders and photo kept, another bank account typed, sent again to the result screen. */

@@ -105,10 +105,7 @@ public class DeliveryJobsTest {
         LaunchApp.settle();
         LaunchApp.putOffDialogs();
         TodoExpressListFragment todo = todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
-        todo.mRecyclerView.scrollToPosition(row);
-        LaunchApp.settle();
-        todo.mRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.ll_express_item).performClick();
-        LaunchApp.settle();
+        LaunchApp.step("click:" + ((DeliveryOrderBean) todo.adapter.getData().get(row)).getTrackingNumber());
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
         return (DetailPageActivity) LaunchApp.current();
     }

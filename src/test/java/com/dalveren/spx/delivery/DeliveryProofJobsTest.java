@@ -14,13 +14,10 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
-import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.databinding.ActivityCodPaymentBinding;
 import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.delivery.ui.activity.CodPaymentActivity;
@@ -34,7 +31,6 @@ import com.dalveren.spx.delivery.ui.activity.recipient.FleetOrderNewSignatureAct
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectReattemptTimeActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
-import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -47,7 +43,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
@@ -62,22 +57,13 @@ public class DeliveryProofJobsTest {
 
     /**
      * Logs 81200000 in and opens the detail of this to-do order as DeliveryJobsTest.openOrder does, found by its
-     * tracking number (an order that an earlier test put on hold may come first in the list, from the app's records).
+     * tracking number on its row (an order that an earlier test put on hold may come first in the list, from the app's records).
      */
     public static void openOrder(String trackingNumber) {
         LaunchApp.logInToHome("81200000");
         LaunchApp.settle();
         LaunchApp.putOffDialogs();
-        TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
-        List<ExpressDisplayEntity> rows = todo.adapter.getData();
-        int row = 0;
-        while (!(rows.get(row) instanceof DeliveryOrderBean && ((DeliveryOrderBean) rows.get(row)).getTrackingNumber().equals(trackingNumber))) {
-            row++;
-        }
-        todo.mRecyclerView.scrollToPosition(row);
-        LaunchApp.settle();
-        todo.mRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.ll_express_item).performClick();
-        LaunchApp.settle();
+        LaunchApp.step("click:" + trackingNumber);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
     }
 
@@ -279,6 +265,8 @@ public class DeliveryProofJobsTest {
         LaunchApp.step("click:Relationship type other array redirect 1");
         LaunchApp.step("click:tv_mass_delivery");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassDeliveryScanActivity);
+        // the parcel's photo first: its confirm is off until then
+        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:tv_confirm"));
         takePhoto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ViewIds.image_picker_layout);
         LaunchApp.step("click:tv_confirm");
         DeliveryJobsTest.scanParcel("SPXID000103");

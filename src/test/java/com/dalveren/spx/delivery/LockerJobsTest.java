@@ -3,7 +3,6 @@ package com.dalveren.spx.delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.text.Spanned;
@@ -11,11 +10,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.bean.delivery.DeliveryLockerGroupBean;
-import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.delivery.locker.activity.DeliveryGroupingLockerScanActivity;
 import com.dalveren.spx.delivery.locker.activity.LockerDeliveryProcessActivity;
 import com.dalveren.spx.delivery.locker.activity.LockerOnHoldListActivity;
@@ -24,11 +19,8 @@ import com.dalveren.spx.delivery.locker.activity.LockerRetrievalProcessActivity;
 import com.dalveren.spx.delivery.locker.activity.LockerSelectOnHoldReasonActivity;
 import com.dalveren.spx.delivery.locker.activity.NewLockerDetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
-import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 
 import com.google.gson.JsonObject;
-
-import java.util.List;
 
 import backend.Backend;
 
@@ -54,21 +46,9 @@ public class LockerJobsTest {
         LaunchApp.putOffDialogs();
     }
 
-    /** Opens this locker group's detail as a tap on its card in the home's to-do list does. */
-    static void openLockerCard(String groupId) {
-        TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
-        List<ExpressDisplayEntity> rows = todo.adapter.getData();
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i) instanceof DeliveryLockerGroupBean
-                    && groupId.equals(((DeliveryLockerGroupBean) rows.get(i)).getDeliveryLockerGroupId())) {
-                todo.mRecyclerView.scrollToPosition(i);
-                LaunchApp.settle();
-                todo.mRecyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(ViewIds.ll_express_item).performClick();
-                LaunchApp.settle();
-                return;
-            }
-        }
-        fail("no locker card " + groupId + " in the to-do list");
+    /** Opens this locker's group detail as a tap on its card in the home's to-do list does (scrolled to, below the fold). */
+    static void openLockerCard(String lockerName) {
+        LaunchApp.step("click:" + lockerName);
     }
 
     /**
@@ -79,7 +59,7 @@ public class LockerJobsTest {
     public void lockerTaskStartsWithTheParcelsToTakeBack() {
         ExpressListActivity home = (ExpressListActivity) LaunchApp.current();
         assertEquals(-1, home.indexOfTabType(2));
-        openLockerCard("LG1");
+        openLockerCard("Locker Mall Central");
         Activity detail = LaunchApp.current();
         assertTrue(String.valueOf(detail), detail instanceof NewLockerDetailPageActivity);
         TextView name = detail.findViewById(detail.getResources().getIdentifier("tv_locker_name", "id", detail.getPackageName()));
@@ -117,7 +97,7 @@ public class LockerJobsTest {
      */
     @Test
     public void lockerParcelGoesOnHold() {
-        openLockerCard("LG2");
+        openLockerCard("Locker Station East");
         LaunchApp.step("click:btn_locker_start_task");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerDeliveryProcessActivity);
         LaunchApp.step("click:tv_negative");
@@ -158,7 +138,7 @@ public class LockerJobsTest {
      */
     @Test
     public void lockerGroupFinishesOncePendingParcelsAreOnHold() {
-        openLockerCard("LG2");
+        openLockerCard("Locker Station East");
         LaunchApp.step("click:btn_locker_start_task");
         LaunchApp.step("click:tv_positive");
         LaunchApp.step("click:tv_negative");

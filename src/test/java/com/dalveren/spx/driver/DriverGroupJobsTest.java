@@ -3,7 +3,6 @@ package com.dalveren.spx.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -68,8 +67,7 @@ public class DriverGroupJobsTest {
 
         // the title's menu: the terminated drivers, Ben Reyes alone
         ((ScCommonTitle) LaunchApp.current().findViewById(ViewIds.common_title)).firstRightIcon.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(ViewIds.tv_terminated_driver).performClick();
-        LaunchApp.settle();
+        LaunchApp.step("click:tv_terminated_driver");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TerminateDriverActivity);
         assertTrue(LaunchApp.shows(screen(), "Ben Reyes"));
         assertFalse(LaunchApp.shows(screen(), "Rico Santos"));

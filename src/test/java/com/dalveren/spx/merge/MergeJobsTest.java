@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,9 +102,8 @@ public class MergeJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MergeHomeSearchActivity);
         MergeHomeSearchActivity search = (MergeHomeSearchActivity) LaunchApp.current();
         for (String[] keyAndCount : new String[][]{{"Cempaka", "1"}, {"Tulip", "0"}}) {
-            search.mEtSearchInput.setText(keyAndCount[0]);
-            search.mEtSearchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-            LaunchApp.settle();
+            LaunchApp.step("type:et_search_input=" + keyAndCount[0]);
+            LaunchApp.step("enter");
             assertEquals(keyAndCount[0], Integer.parseInt(keyAndCount[1]), search.getAdapter().getData().size());
         }
     }

@@ -12,8 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -189,9 +187,7 @@ public class PickupJobsTest {
         Activity search = LaunchApp.current();
         assertTrue(String.valueOf(search), search instanceof PickupTaskSearchActivity);
         LaunchApp.step("type:layout_header=Dahlia");
-        EditText input = ((PickupTaskSearchActivity) search).mSearchTitle.getSearchEdit();
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        LaunchApp.settle();
+        LaunchApp.step("enter");
         // The first page waits a second, so that a newer keyword can still cancel it.
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         LaunchApp.settle();
@@ -199,8 +195,7 @@ public class PickupJobsTest {
         assertTrue(shown, shown.contains("Toko Dahlia") && !shown.contains("Toko Kenanga"));
 
         LaunchApp.step("type:layout_header=Mawar");
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        LaunchApp.settle();
+        LaunchApp.step("enter");
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         LaunchApp.settle();
         shown = shown(search);

@@ -12,7 +12,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,6 @@ import com.dalveren.fms.driver.PdfRendererStandIn;
 import com.dalveren.spx.home.ContractJobsTest;
 import com.dalveren.spx.base.bean.config.OnHoldReasonItem;
 import com.dalveren.spx.base.manager.ConfigManager;
-import com.dalveren.spx.base.ui.activity.BasePagingSearchActivity;
 import com.dalveren.spx.base.update.greyscale.GreyScaleManager;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.ui.NewPickupSignatureActivity;
@@ -376,10 +374,9 @@ public class PickupProofJobsTest {
         // The labels come from the app host (the stand-in here).
         OkHttpClient client = ContractJobsTest.mountStorageAndRouteDownloads(backend);
         LaunchApp.step("click:tv_positive");
-        View copies = shadowOf(app).getLatestPopupWindow().getContentView();
-        ((TextView) copies.findViewById(app.getResources().getIdentifier("et_number", "id", app.getPackageName()))).setText("2");
-        copies.findViewById(app.getResources().getIdentifier("tv_confirm", "id", app.getPackageName())).performClick();
-        LaunchApp.settle();
+        // the copies popup
+        LaunchApp.step("type:et_number=2");
+        LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PrintAwbHistoryActivity);
         try {
             for (int i = 0; i < 150 && printed() < 6; i++) {
@@ -406,8 +403,7 @@ public class PickupProofJobsTest {
     /** Types a part of an id in the search and searches it (the keyboard's Done); the number of parcels found. */
     private static int found(String part) {
         LaunchApp.step("type:et_search_input=" + part);
-        ((BasePagingSearchActivity<?>) LaunchApp.current()).mEtSearchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        LaunchApp.settle();
+        LaunchApp.step("enter");
         Activity screen = LaunchApp.current();
         RecyclerView results = screen.findViewById(screen.getResources().getIdentifier("rv_search_result", "id", screen.getPackageName()));
         return ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size();

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.rts.ReturnOrderBean;
@@ -74,9 +73,8 @@ public class RtsJobsTest {
 
     /** Searches the return orders by the seller's name; a name that no order has finds nothing. */
     private static List<String> search(SearchReturnOrderActivity screen, String keyword) {
-        screen.mEtSearchInput.setText(keyword);
-        screen.mEtSearchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        LaunchApp.settle();
+        LaunchApp.step("type:et_search_input=" + keyword);
+        LaunchApp.step("enter");
         List<String> ids = new ArrayList<>();
         for (var item : screen.getAdapter().getData()) {
             ids.add(((ReturnOrderBean) item).getDeliveryOrderId());
@@ -315,9 +313,7 @@ public class RtsJobsTest {
      */
     private void scanMassReturn(int envType) throws Exception {
         closeNotices();
-        // the list's last rows, below the screen's fold
-        ((ReturnHomeActivity) LaunchApp.current()).returnOrderFragment.mRecyclerView.scrollToPosition(4);
-        LaunchApp.settle();
+        // among the list's last rows, below the screen's fold (the click scrolls to it)
         LaunchApp.step("click:RO0014");
         LaunchApp.step("click:tv_positive");
         enterCode("RO0014");

@@ -39,22 +39,9 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class WebContainerTest {
 
-    private static int callbackId;
-
     /** Posts a call as the page's script does (window.WebBridge.postMessage) and returns the answer's data, or null. */
-    public static JsonObject call(WebView web, String module, String data) throws Exception {
-        Object bridge = shadowOf(web).getJavascriptInterface("WebBridge");
-        Method post = bridge.getClass().getMethod("postMessage", String.class);
-        post.setAccessible(true);
-        String id = String.valueOf(++callbackId);
-        post.invoke(bridge, "{\"module\":\"" + module + "\",\"callbackId\":\"" + id + "\",\"data\":" + data + "}");
-        LaunchApp.settle();
-        String script = shadowOf(web).getLastEvaluatedJavascript();
-        if (script == null || !script.contains("\"callbackId\":\"" + id + "\"")) {
-            return null;
-        }
-        String message = script.substring(script.indexOf("onMessage(") + "onMessage(".length(), script.lastIndexOf(')'));
-        return JsonParser.parseString(message).getAsJsonObject().getAsJsonObject("data");
+    public static JsonObject call(WebView web, String module, String data) {
+        return LaunchApp.web(web, module, data);
     }
 
     /** The latest toast's text; the app's toasts show it in their own view. */
