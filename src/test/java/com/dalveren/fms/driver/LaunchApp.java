@@ -51,7 +51,7 @@ import com.eltalia.rfidservice.RfidReaderStandIn;
  * Starts the app under Robolectric (README) against the backend stand-in (stubs/backend): DriverApplication from
  * the manifest, then the launcher activity or the activity named in -Dapp.args ("com.x.SomeActivity key=value ..."),
  * following each screen the app opens; then runs the steps that follow in app.args, in order:
- * type:<view id name>=<text>, click:<view id name or its shown text>, back, scan:<code>, open:<route>, tob-device,
+ * type:<view id name>=<text>, click:<view id name or its shown text>, enter, back, scan:<code>, open:<route>, tob-device,
  * web:<bridge module>=<json>. After the start and each step it prints the screen it is on with its view tree, and any new toast or dialog; at the end it saves
  * target/app-screen.png. Not a test (surefire skips it): see RunApp. Tests use the same static methods.
  */
@@ -472,7 +472,8 @@ public class LaunchApp {
     }
 
     private static boolean isStep(String part) {
-        return part.startsWith("type:") || part.startsWith("click:") || part.equals("back") || part.startsWith("scan:")
+        return part.startsWith("type:") || part.startsWith("click:") || part.equals("back") || part.equals("enter")
+                || part.startsWith("scan:")
                 || part.startsWith("open:") || part.equals("tob-device") || part.startsWith("web:") || part.equals("allow")
                 || GestureSteps.isStep(part) || HostSteps.isStep(part);
     }
@@ -496,7 +497,7 @@ public class LaunchApp {
             // a view a user could tap, waited for until the screen shows it (a list that a busy machine fills late)
             View view = await(() -> tappable(target));
             if (view == null) {
-                throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName());
+                throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName() + refused(target));
             }
             view.performClick();
         } else if (step.equals("enter")) {
@@ -843,6 +844,7 @@ public class LaunchApp {
     }
 
     private static View reachable(View root, String name, boolean byText) {
+        frame(root);
         for (View view : named(root, name, byText)) {
             if (!onScreen(view) && view.isShown()) {
                 // below the screen in a list or scroll view: scrolled to, as a user does
@@ -854,7 +856,7 @@ public class LaunchApp {
             }
             if (byText) {
                 View tap = tapTarget(view);
-                if (tap.isEnabled()) {
+                if (tap.isClickable() && tap.isEnabled()) {
                     return tap;
                 }
                 continue;
@@ -865,6 +867,31 @@ public class LaunchApp {
             }
         }
         return null;
+    }
+
+    /**
+     * A frame of the window drawn, as the display draws one: what moves while drawn (a pager turning to its page, a
+     * drawer) takes its place.
+     */
+    private static void frame(View root) {
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Why the first view of this name on the screen takes no tap ("" when there is none). */
+    private static String refused(String name) {
+        for (View root : windows()) {
+            for (View view : named(root, name, true)) {
+                View tap = tapTarget(view);
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                return !view.isShown() ? " (hidden)" : !onScreen(view) ? " (off the screen: " + view.getWidth() + "x"
+                        + view.getHeight() + " at " + at[0] + "," + at[1] + " in " + root.getWidth() + "x" + root.getHeight() + ")"
+                        : !tap.isClickable() ? " (takes no tap)" : " (disabled)";
+            }
+        }
+        return "";
     }
 
     /** Whether a user sees the view: shown, and some of it inside its window (not scrolled away, nor on another page). */
@@ -916,15 +943,16 @@ public class LaunchApp {
     }
 
     /**
-     * The view that takes a tap on this one: itself or the nearest clickable view around it, or, for a label beside its
-     * row's check box or radio button, the button.
+     * The view that takes a tap on this one: itself or the nearest clickable view around it, or, for a label (a text)
+     * beside its row's check box or radio button, the button.
      */
     private static View tapTarget(View label) {
         View view = label;
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        if (!view.isClickable() && label.getParent() instanceof ViewGroup) {
+        if (!view.isClickable() && label instanceof TextView && ((TextView) label).length() > 0
+                && label.getParent() instanceof ViewGroup) {
             ViewGroup row = (ViewGroup) label.getParent();
             for (int i = 0; i < row.getChildCount(); i++) {
                 if (row.getChildAt(i) instanceof android.widget.CompoundButton) {

@@ -97,17 +97,28 @@ public class DeliveryJobsTest {
     }
 
     /**
-     * Logs 81200000 in and opens the detail of the to-do list's order in this row, as a tap on its row does (the
-     * drawer's menu rows have the same row id).
+     * Logs 81200000 in and opens the detail of the to-do list's order in this row, as a tap on its row does (on the
+     * receiver's name: a tap on the order id copies it).
      */
     public static DetailPageActivity openOrder(int row) {
         LaunchApp.logInToHome("81200000");
         LaunchApp.settle();
         LaunchApp.putOffDialogs();
         TodoExpressListFragment todo = todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
-        LaunchApp.step("click:" + ((DeliveryOrderBean) todo.adapter.getData().get(row)).getTrackingNumber());
+        LaunchApp.step("click:" + ((DeliveryOrderBean) todo.adapter.getData().get(row)).getReceiverName());
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
         return (DetailPageActivity) LaunchApp.current();
+    }
+
+    /** The receiver's name on the to-do row of this order (a tap on the row's order id copies it; one on the name opens it). */
+    static String receiverOf(String trackingNumber) {
+        TodoExpressListFragment todo = todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
+        for (ExpressDisplayEntity e : todo.adapter.getData()) {
+            if (e instanceof DeliveryOrderBean && ((DeliveryOrderBean) e).getTrackingNumber().equals(trackingNumber)) {
+                return ((DeliveryOrderBean) e).getReceiverName();
+            }
+        }
+        throw new AssertionError("no to-do row " + trackingNumber);
     }
 
     /** The scan check that the detail's actions open first: the parcel's code typed by hand on the scan screen. */

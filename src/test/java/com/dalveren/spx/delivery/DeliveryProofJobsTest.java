@@ -57,13 +57,13 @@ public class DeliveryProofJobsTest {
 
     /**
      * Logs 81200000 in and opens the detail of this to-do order as DeliveryJobsTest.openOrder does, found by its
-     * tracking number on its row (an order that an earlier test put on hold may come first in the list, from the app's records).
+     * tracking number (an order that an earlier test put on hold may come first in the list, from the app's records).
      */
     public static void openOrder(String trackingNumber) {
         LaunchApp.logInToHome("81200000");
         LaunchApp.settle();
         LaunchApp.putOffDialogs();
-        LaunchApp.step("click:" + trackingNumber);
+        LaunchApp.step("click:" + DeliveryJobsTest.receiverOf(trackingNumber));
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
     }
 
