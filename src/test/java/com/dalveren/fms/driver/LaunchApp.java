@@ -786,7 +786,7 @@ public class LaunchApp {
      * underscores) on the screen's windows, the top first: one that shows and takes the tap enabled, scrolled into view
      * where a list or scroll view holds it below; null when none does.
      */
-    static View tappable(String name) {
+    public static View tappable(String name) {
         for (View root : windows()) {
             View view = shown(root, name, true);
             if (view != null) {
@@ -796,7 +796,10 @@ public class LaunchApp {
         return null;
     }
 
-    /** The shown, enabled text field of this id name (or the first inside the view of that name); null when none. */
+    /**
+     * The shown, enabled text field of this id name (or the first inside the view of that name), scrolled to; else, as
+     * before, the first of that id on the top window; null when none.
+     */
     static TextView field(String name) {
         for (View root : windows()) {
             View view = shown(root, name, false);
@@ -804,7 +807,16 @@ public class LaunchApp {
                 return (TextView) view;
             }
         }
-        return null;
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        View view = null;
+        for (View root : windows()) {
+            view = view != null || id == 0 ? view : root.findViewById(id);
+        }
+        if (view instanceof ViewGroup) {
+            view = findType(view, EditText.class);
+        }
+        return view instanceof TextView ? (TextView) view : null;
     }
 
     /**

@@ -121,8 +121,15 @@ public class DeliveryJobsTest {
         throw new AssertionError("no to-do row " + trackingNumber);
     }
 
-    /** The scan check that the detail's actions open first: the parcel's code typed by hand on the scan screen. */
+    /**
+     * The scan check that the detail's actions open first: the parcel's code typed by hand where the scan screen shows
+     * its manual input, else held before its camera.
+     */
     public static void scanParcel(String code) {
+        if (LaunchApp.tappable("ivManualInput") == null) {
+            LaunchApp.step("scan:" + code);
+            return;
+        }
         LaunchApp.step("click:ivManualInput");
         LaunchApp.step("type:et_number=" + code);
         LaunchApp.step("click:tv_confirm");

@@ -157,7 +157,8 @@ public class DeliveryProofJobsTest {
         LaunchApp.step("click:Relationship type 1");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddRemarkNewActivity);
         Activity remark = LaunchApp.current();
-        LaunchApp.step("click:tv_confirm");
+        // without them its confirm is off
+        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:tv_confirm"));
         assertTrue(LaunchApp.current() == remark);
 
         LaunchApp.step("type:et_name=Sari Pratama");

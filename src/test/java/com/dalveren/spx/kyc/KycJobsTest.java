@@ -173,7 +173,8 @@ public class KycJobsTest {
     public void locationIsFilledWithItsCityAndSaved() {
         JsonObject record = seed(BASIC_INFO, 1000);
         kycStepOfRegisterStatus();
-        openStep(ViewIds.step_location);
+        // the basic info done, the location step's Next is the one shown
+        step("click:tv_next");
         assertTrue(current().getClass().getName(), current() instanceof LocationGuideActivity);
         step("click:tv_submit");
         assertTrue(current().getClass().getName(), current() instanceof KycLocationActivity);
