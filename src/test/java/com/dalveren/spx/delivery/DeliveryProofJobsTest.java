@@ -14,13 +14,10 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
-import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.databinding.ActivityCodPaymentBinding;
 import com.dalveren.spx.delivery.ui.activity.CodPaymentActivity;
 import com.dalveren.spx.delivery.ui.activity.CollectionResultActivity;
@@ -33,7 +30,6 @@ import com.dalveren.spx.delivery.ui.activity.recipient.FleetOrderNewSignatureAct
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectReattemptTimeActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
-import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -45,7 +41,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Calendar;
-import java.util.List;
 
 import backend.Backend;
 
@@ -65,16 +60,7 @@ public class DeliveryProofJobsTest {
         LaunchApp.logInToHome("81200000");
         LaunchApp.settle();
         LaunchApp.putOffDialogs();
-        TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
-        List<ExpressDisplayEntity> rows = todo.adapter.getData();
-        int row = 0;
-        while (!(rows.get(row) instanceof DeliveryOrderBean && ((DeliveryOrderBean) rows.get(row)).getTrackingNumber().equals(trackingNumber))) {
-            row++;
-        }
-        todo.mRecyclerView.scrollToPosition(row);
-        LaunchApp.settle();
-        todo.mRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.ll_express_item).performClick();
-        LaunchApp.settle();
+        LaunchApp.step("click:" + DeliveryJobsTest.receiverOf(trackingNumber));
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
     }
 
@@ -168,7 +154,8 @@ public class DeliveryProofJobsTest {
         LaunchApp.step("click:Relationship type 1");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddRemarkNewActivity);
         Activity remark = LaunchApp.current();
-        LaunchApp.step("click:tv_confirm");
+        // without them its confirm is off
+        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:tv_confirm"));
         assertTrue(LaunchApp.current() == remark);
 
         LaunchApp.step("type:et_name=Sari Pratama");
@@ -270,6 +257,8 @@ public class DeliveryProofJobsTest {
         LaunchApp.step("click:Relationship type other array redirect 1");
         LaunchApp.step("click:tv_mass_delivery");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassDeliveryScanActivity);
+        // the parcel's photo first: its confirm is off until then
+        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:tv_confirm"));
         takePhoto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ViewIds.image_picker_layout);
         LaunchApp.step("click:tv_confirm");
         DeliveryJobsTest.scanParcel("SPXID000103");
