@@ -1,6 +1,40 @@
 package com.dalveren.fms.driver;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveren.spx.base.widget.PaletteView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelephony;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The start command's steps (LaunchApp) for the user's gestures that a screen asks for beyond a tap: signing a pad, answering a camera or gallery with a picture, a face before the front camera, a target in the share chooser. */
 final class GestureSteps {
@@ -9,9 +43,235 @@ final class GestureSteps {
     }
 
     static boolean isStep(String part) {
-        return false;
+        return part.equals("sign") || part.equals("photo") || part.equals("face") || part.equals("no-face")
+                || part.startsWith("share:");
     }
 
     static void run(String step, View root) {
+        if (step.equals("sign")) {
+            sign(root);
+        } else if (step.equals("photo")) {
+            photo();
+        } else if (step.equals("face")) {
+            holdBeforeCamera(face());
+        } else if (step.equals("no-face")) {
+            holdBeforeCamera(CameraStandIn.blank());
+        } else if (step.startsWith("share:")) {
+            share(step.substring(6).replace('_', ' '));
+        }
+    }
+
+    /**
+     * What the start command's phone holds beside the app, as a phone does: an SMS app (the default one) and WhatsApp,
+     * which the app's message and call choosers offer, and a photo in the camera's folder, which the album pickers list.
+     */
+    static void furnishPhone() {
+        installApp("com.example.sms", "Messages", Intent.ACTION_SENDTO, "smsto", null);
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
+        installApp("com.whatsapp", "WhatsApp", Intent.ACTION_VIEW, "https", "wa.me");
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/IMG_0001.jpg");
+        photo.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 120, 200));
+        write(bitmap, photo);
+    }
+
+    private static void installApp(String packageName, String label, String action, String scheme, String host) {
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new android.content.pm.ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        app.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(pm).installPackage(app);
+        ComponentName component = new ComponentName(packageName, packageName + ".Main");
+        shadowOf(pm).addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme(scheme);
+        if (host != null) {
+            filter.addDataAuthority(host, null);
+        }
+        shadowOf(pm).addIntentFilterForActivity(component, filter);
+    }
+
+    /** Draws a stroke, as a finger does, on the first shown signature pad not yet signed (else the first shown). */
+    static void sign(View root) {
+        List<PaletteView> pads = new ArrayList<>();
+        shownPads(root, pads);
+        if (pads.isEmpty()) {
+            throw new IllegalArgumentException("no signature pad on " + LaunchApp.current().getClass().getName());
+        }
+        PaletteView pad = pads.get(0);
+        for (PaletteView shown : pads) {
+            if (shown.strokes.isEmpty()) {
+                pad = shown;
+                break;
+            }
+        }
+        float width = pad.getWidth() > 0 ? pad.getWidth() : 200;
+        float height = pad.getHeight() > 0 ? pad.getHeight() : 100;
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, width * 0.1f, height * 0.5f, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
+                    width * (0.1f + 0.08f * i), height * (i % 2 == 0 ? 0.3f : 0.7f), 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, width * 0.9f, height * 0.3f, 0));
+    }
+
+    private static void shownPads(View view, List<PaletteView> pads) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof PaletteView) {
+            pads.add((PaletteView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownPads(((ViewGroup) view).getChildAt(i), pads);
+        }
+    }
+
+    /**
+     * Answers the camera or gallery that the screen opened with a picture: the phone's camera app (the screen's
+     * ACTION_IMAGE_CAPTURE) writes it where the screen asked and answers OK; an album picker's first photo is picked and
+     * confirmed; else it is held before the camera of the screen's own camera view, whose shutter the user then taps.
+     */
+    static void photo() {
+        Activity screen = LaunchApp.current();
+        ShadowActivity.IntentForResult camera = null;
+        for (ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult(); asked != null;
+             asked = shadowOf(screen).getNextStartedActivityForResult()) {
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.intent.getAction())) {
+                camera = asked;
+            }
+        }
+        if (camera != null) {
+            Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Intent data = null;
+            if (output != null) {
+                write(picture(Color.rgb(200, 160, 90)), file(output));
+            } else {
+                data = new Intent().putExtra("data", picture(Color.rgb(200, 160, 90)));
+            }
+            shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, data);
+            return;
+        }
+        if (screen instanceof com.dalveren.spx.base.ui.activity.PickAlbumImageActivity
+                || screen instanceof com.dalveren.android.picturepicker.activity.PickAlbumImageActivity) {
+            RecyclerView photos = (RecyclerView) LaunchApp.findType(screen.getWindow().getDecorView(), RecyclerView.class);
+            for (int i = 0; i < 20 && (photos.getAdapter() == null || photos.getAdapter().getItemCount() == 0); i++) {
+                LaunchApp.settle();
+            }
+            RecyclerView.ViewHolder first = photos.findViewHolderForAdapterPosition(0);
+            if (first == null) {
+                throw new IllegalStateException("no photo in the phone's gallery");
+            }
+            first.itemView.performClick();
+            LaunchApp.settle();
+            LaunchApp.step("click:btn_confirm");
+            return;
+        }
+        if (!holdBeforeCamera(picture(Color.rgb(200, 160, 90)))) {
+            throw new IllegalStateException("no camera or gallery open on " + screen.getClass().getName());
+        }
+    }
+
+    /**
+     * Holds the scene before the phone's camera until a frame has carried it, then lets the screen work on it (the
+     * face check's answer and upload take real time); false when no camera took a frame.
+     */
+    private static boolean holdBeforeCamera(Bitmap scene) {
+        CameraStandIn.show(scene);
+        for (int i = 0; i < 100 && CameraStandIn.showing(); i++) {
+            pause();
+            LaunchApp.settle();
+        }
+        if (CameraStandIn.showing()) {
+            CameraStandIn.show(null);
+            return false;
+        }
+        for (int i = 0; i < 10; i++) {
+            pause();
+            LaunchApp.settle();
+        }
+        return true;
+    }
+
+    /** Picks the app of this label in the share chooser that the screen shows. */
+    static void share(String target) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View chooser = dialog == null || !dialog.isShowing() ? null
+                : dialog.findViewById(RuntimeEnvironment.getApplication().getResources().getIdentifier("recycler_view", "id",
+                RuntimeEnvironment.getApplication().getPackageName()));
+        if (!(chooser instanceof RecyclerView)) {
+            throw new IllegalStateException("no share chooser on " + LaunchApp.current().getClass().getName());
+        }
+        RecyclerView apps = (RecyclerView) chooser;
+        for (int i = 0; i < apps.getChildCount(); i++) {
+            View row = apps.getChildAt(i);
+            TextView label = row.findViewById(com.dalveren.spx.base.ViewIds.tv_label);
+            if (label != null && target.equalsIgnoreCase(label.getText().toString().trim())) {
+                row.findViewById(com.dalveren.spx.base.ViewIds.iv_icon).performClick();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no " + target + " in the share chooser: " + LaunchApp.texts(apps));
+    }
+
+    /** The file that the screen's content uri names (the app's FileProvider), or a file uri's file. */
+    private static File file(Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return new File(uri.getPath());
+        }
+        try {
+            java.lang.reflect.Method strategy = androidx.core.content.FileProvider.class.getDeclaredMethod("getPathStrategy",
+                    android.content.Context.class, String.class);
+            strategy.setAccessible(true);
+            Object paths = strategy.invoke(null, RuntimeEnvironment.getApplication(), uri.getAuthority());
+            java.lang.reflect.Method forUri = paths.getClass().getMethod("getFileForUri", Uri.class);
+            forUri.setAccessible(true);
+            return (File) forUri.invoke(paths, uri);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A picture: a box of this colour on a light table. */
+    private static Bitmap picture(int color) {
+        Bitmap scene = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        scene.eraseColor(Color.rgb(235, 235, 230));
+        Paint box = new Paint();
+        box.setColor(color);
+        new Canvas(scene).drawRect(60, 100, 240, 300, box);
+        return scene;
+    }
+
+    /** A face before the camera: a skin-coloured face on white. */
+    static Bitmap face() {
+        Bitmap scene = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        scene.eraseColor(Color.WHITE);
+        Paint skin = new Paint();
+        skin.setColor(Color.rgb(224, 172, 140));
+        new Canvas(scene).drawOval(90, 110, 210, 270, skin);
+        return scene;
+    }
+
+    private static void write(Bitmap picture, File file) {
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

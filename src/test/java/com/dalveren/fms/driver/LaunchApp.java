@@ -506,11 +506,19 @@ public class LaunchApp {
             // the user allows what the screen asked for when the system asks: granted, and the system's answer to the screen
             Activity screen = current();
             org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-            if (asked == null) {
+            // one asked through XXPermissions: its request fragment on the screen asked the system
+            android.app.Fragment xx = screen.getFragmentManager().findFragmentByTag(com.hjq.permissions.XXPermissions.PermissionFragment.class.getName());
+            if (xx == null && asked == null) {
                 throw new IllegalStateException("no permission asked on " + screen.getClass().getName());
             }
-            shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions);
-            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            String[] permissions = xx == null ? asked.requestedPermissions
+                    : ((List<?>) org.robolectric.util.ReflectionHelpers.getField(xx, "requested")).toArray(new String[0]);
+            shadowOf(screen.getApplication()).grantPermissions(permissions);
+            if (xx != null) {
+                xx.onRequestPermissionsResult(org.robolectric.util.ReflectionHelpers.getStaticField(xx.getClass(), "REQUEST_CODE"), permissions, new int[permissions.length]);
+            } else {
+                screen.onRequestPermissionsResult(asked.requestCode, permissions, new int[permissions.length]);
+            }
             // what the screen starts with it (a camera opening on its own thread) takes real time
             for (int i = 0; i < 20; i++) {
                 try {
@@ -827,6 +835,7 @@ public class LaunchApp {
         String args = System.getProperty("app.args");
         routeTestHostsTo(startBackend().port());
         startCoreServer();
+        GestureSteps.furnishPhone();
         follow(startIntent(args));
         printScreen();
         for (String step : steps(args)) {

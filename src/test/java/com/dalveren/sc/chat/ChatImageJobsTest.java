@@ -3,9 +3,7 @@ package com.dalveren.sc.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -21,7 +19,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -72,15 +69,11 @@ public class ChatImageJobsTest {
         CoreServerStandIn server = LaunchApp.logInWithTob("nonce-81200004");
         ChatJobsTest.openFirstConversation();
 
-        // the user allows the camera and the photos when the room asks
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the user allows the camera and the photos when the room asks, and picks the photo
         LaunchApp.step("click:ivGallery");
-        PickAlbumImageActivity album = (PickAlbumImageActivity) LaunchApp.current();
-        for (int i = 0; i < 20 && album.adapter.getData().isEmpty(); i++) {
-            LaunchApp.settle();
-        }
-        album.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        LaunchApp.step("click:btn_confirm");
+        LaunchApp.step("allow");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickAlbumImageActivity);
+        LaunchApp.step("photo");
         // the condition task converts, uploads and sends from the chat's own threads, in real time
         for (int i = 0; i < 100 && ChatJobsTest.messages(backend, "880001").size() < 3; i++) {
             LaunchApp.settle();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -120,16 +118,9 @@ public class DeliveryJobsTest {
         LaunchApp.step("click:tv_confirm");
     }
 
-    /** Draws a stroke on the signature pad, as a finger does. */
+    /** Signs the signature pad, as the start command's sign step does. */
     public static void sign() {
-        View pad = LaunchApp.current().findViewById(ViewIds.sign_view);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10 + i * 8, 10 + i * 4, 0));
-        }
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 90, 50, 0));
-        LaunchApp.settle();
+        LaunchApp.step("sign");
     }
 
     public static JsonObject order(Backend backend, String id) {

@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -138,8 +133,8 @@ public class DeliveryProofJobsTest {
     }
 
     /**
-     * A photo taken with the phone's camera: the picker's add cell, then "camera"; the camera app gets a file of the app's
-     * under the package's name (the manifest's FileProvider), writes the picture there, and the picker shows it.
+     * A photo taken with the phone's camera: the picker's add cell, then "camera"; the camera app (the start command's
+     * photo step) writes the picture into the app's file that the screen hands it, and the picker shows it.
      */
     public static void takePhotoWithCamera(Activity screen, int pickerId) throws Exception {
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -149,17 +144,7 @@ public class DeliveryProofJobsTest {
         grid.findViewHolderForAdapterPosition(before).itemView.performClick();
         LaunchApp.settle();
         LaunchApp.step("click:tv_camera");
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals(FileProvider.getUriForFile(screen, screen.getPackageName(), picker.dialogHelper.captureFile), output);
-        // the camera app writes through the uri into the picker's capture file (Robolectric's content resolver can't open
-        // a file descriptor on this JVM, so the test writes the file that the uri names)
-        try (OutputStream out = new FileOutputStream(picker.dialogHelper.captureFile)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
-        LaunchApp.settle();
+        LaunchApp.step("photo");
         assertEquals(before + 1, picker.getImageInfos().size());
     }
 

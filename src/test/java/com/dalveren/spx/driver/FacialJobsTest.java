@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.dalveren.fms.driver.CameraStandIn;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.common.CacheAccess;
@@ -52,16 +47,6 @@ public class FacialJobsTest {
         LaunchApp.logInToHome("81200000");
     }
 
-    /** A picture before the camera: a skin-coloured face on white. */
-    private static Bitmap face() {
-        Bitmap scene = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        scene.eraseColor(Color.WHITE);
-        Paint skin = new Paint();
-        skin.setColor(Color.rgb(224, 172, 140));
-        new Canvas(scene).drawOval(90, 110, 210, 270, skin);
-        return scene;
-    }
-
     /** The screen's camera view opened on the back camera. */
     private static CameraView cameraUp(Activity screen) throws Exception {
         CameraView camera = screen.findViewById(ViewIds.cameraContainer);
@@ -72,10 +57,10 @@ public class FacialJobsTest {
         return camera;
     }
 
-    /** Holds the scene before the camera until a frame has carried it and the screen shows the check's answer. */
-    private static void show(Bitmap scene, BooleanSupplier answered) throws Exception {
-        CameraStandIn.show(scene);
-        for (int i = 0; i < 100 && (CameraStandIn.showing() || !answered.getAsBoolean()); i++) {
+    /** Holds a face before the camera (the start command's face step) until the screen shows the check's answer. */
+    private static void showFace(BooleanSupplier answered) throws Exception {
+        LaunchApp.step("face");
+        for (int i = 0; i < 100 && !answered.getAsBoolean(); i++) {
             Thread.sleep(50);
             LaunchApp.settle();
         }
@@ -99,7 +84,7 @@ public class FacialJobsTest {
 
     private FacialVerificationActivity verifyFaceForTask(String taskId) throws Exception {
         FacialVerificationActivity screen = openTheCheck(taskId);
-        show(face(), () -> screen.isFinishing()
+        showFace(() -> screen.isFinishing()
                 || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getOwnerActivity() == screen);
         return screen;
     }
@@ -115,10 +100,11 @@ public class FacialJobsTest {
         assertTrue(lmChecked("T100") != 0L);
     }
 
-    /** The camera's first frame, with nothing held before it, has no face. */
+    /** A frame without a face shows the no-face state. */
     @Test
     public void aFrameWithoutAFaceShowsTheNoFaceState() throws Exception {
         FacialVerificationActivity screen = openTheCheck("T300");
+        LaunchApp.step("no-face");
         TextView state = screen.findViewById(ViewIds.indicatorText);
         for (int i = 0; i < 100 && state.getText().length() == 0; i++) {
             Thread.sleep(50);
@@ -153,7 +139,7 @@ public class FacialJobsTest {
         LaunchApp.step("allow");
         LaunchApp.step("click:tv_consent");
         cameraUp(screen);
-        show(face(), () -> LaunchApp.current() != screen);
+        showFace(() -> LaunchApp.current() != screen);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FacialRegistrationSuccessActivity);
         assertTrue(record.get("registered").getAsBoolean());
     }

@@ -316,7 +316,7 @@ public class PickupJobsTest {
         LaunchApp.step("click:tvGeneralConfirm");
         QuickPickupSignatureActivity sign = (QuickPickupSignatureActivity) LaunchApp.current();
         assertFalse(sign.getBinding().tvConfirm.isEnabled());
-        PickupProofJobsTest.draw(sign.findViewById(sign.getResources().getIdentifier("sign_view_first", "id", sign.getPackageName())));
+        LaunchApp.step("sign");
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof QuickPickupSignInSuccessActivity);
         // Signed, the visit waits to be handed over.

@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -103,14 +101,6 @@ public class PickupProofJobsTest {
         HandoverJobsTest.putOffDialogs();
     }
 
-    static void draw(View pad) {
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 80, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 120, 80, 0));
-    }
-
     @Test
     public void confirmingThePickupWaitsForTheSellersSignature() throws Exception {
         // PT0002's last parcel has been scanned (the normal pickup scan), so the task detail offers the signature.
@@ -129,7 +119,7 @@ public class PickupProofJobsTest {
         LaunchApp.step("type:et_signatory=Rina");
         assertFalse(sign.mTvConfirm.isEnabled());
         // The seller signs on the pad.
-        draw(sign.findViewById(sign.getResources().getIdentifier("sign_view_first", "id", sign.getPackageName())));
+        LaunchApp.step("sign");
         assertTrue(sign.mTvConfirm.isEnabled());
 
         // Confirm saves the sign offline and shows its result; the upload job then signs the task on the server.
@@ -164,7 +154,7 @@ public class PickupProofJobsTest {
         assertEquals(newSignature, sign instanceof NewPickupSignatureActivity);
         LaunchApp.step("type:et_sender_name=Toko Dahlia");
         LaunchApp.step("type:et_signatory=Rina");
-        draw(sign.findViewById(sign.getResources().getIdentifier("sign_view_first", "id", sign.getPackageName())));
+        LaunchApp.step("sign");
         LaunchApp.step("click:tv_confirm");
         HandoverJobsTest.putOffDialogs();
     }

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.dalveren.fms.driver.LaunchApp;
@@ -363,12 +360,8 @@ public class RtsJobsTest {
         LaunchApp.step("click:tv_confirm");
     }
 
-    /** Draws a stroke on the signature pad, as a finger does. */
+    /** Signs the signature pad, as the start command's sign step does. */
     private static void sign() {
-        View pad = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.sign_view);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 40, 30, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 60, 50, 0));
+        LaunchApp.step("sign");
     }
 }

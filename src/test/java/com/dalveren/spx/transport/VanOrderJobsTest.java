@@ -64,11 +64,7 @@ public class VanOrderJobsTest {
     }
 
     private static void sign() {
-        android.view.View pad = LaunchApp.current().findViewById(com.dalveren.spx.transport.ViewIds.sign_view);
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        LaunchApp.step("sign");
     }
 
 
