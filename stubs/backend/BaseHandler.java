@@ -234,13 +234,23 @@ public class BaseHandler implements Backend.Handler {
     }
 
     /**
-     * The app's common config (base.json "common_config", CommonConfigBean's fields), and what the delivery home reports
+     * The app's common config (base.json "common_config", CommonConfigBean's fields, with "common_config_drivers"' switches
+     * of chosen drivers by uid), and what the delivery home reports
      * while it runs: the patrol report of the logged-in driver's role (kept in "patrol_reports", answered with the next
      * interval in seconds), the positions kept while offline (each in "offline_geos" with the driver's id), and the group a delivered order was reported under (kept in "grouping_reports"; only the driver's own orders of
      * delivery.json are taken). The orders a proof confirmed go to ProofHandler's offline record.
      */
     private void registerReports() {
-        backend.route("GET", "/spx_delivery/driver/app_common_config/get", req -> Backend.ok(backend.data("base").get("common_config")));
+        backend.route("GET", "/spx_delivery/driver/app_common_config/get", req -> {
+            // with the switches of chosen drivers, by uid ("common_config_drivers")
+            JsonObject config = backend.data("base").getAsJsonObject("common_config").deepCopy();
+            JsonObject chosen = backend.data("base").getAsJsonObject("common_config_drivers");
+            String uid = req.driver() == null ? "" : req.driver().getAsJsonObject("user").get("uid").getAsString();
+            if (chosen != null && chosen.has(uid)) {
+                chosen.getAsJsonObject(uid).entrySet().forEach(e -> config.add(e.getKey(), e.getValue()));
+            }
+            return Backend.ok(config);
+        });
         backend.route("POST", "/spxpatrolservice/api/report/driver_report", req -> {
             if (req.driver() == null) {
                 return Backend.error(NOT_FOUND, "driver not found");

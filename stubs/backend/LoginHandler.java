@@ -55,11 +55,20 @@ public class LoginHandler implements Backend.Handler {
             JsonObject list = new JsonObject();
             JsonArray modes = new JsonArray();
             if (req.driver() != null) {
-                // the driver's own function at its station
-                JsonObject user = req.driver().getAsJsonObject("user"), mode = new JsonObject();
-                mode.add("function_type", user.get("function_type"));
-                mode.add("station_id", user.get("station_id"));
-                modes.add(mode);
+                // the driver's own function at its station, or the functions the account holds ("modes")
+                JsonObject user = req.driver().getAsJsonObject("user");
+                JsonArray types = new JsonArray();
+                if (req.driver().has("modes")) {
+                    types.addAll(req.driver().getAsJsonArray("modes"));
+                } else {
+                    types.add(user.get("function_type"));
+                }
+                for (JsonElement type : types) {
+                    JsonObject mode = new JsonObject();
+                    mode.add("function_type", type);
+                    mode.add("station_id", user.get("station_id"));
+                    modes.add(mode);
+                }
             }
             list.add("list", modes);
             return Backend.ok(list);

@@ -21,6 +21,7 @@ import com.dalveren.android.scanner.base.bean.ScanStatus;
 import com.dalveren.android.scanner.general.idata.IDataScannerTool;
 import com.dalveren.android.scanner.general.newland.NewlandScannerTool;
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.fms.driver.StartOptions;
 import com.dalveren.spx.pickup.PickupJobsTest;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupScanActivity;
 
@@ -31,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class ScannerBroadcastTest {
 
     @Test
     public void newlandBroadcastsReachTheScanScreenAndFailedScansDoNot() {
-        ShadowBuild.setBrand("Newland");
+        StartOptions.brand("Newland");
         ScanFragment fragment = openScanScreen();
         assertTrue(fragment.scannerTool instanceof NewlandScannerTool);
 
@@ -108,7 +108,7 @@ public class ScannerBroadcastTest {
 
     @Test
     public void iDataDevicesGetTheIDataToolAndItsBroadcast() {
-        ShadowBuild.setBrand("iData");
+        StartOptions.brand("iData");
         ScanFragment fragment = openScanScreen();
         assertTrue(fragment.scannerTool instanceof IDataScannerTool);
 
@@ -122,10 +122,10 @@ public class ScannerBroadcastTest {
         assertEquals(expected, scanned);
     }
 
-    /** The app on a Newland PDA: its device type is read once, from the brand, as the app starts. */
+    /** The app on a Newland PDA (the start option brand:Newland): its device type is read once, from the brand, as the app starts. */
     public static class NewlandDevice extends com.dalveren.fms.driver.TestDriverApplication {
         public NewlandDevice() {
-            ShadowBuild.setBrand("Newland");
+            StartOptions.brand("Newland");
         }
     }
 
@@ -161,7 +161,7 @@ public class ScannerBroadcastTest {
 
     @Test
     public void aBrandWithoutScannerToolLeavesTheScreenWithoutScanner() {
-        ShadowBuild.setBrand("Zebra");
+        StartOptions.brand("Zebra");
         ScanFragment fragment = openScanScreen();
         assertNull(fragment.scannerTool);
     }

@@ -403,17 +403,26 @@ public class LaunchApp {
         }
     }
 
-    /** The start intent of app.args (a screen and extras); the steps are left for {@link #steps}. */
+    /** The start intent of app.args (a screen, extras and a data: option before the steps); the steps are left for {@link #steps}. */
     static Intent startIntent(String args) {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = null;
+        String data = null;
+        boolean stepsBegun = false;
+        boolean screenNamed = false;
         for (String part : split(args)) {
+            stepsBegun |= isStep(part);
+            if (StartOptions.isOption(part)) {
+                data = part.startsWith("data:") && !stepsBegun ? part : data;
+                continue;
+            }
             if (isStep(part)) {
                 continue;
             }
             int eq = part.indexOf('=');
             if (eq < 0 && intent == null) {
                 intent = new Intent().setComponent(new ComponentName(context.getPackageName(), part));
+                screenNamed = true;
                 continue;
             }
             if (intent == null) {
@@ -421,13 +430,15 @@ public class LaunchApp {
             }
             intent.putExtra(part.substring(0, eq), part.substring(eq + 1));
         }
-        return intent != null ? intent : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        intent = intent != null ? intent : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return data == null ? intent : StartOptions.apply(intent, screenNamed, data);
     }
 
     static List<String> steps(String args) {
         List<String> steps = new ArrayList<>();
         for (String part : split(args)) {
-            if (isStep(part)) {
+            // a link (data:) among the steps is opened there
+            if (isStep(part) || !steps.isEmpty() && part.startsWith("data:")) {
                 steps.add(part);
             }
         }
@@ -823,10 +834,16 @@ public class LaunchApp {
     }
 
     @Test
+    @org.robolectric.annotation.Config(application = StartOptions.Device.class)
     public void launch() throws Exception {
         String args = System.getProperty("app.args");
         routeTestHostsTo(startBackend().port());
         startCoreServer();
+        for (String part : split(args)) {
+            if (part.startsWith("country:")) {
+                StartOptions.country(Integer.parseInt(part.substring("country:".length())));
+            }
+        }
         follow(startIntent(args));
         printScreen();
         for (String step : steps(args)) {
@@ -834,7 +851,11 @@ public class LaunchApp {
                 break;
             }
             System.out.println("Step: " + step);
-            step(step);
+            if (step.startsWith("data:")) {
+                StartOptions.openLink(step.substring("data:".length()));
+            } else {
+                step(step);
+            }
             if (current() != null) {
                 // a frame drawn, as the display does: a view that moves while drawn (the drawer) takes its place
                 current().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.fms.driver.StartOptions;
 import com.dalveren.spx.base.ui.activity.blank.BlankMainActivity;
 import com.dalveren.spx.base.ui.activity.earning.EarningsMadeListActivity;
 import com.dalveren.spx.base.ui.activity.earning.EarningsMadeOrderListActivity;
@@ -90,13 +91,13 @@ public class SharedScreensTest {
     public void earningsMadeListsTheWeeksAndOpensAWeeksRecord() {
         backend.data("login").getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("user")
                 .addProperty("contract_type", 2);
-        com.dalveren.spx.base.constant.AppEnvironment.setEnvironment(1);
+        StartOptions.country(1);
         try {
-            LaunchApp.logInToHome("81200000");
+            LaunchApp.logInToHomeWithStrongPassword("81200000");
             LaunchApp.putOffDialogs();
             com.dalveren.spx.home.DrawerJobsTest.openDrawerEntry("new_personal/earnings");
         } finally {
-            com.dalveren.spx.base.constant.AppEnvironment.setEnvironment(4);
+            StartOptions.country(4);
         }
         EarningsMadeListActivity list = (EarningsMadeListActivity) LaunchApp.current();
         RecyclerView rows = list.findViewById(ViewIds.recycler_view);

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.fms.driver.StartOptions;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.manager.ConfigManager;
 import com.dalveren.spx.base.provider.ICodProvider;
@@ -28,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -47,12 +45,9 @@ public class CodLinkJobsTest {
         LaunchApp.putOffDialogs();
     }
 
-    /** The link as the system hands it on: resolved to the app's screen for it. */
+    /** The link as the system hands it on: resolved to the app's screen for it (the start command's data: among its steps). */
     private static void openLink(String userId) {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.dalveren.fms.driver://cod/settlement?ticket_no=CT40004&user_id=" + userId));
-        link.setComponent(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).getComponentInfo().getComponentName());
-        LaunchApp.current().startActivity(link);
-        LaunchApp.settle();
+        StartOptions.openLink("com.dalveren.fms.driver://cod/settlement?ticket_no=CT40004&user_id=" + userId);
     }
 
     @Test

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.sc.cdiff_api.CDiffManager;
-import com.dalveren.spx.base.constant.AppEnvironment;
+import com.dalveren.fms.driver.StartOptions;
 import com.dalveren.spx.base.ui.activity.viewmodel.BannerViewModel;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderGroupBean;
@@ -86,7 +85,7 @@ public class DeliveryHomeJobsTest {
     @Test
     public void theToDoListShowsItsStationsBannerWhereTheCountryHasOne() throws Exception {
         Backend backend = LaunchApp.startBackend();
-        CDiffManager.init(1);
+        StartOptions.country(1);
         try {
             LaunchApp.logInToHomeWithStrongPassword("81200000");
             TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
@@ -104,7 +103,7 @@ public class DeliveryHomeJobsTest {
             assertEquals("", todo.bannerViewModel.getImageUrl().getValue());
             assertEquals(View.GONE, todo.mIvBanner.getVisibility());
         } finally {
-            CDiffManager.init(4);
+            StartOptions.country(4);
         }
     }
 
@@ -115,7 +114,7 @@ public class DeliveryHomeJobsTest {
     @Test
     public void theRerouteBarLoadsTheRouteFromTheDriversPosition() throws Exception {
         LaunchApp.startBackend();
-        CDiffManager.init(6);
+        StartOptions.country(6);
         LocationUtils.lastGeoInfo = new GeoInfo(0, 0, 0);
         try {
             LaunchApp.logInToHome("81200000");
@@ -151,7 +150,7 @@ public class DeliveryHomeJobsTest {
             }
             assertEquals(List.of("SPXID000101", "SPXID000102", "SPXID000103"), route);
         } finally {
-            CDiffManager.init(4);
+            StartOptions.country(4);
             LocationUtils.lastGeoInfo = new GeoInfo(0, 0, 0);
         }
     }
@@ -304,8 +303,7 @@ public class DeliveryHomeJobsTest {
         DeliveryJobsTest.order(backend, "SPXID000103").addProperty("receiver_geo_lng", 0);
         // country 9 sends a driver of status 1 to the blank home: the driver is an active one (2)
         backend.data("login").getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("user").addProperty("driver_status", 2);
-        AppEnvironment.setEnvironment(9);
-        CDiffManager.init(9);
+        StartOptions.country(9);
         try {
             LaunchApp.logInToHomeWithStrongPassword("81200000");
             LaunchApp.putOffDialogs();
@@ -333,8 +331,7 @@ public class DeliveryHomeJobsTest {
             assertEquals(View.VISIBLE, hint.getVisibility());
             assertTrue(String.valueOf(hint.getText()), String.valueOf(hint.getText()).contains("1"));
         } finally {
-            AppEnvironment.setEnvironment(4);
-            CDiffManager.init(4);
+            StartOptions.country(4);
         }
     }
 

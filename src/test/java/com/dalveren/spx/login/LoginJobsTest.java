@@ -11,9 +11,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.fms.driver.StartOptions;
 import com.dalveren.fms.driver.R;
 import com.dalveren.protocol.action.Notification;
-import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.blank.BlankMainActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
@@ -94,12 +94,12 @@ public class LoginJobsTest {
     /** ForgotPasswordActivity, which the login screen's forgot link opens where the country diff sets it (country 1). */
     @Test
     public void forgotPasswordBySmsCodeSetsANewPasswordThatLogsIn() {
-        CDiffManager.init(1);
+        StartOptions.country(1);
         try {
             LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
             step("click:tv_forgot_pw");
         } finally {
-            CDiffManager.init(4);
+            StartOptions.country(4);
         }
         assertTrue(String.valueOf(current()), current() instanceof ForgotPasswordActivity);
         step("type:nel_phone_number=81200000");
@@ -243,7 +243,7 @@ public class LoginJobsTest {
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
         assertFalse(String.valueOf(backend.data("login").get("sms_codes")).contains("81200005"));
 
-        CDiffManager.init(1);
+        StartOptions.country(1);
         try {
             logIn("81200005", "Driver123");
             assertTrue(String.valueOf(current()), current() instanceof EnterVerifyCodeActivity);
@@ -255,7 +255,7 @@ public class LoginJobsTest {
             }
             assertTrue(String.valueOf(current()), !(current() instanceof EnterVerifyCodeActivity));
         } finally {
-            CDiffManager.init(4);
+            StartOptions.country(4);
         }
     }
 }

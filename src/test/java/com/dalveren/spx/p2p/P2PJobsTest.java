@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.sc.cdiff_api.CDiffManager;
+import com.dalveren.fms.driver.StartOptions;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.manager.DriverFunctionManager;
@@ -55,7 +55,6 @@ import com.dalveren.spx.p2p.ui.activity.personal.P2PIncentiveAuditActivity;
 import com.dalveren.spx.p2p.ui.fragment.personal.P2PIncentiveAuditFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.messaging.RemoteMessage;
-import com.meituan.robust.ChangeQuickRedirect;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -113,8 +112,7 @@ public class P2PJobsTest {
 
     /**
      * P2P is on for country 1 only and the app runs as country 4: the P2P driver's login keeps no user and stays on
-     * the login screen. As country 1 builds it (the diffs, and DriverFunctionManager made afresh under them, as it reads
-     * the diff once at construction; the hot-fix hook hands it out), the login with a password of its rule lands on the
+     * the login screen. As country 1 (the start option country:1), the login with a password of its rule lands on the
      * P2P home, whose route view switches to the list of the driver's to-do orders and opens one's detail; a tab out of
      * range keeps the to-do tab. The home's
      * p2p_schedule_strategy_changed dispatcher takes a push's acceptance time limit, and leaves it for a push of 0.
@@ -125,19 +123,7 @@ public class P2PJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LoginActivity);
         assertFalse(DriverFunctionManager.getInstance().isFunctionEnabled(3, EnvManager.getDeviceType()));
 
-        CDiffManager.init(1);
-        DriverFunctionManager country1 = new DriverFunctionManager();
-        DriverFunctionManager.changeQuickRedirect = new ChangeQuickRedirect() {
-            @Override
-            public boolean isSupport(String method, Object[] args) {
-                return "11859".equals(method); // getInstance
-            }
-
-            @Override
-            public Object accessDispatch(String method, Object[] args) {
-                return country1;
-            }
-        };
+        StartOptions.country(1);
         try {
             LaunchApp.logInToHomeWithStrongPassword("81200003");
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PHomeActivity);
@@ -184,8 +170,7 @@ public class P2PJobsTest {
             LaunchApp.settle();
             assertEquals(45, P2PAutoAcceptManager.getInstance().getEffectiveAssignmentTimeLimit());
         } finally {
-            DriverFunctionManager.changeQuickRedirect = null;
-            CDiffManager.init(4);
+            StartOptions.country(4);
         }
     }
 

@@ -122,7 +122,8 @@ public class HandoverJobsTest {
         LaunchApp.settle();
         putOffDialogs();
         synchronized (backend) {
-            JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(0).getAsJsonObject();
+            // the giver's new transfer, after the seeded TT1001
+            JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(1).getAsJsonObject();
             transfer.addProperty("receiver_id", 1007);
             transfer.addProperty("task_status", 2);
             return transfer;
@@ -197,7 +198,7 @@ public class HandoverJobsTest {
         // Nobody has scanned it: leaving asks whether to cancel the transfer.
         LaunchApp.step("back");
         LaunchApp.step("click:tv_confirm");
-        assertEquals(9, backend.data("handover").getAsJsonArray("transfer_tasks").get(0).getAsJsonObject()
+        assertEquals(9, backend.data("handover").getAsJsonArray("transfer_tasks").get(1).getAsJsonObject()
                 .get("task_status").getAsInt());
 
         // The title menu's "receive handover".
@@ -246,8 +247,9 @@ public class HandoverJobsTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(giver.getResources().getIdentifier("tv_message", "id", giver.getPackageName()));
         assertEquals(giver.getString(giver.getResources().getIdentifier("transfer_not_assigned_error", "string", giver.getPackageName())),
                 message.getText().toString());
-        assertEquals(1, backend.data("handover").getAsJsonArray("transfer_tasks").size());
-        JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(0).getAsJsonObject();
+        // one new transfer beside the seeded TT1001
+        assertEquals(2, backend.data("handover").getAsJsonArray("transfer_tasks").size());
+        JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(1).getAsJsonObject();
 
         // The second pickup driver opens the title menu's "receive handover" and scans the code on the giver's phone.
         PickupHomeActivity home = (PickupHomeActivity) LaunchApp.logInToHome("81200006");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dalveren.fms.driver.StartOptions;
 import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.diff.countrywallet.IWalletDiff;
@@ -40,11 +41,11 @@ public class WalletRulesTest {
 
     @Test
     public void walletTypeThreeAlwaysHasAWalletOthersOnlyWithTheGreyScaleFlag() {
-        CDiffManager.init(1);
+        StartOptions.country(1);
         IWalletDiff diff = CDiffManager.getInstance().getDiff(IWalletDiff.class);
         assertTrue(diff.supportWallet(3));
         assertFalse(diff.supportWallet(0));
-        CDiffManager.init(3);
+        StartOptions.country(3);
         assertFalse(CDiffManager.getInstance().getDiff(IWalletDiff.class).supportWallet(3));
     }
 
