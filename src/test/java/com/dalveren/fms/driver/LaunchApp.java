@@ -560,23 +560,23 @@ public class LaunchApp {
 
     /**
      * Delivers a code as the screen's scanner front-end would: held before the phone camera when the screen shows the
-     * camera scanner (its view decodes the camera's frame), else the RFID reader's read when the app has switched the
-     * reader on (a UHF tag or a barcode), else the PDA broadcast.
+     * camera scanner and it reads frames (its view decodes the camera's frame), else the RFID reader's read when the app
+     * has switched the reader on (a UHF tag or a barcode), else the PDA broadcast.
      */
     static void scan(View root, String code) {
+        // a camera that reads no frame (a PDA's screen keeps its camera view still) leaves the code to the device's scanner
         View cameraX = findType(root, com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView.class);
-        if (cameraX != null && cameraX.isShown()) {
-            showToCameraX(code, () -> ((com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView) cameraX).mAnalyzeEnabled);
+        if (cameraX != null && cameraX.isShown()
+                && showToCameraX(code, () -> ((com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView) cameraX).mAnalyzeEnabled)) {
             return;
         }
         View cameraX2 = findType(root, com.dalveren.sc.cameraxscan.core.CameraXScanView.class);
-        if (cameraX2 != null && cameraX2.isShown()) {
-            showToCameraX(code, () -> ((com.dalveren.sc.cameraxscan.core.CameraXScanView) cameraX2).analysisEnabled);
+        if (cameraX2 != null && cameraX2.isShown()
+                && showToCameraX(code, () -> ((com.dalveren.sc.cameraxscan.core.CameraXScanView) cameraX2).analysisEnabled)) {
             return;
         }
         View camera = findType(root, cn.bingoogolapple.qrcode.core.QRCodeView.class);
-        if (camera != null) {
-            showToCamera((cn.bingoogolapple.qrcode.core.QRCodeView) camera, code);
+        if (camera != null && camera.isShown() && showToCamera((cn.bingoogolapple.qrcode.core.QRCodeView) camera, code)) {
             return;
         }
         if (RfidReaderStandIn.get().read(RuntimeEnvironment.getApplication(), code)) {
@@ -606,13 +606,15 @@ public class LaunchApp {
      * Holds the code, as a QR code across the middle, before the CameraX camera (CameraXStandIn) once the view analyses
      * frames, and waits until a frame has carried it and the view has read a code from it (it pauses its analysis).
      */
-    static void showToCameraX(String code, java.util.function.BooleanSupplier analysing) {
+    static boolean showToCameraX(String code, java.util.function.BooleanSupplier analysing) {
         for (int i = 0; i < 20 && !analysing.getAsBoolean(); i++) {
             settle();
         }
         if (!holdBeforeCamera(label(720, 1280, null, code, com.google.zxing.BarcodeFormat.QR_CODE), 100, analysing)) {
             System.out.println("[camera] " + code + ": the scanner asked for no frame; not read");
+            return false;
         }
+        return true;
     }
 
     /**
@@ -668,10 +670,12 @@ public class LaunchApp {
     }
 
     /** The code before the camera; a screen that doesn't read its camera now doesn't get it. */
-    static void showToCamera(cn.bingoogolapple.qrcode.core.QRCodeView view, String code) {
+    static boolean showToCamera(cn.bingoogolapple.qrcode.core.QRCodeView view, String code) {
         if (!showToCamera(view, code, com.google.zxing.BarcodeFormat.QR_CODE)) {
             System.out.println("[camera] " + code + ": the scanner asked for no frame; not read");
+            return false;
         }
+        return true;
     }
 
     private static boolean decoding(cn.bingoogolapple.qrcode.core.QRCodeView view) {

@@ -101,10 +101,10 @@ public class SharedScreensTest {
         }
         EarningsMadeListActivity list = (EarningsMadeListActivity) LaunchApp.current();
         RecyclerView rows = list.findViewById(ViewIds.recycler_view);
-        // Two weeks with finished orders, newest first: 5.5 still unpaid, then 6 (5 basic + 1 bonus) paid.
+        // Two weeks with finished orders, newest first: 5.5 (country 1 writes 5,5) still unpaid, then 6 (5 basic + 1 bonus) paid.
         assertEquals(2, rows.getAdapter().getItemCount());
         String shown = String.join("\n", LaunchApp.texts(rows));
-        assertTrue(shown.toString(), shown.indexOf("5.5") >= 0 && shown.indexOf("6") >= 0);
+        assertTrue(shown.toString(), shown.indexOf("5,5") >= 0 && shown.indexOf("6") >= 0);
         assertTrue(shown.toString(), shown.indexOf(list.getString(StringResourceIds.earnings_made_status_pending_payment)) >= 0);
         // a range picked without its last day opens nothing; Dec 1 to 14 sums both weeks
         list.onDateRangeConfirm(new CalendarBean(2025, 12, 1), null);
