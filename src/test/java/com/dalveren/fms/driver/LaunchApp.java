@@ -564,19 +564,22 @@ public class LaunchApp {
      * has switched the reader on (a UHF tag or a barcode), else the PDA broadcast.
      */
     static void scan(View root, String code) {
-        // a camera that reads no frame (a PDA's screen keeps its camera view still) leaves the code to the device's scanner
+        // on a PDA (brand:Newland) a camera that reads no frame (its screens keep the camera view still) leaves the code to the scan key
+        boolean pda = com.dalveren.spx.base.utils.EnvManager.isNewlandDevice;
         View cameraX = findType(root, com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView.class);
-        if (cameraX != null && cameraX.isShown()
-                && showToCameraX(code, () -> ((com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView) cameraX).mAnalyzeEnabled)) {
+        java.util.function.BooleanSupplier analysing = () -> ((com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView) cameraX).mAnalyzeEnabled;
+        if (cameraX != null && cameraX.isShown() && (showToCameraX(code, analysing) || !pda)) {
             return;
         }
         View cameraX2 = findType(root, com.dalveren.sc.cameraxscan.core.CameraXScanView.class);
-        if (cameraX2 != null && cameraX2.isShown()
-                && showToCameraX(code, () -> ((com.dalveren.sc.cameraxscan.core.CameraXScanView) cameraX2).analysisEnabled)) {
+        java.util.function.BooleanSupplier analysing2 = () -> ((com.dalveren.sc.cameraxscan.core.CameraXScanView) cameraX2).analysisEnabled;
+        View camera = findType(root, cn.bingoogolapple.qrcode.core.QRCodeView.class);
+        // a CameraX view that never analyses leaves the frame to the screen's other camera view (the transfer scan's)
+        if (cameraX2 != null && cameraX2.isShown() && (awaitAnalysis(analysing2) || camera == null || !camera.isShown())
+                && (showToCameraX(code, analysing2) || !pda)) {
             return;
         }
-        View camera = findType(root, cn.bingoogolapple.qrcode.core.QRCodeView.class);
-        if (camera != null && camera.isShown() && showToCamera((cn.bingoogolapple.qrcode.core.QRCodeView) camera, code)) {
+        if (camera != null && camera.isShown() && (showToCamera((cn.bingoogolapple.qrcode.core.QRCodeView) camera, code) || !pda)) {
             return;
         }
         if (RfidReaderStandIn.get().read(RuntimeEnvironment.getApplication(), code)) {
@@ -607,14 +610,20 @@ public class LaunchApp {
      * frames, and waits until a frame has carried it and the view has read a code from it (it pauses its analysis).
      */
     static boolean showToCameraX(String code, java.util.function.BooleanSupplier analysing) {
-        for (int i = 0; i < 20 && !analysing.getAsBoolean(); i++) {
-            settle();
-        }
+        awaitAnalysis(analysing);
         if (!holdBeforeCamera(label(720, 1280, null, code, com.google.zxing.BarcodeFormat.QR_CODE), 100, analysing)) {
             System.out.println("[camera] " + code + ": the scanner asked for no frame; not read");
             return false;
         }
         return true;
+    }
+
+    /** Waits a while for a CameraX view to analyse frames; whether it does. */
+    private static boolean awaitAnalysis(java.util.function.BooleanSupplier analysing) {
+        for (int i = 0; i < 20 && !analysing.getAsBoolean(); i++) {
+            settle();
+        }
+        return analysing.getAsBoolean();
     }
 
     /**
