@@ -436,17 +436,26 @@ public class LaunchApp {
         }
     }
 
-    /** The start intent of app.args (a screen and extras); the steps are left for {@link #steps}. */
+    /** The start intent of app.args (a screen, extras and a data: option before the steps); the steps are left for {@link #steps}. */
     static Intent startIntent(String args) {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = null;
+        String data = null;
+        boolean stepsBegun = false;
+        boolean screenNamed = false;
         for (String part : split(args)) {
+            stepsBegun |= isStep(part);
+            if (StartOptions.isOption(part)) {
+                data = part.startsWith("data:") && !stepsBegun ? part : data;
+                continue;
+            }
             if (isStep(part)) {
                 continue;
             }
             int eq = part.indexOf('=');
             if (eq < 0 && intent == null) {
                 intent = new Intent().setComponent(new ComponentName(context.getPackageName(), part));
+                screenNamed = true;
                 continue;
             }
             if (intent == null) {
@@ -454,13 +463,15 @@ public class LaunchApp {
             }
             intent.putExtra(part.substring(0, eq), part.substring(eq + 1));
         }
-        return intent != null ? intent : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        intent = intent != null ? intent : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return data == null ? intent : StartOptions.apply(intent, screenNamed, data);
     }
 
     static List<String> steps(String args) {
         List<String> steps = new ArrayList<>();
         for (String part : split(args)) {
-            if (isStep(part)) {
+            // a link (data:) among the steps is opened there
+            if (isStep(part) || !steps.isEmpty() && part.startsWith("data:")) {
                 steps.add(part);
             }
         }
@@ -597,23 +608,26 @@ public class LaunchApp {
 
     /**
      * Delivers a code as the screen's scanner front-end would: held before the phone camera when the screen shows the
-     * camera scanner (its view decodes the camera's frame), else the RFID reader's read when the app has switched the
-     * reader on (a UHF tag or a barcode), else the PDA broadcast.
+     * camera scanner and it reads frames (its view decodes the camera's frame), else the RFID reader's read when the app
+     * has switched the reader on (a UHF tag or a barcode), else the PDA broadcast.
      */
     static void scan(View root, String code) {
+        // on a PDA (brand:Newland) a camera that reads no frame (its screens keep the camera view still) leaves the code to the scan key
+        boolean pda = com.dalveren.spx.base.utils.EnvManager.isNewlandDevice;
         View cameraX = findType(root, com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView.class);
-        if (cameraX != null && cameraX.isShown()) {
-            showToCameraX(code, () -> ((com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView) cameraX).mAnalyzeEnabled);
+        java.util.function.BooleanSupplier analysing = () -> ((com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView) cameraX).mAnalyzeEnabled;
+        if (cameraX != null && cameraX.isShown() && (showToCameraX(code, analysing) || !pda)) {
             return;
         }
         View cameraX2 = findType(root, com.dalveren.sc.cameraxscan.core.CameraXScanView.class);
-        if (cameraX2 != null && cameraX2.isShown()) {
-            showToCameraX(code, () -> ((com.dalveren.sc.cameraxscan.core.CameraXScanView) cameraX2).analysisEnabled);
+        java.util.function.BooleanSupplier analysing2 = () -> ((com.dalveren.sc.cameraxscan.core.CameraXScanView) cameraX2).analysisEnabled;
+        View camera = findType(root, cn.bingoogolapple.qrcode.core.QRCodeView.class);
+        // a CameraX view that never analyses leaves the frame to the screen's other camera view (the transfer scan's)
+        if (cameraX2 != null && cameraX2.isShown() && (awaitAnalysis(analysing2) || camera == null || !camera.isShown())
+                && (showToCameraX(code, analysing2) || !pda)) {
             return;
         }
-        View camera = findType(root, cn.bingoogolapple.qrcode.core.QRCodeView.class);
-        if (camera != null) {
-            showToCamera((cn.bingoogolapple.qrcode.core.QRCodeView) camera, code);
+        if (camera != null && camera.isShown() && (showToCamera((cn.bingoogolapple.qrcode.core.QRCodeView) camera, code) || !pda)) {
             return;
         }
         if (RfidReaderStandIn.get().read(RuntimeEnvironment.getApplication(), code)) {
@@ -643,13 +657,21 @@ public class LaunchApp {
      * Holds the code, as a QR code across the middle, before the CameraX camera (CameraXStandIn) once the view analyses
      * frames, and waits until a frame has carried it and the view has read a code from it (it pauses its analysis).
      */
-    static void showToCameraX(String code, java.util.function.BooleanSupplier analysing) {
+    static boolean showToCameraX(String code, java.util.function.BooleanSupplier analysing) {
+        awaitAnalysis(analysing);
+        if (!holdBeforeCamera(label(720, 1280, null, code, com.google.zxing.BarcodeFormat.QR_CODE), 100, analysing)) {
+            System.out.println("[camera] " + code + ": the scanner asked for no frame; not read");
+            return false;
+        }
+        return true;
+    }
+
+    /** Waits a while for a CameraX view to analyse frames; whether it does. */
+    private static boolean awaitAnalysis(java.util.function.BooleanSupplier analysing) {
         for (int i = 0; i < 20 && !analysing.getAsBoolean(); i++) {
             settle();
         }
-        if (!holdBeforeCamera(label(720, 1280, null, code, com.google.zxing.BarcodeFormat.QR_CODE), 100, analysing)) {
-            System.out.println("[camera] " + code + ": the scanner asked for no frame; not read");
-        }
+        return analysing.getAsBoolean();
     }
 
     /**
@@ -705,10 +727,12 @@ public class LaunchApp {
     }
 
     /** The code before the camera; a screen that doesn't read its camera now doesn't get it. */
-    static void showToCamera(cn.bingoogolapple.qrcode.core.QRCodeView view, String code) {
+    static boolean showToCamera(cn.bingoogolapple.qrcode.core.QRCodeView view, String code) {
         if (!showToCamera(view, code, com.google.zxing.BarcodeFormat.QR_CODE)) {
             System.out.println("[camera] " + code + ": the scanner asked for no frame; not read");
+            return false;
         }
+        return true;
     }
 
     private static boolean decoding(cn.bingoogolapple.qrcode.core.QRCodeView view) {
@@ -1058,6 +1082,7 @@ public class LaunchApp {
     }
 
     @Test
+    @org.robolectric.annotation.Config(application = StartOptions.Device.class)
     public void launch() throws Exception {
         String args = System.getProperty("app.args");
         // a phone on a working network, which the system has validated (Robolectric's isn't): the network diagnosis asks
@@ -1068,6 +1093,11 @@ public class LaunchApp {
         routeTestHostsTo(startBackend().port());
         startCoreServer();
         GestureSteps.furnishPhone();
+        for (String part : split(args)) {
+            if (part.startsWith("country:")) {
+                StartOptions.country(Integer.parseInt(part.substring("country:".length())));
+            }
+        }
         follow(startIntent(args));
         printScreen();
         for (String step : steps(args)) {
@@ -1075,7 +1105,11 @@ public class LaunchApp {
                 break;
             }
             System.out.println("Step: " + step);
-            step(step);
+            if (step.startsWith("data:")) {
+                StartOptions.openLink(step.substring("data:".length()));
+            } else {
+                step(step);
+            }
             if (current() != null) {
                 // a frame drawn, as the display does: a view that moves while drawn (the drawer) takes its place
                 current().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.fms.driver.StartOptions;
 import com.dalveren.spx.base.ui.activity.blank.BlankMainActivity;
 import com.dalveren.spx.base.ui.activity.earning.EarningsMadeListActivity;
 import com.dalveren.spx.base.ui.activity.earning.EarningsMadeOrderListActivity;
@@ -90,20 +91,20 @@ public class SharedScreensTest {
     public void earningsMadeListsTheWeeksAndOpensAWeeksRecord() {
         backend.data("login").getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("user")
                 .addProperty("contract_type", 2);
-        com.dalveren.spx.base.constant.AppEnvironment.setEnvironment(1);
+        StartOptions.country(1);
         try {
-            LaunchApp.logInToHome("81200000");
+            LaunchApp.logInToHomeWithStrongPassword("81200000");
             LaunchApp.putOffDialogs();
             com.dalveren.spx.home.DrawerJobsTest.openDrawerEntry("new_personal/earnings");
         } finally {
-            com.dalveren.spx.base.constant.AppEnvironment.setEnvironment(4);
+            StartOptions.country(4);
         }
         EarningsMadeListActivity list = (EarningsMadeListActivity) LaunchApp.current();
         RecyclerView rows = list.findViewById(ViewIds.recycler_view);
-        // Two weeks with finished orders, newest first: 5.5 still unpaid, then 6 (5 basic + 1 bonus) paid.
+        // Two weeks with finished orders, newest first: 5.5 (country 1 writes 5,5) still unpaid, then 6 (5 basic + 1 bonus) paid.
         assertEquals(2, rows.getAdapter().getItemCount());
         String shown = String.join("\n", LaunchApp.texts(rows));
-        assertTrue(shown.toString(), shown.indexOf("5.5") >= 0 && shown.indexOf("6") >= 0);
+        assertTrue(shown.toString(), shown.indexOf("5,5") >= 0 && shown.indexOf("6") >= 0);
         assertTrue(shown.toString(), shown.indexOf(list.getString(StringResourceIds.earnings_made_status_pending_payment)) >= 0);
         // a range picked without its last day opens nothing; Dec 1 to 14 sums both weeks
         list.onDateRangeConfirm(new CalendarBean(2025, 12, 1), null);
