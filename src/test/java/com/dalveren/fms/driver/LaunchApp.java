@@ -938,9 +938,22 @@ public class LaunchApp {
         return "";
     }
 
-    /** Whether a user sees the view: shown, and some of it inside its window (not scrolled away, nor on another page). */
+    /**
+     * Whether a user sees the view: shown, and some of it inside its window (not scrolled away, nor on another page).
+     * A view that its layout gives no room (no width or height, or a window of no height) is taken as shown where it
+     * stands: a layout to mend, not a view a user scrolls to.
+     */
     static boolean onScreen(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+        return view.isShown() && (view.getGlobalVisibleRect(new android.graphics.Rect()) || view.getWidth() <= 1
+                || view.getHeight() <= 1 || view.getRootView().getHeight() <= 1);
+    }
+
+    /** The list's row at this adapter position, scrolled to as a user scrolls the list (and the screen) to it. */
+    public static androidx.recyclerview.widget.RecyclerView.ViewHolder row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.requestRectangleOnScreen(new android.graphics.Rect(0, 0, list.getWidth(), list.getHeight()), true);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /**

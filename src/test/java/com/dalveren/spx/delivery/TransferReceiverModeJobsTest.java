@@ -71,7 +71,7 @@ public class TransferReceiverModeJobsTest {
             }
         }
         assertTrue("no transfer entry in the drawer", row >= 0);
-        menu.findViewHolderForAdapterPosition(row).itemView.performClick();
+        com.dalveren.fms.driver.LaunchApp.row(menu, row).itemView.performClick();
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PersonTransferActivity);
         TransferJobsTest.closeTransferGuide();

@@ -136,7 +136,7 @@ public class DrawerJobsTest {
     }
 
     private static void clickRow(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        com.dalveren.fms.driver.LaunchApp.row(list, position).itemView.performClick();
         settle();
     }
 

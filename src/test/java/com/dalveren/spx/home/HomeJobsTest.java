@@ -142,7 +142,7 @@ public class HomeJobsTest {
                 : ((com.dalveren.spx.home.ui.adapter.MenuItemAdapter) menu.getAdapter()).getData()) {
             keys.add(entry.getMenuKey());
         }
-        menu.findViewHolderForAdapterPosition(keys.indexOf("new_personal/drive_report")).itemView.performClick();
+        com.dalveren.fms.driver.LaunchApp.row(menu, keys.indexOf("new_personal/drive_report")).itemView.performClick();
         settle();
         assertTrue(String.valueOf(current()), current() instanceof DriveReportHomeActivity);
         DriveReportHomeActivity screen = (DriveReportHomeActivity) current();
@@ -164,7 +164,7 @@ public class HomeJobsTest {
         screen.weekDayAdapter.selectPosition(4);
         settle();
         RecyclerView reports = screen.getBinding().rvReportHistory;
-        reports.findViewHolderForAdapterPosition(0).itemView.performClick();
+        com.dalveren.fms.driver.LaunchApp.row(reports, 0).itemView.performClick();
         settle();
         assertTrue(String.valueOf(current()), current() instanceof DriveReportDetailActivity);
     }
@@ -197,7 +197,7 @@ public class HomeJobsTest {
     public void incentivesMonthTotalOpensTheMonthsDetail() {
         IncentivesActivity screen = openIncentives();
         RecyclerView list = screen.getBinding().rvContent;
-        TextView total = list.findViewHolderForAdapterPosition(0).itemView.findViewById(HomeViewIds.tv_summary);
+        TextView total = com.dalveren.fms.driver.LaunchApp.row(list, 0).itemView.findViewById(HomeViewIds.tv_summary);
         assertEquals(View.VISIBLE, total.getVisibility());
         total.performClick();
         settle();
@@ -265,7 +265,7 @@ public class HomeJobsTest {
         for (int i = 0; i < adapter.getData().size(); i++) {
             row = key.equals(adapter.getData().get(i).getMenuKey()) ? i : row;
         }
-        menu.findViewHolderForAdapterPosition(row).itemView.performClick();
+        com.dalveren.fms.driver.LaunchApp.row(menu, row).itemView.performClick();
         settle();
         return current();
     }

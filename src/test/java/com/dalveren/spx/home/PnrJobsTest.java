@@ -206,7 +206,7 @@ public class PnrJobsTest {
     /** Clicks the row at position (or the view of that id in it) and lets the app settle. */
     private static void clickRow(View recycler, int position, int viewId) {
         RecyclerView list = (RecyclerView) recycler;
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = com.dalveren.fms.driver.LaunchApp.row(list, position).itemView;
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         settle();
     }
