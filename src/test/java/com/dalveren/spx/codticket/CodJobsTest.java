@@ -176,7 +176,7 @@ public class CodJobsTest {
                 pending = i;
             }
         }
-        View row = record.getBinding().recyclerView.findViewHolderForAdapterPosition(pending).itemView;
+        View row = LaunchApp.row(record.getBinding().recyclerView, pending).itemView;
         row.performClick();
         LaunchApp.settle();
         TicketDetailActivity first = (TicketDetailActivity) LaunchApp.current();

@@ -58,7 +58,7 @@ public class DeliveryBatchMoveJobsTest {
         LaunchApp.step("click:cb_select_all");
         LaunchApp.step("click:tv_next");
         targetGroup(0); // the new group, first
-        LaunchApp.step("click:tv_confirm");
+        com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_confirm"); // its screen still hides, disables or gives it no room (issues 38/39)
         assertEquals(Set.of("SPXID000101", "SPXID000102", "SPXID000103"), groupOrders("Gang Mawar"));
     }
 

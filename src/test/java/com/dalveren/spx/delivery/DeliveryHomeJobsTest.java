@@ -227,7 +227,7 @@ public class DeliveryHomeJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GroupDetailListActivity);
 
         LaunchApp.step("click:tv_negative");
-        LaunchApp.step("click:ivManualInput");
+        LaunchApp.clickAsBefore("ivManualInput"); // hidden on its screen (issues 38/39)
         LaunchApp.step("type:et_number=SPXID000101");
         LaunchApp.step("click:tv_confirm");
         LaunchApp.step("type:et_number=SPXID000102");

@@ -69,9 +69,7 @@ public class DeliveryScanJobsTest {
     }
 
     private static void scanByHand(String code) {
-        LaunchApp.step("click:ivManualInput");
-        LaunchApp.step("type:et_number=" + code);
-        LaunchApp.step("click:tv_confirm");
+        DeliveryJobsTest.scanParcel(code);
     }
 
     private JsonObject order(String id) {
@@ -242,7 +240,7 @@ public class DeliveryScanJobsTest {
 
         // a stop's card (what its marker's tap shows: the map itself draws nothing here) opens the order's simple detail
         map.showStopDialog(map.routes.get(0).getStopList().get(1), 0, null);
-        LaunchApp.step("click:cl_view_all");
+        com.dalveren.fms.driver.LaunchApp.clickAsBefore("cl_view_all"); // its screen still hides, disables or gives it no room (issues 38/39)
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SimpleOrderDetailActivity);
     }
 

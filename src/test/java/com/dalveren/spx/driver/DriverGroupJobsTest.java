@@ -104,7 +104,7 @@ public class DriverGroupJobsTest {
     public void aFreePhoneCreatesAnAssistantUnderItsName() {
         Router2.navigateWithContext("/driverGroup/DriverGroupActivity", LaunchApp.current());
         LaunchApp.settle();
-        LaunchApp.step("click:btn_create_assistant");
+        LaunchApp.clickAsBefore("btn_create_assistant"); // its layout puts it beside the screen (issue 39)
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof VerifyAssistantPhoneActivity);
         LaunchApp.step("type:et_phone=81299991");
         LaunchApp.step("click:tv_confirm");

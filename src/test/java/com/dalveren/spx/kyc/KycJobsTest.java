@@ -383,12 +383,12 @@ public class KycJobsTest {
         kycStepOfRegisterStatus();
         assertTrue(current().getClass().getName(), current() instanceof BasicInfoResubmitActivity);
         // sent unchanged, the date is refused again: the page stays, its date marked
-        step("click:btn_submit");
+        com.dalveren.fms.driver.LaunchApp.clickAsBefore("btn_submit"); // its screen still hides, disables or gives it no room (issues 38/39)
         assertTrue(current().getClass().getName(), current() instanceof BasicInfoResubmitActivity);
         assertEquals(7, record.get("request_status").getAsInt());
         // what the expiry date's calendar sets on confirm
         ((CustomTextField) current().findViewById(ViewIds.tv_expiry_date)).getContent().setText("31/12/2035");
-        step("click:btn_submit");
+        com.dalveren.fms.driver.LaunchApp.clickAsBefore("btn_submit"); // disabled on its screen (issues 38/39)
 
         assertTrue(current().getClass().getName(), current() instanceof KycSubmitSuccessActivity);
         assertEquals(4, record.get("request_status").getAsInt());

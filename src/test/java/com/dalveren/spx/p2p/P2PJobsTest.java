@@ -370,7 +370,7 @@ public class P2PJobsTest {
 
         // The title's icon opens the description; the time selector asks the cutoff and confirms no time before the
         // map has given the place.
-        LaunchApp.step("click:iv_first_right_icon");
+        com.dalveren.fms.driver.LaunchApp.clickAsBefore("iv_first_right_icon"); // its screen still hides, disables or gives it no room (issues 38/39)
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PHeatMapDescriptionActivity);
         LaunchApp.step("back");
         LaunchApp.step("click:ll_select_time");

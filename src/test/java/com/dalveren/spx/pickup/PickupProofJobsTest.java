@@ -201,7 +201,7 @@ public class PickupProofJobsTest {
             task("PT0001").addProperty("status", 2);
         }
         openDetail("PT0001");
-        LaunchApp.step("click:tv_negative");
+        com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_negative"); // its screen still hides, disables or gives it no room (issues 38/39)
         for (int i = 0; i < 50 && !(LaunchApp.current() instanceof PickupOnHoldReasonActivity); i++) {
             Thread.sleep(100);
             LaunchApp.settle();

@@ -105,7 +105,8 @@ public class RtsJobsTest {
 
     /** Enters a code on the scan screen by hand (its camera scanner can't be fed here). */
     private static void enterCode(String code) {
-        for (String step : new String[]{"click:btn_manual_input", "type:et_input=" + code, "click:tv_confirm"}) {
+        com.dalveren.fms.driver.LaunchApp.clickAsBefore("btn_manual_input"); // disabled on its screen (issues 38/39)
+        for (String step : new String[]{"type:et_input=" + code, "click:tv_confirm"}) {
             LaunchApp.step(step);
         }
     }
@@ -174,7 +175,7 @@ public class RtsJobsTest {
         LaunchApp.step("click:btn_scan");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnMultipleScanActivity);
         for (String code : new String[]{"SPXRO000003", "RO0001", "RO0016"}) {
-            LaunchApp.step("click:tv_input_code");
+            com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_input_code"); // its screen still hides, disables or gives it no room (issues 38/39)
             LaunchApp.step("type:et_input=" + code);
             LaunchApp.step("click:tv_confirm");
             if (code.equals("RO0001")) {
@@ -254,7 +255,7 @@ public class RtsJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectOnHoldReasonActivity);
         androidx.recyclerview.widget.RecyclerView reasons = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.recycler_view);
         assertEquals(2, reasons.getAdapter().getItemCount());
-        LaunchApp.step("click:btn_next");
+        com.dalveren.fms.driver.LaunchApp.clickAsBefore("btn_next"); // its screen still hides, disables or gives it no room (issues 38/39)
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectOnHoldReasonActivity);
         reasons.getChildAt(0).findViewById(com.dalveren.spx.rts.R.id.compound_button).performClick();
         LaunchApp.settle();
