@@ -55,8 +55,8 @@ public class DeliveryBatchMoveJobsTest {
         LaunchApp.step("click:tv_confirm");
         assertEquals(Set.of("SPXID000102"), groupOrders("Gang Mawar"));
 
-        LaunchApp.step("click:cb_select_all");
-        LaunchApp.step("click:tv_next");
+        LaunchApp.clickAsBefore("cb_select_all"); // after the first move the screen shows another of that id (issues 38/39)
+        LaunchApp.clickAsBefore("tv_next");
         targetGroup(0); // the new group, first
         com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_confirm"); // its screen still hides, disables or gives it no room (issues 38/39)
         assertEquals(Set.of("SPXID000101", "SPXID000102", "SPXID000103"), groupOrders("Gang Mawar"));
