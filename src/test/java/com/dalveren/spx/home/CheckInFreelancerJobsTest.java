@@ -152,7 +152,8 @@ public class CheckInFreelancerJobsTest {
         settle();
         assertEquals(View.GONE, search.mResultContainerView.getVisibility());
         search.mSearchTitle.getSearchEdit().setText("Sorting");
-        settle();
+        // the search answers late on a busy machine: wait for its results, as a user does
+        com.dalveren.fms.driver.LaunchApp.await(() -> search.adapter.getData().isEmpty() ? null : search.adapter.getData());
         assertEquals(2, search.adapter.getData().size());
         assertEquals(search.getString(HomeStringIds.search_result) + " (2)", search.mTvSearchResult.getText().toString());
     }
