@@ -1151,15 +1151,19 @@ public class LaunchApp {
         }
     }
 
-    @Test
-    @org.robolectric.annotation.Config(application = StartOptions.Device.class)
-    public void launch() throws Exception {
-        String args = System.getProperty("app.args");
-        // a phone on a working network, which the system has validated (Robolectric's isn't): the network diagnosis asks
+    /** The phone on a working network, which the system has validated (Robolectric's isn't): the network diagnosis asks. */
+    public static void validateNetwork() {
         android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities validated = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(application = StartOptions.Device.class)
+    public void launch() throws Exception {
+        String args = System.getProperty("app.args");
+        validateNetwork();
         routeTestHostsTo(startBackend().port());
         startCoreServer();
         GestureSteps.furnishPhone();

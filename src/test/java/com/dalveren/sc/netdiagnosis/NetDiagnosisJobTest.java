@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.netdiagnosis.core.model.DatabaseHelper;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import backend.Backend;
 import backend.NetDiagnosisHandler;
@@ -121,10 +118,7 @@ public class NetDiagnosisJobTest {
             e.printStackTrace(System.out);
         });
         if (validatedNetwork) {
-            ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-            NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-            shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+            LaunchApp.validateNetwork();
         }
         LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         LaunchApp.step("click:tv_network_diagnosis_hint");
