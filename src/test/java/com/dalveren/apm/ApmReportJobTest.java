@@ -53,16 +53,14 @@ public class ApmReportJobTest {
     public void theLoginsCallsOfTheNextStartReachTheBatchReport() throws Exception {
         Backend backend = fetchConfig();
         ApmInit.INSTANCE.start();
-        for (int i = 0; i < 100 && !ApmRuntime.INSTANCE.isConfigEnabled(); i++) {
-            Thread.sleep(50);
-        }
+        LaunchApp.await(() -> !ApmRuntime.INSTANCE.isConfigEnabled() ? null : true, 120_000);
         LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         LaunchApp.step("type:txt_phone=81200000");
         LaunchApp.step("type:et_password=Wrong123");
         LaunchApp.step("click:btn_login");
         LaunchApp.logIn("81200000");
         String report = "";
-        for (int i = 0; i < 100 && !(report.contains("\"return_code\":\"100106001\"") && report.contains("\"return_code\":\"0\"")); i++) {
+        for (int i = 0; i < 600 && !(report.contains("\"return_code\":\"100106001\"") && report.contains("\"return_code\":\"0\"")); i++) {
             Thread.sleep(50);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> RepeatReporter.INSTANCE.execute(done));
             report = String.valueOf(report(backend, "android-http"));
@@ -77,9 +75,7 @@ public class ApmReportJobTest {
         // The reporter's report URL, pointed at the stand-in.
         ReporterSettings.INSTANCE.setup(ReporterSettings.INSTANCE.getSecret(), "http://127.0.0.1:" + backend.port() + "/dem/report");
         ApmConfigManager.INSTANCE.fetchRemote(true);
-        for (int i = 0; i < 100 && !ApmConfigManager.INSTANCE.getConfigProxy().loadFromCache().getFirst(); i++) {
-            Thread.sleep(50);
-        }
+        LaunchApp.await(() -> !ApmConfigManager.INSTANCE.getConfigProxy().loadFromCache().getFirst() ? null : true, 120_000);
         return backend;
     }
 

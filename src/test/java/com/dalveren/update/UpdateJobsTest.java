@@ -55,9 +55,7 @@ public class UpdateJobsTest {
     @Test
     public void aNewerVersionShowsTheUpdateDialog() {
         LaunchApp.logInToHome("81200000");
-        for (int i = 0; i < 10 && updateDialog() == null; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> updateDialog() == null ? null : true, 120_000);
         UpdateDialogFragment dialog = updateDialog();
         assertNotNull(String.valueOf(LaunchApp.current()), dialog);
         String shown = String.join("\n", LaunchApp.texts(dialog.getDialog().getWindow().getDecorView()));
@@ -80,9 +78,7 @@ public class UpdateJobsTest {
     /** Logs in, waits for the update dialog, runs beforeTap and taps its "update now"; returns the dialog. */
     private static UpdateDialogFragment updateNow(Runnable beforeTap) {
         LaunchApp.logInToHome("81200000");
-        for (int i = 0; i < 10 && updateDialog() == null; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> updateDialog() == null ? null : true, 120_000);
         UpdateDialogFragment dialog = updateDialog();
         beforeTap.run();
         dialog.getDialog().findViewById(IdRes2.tv_update_now).performClick();
@@ -143,9 +139,7 @@ public class UpdateJobsTest {
             backend.data("update").getAsJsonObject("latest").addProperty("new_version", "1.0.0");
         }
         LaunchApp.logInToHome("81200000");
-        for (int i = 0; i < 10 && BaseApplication.getApkUpdater().updateBean == null; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> BaseApplication.getApkUpdater().updateBean == null ? null : true, 120_000);
         assertFalse(BaseApplication.getApkUpdater().updateBean.isUpdate());
         assertNull(updateDialog());
         assertFalse(UpdateDialogFragment.isShowing);

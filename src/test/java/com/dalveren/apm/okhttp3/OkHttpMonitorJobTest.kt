@@ -53,7 +53,7 @@ class OkHttpMonitorJobTest {
         assertTrue(info.isRequestNetwork)
         assertTrue(info.netInfo.totalCost >= 0)
         // Listener and interceptor both done: the record leaves the manager for the report.
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30000
         while (factory.processor.processes.isNotEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
         }

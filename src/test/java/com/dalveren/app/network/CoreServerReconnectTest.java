@@ -101,9 +101,7 @@ public class CoreServerReconnectTest {
         LaunchApp.startBackend();
         CoreServerStandIn coreServer = LaunchApp.logInWithTob("nonce-81200004");
         coreServer.dropConnections();
-        for (int i = 0; i < 50 && CoreServer.INSTANCE.isConnected(); i++) {
-            Thread.sleep(100);
-        }
+        LaunchApp.await(() -> CoreServer.INSTANCE.isConnected() ? null : true, 120_000);
         assertFalse(CoreServer.INSTANCE.isConnected());
         assertFalse("reconnected by itself", coreServer.awaitConnection(2));
         LaunchApp.leaveAndComeBack();

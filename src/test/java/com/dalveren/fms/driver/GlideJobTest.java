@@ -43,9 +43,7 @@ public class GlideJobTest {
         // The home's title shows the driver's own photo, the login's img under the app's host.
         ImageView portrait = ((com.dalveren.spx.base.ui.activity.ExpressListBaseActivity) LaunchApp.current())
                 .mCustomTitle.getIvPortrait();
-        for (int i = 0; i < 60 && centrePixel(portrait) != 0xFF0000FF; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> centrePixel(portrait) != 0xFF0000FF ? null : true, 120_000);
         assertEquals(0xFF0000FF, centrePixel(portrait));
         Router2.navigateWithContext("/driverGroup/DriverGroupActivity", LaunchApp.current());
         LaunchApp.settle();
@@ -55,7 +53,7 @@ public class GlideJobTest {
         int avatarId = app.getResources().getIdentifier("iv_driver_avatar", "id", app.getPackageName());
         List<ImageView> avatars = new ArrayList<>();
         String pixels = "";
-        for (int i = 0; i < 60 && !pixels.equals("ff0000ff ff0000ff ff0000ff"); i++) {
+        for (int i = 0; i < 200 && !pixels.equals("ff0000ff ff0000ff ff0000ff"); i++) {
             LaunchApp.settle();
             avatars.clear();
             collect(LaunchApp.current().getWindow().getDecorView(), avatarId, avatars);

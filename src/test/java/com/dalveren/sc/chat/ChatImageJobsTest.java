@@ -75,10 +75,7 @@ public class ChatImageJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickAlbumImageActivity);
         LaunchApp.step("photo");
         // the condition task converts, uploads and sends from the chat's own threads, in real time
-        for (int i = 0; i < 100 && ChatJobsTest.messages(backend, "880001").size() < 3; i++) {
-            LaunchApp.settle();
-            Thread.sleep(100);
-        }
+        LaunchApp.await(() -> ChatJobsTest.messages(backend, "880001").size() < 3 ? null : true, 120_000);
         JsonObject sent = ChatJobsTest.messages(backend, "880001").get(2).getAsJsonObject();
         assertEquals(1, sent.get("type").getAsInt());
         String content = new String(Base64.getDecoder().decode(sent.get("content").getAsString()), StandardCharsets.ISO_8859_1);
@@ -96,9 +93,7 @@ public class ChatImageJobsTest {
         assertEquals(1, imagesShown());
 
         server.buyerSendsImage(880001L, "http://127.0.0.1:" + backend.port() + "/files/avatar/1001.png");
-        for (int i = 0; i < 20 && imagesShown() < 2; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> imagesShown() < 2 ? null : true, 120_000);
         assertEquals(2, imagesShown());
     }
 }

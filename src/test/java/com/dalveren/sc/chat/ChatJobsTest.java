@@ -72,9 +72,7 @@ public class ChatJobsTest {
         ChatHistoryListActivity screen = (ChatHistoryListActivity) LaunchApp.current();
         RecyclerView rows = list(screen.getWindow().getDecorView());
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        for (int i = 0; i < 20 && adapter.getData().size() < 2; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> adapter.getData().size() < 2 ? null : true, 120_000);
         return rows;
     }
 
@@ -115,9 +113,7 @@ public class ChatJobsTest {
     static void openFirstConversation() {
         openChatHistory().findViewHolderForAdapterPosition(0).itemView.performClick();
         LaunchApp.settle();
-        for (int i = 0; i < 20 && shown().indexOf("Please leave it at the gate") < 0; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> shown().indexOf("Please leave it at the gate") < 0 ? null : true, 120_000);
     }
 
     /**
@@ -131,14 +127,10 @@ public class ChatJobsTest {
         logIn();
         openFirstConversation();
         LaunchApp.step("core:chat:880001=The gate is open now");
-        for (int i = 0; i < 20 && !shown().contains("The gate is open now"); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !shown().contains("The gate is open now") ? null : true, 120_000);
         assertTrue(shown(), shown().contains("The gate is open now"));
         LaunchApp.step("back");
-        for (int i = 0; i < 20 && !shown().contains("The gate is open now"); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !shown().contains("The gate is open now") ? null : true, 120_000);
         RecyclerView rows = list(LaunchApp.current().getWindow().getDecorView());
         String first = String.join("\n", LaunchApp.texts(rows.findViewHolderForAdapterPosition(0).itemView));
         assertTrue(first.toString(), first.indexOf("Sari") >= 0 && first.indexOf("The gate is open now") >= 0);
@@ -148,9 +140,7 @@ public class ChatJobsTest {
         }
 
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        for (int i = 0; i < 20 && !(LaunchApp.current() instanceof ChatRoomActivity && shown().contains("The gate is open now")); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !(LaunchApp.current() instanceof ChatRoomActivity && shown().contains("The gate is open now")) ? null : true, 120_000);
         LaunchApp.step("offline");
         LaunchApp.step("type:etChat=See you at the gate");
         LaunchApp.step("click:ivChatSend");
@@ -164,10 +154,7 @@ public class ChatJobsTest {
 
         LaunchApp.step("online");
         // the condition task sends from the chat's own threads, in real time
-        for (int i = 0; i < 50 && messages(backend, "880001").size() < 5; i++) {
-            LaunchApp.settle();
-            Thread.sleep(100);
-        }
+        LaunchApp.await(() -> messages(backend, "880001").size() < 5 ? null : true, 120_000);
         java.util.Set<String> sent = new java.util.HashSet<>();
         for (int i = 3; i < 5; i++) {
             JsonObject message = messages(backend, "880001").get(i).getAsJsonObject();

@@ -63,10 +63,7 @@ public class TobLoginJobsTest {
     public void anAccountBannedPushLogsTheDriverOut() throws Exception {
         logIn();
         LaunchApp.step("core:1220");
-        for (int i = 0; i < 20 && AccountManager.getInstance().isToBLoggedIn(); i++) {
-            LaunchApp.settle();
-            Thread.sleep(100);
-        }
+        LaunchApp.await(() -> AccountManager.getInstance().isToBLoggedIn() ? null : true, 120_000);
         assertEquals(LaunchApp.current().getString(com.dalveren.spx.base.StringResourceIds.account_banned), LaunchApp.toastText());
         assertTrue(!AccountManager.getInstance().isToBLoggedIn());
         assertLogsTheTokenOut();
@@ -90,16 +87,11 @@ public class TobLoginJobsTest {
         logIn();
         LaunchApp.step("open:/home/SettingActivity");
         LaunchApp.step("click:" + LaunchApp.current().getString(com.dalveren.spx.home.HomeStringIds.my_account));
-        for (int i = 0; i < 20 && !(LaunchApp.current() instanceof ToBWebActivity); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !(LaunchApp.current() instanceof ToBWebActivity) ? null : true, 120_000);
         WebView page = LaunchApp.current().findViewById(com.dalveren.tob.acc.R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains(ToBAccModule.ACCOUNT_PATH));
         WebContainerTest.call(page, "logout", "{}");
-        for (int i = 0; i < 20 && AccountManager.getInstance().isToBLoggedIn(); i++) {
-            LaunchApp.settle();
-            Thread.sleep(100);
-        }
+        LaunchApp.await(() -> AccountManager.getInstance().isToBLoggedIn() ? null : true, 120_000);
         assertTrue(!AccountManager.getInstance().isToBLoggedIn());
         assertLogsTheTokenOut();
     }

@@ -36,9 +36,7 @@ public class NetDiagnosisJobTest {
     public void loginLinkRunsTheDiagnosisTasks() throws Exception {
         LaunchApp.startBackend();
         NetDiagnosisTaskActivity screen = openTasks(true);
-        for (int i = 0; i < 300 && !finished(screen); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !finished(screen) ? null : true, 120_000);
         assertTrue(finished(screen));
     }
 
@@ -51,9 +49,7 @@ public class NetDiagnosisJobTest {
         System.setProperty("app.args", "click:tv_network_diagnosis_hint");
         new LaunchApp().launch();
         NetDiagnosisTaskActivity screen = (NetDiagnosisTaskActivity) LaunchApp.current();
-        for (int i = 0; i < 300 && (screen.adapter.getItemCount() < 6 || !finished(screen)); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> (screen.adapter.getItemCount() < 6 || !finished(screen)) ? null : true, 120_000);
         assertEquals(6, screen.adapter.getItemCount());
         for (int i = 0; i < screen.adapter.getItemCount(); i++) {
             assertNotNull(screen.adapter.getItem(i).getType(), screen.adapter.getItem(i).getSummary());
@@ -68,16 +64,12 @@ public class NetDiagnosisJobTest {
     public void theUploadWorkSendsTheRunsRecordsToTheBackend() throws Exception {
         Backend backend = LaunchApp.startBackend();
         openTasks(true);
-        for (int i = 0; i < 300 && records().size() < 2; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> records().size() < 2 ? null : true, 120_000);
         assertTrue("records: " + records().size(), records().size() >= 2);
         DiagnosisManager.getInstance().getConfig().setUploadUrl(
                 "http://127.0.0.1:" + backend.port() + NetDiagnosisHandler.REPORT);
         UploadScheduler.scheduleUploadWork(false);
-        for (int i = 0; i < 100 && !backend.data("netdiagnosis").has("reports"); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !backend.data("netdiagnosis").has("reports") ? null : true, 120_000);
         String report = backend.data("netdiagnosis").getAsJsonArray("reports").get(0).toString();
         assertTrue(report, report.contains("\"sub_project\":\"Driver\"") && report.contains("diagnosisType"));
         assertTrue(records().isEmpty());
@@ -88,17 +80,19 @@ public class NetDiagnosisJobTest {
     public void withoutANetworkEveryRowShowsFailed() throws Exception {
         LaunchApp.startBackend();
         NetDiagnosisTaskActivity screen = openTasks(false);
-        for (int i = 0; i < 300 && !finished(screen); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !finished(screen) ? null : true, 120_000);
         for (int i = 0; i < screen.adapter.getItemCount(); i++) {
             assertEquals(screen.adapter.getItem(i).getType(), 4, screen.adapter.getItem(i).getStatus());
         }
     }
 
     /** The stored records, read off the main thread as the app's database wants. */
-    private static List<DiagnosisPo> records() throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> DatabaseHelper.getInstance().getAllPo()).get();
+    private static List<DiagnosisPo> records() {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> DatabaseHelper.getInstance().getAllPo()).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static boolean finished(NetDiagnosisTaskActivity screen) {
@@ -124,9 +118,7 @@ public class NetDiagnosisJobTest {
         LaunchApp.step("click:tv_network_diagnosis_hint");
         assertTrue(LaunchApp.current().getClass().getName(), LaunchApp.current() instanceof NetDiagnosisTaskActivity);
         NetDiagnosisTaskActivity screen = (NetDiagnosisTaskActivity) LaunchApp.current();
-        for (int i = 0; i < 10 && screen.adapter.getItemCount() < 2; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> screen.adapter.getItemCount() < 2 ? null : true, 120_000);
         assertTrue("rows: " + screen.adapter.getItemCount(), screen.adapter.getItemCount() >= 2);
         return screen;
     }

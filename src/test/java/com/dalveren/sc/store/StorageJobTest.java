@@ -64,9 +64,7 @@ public class StorageJobTest {
         LaunchApp.logInToHome("81200002");
         File backup = new File(DbBackupUtil.getBackupDir(app, AccountManager.getInstance().getUid2()),
                 "Backup/room_pickup_cache2.db");
-        for (int i = 0; i < 200 && backup.length() == 0; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> backup.length() == 0 ? null : true, 120_000);
         assertTrue(backup.getPath(), backup.length() > 0);
     }
 

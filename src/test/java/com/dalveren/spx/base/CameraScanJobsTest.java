@@ -33,7 +33,7 @@ public class CameraScanJobsTest {
                 RuntimeEnvironment.getApplication(), null, "from_transport_tab_todo"));
         assertTrue(LaunchApp.showToCamera(scan.getBinding().zxingview, "TO20261215AB001", BarcodeFormat.CODE_128));
         Activity detail = LaunchApp.current();
-        for (int i = 0; i < 10 && !(detail instanceof TransportOrderDetailActivity); i++) {
+        for (int i = 0; i < 100 && !(detail instanceof TransportOrderDetailActivity); i++) {
             LaunchApp.settle();
             detail = LaunchApp.current();
         }

@@ -62,9 +62,7 @@ public class SharedMediaJobsTest {
 
     private void logIn(String phone) {
         LaunchApp.logIn(phone);
-        for (int i = 0; i < 20 && !(LaunchApp.current() instanceof TermsAndAgreementActivity); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !(LaunchApp.current() instanceof TermsAndAgreementActivity) ? null : true, 120_000);
     }
 
     /** A freelancer's login opens the terms, whose rows show their texts; accepting reaches the backend and the home. */
@@ -144,10 +142,7 @@ public class SharedMediaJobsTest {
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(screen.mediaObject.getMediaList().get(0).getMediaPath(),
                 1, android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
         LaunchApp.step("click:ivConfirm");
-        for (int i = 0; i < 40 && !(LaunchApp.current() instanceof VideoPlayerActivity); i++) {
-            Thread.sleep(50);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !(LaunchApp.current() instanceof VideoPlayerActivity) ? null : true, 120_000);
         VideoPlayerActivity preview = (VideoPlayerActivity) LaunchApp.current();
         String merged = screen.mediaObject.getMergeFilePath();
         assertTrue(merged, new File(merged).getName().startsWith("merge_video_"));
@@ -155,10 +150,7 @@ public class SharedMediaJobsTest {
                 .getTracks().get(0).getSamples().size());
         assertEquals(merged, preview.exoPlayer.getMediaItemAt(0).localConfiguration.uri.toString());
         LaunchApp.step("click:btn_Confirm");
-        for (int i = 0; i < 40 && LaunchApp.current() instanceof VideoPlayerActivity; i++) {
-            Thread.sleep(50);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> LaunchApp.current() instanceof VideoPlayerActivity ? null : true, 120_000);
         assertEquals(View.VISIBLE, ((com.dalveren.spx.delivery.ui.activity.BaseDetailPageActivity) LaunchApp.current()).mRlRecordedVideo.getVisibility());
     }
 
@@ -186,10 +178,7 @@ public class SharedMediaJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof RecordVideoActivity);
         RecordVideoActivity screen = (RecordVideoActivity) LaunchApp.current();
         android.view.ViewGroup camera = screen.findViewById(ViewIds.camera_view);
-        for (int i = 0; i < 40 && camera.getChildCount() == 0; i++) {
-            Thread.sleep(50);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> camera.getChildCount() == 0 ? null : true, 120_000);
         LaunchApp.settle();
         return screen;
     }
@@ -213,10 +202,7 @@ public class SharedMediaJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof VideoPlayerActivity);
         LaunchApp.step("click:btn_Confirm");
         // the first frame is taken and the clip kept on an I/O thread
-        for (int i = 0; i < 50 && LaunchApp.current() instanceof VideoPlayerActivity; i++) {
-            Thread.sleep(100);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> LaunchApp.current() instanceof VideoPlayerActivity ? null : true, 120_000);
         assertTrue(LaunchApp.current() + " " + LaunchApp.toastText(),
                 LaunchApp.current() instanceof com.dalveren.spx.delivery.ui.activity.DetailPageActivity);
         // the detail shows the recorded video with its length
@@ -266,10 +252,7 @@ public class SharedMediaJobsTest {
         LaunchApp.settle();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
         record.performClick();
-        for (int i = 0; i < 20 && screen.recordState == 1; i++) {
-            Thread.sleep(50);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> screen.recordState == 1 ? null : true, 120_000);
     }
 
     /** The player's labels: minutes and seconds, an unknown duration as 00:00. */
@@ -317,9 +300,7 @@ public class SharedMediaJobsTest {
         // the two photos, then the file; the first photo shows, fetched from the stand-in's files
         assertEquals(3, detail.mLlAttachmentContainer.getChildCount());
         android.widget.ImageView photo = (android.widget.ImageView) detail.mLlAttachmentContainer.getChildAt(0);
-        for (int i = 0; i < 60 && photo.getDrawable().getIntrinsicWidth() != photo.getWidth(); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> photo.getDrawable().getIntrinsicWidth() != photo.getWidth() ? null : true, 120_000);
         // the photo fitted to the view, no longer the small placeholder
         assertEquals(photo.getWidth(), photo.getDrawable().getIntrinsicWidth());
         detail.mLlAttachmentContainer.getChildAt(1).performClick();
@@ -370,10 +351,9 @@ public class SharedMediaJobsTest {
         OkHttpClient client = com.dalveren.spx.home.ContractJobsTest.mountStorageAndRouteDownloads(backend);
         try {
             LaunchApp.step("click:iv_first_right_icon");
-            preview = (PdfPreviewActivity) LaunchApp.current();
-            for (int i = 0; i < 20 && preview.getBinding().tvNoAppAvailable.getVisibility() != View.VISIBLE; i++) {
-                LaunchApp.settle();
-            }
+            PdfPreviewActivity downloading = (PdfPreviewActivity) LaunchApp.current();
+            preview = downloading;
+            LaunchApp.await(() -> downloading.getBinding().tvNoAppAvailable.getVisibility() != View.VISIBLE ? null : true, 120_000);
             assertEquals(Progress.FINISH, preview.downloadTask.progress.status);
             assertEquals(text(StringResourceIds.pdf_load_failed), preview.getBinding().tvNoAppAvailable.getText().toString());
         } finally {

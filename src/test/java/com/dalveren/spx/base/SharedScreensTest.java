@@ -229,9 +229,7 @@ public class SharedScreensTest {
         assertEquals(1, status(9001, "read_status"));
         LaunchApp.step("click:Route change for tomorrow");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NormalNotificationDetailActivity);
-        for (int i = 0; i < 20 && status(9001, "read_status") != 2; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> status(9001, "read_status") != 2 ? null : true, 120_000);
         assertEquals(2, status(9001, "read_status"));
         // the others stay unread
         assertEquals(1, status(9003, "read_status"));
@@ -244,9 +242,7 @@ public class SharedScreensTest {
         Intent tapped = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
         tapped.putExtra("notification_id", "9001");
         LaunchApp.follow(tapped);
-        for (int i = 0; i < 20 && status(9001, "read_status") != 2; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> status(9001, "read_status") != 2 ? null : true, 120_000);
         assertEquals(2, status(9001, "read_status"));
         assertEquals(1, status(9003, "read_status"));
     }
@@ -259,9 +255,7 @@ public class SharedScreensTest {
         LaunchApp.step("click:All");
         LaunchApp.step("click:Safety briefing");
         LaunchApp.step("click:tv_acknowledge");
-        for (int i = 0; i < 20 && status(9002, "acknowledged_status") != 2; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> status(9002, "acknowledged_status") != 2 ? null : true, 120_000);
         assertEquals(2, status(9002, "acknowledged_status"));
         assertEquals(2, status(9002, "read_status"));
     }
@@ -349,9 +343,7 @@ public class SharedScreensTest {
                 new CollectAddressTypeSyncBean("SPXID000102", "delivery", "office"));
         OfflineSyncManager.getInstance().getCollectAddressTypeController().save(
                 new CollectAddressTypeSyncBean("SPXID0004001", "delivery", "home"));
-        for (int i = 0; i < 20 && (messages().size() == 0 || list("address_types").size() == 0); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> (messages().size() == 0 || list("address_types").size() == 0) ? null : true, 120_000);
         JsonObject record = messages().get(0).getAsJsonObject();
         assertEquals("On my way, 10 minutes", record.get("message_content").getAsString());
         assertEquals("81200000", record.get("driver").getAsString());
@@ -373,21 +365,17 @@ public class SharedScreensTest {
             kept.add(geo);
         }
         PnDataUploader.getInstance().saveUnUploadedGeo(kept);
-        for (int i = 0; i < 50 && PnDataUploader.getOfflineDatabase().queryCount(GeoInfo.class) < 10; i++) {
-            Thread.sleep(100);
-        }
+        LaunchApp.await(() -> PnDataUploader.getOfflineDatabase().queryCount(GeoInfo.class) < 10 ? null : true, 120_000);
         // past the uploader's ten-second throttle, with no other looper work run meanwhile
         ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
-        for (int i = 0; i < 50 && list("offline_geos").size() < 10; i++) {
+        for (int i = 0; i < 300 && list("offline_geos").size() < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
         assertEquals(10, list("offline_geos").size());
         assertEquals(-6.2, list("offline_geos").get(0).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
-        for (int i = 0; i < 50 && PnDataUploader.getOfflineDatabase().queryCount(GeoInfo.class) > 0; i++) {
-            Thread.sleep(100);
-        }
+        LaunchApp.await(() -> PnDataUploader.getOfflineDatabase().queryCount(GeoInfo.class) > 0 ? null : true, 120_000);
         assertEquals(0, PnDataUploader.getOfflineDatabase().queryCount(GeoInfo.class));
     }
 

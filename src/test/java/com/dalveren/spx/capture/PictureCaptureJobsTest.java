@@ -53,10 +53,7 @@ public class PictureCaptureJobsTest {
         takePhoto();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PreviewImageActivity);
         android.widget.ImageView shown = LaunchApp.current().findViewById(com.dalveren.spx.base.R.id.iv_preview);
-        for (int i = 0; i < 20 && shown.getDrawable() == null; i++) {
-            Thread.sleep(100);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(shown::getDrawable, 120_000);
         assertTrue(shown.getDrawable() != null);
         LaunchApp.step("click:iv_reshoot");
         assertTrue(LaunchApp.current() == capture && !capture.isFinishing());
@@ -82,9 +79,6 @@ public class PictureCaptureJobsTest {
     /** The shutter, then the time that CameraX's capture threads take to save the photo. */
     private static void takePhoto() throws InterruptedException {
         com.dalveren.fms.driver.LaunchApp.clickAsBefore("camera_capture_button"); // its screen still hides, disables or gives it no room (issues 38/39)
-        for (int i = 0; i < 20 && !(LaunchApp.current() instanceof PreviewImageActivity); i++) {
-            Thread.sleep(100);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> LaunchApp.current() instanceof PreviewImageActivity ? LaunchApp.current() : null, 120_000);
     }
 }

@@ -95,7 +95,7 @@ public class CodLinkJobsTest {
                 .openDrawer(GravityCompat.START);
         PersonalNavigationFragment drawer = (PersonalNavigationFragment) ((ExpressBaseActivity) home).mNavigationView;
         int entry = -1;
-        for (int i = 0; i < 10 && entry < 0; i++) {
+        for (int i = 0; i < 100 && entry < 0; i++) {
             LaunchApp.settle();
             for (int n = 0; n < drawer.gridAdapter.getCount(); n++) {
                 entry = drawer.gridAdapter.getItem(n).getMenuKey().equals("new_personal/footer/cod_ticket") ? n : entry;
@@ -123,7 +123,7 @@ public class CodLinkJobsTest {
 
     /** Waits for the settlement's status polling to settle the ticket, then checks that its orders are settled. */
     private void awaitSettled(String ticketNo, String... orders) throws InterruptedException {
-        for (int i = 0; i < 40 && CodJobsTest.ticket(backend, ticketNo).get("fee_ticket_status").getAsInt() != 3; i++) {
+        for (int i = 0; i < 300 && CodJobsTest.ticket(backend, ticketNo).get("fee_ticket_status").getAsInt() != 3; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

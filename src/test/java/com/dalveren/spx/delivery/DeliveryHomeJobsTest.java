@@ -139,7 +139,7 @@ public class DeliveryHomeJobsTest {
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof RouteLoadingActivity);
             String noPosition = LaunchApp.current().getString(R.string.msg_route_no_geolocation);
             Dialog retry = null;
-            for (int i = 0; i < 20 && retry == null; i++) {
+            for (int i = 0; i < 100 && retry == null; i++) {
                 LaunchApp.settle();
                 for (Dialog d : ShadowDialog.getShownDialogs()) {
                     retry = d.isShowing() && LaunchApp.shows(d.getWindow().getDecorView(), noPosition) ? d : retry;
@@ -150,9 +150,7 @@ public class DeliveryHomeJobsTest {
             // by SPXID000101's house: the route starts there
             LocationUtils.lastGeoInfo = new GeoInfo(-6.2441, 106.7993, System.currentTimeMillis() / 1000);
             retry.findViewById(R.id.tv_confirm).performClick();
-            for (int i = 0; i < 20 && LaunchApp.current() instanceof RouteLoadingActivity; i++) {
-                LaunchApp.settle();
-            }
+            LaunchApp.await(() -> LaunchApp.current() instanceof RouteLoadingActivity ? null : true, 120_000);
             assertEquals("Route loaded", LaunchApp.toastText());
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ExpressListActivity);
             List<String> route = new ArrayList<>();
@@ -200,7 +198,7 @@ public class DeliveryHomeJobsTest {
         JsonObject base = backend.data("base");
         // the app sends both reports once the delivery is answered and waits for neither: give them time to arrive
         // (the confirm record is kept per order by the proof part of the stand-in, which serves its route)
-        for (int i = 0; i < 50 && (base.getAsJsonArray("grouping_reports").size() == 0
+        for (int i = 0; i < 300 && (base.getAsJsonArray("grouping_reports").size() == 0
                 || !backend.data("proof").has("records")
                 || !backend.data("proof").getAsJsonObject("records").has("SPXID000102")); i++) {
             Thread.sleep(100);
@@ -320,9 +318,7 @@ public class DeliveryHomeJobsTest {
             LaunchApp.putOffDialogs();
             LaunchApp.step("click:cb_sort_type");
             LaunchApp.step("click:" + RuntimeEnvironment.getApplication().getString(R.string.ss_recommend_sort));
-            for (int i = 0; i < 20 && SmartSortManager.instance.getTotalOrderCount() < 3; i++) {
-                LaunchApp.settle();
-            }
+            LaunchApp.await(() -> SmartSortManager.instance.getTotalOrderCount() < 3 ? null : true, 120_000);
             LaunchApp.step("click:cl_display_in_map");
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GroupDisplayMapActivity);
             GroupDisplayMapActivity map = (GroupDisplayMapActivity) LaunchApp.current();

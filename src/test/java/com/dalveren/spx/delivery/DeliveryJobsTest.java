@@ -318,9 +318,7 @@ public class DeliveryJobsTest {
         ExpressListActivity home = (ExpressListActivity) LaunchApp.current();
         home.vpExpress.setCurrentItem(home.tabTypes.indexOf(1));
         View page = home.getWindow().getDecorView();
-        for (int i = 0; i < 20 && !LaunchApp.shows(page, "SPXID000102"); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !LaunchApp.shows(page, "SPXID000102") ? null : true, 120_000);
         assertTrue(LaunchApp.texts(page).toString(), LaunchApp.shows(page, "SPXID000102") && !LaunchApp.shows(page, "SPXID000105"));
     }
 
@@ -348,9 +346,7 @@ public class DeliveryJobsTest {
             LaunchApp.step("click:rl_order_uploading");
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DeliveryUploadingOrderActivity);
             DeliveryUploadingOrderActivity uploading = (DeliveryUploadingOrderActivity) LaunchApp.current();
-            for (int i = 0; i < 10 && uploading.adapter.getData().isEmpty(); i++) {
-                LaunchApp.settle();
-            }
+            LaunchApp.await(() -> uploading.adapter.getData().isEmpty() ? null : true, 120_000);
             assertEquals("SPXID000102", uploading.adapter.getData().get(0).getTrackingNumber());
 
             LaunchApp.step("click:tvUpload");

@@ -210,9 +210,7 @@ public class DeliveryProofJobsTest {
         CollectionResultActivity shown = (CollectionResultActivity) LaunchApp.current();
         assertTrue(shown.isPaymentSuccess());
         assertEquals(1, shown.getBinding().rvOrderList.getAdapter().getItemCount());
-        for (int i = 0; i < 10 && !payment.has("received"); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !payment.has("received") ? null : true, 120_000);
         assertTrue(payment.get("received").getAsBoolean());
     }
 

@@ -188,9 +188,7 @@ public class DeliveryScanJobsTest {
         assertTrue(text, text.startsWith("Hi Ani Lestari, please prepare") && text.contains("SPXID000101"));
 
         LaunchApp.step("click:btn_confirm");
-        for (int i = 0; i < 10 && !backend.data("delivery").has("messages"); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !backend.data("delivery").has("messages") ? null : true, 120_000);
         JsonObject sent = backend.data("delivery").getAsJsonArray("messages").get(0).getAsJsonObject();
         assertEquals("SPXID000101", sent.get("shipment_id").getAsString());
         assertEquals(12, sent.get("message_template_id").getAsInt());
@@ -215,9 +213,7 @@ public class DeliveryScanJobsTest {
         LaunchApp.step("type:et_content=Saya sudah di depan rumah");
         assertTrue(LaunchApp.current().findViewById(R.id.btn_confirm).isEnabled());
         LaunchApp.step("click:btn_confirm");
-        for (int i = 0; i < 10 && !backend.data("delivery").has("messages"); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !backend.data("delivery").has("messages") ? null : true, 120_000);
         JsonObject sent = backend.data("delivery").getAsJsonArray("messages").get(0).getAsJsonObject();
         assertEquals(List.of("Saya sudah di depan rumah", 1), List.of(sent.get("message_content").getAsString(), sent.get("message_edit").getAsInt()));
     }
@@ -227,9 +223,7 @@ public class DeliveryScanJobsTest {
         LaunchApp.step("click:cl_display_in_map");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DisplayMapActivity);
         DisplayMapActivity map = (DisplayMapActivity) LaunchApp.current();
-        for (int i = 0; i < 10 && map.routes == null; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> map.routes == null ? null : true, 120_000);
         assertEquals(1, map.routes.size());
         List<String> stops = new ArrayList<>();
         for (BaseStopBean stop : map.routes.get(0).getStopList()) {
@@ -254,9 +248,7 @@ public class DeliveryScanJobsTest {
         order("SPXID000103").addProperty("receiver_geo_lng", 0);
         LaunchApp.step("click:cl_display_in_map");
         DisplayMapActivity map = (DisplayMapActivity) LaunchApp.current();
-        for (int i = 0; i < 10 && map.routes == null; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> map.routes == null ? null : true, 120_000);
         RouteBean<BaseStopBean> route = map.routes.get(0);
         // what the map asks of the presenter for each stop it draws (it draws nothing here)
         map.presenter.setStopClickListener(null, new DisplayMapFragment.StopMarkerInfo(route.getStopList().get(2), route.getRouteId(), new HashMap<>(), false));

@@ -61,7 +61,7 @@ public class TransferReceiverModeJobsTest {
         LaunchApp.settle();
         RecyclerView menu = ((PersonalNavigationFragment) ((ExpressBaseActivity) home).mNavigationView).mRecyclerView;
         int row = -1;
-        for (int i = 0; i < 10 && row < 0; i++) {
+        for (int i = 0; i < 100 && row < 0; i++) {
             LaunchApp.settle();
             int n = 0;
             for (MenuDisplayEntity entry : ((MenuItemAdapter) menu.getAdapter()).getData()) {

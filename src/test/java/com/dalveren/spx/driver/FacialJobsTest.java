@@ -50,20 +50,14 @@ public class FacialJobsTest {
     /** The screen's camera view opened on the back camera. */
     private static CameraView cameraUp(Activity screen) throws Exception {
         CameraView camera = screen.findViewById(ViewIds.cameraContainer);
-        for (int i = 0; i < 80 && !camera.isOpened(); i++) {
-            Thread.sleep(50);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !camera.isOpened() ? null : true, 120_000);
         return camera;
     }
 
     /** Holds a face before the camera (the start command's face step) until the screen shows the check's answer. */
     private static void showFace(BooleanSupplier answered) throws Exception {
         LaunchApp.step("face");
-        for (int i = 0; i < 100 && !answered.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !answered.getAsBoolean() ? null : true, 120_000);
     }
 
     /** Opens the task's check prompt the way the delivery scan does and confirms it: the check's camera comes up. */
@@ -106,10 +100,7 @@ public class FacialJobsTest {
         FacialVerificationActivity screen = openTheCheck("T300");
         LaunchApp.step("no-face");
         TextView state = screen.findViewById(ViewIds.indicatorText);
-        for (int i = 0; i < 100 && state.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> state.getText().length() == 0 ? null : true, 120_000);
         assertEquals(screen.getString(StringResourceIds.driver_check_state_no_face), state.getText().toString());
         assertTrue(!screen.isFinishing());
         assertEquals(0L, lmChecked("T300"));

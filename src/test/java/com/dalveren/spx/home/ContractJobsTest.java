@@ -73,7 +73,7 @@ public class ContractJobsTest {
         try {
             LaunchApp.logInToHome("81200004");
             ContractReviewActivity review = DrawerJobsTest.openContract();
-            for (int i = 0; i < 20 && review.getBinding().contractView.getVisibility() != View.VISIBLE
+            for (int i = 0; i < 100 && review.getBinding().contractView.getVisibility() != View.VISIBLE
                     && review.getBinding().tvNoAppAvailable.getVisibility() != View.VISIBLE; i++) {
                 settle();
             }

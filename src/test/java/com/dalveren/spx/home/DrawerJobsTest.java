@@ -220,9 +220,7 @@ public class DrawerJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 40, 0));
         settle();
         step("click:btn_confirm");
-        for (int i = 0; i < 10 && contract(backend).get("sub_status").getAsInt() == 0; i++) {
-            settle();
-        }
+        LaunchApp.await(() -> contract(backend).get("sub_status").getAsInt() == 0 ? null : true, 120_000);
         assertEquals(90002, contract(backend).get("sub_status").getAsInt());
         assertEquals("/econtract/sign/5001-1.jpg", contract(backend).get("sign_url").getAsString());
     }

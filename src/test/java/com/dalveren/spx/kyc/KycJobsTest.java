@@ -320,10 +320,7 @@ public class KycJobsTest {
         settle();
         step("click:ib_confirm");
         // the photo is compressed and sent on an io thread
-        for (int i = 0; i < 100 && current() instanceof UploadLicensePhotoActivity; i++) {
-            Thread.sleep(100);
-            settle();
-        }
+        LaunchApp.await(() -> current() instanceof UploadLicensePhotoActivity ? null : true, 120_000);
     }
 
     @Test

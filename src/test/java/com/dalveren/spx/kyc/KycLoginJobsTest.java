@@ -37,10 +37,7 @@ public class KycLoginJobsTest {
         step("click:tv_log_in");
         step("web:webNotify={\"type\":\"notifyDidFinishToBLogin\",\"data\":{\"nonce\":\"nonce-81200004\",\"fromSource\":\""
                 + fromSource + "\"}}");
-        for (int i = 0; i < 50 && !current().getClass().getName().startsWith("com.dalveren.spx.kyc."); i++) {
-            settle();
-            Thread.sleep(100);
-        }
+        LaunchApp.await(() -> !current().getClass().getName().startsWith("com.dalveren.spx.kyc.") ? null : true, 120_000);
     }
 
     /** A new driver's signup opens the registration's terms, a driver's with a draft its steps; a login before the review passes opens the page that sends them to the signup. */

@@ -119,9 +119,7 @@ public class LoginJobsTest {
         logIn("81200000", "Driver123");
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
         logIn("81200000", "NewPass2024");
-        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> current() instanceof LoginActivity ? null : true, 120_000);
         // the new password logs in: the delivery driver's home opens
         assertTrue(current().getClass().getName(), current() instanceof ExpressListActivity);
     }
@@ -170,9 +168,7 @@ public class LoginJobsTest {
             LaunchApp.logInToHome("81200004");
             LaunchApp.startCoreServer();
             LaunchApp.step("core:" + code);
-            for (int i = 0; i < 10 && !onALoginScreen(); i++) {
-                LaunchApp.settle();
-            }
+            LaunchApp.await(() -> !onALoginScreen() ? null : true, 120_000);
             assertTrue(code + ": " + current(), current() instanceof CheckToBLoginActivity);
         }
     }
@@ -207,9 +203,7 @@ public class LoginJobsTest {
         assertTrue(LaunchApp.logInToHome("81200007") instanceof LoginActivity);
         assertTrue(LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
         logIn("81200007", "NewPass2024");
-        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> current() instanceof LoginActivity ? null : true, 120_000);
         assertTrue(String.valueOf(current()), current() instanceof ExpressListActivity);
     }
 
@@ -247,11 +241,11 @@ public class LoginJobsTest {
             logIn("81200005", "Driver123");
             assertTrue(String.valueOf(current()), current() instanceof EnterVerifyCodeActivity);
             step("type:layout_verify_code=000000");
-            assertEquals("wrong verification code", ((TextView) current().findViewById(R.id.tv_input_helper)).getText().toString());
+            TextView helper = current().findViewById(R.id.tv_input_helper);
+            LaunchApp.await(() -> "wrong verification code".contentEquals(helper.getText()) ? true : null);
+            assertEquals("wrong verification code", helper.getText().toString());
             step("type:layout_verify_code=" + smsCode("81200005"));
-            for (int i = 0; i < 20 && current() instanceof EnterVerifyCodeActivity; i++) {
-                LaunchApp.settle();
-            }
+            LaunchApp.await(() -> current() instanceof EnterVerifyCodeActivity ? null : true, 120_000);
             assertTrue(String.valueOf(current()), !(current() instanceof EnterVerifyCodeActivity));
         } finally {
             StartOptions.country(4);

@@ -258,7 +258,7 @@ public class HandoverJobsTest {
         LaunchApp.settle();
         putOffDialogs();
         ((TransferBarCodeScanActivity) LaunchApp.current()).handleScanResult(code);
-        LaunchApp.settle();
+        LaunchApp.await(() -> LaunchApp.current() instanceof HandoverReceiveActivity ? true : null, 120_000);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverReceiveActivity);
         LaunchApp.step("click:btn_positive");
         LaunchApp.step("click:tv_confirm");

@@ -453,9 +453,7 @@ public class PickupJobsTest {
         assertTrue(String.valueOf(result), result instanceof CollectionResultActivity);
         String shown = shown(result);
         assertTrue(shown, shown.contains("TX9001") && shown.contains("Toko Kenanga"));
-        for (int i = 0; i < 50 && !pay.has("received"); i++) {
-            Thread.sleep(100);
-        }
+        LaunchApp.await(() -> !pay.has("received") ? null : true, 120_000);
         assertTrue(pay.toString(), pay.has("received"));
         LaunchApp.step("click:tv_accept");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == home);

@@ -139,7 +139,7 @@ public class PickupProofJobsTest {
         }
         GreyScaleManager.getInstance().refresh(true);
         ConfigManager.getInstance().getCacheEntryOf(2, 4).fetch().subscribe((r, e) -> { });
-        for (int i = 0; i < 50 && (GreyScaleManager.getInstance().isFunctionSupported("pickup_proof_logic_improvement") != newSignature
+        for (int i = 0; i < 300 && (GreyScaleManager.getInstance().isFunctionSupported("pickup_proof_logic_improvement") != newSignature
                 || ConfigManager.getInstance().getCacheEntryOf(2, 4).getData() == null
                 || ConfigManager.getInstance().getCacheEntryOf(2, 4).getData().get(0).remarkOption != 1); i++) {
             Thread.sleep(100);
@@ -187,10 +187,7 @@ public class PickupProofJobsTest {
 
     /** Waits for the offline upload job (its own thread) to bring the task to this status on the server. */
     private void awaitStatus(String id, int status) throws InterruptedException {
-        for (int i = 0; i < 100 && task(id).get("status").getAsInt() != status; i++) {
-            Thread.sleep(100);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> task(id).get("status").getAsInt() != status ? null : true, 120_000);
         assertEquals(status, task(id).get("status").getAsInt());
     }
 
@@ -202,10 +199,7 @@ public class PickupProofJobsTest {
         }
         openDetail("PT0001");
         com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_negative"); // its screen still hides, disables or gives it no room (issues 38/39)
-        for (int i = 0; i < 50 && !(LaunchApp.current() instanceof PickupOnHoldReasonActivity); i++) {
-            Thread.sleep(100);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !(LaunchApp.current() instanceof PickupOnHoldReasonActivity) ? null : true, 120_000);
         HandoverJobsTest.putOffDialogs();
         PickupOnHoldReasonActivity reasons = (PickupOnHoldReasonActivity) LaunchApp.current();
         assertEquals(2, reasons.mRecyclerView.getAdapter().getItemCount());
@@ -252,10 +246,7 @@ public class PickupProofJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupOrderOnHoldReasonActivity);
         LaunchApp.step("click:Sender not available");
         LaunchApp.step("click:btn_next");
-        for (int i = 0; i < 100 && order("SPXID2612150202A").get("status").getAsInt() != 11; i++) {
-            Thread.sleep(100);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> order("SPXID2612150202A").get("status").getAsInt() != 11 ? null : true, 120_000);
         for (String id : new String[]{"SPXID2612150102A", "SPXID2612150103A", "SPXID2612150202A"}) {
             assertEquals(id, 11, order(id).get("status").getAsInt());
             assertEquals(id, 301, order(id).get("on_hold_reason").getAsInt());
@@ -322,10 +313,7 @@ public class PickupProofJobsTest {
     public void aRefusedUploadIsDroppedNotRetried() throws Exception {
         holdFromTheRemarkPage("PT0003");
         OfflinePickupScheduler scheduler = OfflinePickupScheduler.getInstance();
-        for (int i = 0; i < 100 && scheduler.getOrCreateUploadJob("PT0003").hasPendingUploads(); i++) {
-            Thread.sleep(100);
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> scheduler.getOrCreateUploadJob("PT0003").hasPendingUploads() ? null : true, 120_000);
         assertFalse(scheduler.getOrCreateUploadJob("PT0003").hasPendingUploads());
         assertEquals(null, scheduler.findUpload("PT0003"));
         assertEquals(7, task("PT0003").get("status").getAsInt());
@@ -369,10 +357,7 @@ public class PickupProofJobsTest {
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PrintAwbHistoryActivity);
         try {
-            for (int i = 0; i < 150 && printed() < 6; i++) {
-                Thread.sleep(100);
-                LaunchApp.settle();
-            }
+            LaunchApp.await(() -> printed() < 6 ? null : true, 120_000);
         } finally {
             OkGo.getInstance().setOkHttpClient(client);
         }

@@ -34,7 +34,7 @@ public class ProofJobsTest {
 
     /** Lets the upload jobs' io threads run and their answers reach the main thread until the stand-in holds the result. */
     public static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

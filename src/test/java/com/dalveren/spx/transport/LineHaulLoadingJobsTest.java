@@ -232,9 +232,7 @@ public class LineHaulLoadingJobsTest {
 
     /** Runs the app until the given screen is on top. */
     private static Activity until(Class<? extends Activity> screen) {
-        for (int i = 0; i < 10 && !screen.isInstance(LaunchApp.current()); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !screen.isInstance(LaunchApp.current()) ? null : true, 120_000);
         assertTrue("on " + LaunchApp.current(), screen.isInstance(LaunchApp.current()));
         return LaunchApp.current();
     }

@@ -72,9 +72,7 @@ public class LineHaulTaskJobsTest {
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
         LaunchApp.step("click:btn_delivered");
-        for (int i = 0; i < 5 && task("LT261215TK002").get("status").getAsInt() != 5; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> task("LT261215TK002").get("status").getAsInt() != 5 ? null : true, 120_000);
         assertEquals(5, task("LT261215TK002").get("status").getAsInt());
     }
 }

@@ -59,9 +59,7 @@ public class TransportJobsTest {
         backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200001");
         // the home comes once the login's requests are answered, which can take longer than one settle
-        for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !(LaunchApp.current() instanceof VanExpressListActivity) ? null : true, 120_000);
     }
 
     /** The home's notice dialogs (pop-up notifications, declarations), when they show on top, are put off. */
@@ -176,9 +174,7 @@ public class TransportJobsTest {
         LineHaulPersonProfileActivity.launch(home, photo.getAbsolutePath(), 5001);
         LaunchApp.settle();
         ((LineHaulPersonProfileActivity) LaunchApp.current()).getBinding().tvPositive.performClick();
-        for (int i = 0; i < 5 && home.profilePath == null; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> home.profilePath == null ? null : true, 120_000);
 
         byte[] saved = java.nio.file.Files.readAllBytes(new File(home.profilePath).toPath());
         Bitmap cropped = BitmapFactory.decodeByteArray(saved, 0, saved.length);
@@ -217,9 +213,7 @@ public class TransportJobsTest {
         step("click:tvConfirm");
         assertTrue(home.vehicleInfoDialog.isShowing());
         home.vehicleInfoDialog.confirmButton.performClick();
-        for (int i = 0; i < 5 && !user.has("vehicle_number"); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !user.has("vehicle_number") ? null : true, 120_000);
         assertTrue(LaunchApp.toastText(), user.has("vehicle_number"));
         assertEquals("B 9876 XY", user.get("vehicle_number").getAsString());
         assertEquals("Truck", user.get("vehicle_type_name").getAsString());

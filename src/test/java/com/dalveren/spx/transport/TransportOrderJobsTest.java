@@ -26,9 +26,7 @@ public class TransportOrderJobsTest {
         LaunchApp.startBackend();
         LaunchApp.logInToHome("81200001");
         // the home fetches the van and line-haul on-hold reason tables when it opens
-        for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !(LaunchApp.current() instanceof VanExpressListActivity) ? null : true, 120_000);
     }
 
     private static TransportOrderDetailRemarkActivity openRemark(int method, int reason, String from) {

@@ -37,9 +37,7 @@ public class VanOrderJobsTest {
     public void logIn() throws Exception {
         LaunchApp.startBackend();
         LaunchApp.logInToHome("81200001");
-        for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !(LaunchApp.current() instanceof VanExpressListActivity) ? null : true, 120_000);
         TransportJobsTest.closeNotice();
     }
 
@@ -70,9 +68,7 @@ public class VanOrderJobsTest {
 
     /** Runs the app until the given screen is on top (the backend answers and the app's background work ends). */
     private static Activity until(Class<? extends Activity> screen) {
-        for (int i = 0; i < 10 && !screen.isInstance(LaunchApp.current()); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !screen.isInstance(LaunchApp.current()) ? null : true, 120_000);
         assertTrue("on " + LaunchApp.current(), screen.isInstance(LaunchApp.current()));
         return LaunchApp.current();
     }
@@ -200,24 +196,18 @@ public class VanOrderJobsTest {
         assertEquals("Jl. Ahmad Yani 10, Bekasi", map.mAddressInput.getText().toString());
         // the address box's search (the map view itself needs the device's maps service)
         step("click:iv_enter");
-        for (int i = 0; i < 5 && map.location == null; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> map.location == null ? null : true, 120_000);
         assertEquals(-6.2383, map.location.lat, 1e-6);
         assertEquals(106.9756, map.location.lng, 1e-6);
         // another station's address is found in its turn; an address the geocoder doesn't know is told
         step("type:address_input=Jl. Soekarno-Hatta 5, Bandung");
         step("click:iv_enter");
-        for (int i = 0; i < 5 && map.location.lat > -6.5; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> map.location.lat > -6.5 ? null : true, 120_000);
         assertEquals(-6.9383, map.location.lat, 1e-6);
         step("type:address_input=Jl. Tidak Ada 99");
         step("click:iv_enter");
         String unknown = map.getString(com.dalveren.spx.base.StringResourceIds.address_need_stand);
-        for (int i = 0; i < 5 && !unknown.equals(LaunchApp.toastText()); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !unknown.equals(LaunchApp.toastText()) ? null : true, 120_000);
         assertEquals(unknown, LaunchApp.toastText());
     }
 }

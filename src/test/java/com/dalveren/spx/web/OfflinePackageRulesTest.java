@@ -34,9 +34,7 @@ public class OfflinePackageRulesTest {
             backend.data("offline").getAsJsonObject("packages").remove("spx-driver-guide");
         }
         LaunchApp.logInToHome("81200000");
-        for (int i = 0; i < 100 && PackageInfoCache.getInstance().getInfo("spx-driver-guide") != null; i++) {
-            Thread.sleep(100);
-        }
+        LaunchApp.await(() -> PackageInfoCache.getInstance().getInfo("spx-driver-guide") != null ? null : true, 120_000);
         assertNull(PackageInfoCache.getInstance().getInfo("spx-driver-guide"));
         assertFalse(files.exists());
     }

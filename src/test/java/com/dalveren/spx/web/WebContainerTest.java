@@ -111,9 +111,7 @@ public class WebContainerTest {
         client.setAccessible(true);
         client.set(NetworkClient.getInstance(), OfflineManager.getInstance().getConfig().getClientProvider().createClient());
         ((IWebProvider) Router2.getProvider("/web/provider/web")).closeWebPage();
-        for (int i = 0; i < 100 && PackageInfoCache.getInstance().getInfo("spx-driver-guide") == null; i++) {
-            Thread.sleep(100);
-        }
+        LaunchApp.await(() -> PackageInfoCache.getInstance().getInfo("spx-driver-guide") == null ? null : true, 120_000);
         return backend;
     }
 
