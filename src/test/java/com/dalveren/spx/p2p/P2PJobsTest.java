@@ -3,6 +3,7 @@ package com.dalveren.spx.p2p;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,7 +40,6 @@ import com.dalveren.spx.p2p.ui.activity.P2PHeatMapActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PHeatMapDescriptionActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PHomeActivity;
 import com.dalveren.spx.p2p.ui.fragment.P2POrderListFragment;
-import com.dalveren.spx.p2p.ui.fragment.P2PTodoRouteInfoFragment;
 import com.dalveren.spx.p2p.ui.activity.P2PSelectRejectReasonActivity;
 import com.dalveren.spx.p2p.ui.activity.location.GpsUploadCheckActivity;
 import com.dalveren.spx.p2p.bean.personal.P2PEarningItemEntity;
@@ -128,15 +128,9 @@ public class P2PJobsTest {
             LaunchApp.logInToHomeWithStrongPassword("81200003");
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PHomeActivity);
             P2PHomeActivity home = (P2PHomeActivity) LaunchApp.current();
-            // the to-do tab opens on the route view; its switch to the order list
-            P2PTodoRouteInfoFragment route = null;
-            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof P2PTodoRouteInfoFragment) {
-                    route = (P2PTodoRouteInfoFragment) f;
-                }
-            }
-            route.mTvOuterChangeToOrderList.performClick();
-            LaunchApp.settle();
+            // the to-do tab opens on the route view (the day's notices put off); its switch to the order list
+            LaunchApp.putOffDialogs();
+            LaunchApp.step("click:tv_outer_change_to_order_list");
             P2POrderListFragment toDo = null;
             for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
                 if (f instanceof P2POrderListFragment && ((P2POrderListFragment) f).pageType == 1) {
@@ -148,8 +142,8 @@ public class P2PJobsTest {
                 listed.add(o.getOrderId());
             }
             assertTrue(listed.toString(), listed.size() >= 2 && listed.contains("SPXP2P0001") && listed.contains("SPXP2P0002"));
-            toDo.mRecyclerView.findViewHolderForAdapterPosition(listed.indexOf("SPXP2P0002")).itemView.performClick();
-            LaunchApp.settle();
+            // a row shows the order's number (SPXP2P0002's is 2412P2PA002) and opens its detail
+            LaunchApp.step("click:2412P2PA002");
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2POrderDetailActivity);
             LaunchApp.step("back");
 
@@ -349,33 +343,34 @@ public class P2PJobsTest {
     }
 
     @Test
-    public void heatMapShowsTheDensityAndAddressOfThePlaceAsked() {
-        // The drawer's menu entry opens the screen by its route; the map draws nothing here, so the place that the
-        // map callback would hand on is handed to the screen's presenter.
-        Router2.navigateWithContext("/p2p/P2PHeatMapActivity", LaunchApp.current());
-        LaunchApp.settle();
+    public void heatMapShowsTheDensityAndAddressOfThePlaceAsked() throws Exception {
+        // The drawer's menu entry opens the screen by its route, location allowed as the homes ask it. Once its map
+        // is ready it asks for the phone's place (no fix here: the last location uploaded), a tap on the map for the
+        // place tapped.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationUtils.setOverrideGeoInfo(new GeoInfo(-6.2088, 106.8456, System.currentTimeMillis() / 1000));
+        LaunchApp.step("open:/p2p/P2PHeatMapActivity");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PHeatMapActivity);
         P2PHeatMapActivity screen = (P2PHeatMapActivity) LaunchApp.current();
-        screen.presenter.getHeatMapAndAddressInfo(0, new LatLng(-6.2001, 106.8167));
-        LaunchApp.settle();
-        assertEquals("Jl. MH Thamrin, Jakarta Pusat", screen.mAddress.getText().toString());
+        assertEquals("Jl. Jend. Sudirman, Jakarta Selatan", screen.mAddress.getText().toString());
         // Three cells near the place, weights 8 + 5 + 2: the highest density.
         assertEquals("3", screen.mDensity.getText().toString());
+        LaunchApp.step("click:tv_skip");
+        LaunchApp.step("click:tv_got_it");
 
         // A place with no orders and no known address: density 0 and an empty address, as the presenter maps it.
-        screen.presenter.getHeatMapAndAddressInfo(0, new LatLng(-7.5, 110.5));
+        com.dalveren.fms.driver.MapStandIn.tap(screen.googleMap, new LatLng(-7.5, 110.5));
         LaunchApp.settle();
         assertEquals("", screen.mAddress.getText().toString());
         assertEquals("0", screen.mDensity.getText().toString());
 
-        // The title's icon opens the description; the time selector asks the cutoff and confirms no time before the
-        // map has given the place.
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("iv_first_right_icon"); // its screen still hides, disables or gives it no room (issues 38/39)
+        // The title's icon opens the description; the time selector confirms a time once the map has given the place.
+        LaunchApp.step("click:iv_first_right_icon");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PHeatMapDescriptionActivity);
         LaunchApp.step("back");
         LaunchApp.step("click:ll_select_time");
         assertTrue(screen.timeSelectorDialog.isShowing());
-        assertFalse(screen.timeSelectorDialog.mConfirmBtn.isEnabled());
+        assertTrue(screen.timeSelectorDialog.mConfirmBtn.isEnabled());
     }
 
     @Test
