@@ -117,6 +117,10 @@ public class MapStandIn {
                 kept.put(key, kept(result, new HashMap<>()));
             }
             Object value = kept.get(key);
+            if (value == null && result == IObjectWrapper.class) {
+                // a tag not set yet: the module wraps nothing
+                return ObjectWrapper.wrap(null);
+            }
             if (value != null || !result.isPrimitive() || result == void.class) {
                 return value;
             }
