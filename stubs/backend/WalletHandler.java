@@ -336,6 +336,9 @@ public class WalletHandler implements Backend.Handler {
         JsonObject b = new JsonObject();
         b.add("transaction_id", tx.get("transaction_id"));
         b.addProperty("reference_id", tx.has("trip_id") ? tx.get("trip_id").getAsString() : tx.get("transaction_id").getAsString());
+        if (tx.has("trip_id")) {
+            b.add("trip_suffix", tx.get("trip_id")); // a trip's basic pay names its trip after the title
+        }
         b.addProperty("amount", tx.get("amount").getAsLong() * SCALE);
         b.add("transaction_type", tx.get("transaction_type"));
         b.add("transaction_function_type", tx.get("transaction_function_type"));
