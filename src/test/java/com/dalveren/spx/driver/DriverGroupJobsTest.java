@@ -17,7 +17,6 @@ import com.dalveren.spx.driver.ui.activity.DriverGroupActivity;
 import com.dalveren.spx.driver.ui.activity.TerminateDriverActivity;
 import com.dalveren.spx.driver.ui.activity.VerifyAssistantPhoneActivity;
 import com.dalveren.spx.proof.ProofScheduler;
-import com.dalveren.spx.ui.widget.ScCommonTitle;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -66,7 +65,7 @@ public class DriverGroupJobsTest {
         assertFalse("a terminated member is not in the group list", LaunchApp.shows(screen(), "Ben Reyes"));
 
         // the title's menu: the terminated drivers, Ben Reyes alone
-        ((ScCommonTitle) LaunchApp.current().findViewById(ViewIds.common_title)).firstRightIcon.performClick();
+        LaunchApp.step("click:iv_first_right_icon");
         LaunchApp.step("click:tv_terminated_driver");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TerminateDriverActivity);
         assertTrue(LaunchApp.shows(screen(), "Ben Reyes"));
@@ -104,7 +103,8 @@ public class DriverGroupJobsTest {
     public void aFreePhoneCreatesAnAssistantUnderItsName() {
         Router2.navigateWithContext("/driverGroup/DriverGroupActivity", LaunchApp.current());
         LaunchApp.settle();
-        LaunchApp.clickAsBefore("btn_create_assistant"); // its layout puts it beside the screen (issue 39)
+        LaunchApp.step("click:Driver_title_my_assistant_(2)");
+        LaunchApp.step("click:btn_create_assistant");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof VerifyAssistantPhoneActivity);
         LaunchApp.step("type:et_phone=81299991");
         LaunchApp.step("click:tv_confirm");
