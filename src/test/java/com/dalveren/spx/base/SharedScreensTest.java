@@ -182,7 +182,7 @@ public class SharedScreensTest {
     @Test
     public void pfbSettingListsTheOpenNamesAndHandsThePickedOneBack() {
         DebugActivity debug = (DebugActivity) LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class));
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_pfb_setting"); // its screen still hides, disables or gives it no room (issues 38/39)
+        LaunchApp.step("click:tv_pfb_setting");
         PfbNameSettingActivity pfb = (PfbNameSettingActivity) LaunchApp.current();
         RecyclerView rows = pfb.getBinding().rvSearchResult;
         assertEquals(2, pfb.pfbAdapter.getData().size());

@@ -81,7 +81,7 @@ public class PictureCaptureJobsTest {
 
     /** The shutter, then the time that CameraX's capture threads take to save the photo. */
     private static void takePhoto() throws InterruptedException {
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("camera_capture_button"); // its screen still hides, disables or gives it no room (issues 38/39)
+        LaunchApp.step("click:camera_capture_button");
         for (int i = 0; i < 20 && !(LaunchApp.current() instanceof PreviewImageActivity); i++) {
             Thread.sleep(100);
             LaunchApp.settle();

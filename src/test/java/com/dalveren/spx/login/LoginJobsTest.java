@@ -84,9 +84,16 @@ public class LoginJobsTest {
         assertEquals(served, backend.served());
     }
 
+    /** The support contact behind the login screen's forgot link, shown where the country has a support number (country 3; this build's country 4 has none and hides the link). */
     @Test
     public void forgotPasswordOnTheLoginScreenOffersTheSupportContact() {
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_forgot_pw"); // its screen still hides, disables or gives it no room (issues 38/39)
+        StartOptions.country(3);
+        try {
+            LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            step("click:tv_forgot_pw");
+        } finally {
+            StartOptions.country(4);
+        }
         assertTrue(current() instanceof LoginActivity);
         assertEquals("0288880000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
     }
