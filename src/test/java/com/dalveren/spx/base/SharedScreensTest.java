@@ -182,7 +182,7 @@ public class SharedScreensTest {
     @Test
     public void pfbSettingListsTheOpenNamesAndHandsThePickedOneBack() {
         DebugActivity debug = (DebugActivity) LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class));
-        LaunchApp.step("click:tv_pfb_setting");
+        LaunchApp.clickAsBefore("tv_pfb_setting"); // the debug screen hides it: EnvUtils.isDebug() is always false in the first commit
         PfbNameSettingActivity pfb = (PfbNameSettingActivity) LaunchApp.current();
         RecyclerView rows = pfb.getBinding().rvSearchResult;
         assertEquals(2, pfb.pfbAdapter.getData().size());

@@ -52,7 +52,7 @@ public class SharedSettingsJobsTest {
         // the login screen runs the app's entry first: a screen opened before it, with nobody logged in, goes to the login
         LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), com.dalveren.spx.login.ui.activity.LoginActivity.class));
         LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class));
-        LaunchApp.step("click:tv_print_mode");
+        LaunchApp.clickAsBefore("tv_print_mode"); // the debug screen hides it: EnvUtils.isDebug() is always false in the first commit
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ChangePrintModeActivity);
         LaunchApp.step("click:rb_print_mode_page");
         assertFalse(CacheAccess.AppSettings.isPrintModeLabel());
