@@ -40,6 +40,8 @@ public class PictureCaptureJobsTest {
         LaunchApp.logInToHome("81200000");
         LaunchApp.putOffDialogs();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        // a phone with free storage (Robolectric's reports none, and the screen disables its shutter below 50 MB)
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
         CustomTakePictureConfig config = new CustomTakePictureConfig.Builder().setGuideline("Parcel and label in view")
                 .setRequiredImgCount(1).build();
         LaunchApp.current().startActivityForResult(ImageResultContracts.customTakePictureContract(
