@@ -59,6 +59,26 @@ final class GestureSteps {
         } else if (step.startsWith("share:")) {
             share(step.substring(6).replace('_', ' '));
         }
+        uncoverDialog();
+    }
+
+    /**
+     * A dialog closed over another (the picker's camera-or-album choice over the mass delivery's photo dialog): the
+     * dialog below on the same screen, still shown, is on top again and takes the next steps.
+     */
+    private static void uncoverDialog() {
+        android.app.Dialog latest = ShadowDialog.getLatestDialog();
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; latest != null && !latest.isShowing() && i >= 0; i--) {
+            android.content.Context owner = shown.get(i).getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && owner == LaunchApp.current()) {
+                ShadowDialog.setLatestDialog(shadowOf(shown.get(i)));
+                return;
+            }
+        }
     }
 
     /**

@@ -133,6 +133,13 @@ public class DeliveryProofJobsTest {
         assertEquals(before + 1, picker.getImageInfos().size());
     }
 
+    /** A photo as the start command takes it: these steps (the picker's add cell, the camera, its picture, confirm). */
+    private static void photograph(String... steps) {
+        for (String step : steps) {
+            LaunchApp.step(step);
+        }
+    }
+
     /** A family member receives: the rule asks the name and a photo (refused without them), then the signature. */
     @Test
     public void aFamilyMemberReceivesWithTheirNameAPhotoAndASignature() throws Exception {
@@ -244,13 +251,11 @@ public class DeliveryProofJobsTest {
         LaunchApp.step("click:Relationship type other array redirect 1");
         LaunchApp.step("click:tv_mass_delivery");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassDeliveryScanActivity);
-        // the parcel's photo first: its confirm is off until then
+        // the parcel's photo first: its confirm is off until then; the picker's add cell asks the camera's permission once
         org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:tv_confirm"));
-        takePhoto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ViewIds.image_picker_layout);
-        LaunchApp.step("click:tv_confirm");
+        photograph("click:iv_image", "allow", "click:tv_camera", "photo", "click:tv_confirm");
         DeliveryJobsTest.scanParcel("SPXID000103");
-        takePhoto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ViewIds.image_picker_layout);
-        LaunchApp.step("click:tv_confirm");
+        photograph("click:iv_image", "click:tv_camera", "photo", "click:tv_confirm");
         // a COD parcel can't go in a mass delivery: refused, the list keeps two
         MassDeliveryScanActivity scan = (MassDeliveryScanActivity) LaunchApp.current();
         DeliveryJobsTest.scanParcel("SPXID000101");
@@ -264,8 +269,7 @@ public class DeliveryProofJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddRemarkNewActivity);
         LaunchApp.step("type:et_name=Agus (reception)");
         // a photo of the reception area, for the whole batch
-        takePhoto(LaunchApp.current().getWindow().getDecorView(), ViewIds.image_area_picker_layout);
-        LaunchApp.step("click:tv_confirm");
+        photograph("click:iv_image", "click:tv_camera", "photo", "click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
         for (String id : new String[]{"SPXID000102", "SPXID000103"}) {
             JsonObject delivered = DeliveryJobsTest.order(backend, id);
