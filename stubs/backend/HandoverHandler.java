@@ -378,10 +378,25 @@ public class HandoverHandler implements Backend.Handler {
                 return Backend.error(TRANSFER_NOT_FOUND, "transfer task not found");
             }
             int orders = 0;
-            for (JsonObject t : tasksOf(backend, task)) {
-                orders += t.get("pickedup_order_quantity").getAsInt();
-            }
             int status = task.get("task_status").getAsInt();
+            // the transfer's tasks, one row each, as its screens list them
+            JsonArray rows = new JsonArray();
+            for (JsonObject t : tasksOf(backend, task)) {
+                int count = t.get("pickedup_order_quantity").getAsInt();
+                orders += count;
+                JsonObject row = new JsonObject();
+                row.add("task_id", t.get("pickup_task_id"));
+                row.add("task_type", t.get("task_type"));
+                row.addProperty("pickup_point_id", t.get("pickup_point_id").getAsString());
+                String point = t.get("pickup_point_name").getAsString();
+                row.addProperty("pickup_point_name", point.isEmpty() ? t.get("seller_name").getAsString() : point);
+                row.add("pickup_point_address", t.get("pickup_point_address"));
+                row.addProperty("order_count", count);
+                row.addProperty("inbound_order_count", status == 2 ? count : 0);
+                row.addProperty("pending_order_count", status == 2 ? 0 : count);
+                row.addProperty("handover_order_count", status == 2 ? count : 0);
+                rows.add(row);
+            }
             JsonObject bean = new JsonObject();
             for (String k : new String[]{"transfer_task_id", "transferor_id", "transferor_name", "receiver_id", "receiver_name", "task_status"}) {
                 bean.add(k, task.get(k));
@@ -392,6 +407,7 @@ public class HandoverHandler implements Backend.Handler {
             bean.addProperty("pending_order_count", status == 2 ? 0 : orders);
             bean.addProperty("handover_order_count", status == 2 ? orders : 0);
             bean.addProperty("onhold_order_count", 0);
+            bean.add("task_list", rows);
             return Backend.ok(bean);
         }
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -202,16 +201,13 @@ public class HandoverJobsTest {
                 .get("task_status").getAsInt());
 
         // The title menu's "receive handover".
-        home.startActivity(new Intent(home, TransferBarCodeScanActivity.class));
-        LaunchApp.settle();
+        LaunchApp.step("click:menu_receive_handover");
         putOffDialogs();
         TransferBarCodeScanActivity scan = (TransferBarCodeScanActivity) LaunchApp.current();
-        scan.handleScanResult("NOT-A-TRANSFER");
-        LaunchApp.settle();
+        LaunchApp.step("scan:NOT-A-TRANSFER");
         assertEquals(scan.getString(PickupStringIds.invalid_barcode), LaunchApp.toastText());
         // The driver's own transfer code is refused by the server and the scanner stays open.
-        scan.handleScanResult(code);
-        LaunchApp.settle();
+        LaunchApp.step("scan:" + code);
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not a transfer code for you"));
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TransferBarCodeScanActivity);
     }
@@ -252,13 +248,11 @@ public class HandoverJobsTest {
         JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(1).getAsJsonObject();
 
         // The second pickup driver opens the title menu's "receive handover" and scans the code on the giver's phone.
-        PickupHomeActivity home = (PickupHomeActivity) LaunchApp.logInToHome("81200006");
+        LaunchApp.logInToHome("81200006");
         putOffDialogs();
-        home.startActivity(new Intent(home, TransferBarCodeScanActivity.class));
-        LaunchApp.settle();
+        LaunchApp.step("click:menu_receive_handover");
         putOffDialogs();
-        ((TransferBarCodeScanActivity) LaunchApp.current()).handleScanResult(code);
-        LaunchApp.settle();
+        LaunchApp.step("scan:" + code);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverReceiveActivity);
         LaunchApp.step("click:btn_positive");
         LaunchApp.step("click:tv_confirm");
