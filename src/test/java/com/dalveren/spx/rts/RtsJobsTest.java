@@ -14,7 +14,6 @@ import android.view.inputmethod.EditorInfo;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.rts.ReturnOrderBean;
 import com.dalveren.spx.base.constant.AppEnvironment;
-import com.dalveren.spx.delivery.DeliveryProofJobsTest;
 import com.dalveren.spx.rts.helper.massreturn.RecipientOptionsFactory;
 import com.dalveren.spx.rts.ui.activity.ReturnGroupDetailPageActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
@@ -225,14 +224,12 @@ public class RtsJobsTest {
      */
     private static void proveBySeller() throws Exception {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectRecipientNewTypeActivity);
-        androidx.recyclerview.widget.RecyclerView types = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.rv_recipient_type);
-        types.getChildAt(0).performClick(); // the seller
-        LaunchApp.settle();
+        LaunchApp.step("click:Recipient type seller");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnAddRemarkActivity);
         Activity remark = LaunchApp.current();
         LaunchApp.step("type:et_name=Budi");
         assertFalse(remark.findViewById(com.dalveren.spx.rts.R.id.tv_confirm).isEnabled());
-        DeliveryProofJobsTest.takePhoto(remark.getWindow().getDecorView(), com.dalveren.spx.rts.R.id.image_picker_layout);
+        photo(true);
         assertTrue(remark.findViewById(com.dalveren.spx.rts.R.id.tv_confirm).isEnabled());
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnOrderSignatureActivity);
@@ -281,7 +278,7 @@ public class RtsJobsTest {
         scanMassReturn(AppEnvironment.getEnvType());
         LaunchApp.step("click:tv_delivered");
         LaunchApp.step("type:et_name=Budi");
-        DeliveryProofJobsTest.takePhoto(LaunchApp.current().getWindow().getDecorView(), com.dalveren.spx.rts.R.id.image_area_picker_layout);
+        photo(false);
         LaunchApp.step("click:tv_confirm");
         sign();
         LaunchApp.step("click:btn_delivered");
@@ -320,9 +317,7 @@ public class RtsJobsTest {
         LaunchApp.step("click:tv_positive");
         enterCode("RO0014");
         LaunchApp.step("click:tv_positive");
-        androidx.recyclerview.widget.RecyclerView types = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.rv_recipient_type);
-        types.getChildAt(0).performClick(); // the seller
-        LaunchApp.settle();
+        LaunchApp.step("click:Recipient type seller");
         int own = AppEnvironment.getEnvType();
         AppEnvironment.envType = envType;
         boolean photos;
@@ -334,7 +329,8 @@ public class RtsJobsTest {
         }
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassReturnScanActivity);
         if (photos) {
-            photograph(); // RO0014's own
+            photo(true); // RO0014's own
+            LaunchApp.step("click:tv_confirm");
         }
         for (String code : new String[]{"RO0008", "RO0015"}) {
             LaunchApp.step("click:ivManualInput");
@@ -347,18 +343,25 @@ public class RtsJobsTest {
                 error.dismiss();
                 LaunchApp.settle();
             } else if (photos) {
-                photograph();
+                photo(false);
+                LaunchApp.step("click:tv_confirm");
             }
         }
         LaunchApp.step("click:tv_finish_scanning");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassReturnActivity);
     }
 
-    /** Takes a photo into this picker, as its camera would. */
-    /** Takes the order's photo in the mass return's picture dialog and confirms it. */
-    private static void photograph() throws Exception {
-        DeliveryProofJobsTest.takePhoto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.dalveren.spx.rts.R.id.image_picker_layout);
-        LaunchApp.step("click:tv_confirm");
+    /**
+     * A photo as the start command takes it: the picker's add cell (the camera's permission allowed the first time it
+     * is asked), the camera, and its picture.
+     */
+    private static void photo(boolean first) {
+        LaunchApp.step("click:iv_image");
+        if (first) {
+            LaunchApp.step("allow");
+        }
+        LaunchApp.step("click:tv_camera");
+        LaunchApp.step("photo");
     }
 
     /** Signs the signature pad, as the start command's sign step does. */
