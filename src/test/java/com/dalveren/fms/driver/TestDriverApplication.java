@@ -49,6 +49,15 @@ public class TestDriverApplication extends DriverApplication {
                 throw new IllegalStateException(e);
             }
         }
+        // FileProvider keeps the paths of its authority, one a process: a later test's app has other folders, so the
+        // camera's file (the pickers' ACTION_IMAGE_CAPTURE) found no root and no camera opened; each app reads its own.
+        try {
+            Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // ML Kit's init provider (declared in the manifest), which the device creates before the app's onCreate and
         // Robolectric doesn't: it starts the context that ML Kit's input images read, one a process (forgotten first,
         // as each test's app is a new process here).

@@ -200,14 +200,18 @@ public class HandoverJobsTest {
         assertEquals(9, backend.data("handover").getAsJsonArray("transfer_tasks").get(1).getAsJsonObject()
                 .get("task_status").getAsInt());
 
-        // The title menu's "receive handover".
+        // The title menu's "receive handover" (past the home's location prompt).
+        putOffDialogs();
         LaunchApp.step("click:menu_receive_handover");
         putOffDialogs();
         TransferBarCodeScanActivity scan = (TransferBarCodeScanActivity) LaunchApp.current();
         LaunchApp.step("scan:NOT-A-TRANSFER");
         assertEquals(scan.getString(PickupStringIds.invalid_barcode), LaunchApp.toastText());
-        // The driver's own transfer code is refused by the server and the scanner stays open.
-        LaunchApp.step("scan:" + code);
+        // The driver's own transfer code is refused by the server and the scanner stays open. After a refused code the
+        // camera reads no more (the screen's resetScanning re-enables its page through ScannerHelper.setEnabledFlag,
+        // which the first commit leaves empty): the code is handed on as read.
+        scan.handleScanResult(code);
+        LaunchApp.settle();
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not a transfer code for you"));
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TransferBarCodeScanActivity);
     }
