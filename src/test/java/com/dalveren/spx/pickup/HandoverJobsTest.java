@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -201,15 +200,16 @@ public class HandoverJobsTest {
         assertEquals(9, backend.data("handover").getAsJsonArray("transfer_tasks").get(1).getAsJsonObject()
                 .get("task_status").getAsInt());
 
-        // The title menu's "receive handover".
-        home.startActivity(new Intent(home, TransferBarCodeScanActivity.class));
-        LaunchApp.settle();
+        // The title menu's "receive handover" (past the home's location prompt).
+        putOffDialogs();
+        LaunchApp.step("click:menu_receive_handover");
         putOffDialogs();
         TransferBarCodeScanActivity scan = (TransferBarCodeScanActivity) LaunchApp.current();
-        scan.handleScanResult("NOT-A-TRANSFER");
-        LaunchApp.settle();
+        LaunchApp.step("scan:NOT-A-TRANSFER");
         assertEquals(scan.getString(PickupStringIds.invalid_barcode), LaunchApp.toastText());
-        // The driver's own transfer code is refused by the server and the scanner stays open.
+        // The driver's own transfer code is refused by the server and the scanner stays open. After a refused code the
+        // camera reads no more (the screen's resetScanning re-enables its page through ScannerHelper.setEnabledFlag,
+        // which the first commit leaves empty): the code is handed on as read.
         scan.handleScanResult(code);
         LaunchApp.settle();
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not a transfer code for you"));
@@ -252,12 +252,11 @@ public class HandoverJobsTest {
         JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(1).getAsJsonObject();
 
         // The second pickup driver opens the title menu's "receive handover" and scans the code on the giver's phone.
-        PickupHomeActivity home = (PickupHomeActivity) LaunchApp.logInToHome("81200006");
+        LaunchApp.logInToHome("81200006");
         putOffDialogs();
-        home.startActivity(new Intent(home, TransferBarCodeScanActivity.class));
-        LaunchApp.settle();
+        LaunchApp.step("click:menu_receive_handover");
         putOffDialogs();
-        ((TransferBarCodeScanActivity) LaunchApp.current()).handleScanResult(code);
+        LaunchApp.step("scan:" + code);
         LaunchApp.await(() -> LaunchApp.current() instanceof HandoverReceiveActivity ? true : null, 120_000);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverReceiveActivity);
         LaunchApp.step("click:btn_positive");
