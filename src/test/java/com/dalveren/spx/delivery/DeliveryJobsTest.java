@@ -248,7 +248,7 @@ public class DeliveryJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BuyerRemarkActivity);
         BuyerRemarkActivity remark = (BuyerRemarkActivity) LaunchApp.current();
         assertEquals(3, remark.remarkAdapter.getData().size());
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("btn_submit"); // its screen still hides, disables or gives it no room (issues 38/39)
+        assertFalse(remark.submitButton.isClickable()); // the remark unchanged: its submit takes no tap
         assertTrue(LaunchApp.current() instanceof BuyerRemarkActivity);
         assertFalse(order(backend, "SPXID000101").has("receiver_remark_info"));
 
@@ -302,7 +302,7 @@ public class DeliveryJobsTest {
         LaunchApp.step("click:compound_button");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FleetOrderNewSignatureActivity);
 
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("btn_delivered"); // its screen still hides, disables or gives it no room (issues 38/39)
+        assertFalse(LaunchApp.current().findViewById(ViewIds.btn_delivered).isEnabled()); // not signed yet: Delivered is off
         assertTrue(LaunchApp.current() instanceof FleetOrderNewSignatureActivity);
         assertEquals(2, order(backend, "SPXID000102").get("delivery_order_status").getAsInt());
 
@@ -376,7 +376,7 @@ public class DeliveryJobsTest {
         LaunchApp.step("click:btn_next");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddRemarkActivity);
 
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_confirm"); // its screen still hides, disables or gives it no room (issues 38/39)
+        assertFalse(LaunchApp.current().findViewById(ViewIds.tv_confirm).isEnabled()); // no remark yet: confirm is off
         assertTrue(LaunchApp.current() instanceof AddRemarkActivity);
         assertEquals(2, order(backend, "SPXID000101").get("delivery_order_status").getAsInt());
 

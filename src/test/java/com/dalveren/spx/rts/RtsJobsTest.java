@@ -103,12 +103,9 @@ public class RtsJobsTest {
         LaunchApp.settle();
     }
 
-    /** Enters a code on the scan screen by hand (its camera scanner can't be fed here). */
+    /** Holds a code before the scan screen's camera. */
     private static void enterCode(String code) {
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("btn_manual_input"); // disabled on its screen (issues 38/39)
-        for (String step : new String[]{"type:et_input=" + code, "click:tv_confirm"}) {
-            LaunchApp.step(step);
-        }
+        LaunchApp.step("scan:" + code);
     }
 
     /** The home's group of one seller's orders (RO0002, RO0003, RO0016) opens its page, which lists them. */
@@ -140,7 +137,7 @@ public class RtsJobsTest {
         assertTrue(error != null && error.isShowing());
         assertTrue(LaunchApp.texts(error.getWindow().getDecorView()).contains(
                 RuntimeEnvironment.getApplication().getString(com.dalveren.spx.base.R.string.task_has_been_assigned)));
-        error.dismiss();
+        LaunchApp.step("click:Scan_retry"); // the dialog's retry starts the camera's decode again
         enterCode("RAT20261215AB001");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnTaskDetailActivity);
         ReturnTaskDetailActivity detail = (ReturnTaskDetailActivity) LaunchApp.current();
@@ -175,7 +172,8 @@ public class RtsJobsTest {
         LaunchApp.step("click:btn_scan");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnMultipleScanActivity);
         for (String code : new String[]{"SPXRO000003", "RO0001", "RO0016"}) {
-            com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_input_code"); // its screen still hides, disables or gives it no room (issues 38/39)
+            // the camera reads no code after the first one here: typed (issues 38/39)
+            com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_input_code");
             LaunchApp.step("type:et_input=" + code);
             LaunchApp.step("click:tv_confirm");
             if (code.equals("RO0001")) {
@@ -255,7 +253,7 @@ public class RtsJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectOnHoldReasonActivity);
         androidx.recyclerview.widget.RecyclerView reasons = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.recycler_view);
         assertEquals(2, reasons.getAdapter().getItemCount());
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("btn_next"); // its screen still hides, disables or gives it no room (issues 38/39)
+        assertFalse(LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.btn_next).isEnabled()); // no reason yet: next is off
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectOnHoldReasonActivity);
         reasons.getChildAt(0).findViewById(com.dalveren.spx.rts.R.id.compound_button).performClick();
         LaunchApp.settle();
