@@ -1,7 +1,7 @@
 // Stand-in for the POS printer SDK's printer connection (vendor SDK, not served; the code calls it by its
 // shrunk name). The printer is a device: connecting to a bonded device's address succeeds and reports
 // status 1; what the printer commands send is kept in `written`, where a test can read it, in place of
-// going out over Bluetooth. A closed connection reports a failed send (status 3) for what is sent to it.
+// going out over Bluetooth, and each label's print command is printed as it comes. A closed connection reports a failed send (status 3) for what is sent to it.
 package net.posprinter;
 
 import java.io.ByteArrayOutputStream;
@@ -39,6 +39,11 @@ public class c {
             return;
         }
         written.write(bytes, 0, bytes.length);
+        // a label's print command printed as the printer takes it (what a user sees come out of the printer)
+        String sent = new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (int at = sent.indexOf("PRINT "); at >= 0; at = sent.indexOf("PRINT ", at + 1)) {
+            System.out.println("[printer] " + address + ": label printed (" + sent.substring(at, sent.indexOf('\r', at) < 0 ? sent.length() : sent.indexOf('\r', at)) + ")");
+        }
     }
 
     public void close() {

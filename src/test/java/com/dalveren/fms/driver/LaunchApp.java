@@ -349,6 +349,9 @@ public class LaunchApp {
      */
     private static boolean settleRound() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        if (printing) {
+            printNewWindows();
+        }
         boolean moved = false;
         Intent next = stack.isEmpty() ? null : shadowOf(stack.peekLast().get()).getNextStartedActivity();
         if (next == null) {
@@ -1057,10 +1060,19 @@ public class LaunchApp {
     }
 
     /**
-     * The view that takes a tap on this one: itself or the nearest clickable view around it, or, for a label (a text)
-     * beside its row's check box or radio button, the button.
+     * The view that takes a tap on this one: itself, the first clickable view it holds (a view that does nothing with a
+     * tap itself), or the nearest clickable view around it, or, for a label (a text) beside its row's check box or radio
+     * button, the button.
      */
     private static View tapTarget(View label) {
+        if (label instanceof ViewGroup && (!label.isClickable() || !label.hasOnClickListeners())) {
+            // a field or card that does nothing with a tap itself: the finger on it lands on what it holds that takes
+            // one (a form field's text), as on the screen
+            List<View> inside = views(label, v -> v != label && v.isClickable() && v.isEnabled() && v.isShown());
+            if (!inside.isEmpty()) {
+                return inside.get(0);
+            }
+        }
         View view = label;
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -1125,6 +1137,35 @@ public class LaunchApp {
         return texts(view).stream().anyMatch(t -> t.contains(text));
     }
 
+    /** The start command prints what it shows (not the tests): a popup or dialog as it comes up, before it may close itself. */
+    static boolean printing;
+    /** The popup windows seen up, and those printed as they came up since the last screen's print. */
+    private static final java.util.Set<View> knownPopups = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
+    private static final java.util.Set<View> printedPopups = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
+
+    /**
+     * Prints a dialog or popup window that has just come up on the screen, while it shows: one that closes itself after
+     * a few seconds (a push's floating popup) is printed before it goes.
+     */
+    private static void printNewWindows() {
+        if (current() == null) {
+            return;
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog != lastDialog) {
+            System.out.println("Dialog:");
+            print(dialog.getWindow().getDecorView(), "  ");
+            lastDialog = dialog;
+        }
+        for (View popup : popups()) {
+            if (knownPopups.add(popup)) {
+                printedPopups.add(popup);
+                System.out.println("Popup:");
+                print(popup, "  ");
+            }
+        }
+    }
+
     /** Prints the current screen with its view tree, and a toast or dialog that came up since the last print. */
     static void printScreen() {
         Activity activity = current();
@@ -1146,9 +1187,15 @@ public class LaunchApp {
         }
         lastDialog = dialog;
         for (View popup : popups()) {
-            System.out.println("Popup:");
-            print(popup, "  ");
+            // one printed as it came up (during the step) is not printed twice
+            if (!printedPopups.contains(popup)) {
+                System.out.println("Popup:");
+                print(popup, "  ");
+            }
         }
+        printedPopups.clear();
+        knownPopups.retainAll(popups());
+        knownPopups.addAll(popups());
     }
 
     /** The phone on a working network, which the system has validated (Robolectric's isn't): the network diagnosis asks. */
@@ -1160,16 +1207,23 @@ public class LaunchApp {
     }
 
     @Test
-    @org.robolectric.annotation.Config(application = StartOptions.Device.class)
+    @org.robolectric.annotation.Config(application = StartOptions.Device.class, shadows = PdfRendererStandIn.class)
     public void launch() throws Exception {
         String args = System.getProperty("app.args");
+        printing = true;
         validateNetwork();
         routeTestHostsTo(startBackend().port());
+        // the app's download client (OkGo: the AWB labels), which the debug IP doesn't route: the app host is the stand-in
+        com.lzy.okgo.OkGo.getInstance().setOkHttpClient(com.lzy.okgo.OkGo.getInstance().getOkHttpClient().newBuilder()
+                .addInterceptor(new com.dalveren.spx.base.network.interceptor.DebugIpInterceptor(true, "127.0.0.1:" + backend.port(),
+                        host -> com.dalveren.spx.base.utils.EnvManager.getAppKey().endsWith("//" + host))).build());
         startCoreServer();
         GestureSteps.furnishPhone();
         for (String part : split(args)) {
             if (part.startsWith("country:")) {
                 StartOptions.country(Integer.parseInt(part.substring("country:".length())));
+            } else if (part.equals("printer")) {
+                StartOptions.printer();
             }
         }
         follow(startIntent(args));

@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
  * The start command's start options (LaunchApp, README "Start the app"): what the host and the user set before the
  * app's screen starts, as tokens before the steps. country:<n> (the app as built for that country), data:<uri> (the
  * started intent's data, as the system hands on a link; among the steps, a link opened there), brand:<name> (the
- * device's brand, which the app reads as it starts).
+ * device's brand, which the app reads as it starts), printer (a Bluetooth label printer paired with the phone).
  */
 public final class StartOptions {
 
@@ -29,7 +29,7 @@ public final class StartOptions {
     }
 
     static boolean isOption(String part) {
-        return part.startsWith("country:") || part.startsWith("data:") || part.startsWith("brand:");
+        return part.startsWith("country:") || part.startsWith("data:") || part.startsWith("brand:") || part.equals("printer");
     }
 
     /**
@@ -57,6 +57,20 @@ public final class StartOptions {
     public static void brand(String name) {
         ShadowBuild.setBrand(name);
         ShadowBuild.setManufacturer(name);
+    }
+
+    /**
+     * A Bluetooth label printer paired with the phone (the net.posprinter stand-in takes what is sent to it), Bluetooth
+     * on: the print screens find it among the bonded devices.
+     */
+    public static void printer() {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        // an imaging device (major class 0x600) that prints (0x80)
+        org.robolectric.Shadows.shadowOf(printer).setBluetoothClass(org.robolectric.util.ReflectionHelpers.callConstructor(
+                android.bluetooth.BluetoothClass.class, org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 0x680)));
+        org.robolectric.Shadows.shadowOf(adapter).setEnabled(true);
+        org.robolectric.Shadows.shadowOf(adapter).setBondedDevices(java.util.Collections.singleton(printer));
     }
 
     /** The intent that the system hands the app for a link: action VIEW with the link, to the screen that takes it. */

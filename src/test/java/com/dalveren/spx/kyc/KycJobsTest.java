@@ -40,7 +40,6 @@ import com.dalveren.spx.kyc.vehicle.type.VehicleTypeCompleteActivity;
 import com.dalveren.spx.kyc.vehicle.type.VehicleTypeGuideActivity;
 import com.dalveren.spx.kyc.vehicle.upload.VehicleReUploadActivity;
 import com.dalveren.spx.kyc.vehicle.upload.VehicleUploadActivity;
-import com.dalveren.spx.kyc.widget.CustomTextField;
 import com.dalveren.spx.login.tob.business.LoginRepository;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -100,12 +99,6 @@ public class KycJobsTest {
     /** Taps the "next" action of a step on the progress screen (a step open to edit shows it). */
     private static void openStep(int stepId) {
         current().findViewById(stepId).findViewById(ViewIds.tv_next).performClick();
-        settle();
-    }
-
-    /** Taps a form field that opens a chooser (its text content takes the tap). */
-    private static void choose(int fieldId) {
-        ((CustomTextField) current().findViewById(fieldId)).getContent().performClick();
         settle();
     }
 
@@ -185,18 +178,17 @@ public class KycJobsTest {
         step("type:et_address=1000");
         // without a city the form can't be sent
         assertFalse(current().findViewById(ViewIds.tv_submit).isEnabled());
-        choose(ViewIds.et_city);
+        step("click:et_city");
         RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(ViewIds.recyclerview);
         assertEquals(5, cities.getAdapter().getItemCount());
-        cities.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.compound_button).performClick();
-        settle();
+        step("click:SP/São Paulo");
         step("click:tv_submit");
 
         assertTrue(current().getClass().getName(), current() instanceof LocationCompleteActivity);
         JsonObject fields = record.getAsJsonObject("request_data");
         assertEquals("01310100", fields.get("zip_code").getAsString());
         assertEquals("Avenida Paulista", fields.get("street_name").getAsString());
-        assertTrue(fields.has("city_name"));
+        assertEquals(3550308, fields.get("city_id").getAsInt());
         assertEquals(2000, record.get("request_progress").getAsInt());
     }
 
@@ -210,14 +202,14 @@ public class KycJobsTest {
         step("click:tv_submit");
         assertTrue(current().getClass().getName(), current() instanceof VehicleTypeActivity);
 
-        choose(ViewIds.et_vehicle_type);
+        step("click:et_vehicle_type");
         step("click:Passeio");
         step("click:tv_submit");
         // a car may deliver or pick up: the function is asked for before the form can be sent
         assertFalse(current().findViewById(ViewIds.tv_submit).isEnabled());
-        choose(ViewIds.et_function);
+        step("click:et_function");
         step("click:tv_delivery_title");
-        choose(ViewIds.et_car_plate);
+        step("click:et_car_plate");
         step("click:tv_gray_plate_title");
         step("click:tv_submit");
 
@@ -382,13 +374,16 @@ public class KycJobsTest {
 
         kycStepOfRegisterStatus();
         assertTrue(current().getClass().getName(), current() instanceof BasicInfoResubmitActivity);
-        // sent unchanged, the date is refused again: the page stays, its date marked
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("btn_submit"); // its screen still hides, disables or gives it no room (issues 38/39)
-        assertTrue(current().getClass().getName(), current() instanceof BasicInfoResubmitActivity);
-        assertEquals(7, record.get("request_status").getAsInt());
-        // what the expiry date's calendar sets on confirm
-        ((CustomTextField) current().findViewById(ViewIds.tv_expiry_date)).getContent().setText("31/12/2035");
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("btn_submit"); // disabled on its screen (issues 38/39)
+        // the date the calendar opens on, today's, has expired: the page names it under the field and can't be sent
+        step("click:tv_expiry_date");
+        step("click:tv_confirm");
+        assertTrue(LaunchApp.shows(current().findViewById(ViewIds.tv_expiry_date), current().getString(R.string.expire_date_error_hint)));
+        assertFalse(current().findViewById(ViewIds.btn_submit).isEnabled());
+        // a new date turned on the calendar's wheels
+        step("click:tv_expiry_date");
+        ((com.dalveren.spx.kyc.widget.DatePickerView) ShadowDialog.getLatestDialog().findViewById(ViewIds.date_picker)).setDateParts(2035, 12, 31);
+        step("click:tv_confirm");
+        step("click:btn_submit");
 
         assertTrue(current().getClass().getName(), current() instanceof KycSubmitSuccessActivity);
         assertEquals(4, record.get("request_status").getAsInt());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.fms.driver.PdfRendererStandIn;
+import com.dalveren.fms.driver.StartOptions;
 import com.dalveren.spx.home.ContractJobsTest;
 import com.dalveren.spx.base.bean.config.OnHoldReasonItem;
 import com.dalveren.spx.base.manager.ConfigManager;
@@ -58,7 +58,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 import okhttp3.OkHttpClient;
 
@@ -342,9 +341,7 @@ public class PickupProofJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_ADVERTISE);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(
-                Collections.singleton(PrintAwbRulesTest.bonded("00:11:22:33:44:55", 1664)));
+        StartOptions.printer();
         BluetoothPrintUtil.connection = null;
         HandoverJobsTest.putOffDialogs();
         LaunchApp.step("click:Toko Kenanga");
