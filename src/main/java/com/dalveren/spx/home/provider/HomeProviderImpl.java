@@ -30,8 +30,10 @@ import io.reactivex.disposables.Disposables;
 @Route(path = "/home/provider/home")
 public class HomeProviderImpl implements IHomeProvider {
 
+    /** Resolved by the first home: the contract manager starts, listening for the driver_contract push. */
     @Override
     public void init(Context context) {
+        DriverContractManager.getInstance();
     }
 
     /** The driver contract pushes on the home: a push stored while no home was shown is replayed now. */
