@@ -83,9 +83,11 @@ final class GestureSteps {
 
     /**
      * What the start command's phone holds beside the app, as a phone does: an SMS app (the default one) and WhatsApp,
-     * which the app's message and call choosers offer, and a photo in the camera's folder, which the album pickers list.
+     * which the app's message and call choosers offer, a photo in the camera's folder, which the album pickers list, and
+     * free storage (the app's own camera screen keeps its shutter off below 50 MB; Robolectric's phone reports none).
      */
     static void furnishPhone() {
+        org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
         installApp("com.example.sms", "Messages", Intent.ACTION_SENDTO, "smsto", null);
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
         installApp("com.whatsapp", "WhatsApp", Intent.ACTION_VIEW, "https", "wa.me");
