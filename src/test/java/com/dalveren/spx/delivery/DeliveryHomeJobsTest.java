@@ -225,12 +225,8 @@ public class DeliveryHomeJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GroupDetailListActivity);
 
         LaunchApp.step("click:tv_negative");
-        LaunchApp.clickAsBefore("ivManualInput"); // hidden on its screen (issues 38/39)
-        LaunchApp.step("type:et_number=SPXID000101");
-        LaunchApp.step("click:tv_confirm");
-        LaunchApp.step("type:et_number=SPXID000102");
-        LaunchApp.step("click:tv_confirm");
-        LaunchApp.step("click:iv_close");
+        LaunchApp.step("scan:SPXID000101");
+        LaunchApp.step("scan:SPXID000102");
         LaunchApp.step("click:tv_positive");
         GroupDetailListActivity detail = (GroupDetailListActivity) LaunchApp.current();
         assertEquals(Set.of("SPXID000101", "SPXID000102"), orderIds(detail));

@@ -207,11 +207,8 @@ public class HandoverJobsTest {
         TransferBarCodeScanActivity scan = (TransferBarCodeScanActivity) LaunchApp.current();
         LaunchApp.step("scan:NOT-A-TRANSFER");
         assertEquals(scan.getString(PickupStringIds.invalid_barcode), LaunchApp.toastText());
-        // The driver's own transfer code is refused by the server and the scanner stays open. After a refused code the
-        // camera reads no more (the screen's resetScanning re-enables its page through ScannerHelper.setEnabledFlag,
-        // which the first commit leaves empty): the code is handed on as read.
-        scan.handleScanResult(code);
-        LaunchApp.settle();
+        // The driver's own transfer code is refused by the server and the scanner stays open.
+        LaunchApp.step("scan:" + code);
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not a transfer code for you"));
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TransferBarCodeScanActivity);
     }

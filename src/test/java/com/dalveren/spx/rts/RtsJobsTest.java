@@ -171,16 +171,12 @@ public class RtsJobsTest {
         LaunchApp.step("click:btn_scan");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnMultipleScanActivity);
         for (String code : new String[]{"SPXRO000003", "RO0001", "RO0016"}) {
-            // the camera reads no code after the first one here: typed (issues 38/39)
-            com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_input_code");
-            LaunchApp.step("type:et_input=" + code);
-            LaunchApp.step("click:tv_confirm");
+            LaunchApp.step("scan:" + code);
             if (code.equals("RO0001")) {
                 Dialog error = ShadowDialog.getLatestDialog();
                 assertTrue(LaunchApp.texts(error.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication()
                         .getString(com.dalveren.spx.base.R.string.hint_scan_failed)));
-                error.dismiss();
-                LaunchApp.settle();
+                LaunchApp.step("click:tv_confirm");
             }
         }
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == choice);

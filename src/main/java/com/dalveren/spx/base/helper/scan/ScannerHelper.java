@@ -33,7 +33,11 @@ public final class ScannerHelper {
         return false;
     }
 
+    /** Scanning enabled again on the page (its camera stops decoding after each read code): the scan restarts. */
     public static void setEnabledFlag(ScannerHost scanner, boolean flag) {
+        if (flag) {
+            scanner.restartScan(false);
+        }
     }
 
     public static void setScanMode(ScannerHost scanner, int mode) {

@@ -195,8 +195,12 @@ public interface ScannerHost {
         }
     }
 
+    /**
+     * setProcessing under the name that the scan screens call after each handled code (delivery's pauseScan, the
+     * returns' stopScanner and mass return's stopCameraScan, all with false): the page resumes and scanning restarts.
+     */
     default void setScanning(boolean scanning) {
-        setPaused(!scanning);
+        setProcessing(scanning);
     }
 
     /** While a scanned code is processed the page does not scan. */

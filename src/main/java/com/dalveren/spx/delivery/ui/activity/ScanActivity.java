@@ -1740,8 +1740,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             lastScanCode = code;
             this.pageMode = tag;
             AppContextHolder.onScanReceived();
-            // Scanning stops before the input is handled, so the scanner cannot deliver another
-            // code while this one is being processed.
+            // The page restarts its scan (after the scanner's delay) as the input is handled.
             pauseScan();
             handleScanInput(code);
         } else {

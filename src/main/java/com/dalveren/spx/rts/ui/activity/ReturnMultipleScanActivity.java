@@ -299,7 +299,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         }
         // 判断扫描的单号是否合法
         if (!isValidCode(scanCode)) {
-            // An invalid code shows an error and stops scanning, without touching either list.
+            // An invalid code shows an error and restarts scanning, without touching either list.
             LegacyLogUtils.logFatal("MultipleScanActivity", "pattern check false");
             ToastUtils.showShortToast(StringResourceIds.manual_input_error_hint);
             SoundPlayer.playScanError();
@@ -379,7 +379,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         ScannerHost scanner = getCurrentPage();
         // A null current page is possible, so stopping is skipped in that case.
         if (scanner != null) {
-            scanner.pause();
+            scanner.setScanning(false);
         }
     }
 

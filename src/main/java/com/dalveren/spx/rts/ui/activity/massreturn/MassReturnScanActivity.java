@@ -358,7 +358,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
     private void stopCameraScan() {
         ScannerHost currentScanner = getCurrentPage();
         if (currentScanner != null) {
-            currentScanner.pause();
+            currentScanner.setScanning(false);
         }
     }
 
@@ -482,7 +482,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
             secondaryOrderAdapter.addData(returnOrderBean);
             recipientModels.add(model);
             updateSubmitButtons();
-            // Scanning stops after each direct add. The picture-dialog path instead resumes
+            // Scanning restarts after each direct add. The picture-dialog path instead resumes
             // scanning when its dialog is dismissed.
             stopCameraScan();
         }
