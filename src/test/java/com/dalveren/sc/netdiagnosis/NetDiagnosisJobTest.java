@@ -72,6 +72,7 @@ public class NetDiagnosisJobTest {
         LaunchApp.await(() -> !backend.data("netdiagnosis").has("reports") ? null : true, 120_000);
         String report = backend.data("netdiagnosis").getAsJsonArray("reports").get(0).toString();
         assertTrue(report, report.contains("\"sub_project\":\"Driver\"") && report.contains("diagnosisType"));
+        LaunchApp.await(() -> records().isEmpty() ? true : null, 120_000);
         assertTrue(records().isEmpty());
     }
 
