@@ -80,7 +80,7 @@ public class CheckInFreelancerJobsTest {
                 position = i;
             }
         }
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        LaunchApp.row(menu, position).itemView.performClick();
         settle();
         assertTrue(String.valueOf(current()), current() instanceof WorkforceCheckInActivity);
         RecyclerView slots = current().findViewById(HomeViewIds.rv_slots);

@@ -130,7 +130,7 @@ public class HomeExtraJobsTest {
 
     /** Clicks the row at position and lets the app settle. */
     private static void clickRow(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        LaunchApp.row(list, position).itemView.performClick();
         settle();
     }
 
