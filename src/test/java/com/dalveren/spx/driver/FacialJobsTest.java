@@ -79,7 +79,7 @@ public class FacialJobsTest {
     private FacialVerificationActivity verifyFaceForTask(String taskId) throws Exception {
         FacialVerificationActivity screen = openTheCheck(taskId);
         showFace(() -> screen.isFinishing()
-                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getOwnerActivity() == screen);
+                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return screen;
     }
 
