@@ -1198,6 +1198,18 @@ public class LaunchApp {
         knownPopups.addAll(popups());
     }
 
+    /**
+     * The app's download client (OkGo: the AWB labels, the contract PDF), which the debug IP doesn't route: its requests
+     * to the app host go to the stand-in on this port. Returns the client it replaced.
+     */
+    public static okhttp3.OkHttpClient routeDownloads(int port) {
+        okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
+        com.lzy.okgo.OkGo.getInstance().setOkHttpClient(client.newBuilder()
+                .addInterceptor(new com.dalveren.spx.base.network.interceptor.DebugIpInterceptor(true, "127.0.0.1:" + port,
+                        host -> com.dalveren.spx.base.utils.EnvManager.getAppKey().endsWith("//" + host))).build());
+        return client;
+    }
+
     /** The phone on a working network, which the system has validated (Robolectric's isn't): the network diagnosis asks. */
     public static void validateNetwork() {
         android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
@@ -1213,10 +1225,7 @@ public class LaunchApp {
         printing = true;
         validateNetwork();
         routeTestHostsTo(startBackend().port());
-        // the app's download client (OkGo: the AWB labels), which the debug IP doesn't route: the app host is the stand-in
-        com.lzy.okgo.OkGo.getInstance().setOkHttpClient(com.lzy.okgo.OkGo.getInstance().getOkHttpClient().newBuilder()
-                .addInterceptor(new com.dalveren.spx.base.network.interceptor.DebugIpInterceptor(true, "127.0.0.1:" + backend.port(),
-                        host -> com.dalveren.spx.base.utils.EnvManager.getAppKey().endsWith("//" + host))).build());
+        routeDownloads(backend.port());
         startCoreServer();
         GestureSteps.furnishPhone();
         for (String part : split(args)) {

@@ -15,9 +15,7 @@ import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.common.BaseApplication;
-import com.dalveren.spx.base.network.interceptor.DebugIpInterceptor;
 import com.dalveren.spx.base.utils.DownloadTaskUtil;
-import com.dalveren.spx.base.utils.EnvManager;
 import com.dalveren.spx.home.ui.activity.econtract.ContractMainActivity;
 import com.dalveren.spx.home.ui.activity.econtract.ContractReviewActivity;
 import com.lzy.okgo.OkGo;
@@ -97,9 +95,6 @@ public class ContractJobsTest {
     public static OkHttpClient mountStorageAndRouteDownloads(Backend backend) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         BaseApplication.initStorageAndNetwork();
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(new DebugIpInterceptor(true,
-                "127.0.0.1:" + backend.port(), host -> EnvManager.getAppKey().endsWith("//" + host))).build());
-        return client;
+        return LaunchApp.routeDownloads(backend.port());
     }
 }
