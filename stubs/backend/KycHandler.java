@@ -35,6 +35,9 @@ public class KycHandler implements Backend.Handler {
             RESULT_REFUSED = 5, RESULT_NEW = 6, RESULT_RESUBMIT = 7;
     // err_field codes of the app's KycDetailInfoResp
     static final int ERR_LICENSE_PLATE = 22, ERR_MANU_YEAR = 25, ERR_LICENSE_EXPIRE_DATE = 28;
+    // the request field that each err_field code refuses
+    static final Map<Integer, String> REFUSED_FIELD_KEYS = Map.of(ERR_LICENSE_PLATE, "license_plate",
+            ERR_MANU_YEAR, "vehicle_manufacturing_year", ERR_LICENSE_EXPIRE_DATE, "license_expire_date");
     static final int NOT_LOGGED_IN = 100001, NO_DRAFT = 100106101, BAD_PARAM = 100106102;
     // a CRLV's labels (upper case, no accents) and the CRLVInfo field each names
     static final Map<String, String> CRLV_FIELDS = Map.of("CODIGO RENAVAM", "renavam", "PLACA", "license_plate",
@@ -365,11 +368,16 @@ public class KycHandler implements Backend.Handler {
                 }
             }
             JsonObject answer = review(record);
-            // a field that the review still refuses is the answer's error, which names it (err_field) for the page to mark
-            if (record.get("request_status").getAsInt() == STATUS_EDITING) {
-                JsonObject refused = Backend.error(BAD_PARAM, "the review refuses field " + answer.getAsJsonObject("data").get("err_field"));
-                refused.add("data", answer.get("data"));
-                return refused;
+            // a field sent here that the review still refuses is the answer's error, which names it (err_field) for the
+            // page to mark; one of the other page (the vehicle's, after the licence's in a mixed resubmit) waits for it
+            for (JsonElement code : record.getAsJsonArray("refused_fields")) {
+                JsonElement sent = req.body.get(REFUSED_FIELD_KEYS.get(code.getAsInt()));
+                if (record.get("request_status").getAsInt() == STATUS_EDITING && sent != null && !sent.isJsonNull()) {
+                    answer.getAsJsonObject("data").addProperty("err_field", code.getAsInt());
+                    JsonObject refused = Backend.error(BAD_PARAM, "the review refuses field " + code.getAsInt());
+                    refused.add("data", answer.get("data"));
+                    return refused;
+                }
             }
             return answer;
         }

@@ -390,4 +390,29 @@ public class KycJobsTest {
         kycStepOfRegisterStatus();
         assertTrue(current().getClass().getName(), current() instanceof KycReviewSuccessActivity);
     }
+
+    /** Licence and vehicle both refused: the licence's resubmit page goes on to the vehicle's re-upload, and both pass. */
+    @Test
+    public void aLicenceAndAVehicleRefusedAreResubmittedInTurnAndPass() throws Exception {
+        JsonObject record = seed(BASIC_INFO.replace("4102444800", "1577836800") + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
+                + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2,"
+                + "\"license_plate\":\"BRA2E19\",\"vehicle_manufacturing_year\":\"1990\",\"crlv_file_name\":\"crlv_1.pdf\"", 4000);
+        kycStepOfRegisterStatus();
+        step("click:tv_submit");
+        assertEquals("[\"28\",\"25\"]", record.get("refused_fields").toString());
+
+        kycStepOfRegisterStatus();
+        assertTrue(current().getClass().getName(), current() instanceof BasicInfoResubmitActivity);
+        step("click:tv_expiry_date");
+        ((com.dalveren.spx.kyc.widget.DatePickerView) ShadowDialog.getLatestDialog().findViewById(ViewIds.date_picker)).setDateParts(2035, 12, 31);
+        step("click:tv_confirm");
+        step("click:btn_submit");
+        // the licence is taken; the vehicle, refused still, is next
+        assertTrue(current().getClass().getName(), current() instanceof VehicleReUploadActivity);
+        assertEquals("[\"25\"]", record.get("refused_fields").toString());
+        pickVehicleDocument(crlv("2021"));
+        step("click:tv_submit");
+        assertTrue(current().getClass().getName(), current() instanceof KycSubmitSuccessActivity);
+        assertEquals(4, record.get("request_status").getAsInt());
+    }
 }
