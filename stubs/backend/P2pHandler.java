@@ -38,12 +38,14 @@ public class P2pHandler implements Backend.Handler {
     public void register(Backend backend) {
         this.backend = backend;
         // Seed times are relative to now, so that today's earnings hold the seeded completed orders (never before
-        // this machine's midnight, from which the app counts today).
+        // this machine's midnight, from which the app counts today); a completed order was last changed (mtime, which
+        // the done list shows) when it completed.
         long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
         for (JsonElement e : p2p().getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
             if (o.has("completed_minutes_ago")) {
                 o.addProperty("complete_time", Math.max(midnight, now() - o.remove("completed_minutes_ago").getAsLong() * 60));
+                o.add("mtime", o.get("complete_time"));
                 o.addProperty("trip_id", "TRIP-" + o.get("driver").getAsLong() + "-" + (now() / 86400));
             }
         }

@@ -23,8 +23,6 @@ import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.base.bean.location.GeoInfo;
 import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.base.utils.LocationUtils;
-import com.dalveren.spx.delivery.DeliveryJobsTest;
-import com.dalveren.spx.delivery.DeliveryProofJobsTest;
 import com.dalveren.spx.p2p.bean.P2POrderEntity;
 import com.dalveren.spx.p2p.bean.push.P2PAutoReleaseBean;
 import com.dalveren.spx.p2p.bean.push.P2PBriefOrderBean;
@@ -213,6 +211,16 @@ public class P2PJobsTest {
         LaunchApp.settle();
     }
 
+    /** The proof's photo as the start command takes it: the picker's add cell, the first time camera and photos allowed, the camera. */
+    private static void photograph(boolean firstTime) {
+        LaunchApp.step("click:iv_image");
+        if (firstTime) {
+            LaunchApp.step("allow");
+        }
+        LaunchApp.step("click:tv_camera");
+        LaunchApp.step("photo");
+    }
+
     /**
      * Proof of pickup (the driver signs, then a remark and the photo that the rule asks: none refused), proof of delivery
      * to the buyer, and a return put on hold with its reason; the stand-in moves each order on and keeps the photos.
@@ -223,13 +231,13 @@ public class P2PJobsTest {
         LaunchApp.step("click:tv_positive");
         LaunchApp.step("click:tv_positive"); // the order check's dialog
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PSignatureActivity);
-        DeliveryJobsTest.sign();
+        LaunchApp.step("sign");
         LaunchApp.step("click:btn_delivered");
         Activity remark = LaunchApp.current();
         assertTrue(String.valueOf(remark), remark instanceof P2PAddRemarkActivity);
         LaunchApp.step("type:et_remark=Picked up at the shop");
         assertFalse(remark.findViewById(com.dalveren.spx.base.ViewIds.tv_confirm).isEnabled());
-        DeliveryProofJobsTest.takePhoto(remark.getWindow().getDecorView(), com.dalveren.spx.base.ViewIds.image_picker_layout);
+        photograph(true);
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PSubmitResultActivity);
         assertEquals(5, order("SPXP2P0001").get("status").getAsInt());
@@ -241,10 +249,10 @@ public class P2PJobsTest {
         LaunchApp.step("click:tv_positive");
         LaunchApp.step("click:rb_buyer");
         LaunchApp.step("click:btn_next");
-        remark = LaunchApp.current();
-        DeliveryProofJobsTest.takePhoto(remark.getWindow().getDecorView(), com.dalveren.spx.base.ViewIds.image_picker_layout);
+        LaunchApp.step("type:et_name=Sari");
+        photograph(false);
         LaunchApp.step("click:tv_confirm");
-        DeliveryJobsTest.sign();
+        LaunchApp.step("sign");
         LaunchApp.step("click:btn_delivered");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PSubmitResultActivity);
         assertEquals(6, order("SPXP2P0002").get("status").getAsInt());
