@@ -595,7 +595,8 @@ public class DeliveryHandler implements Backend.Handler {
         });
         backend.route("POST", BASE + "accept", this::acceptTask);
         backend.route("POST", BASE + "take", this::takeOrder);
-        // the map of the to-do list: one stop per delivering order, at its pin or else its receiver's location
+        // the map of the to-do list: one stop per delivering order, at its pin or else its receiver's location, and one
+        // per locker group of the driver's (locker.json), at the locker
         backend.route("GET", "/spx_delivery/driver/delivery_order/map/list", req -> {
             JsonArray stops = new JsonArray();
             for (JsonObject o : orders(req, DELIVERING)) {
@@ -608,7 +609,17 @@ public class DeliveryHandler implements Backend.Handler {
             JsonObject d = new JsonObject();
             d.add("delivery_order_list", stops);
             d.add("delivery_order_group_list", new JsonArray());
-            d.add("locker_group_list", new JsonArray());
+            JsonArray lockers = new JsonArray();
+            for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
+                for (JsonElement card : LockerHandler.cards(backend, driverId(req), e.getAsJsonObject().get("delivery_order_group_id").getAsString())) {
+                    JsonObject stop = new JsonObject();
+                    stop.add("geo_lat", card.getAsJsonObject().get("geo_lat"));
+                    stop.add("geo_lng", card.getAsJsonObject().get("geo_lng"));
+                    stop.add("locker_group_info", card);
+                    lockers.add(stop);
+                }
+            }
+            d.add("locker_group_list", lockers);
             return Backend.ok(d);
         });
         backend.route("GET", BASE + "map/route/recommend_sort", req -> recommendedRoute(req, true));

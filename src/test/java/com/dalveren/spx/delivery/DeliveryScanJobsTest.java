@@ -23,6 +23,7 @@ import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.delivery.bean.map.BaseStopBean;
+import com.dalveren.spx.delivery.bean.map.LockerStopBean;
 import com.dalveren.spx.delivery.bean.grouping.TodoGroupingSequenceBean;
 import com.dalveren.spx.delivery.bean.map.OrderStopBean;
 import com.dalveren.spx.delivery.bean.map.RouteBean;
@@ -227,14 +228,19 @@ public class DeliveryScanJobsTest {
         assertEquals(1, map.routes.size());
         List<String> stops = new ArrayList<>();
         for (BaseStopBean stop : map.routes.get(0).getStopList()) {
-            stops.add(((OrderStopBean) stop).getDeliveryOrder().getTrackingNumber() + "@" + stop.getLat());
+            stops.add((stop instanceof OrderStopBean ? ((OrderStopBean) stop).getDeliveryOrder().getTrackingNumber()
+                    : ((LockerStopBean) stop).getDeliveryLockerGroup().getLockerName()) + "@" + stop.getLat());
         }
-        // the driver's three to-do orders, SPXID000102 at its pin
-        assertEquals(List.of("SPXID000101@-6.2441", "SPXID000102@-6.2853", "SPXID000103@-6.2836"), stops);
+        // the driver's three to-do orders, SPXID000102 at its pin, then his two lockers
+        assertEquals(List.of("SPXID000101@-6.2441", "SPXID000102@-6.2853", "SPXID000103@-6.2836",
+                "Locker Mall Central@-6.2", "Locker Station East@-6.23"), stops);
 
-        // a stop's card (what its marker's tap shows: the map itself draws nothing here) opens the order's simple detail
+        // a locker's card (what its marker's tap shows: the map itself draws nothing here) opens its orders' simple
+        // detail; an order's card has no view-all
         map.showStopDialog(map.routes.get(0).getStopList().get(1), 0, null);
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("cl_view_all"); // its screen still hides, disables or gives it no room (issues 38/39)
+        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:cl_view_all"));
+        map.showStopDialog(map.routes.get(0).getStopList().get(3), 0, null);
+        LaunchApp.step("click:cl_view_all");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SimpleOrderDetailActivity);
     }
 
