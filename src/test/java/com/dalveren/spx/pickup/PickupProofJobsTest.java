@@ -40,6 +40,7 @@ import com.dalveren.spx.pickup.utils.BluetoothPrintUtil;
 import com.dalveren.spx.pickup.ui.activity.take.PickupTaskSignResultActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupOnHoldReasonActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingTasksActivity;
+import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingOrdersActivity;
 import com.dalveren.spx.pickup.ui.activity.onhold.PickupOrderOnHoldReasonActivity;
 import com.dalveren.spx.pickup.model.PickupOnholdTaskModel;
 import com.dalveren.spx.pickup.offline.OfflinePickupScheduler;
@@ -190,31 +191,32 @@ public class PickupProofJobsTest {
         assertEquals(status, task(id).get("status").getAsInt());
     }
 
+    /**
+     * An arrived task (8) with parcels waiting offers on hold on its detail (the only state that does: an accepted
+     * one's on hold shows in the direct scan mode only, which this build's AppEnvironment leaves off): its waiting
+     * parcels, on hold off until chosen, all chosen take one order on-hold reason (11 on the stand-in).
+     */
     @Test
-    public void aTaskPutOnHoldTakesOneOfThePickupReasons() throws Exception {
-        // PT0001 has been accepted: its detail's on hold (after a look for parcels picked up offline) asks the reason.
+    public void anArrivedTasksWaitingParcelsGoOnHoldFromItsDetail() throws Exception {
         synchronized (backend) {
-            task("PT0001").addProperty("status", 2);
+            task("PT0001").addProperty("status", 8);
         }
         openDetail("PT0001");
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_negative"); // its screen still hides, disables or gives it no room (issues 38/39)
-        LaunchApp.await(() -> !(LaunchApp.current() instanceof PickupOnHoldReasonActivity) ? null : true, 120_000);
+        LaunchApp.step("click:tv_negative");
+        LaunchApp.await(() -> !(LaunchApp.current() instanceof NormalPickupPendingOrdersActivity) ? null : true, 120_000);
         HandoverJobsTest.putOffDialogs();
-        PickupOnHoldReasonActivity reasons = (PickupOnHoldReasonActivity) LaunchApp.current();
-        assertEquals(2, reasons.mRecyclerView.getAdapter().getItemCount());
-        // Nothing chosen yet: next stays off.
-        assertFalse(reasons.mBtnNext.isEnabled());
-        HandoverJobsTest.putOffDialogs();
-        LaunchApp.step("click:Seller not available");
+        // none chosen: on hold stays off
+        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:tv_on_hold"));
+        LaunchApp.step("click:cb_select_all");
+        LaunchApp.step("click:tv_on_hold");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupOrderOnHoldReasonActivity);
+        LaunchApp.step("click:Sender not available");
         LaunchApp.step("click:btn_next");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupOnholdTaskAddRemarkActivity);
-
-        // Submitting shows the on-hold result; the upload job puts the task on hold with the chosen reason (501).
-        LaunchApp.step("type:et_remark=Shop closed");
-        LaunchApp.step("click:tv_confirm");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskOnHoldResultActivity);
-        awaitStatus("PT0001", 15);
-        assertEquals(501, task("PT0001").get("on_hold_reason").getAsInt());
+        LaunchApp.await(() -> order("SPXID2612150103A").get("status").getAsInt() != 11 ? null : true, 120_000);
+        for (String id : new String[]{"SPXID2612150101A", "SPXID2612150102A", "SPXID2612150103A"}) {
+            assertEquals(id, 11, order(id).get("status").getAsInt());
+            assertEquals(id, 301, order(id).get("on_hold_reason").getAsInt());
+        }
     }
 
     private JsonObject order(String id) {

@@ -598,7 +598,8 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
             return;
         }
         boolean selectAll = getBinding().cbSelectAll.isChecked();
-        List<PickupOrderBean> selectedOrders = selectAll ? orderAdapter.getCheckedItemList() : orderAdapter.getCheckedData();
+        // With select all, the orders left unticked go as the ignore list (newOnHoldParams' isIgnore).
+        List<PickupOrderBean> selectedOrders = selectAll ? orderAdapter.getUncheckedData() : orderAdapter.getCheckedData();
         final List<String> shipmentIdsFromOnline = new ArrayList<>();
         for (PickupOrderBean order : selectedOrders) {
             shipmentIdsFromOnline.add(order.getShipmentId());
