@@ -297,12 +297,14 @@ public class SharedMediaJobsTest {
         LaunchApp.step("click:All");
         LaunchApp.step("click:Depot gates and route plan");
         NormalNotificationDetailActivity detail = (NormalNotificationDetailActivity) LaunchApp.current();
-        // the two photos, then the file; the first photo shows, fetched from the stand-in's files
+        // the two photos, then the file, one below another; each photo shows, fetched from the stand-in's files
         assertEquals(3, detail.mLlAttachmentContainer.getChildCount());
-        android.widget.ImageView photo = (android.widget.ImageView) detail.mLlAttachmentContainer.getChildAt(0);
-        LaunchApp.await(() -> photo.getDrawable().getIntrinsicWidth() != photo.getWidth() ? null : true, 120_000);
-        // the photo fitted to the view, no longer the small placeholder
-        assertEquals(photo.getWidth(), photo.getDrawable().getIntrinsicWidth());
+        for (int i = 0; i < 2; i++) {
+            android.widget.ImageView photo = (android.widget.ImageView) detail.mLlAttachmentContainer.getChildAt(i);
+            LaunchApp.await(() -> photo.getDrawable().getIntrinsicWidth() != photo.getWidth() ? null : true, 120_000);
+            // the photo fitted to the view, no longer the small placeholder
+            assertEquals(photo.getWidth(), photo.getDrawable().getIntrinsicWidth());
+        }
         detail.mLlAttachmentContainer.getChildAt(1).performClick();
         LaunchApp.settle();
         GalleryActivity gallery = (GalleryActivity) LaunchApp.current();
