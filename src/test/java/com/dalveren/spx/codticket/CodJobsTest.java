@@ -96,7 +96,7 @@ public class CodJobsTest {
         assertEquals(3, list.orderAdapter.getData().size());
 
         // Nothing ticked: Next is off and takes no tap.
-        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:tv_next"));
+        org.junit.Assert.assertNull(LaunchApp.tappable("tv_next"));
         assertTrue(LaunchApp.current() instanceof CodOrderListActivity);
 
         // All three: the ticket limit of the finance config (3) refuses it.
@@ -216,7 +216,7 @@ public class CodJobsTest {
         LaunchApp.settle();
         LaunchApp.step("click:CT40002");
         android.app.Activity detail = LaunchApp.current();
-        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:tv_edit"));
+        org.junit.Assert.assertNull(LaunchApp.tappable("tv_edit"));
         assertTrue(LaunchApp.current() == detail);
     }
 

@@ -149,7 +149,7 @@ public class DeliveryProofJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddRemarkNewActivity);
         Activity remark = LaunchApp.current();
         // without them its confirm is off
-        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:tv_confirm"));
+        org.junit.Assert.assertNull(LaunchApp.tappable("tv_confirm"));
         assertTrue(LaunchApp.current() == remark);
 
         LaunchApp.step("type:et_name=Sari Pratama");
@@ -250,7 +250,7 @@ public class DeliveryProofJobsTest {
         LaunchApp.step("click:tv_mass_delivery");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassDeliveryScanActivity);
         // the parcel's photo first: its confirm is off until then; the picker's add cell asks the camera's permission once
-        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> LaunchApp.step("click:tv_confirm"));
+        org.junit.Assert.assertNull(LaunchApp.tappable("tv_confirm"));
         photograph("click:iv_image", "allow", "click:tv_camera", "photo", "click:tv_confirm");
         DeliveryJobsTest.scanParcel("SPXID000103");
         photograph("click:iv_image", "click:tv_camera", "photo", "click:tv_confirm");
