@@ -43,6 +43,7 @@ public class DeliveryBatchMoveJobsTest {
         LaunchApp.step("click:cb_grouping");
         LaunchApp.step("click:layout_batch_move");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GroupingBatchMoveActivity);
+        LaunchApp.step("click:tv_next"); // the guide's bubble over the list, closed with its Next
         LaunchApp.step("type:et_search_input=kenanga");
         LaunchApp.step("click:cb_search_select_all");
         LaunchApp.step("click:tv_search_next");
@@ -55,10 +56,10 @@ public class DeliveryBatchMoveJobsTest {
         LaunchApp.step("click:tv_confirm");
         assertEquals(Set.of("SPXID000102"), groupOrders("Gang Mawar"));
 
-        LaunchApp.clickAsBefore("cb_select_all"); // after the first move the screen shows another of that id (issues 38/39)
-        LaunchApp.clickAsBefore("tv_next");
+        LaunchApp.step("click:cb_select_all");
+        LaunchApp.step("click:tv_next");
         targetGroup(0); // the new group, first
-        com.dalveren.fms.driver.LaunchApp.clickAsBefore("tv_confirm"); // its screen still hides, disables or gives it no room (issues 38/39)
+        LaunchApp.step("click:tv_confirm");
         assertEquals(Set.of("SPXID000101", "SPXID000102", "SPXID000103"), groupOrders("Gang Mawar"));
     }
 
