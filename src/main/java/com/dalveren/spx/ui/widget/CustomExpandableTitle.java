@@ -57,6 +57,8 @@ public class CustomExpandableTitle extends LinearLayout {
         setMinimumHeight(height);
 
         drawerContainer = new FrameLayout(context);
+        // the id the homes' onClick opens the drawer by
+        drawerContainer.setId(com.dalveren.spx.ui.R.id.cl_drawer);
         TextView drawerIcon = new TextView(context);
         drawerIcon.setText("\u2630");
         drawerIcon.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
