@@ -118,10 +118,20 @@ final class GestureSteps {
         shadowOf(pm).addIntentFilterForActivity(component, filter);
     }
 
-    /** Draws a stroke, as a finger does, on the first shown signature pad not yet signed (else the first shown). */
+    /**
+     * Draws a stroke, as a finger does, on the first shown signature pad not yet signed (else the first shown), scrolled
+     * into the window as a user scrolls to it; a pad that nothing brings into the window is none.
+     */
     static void sign(View root) {
         List<PaletteView> pads = new ArrayList<>();
         shownPads(root, pads);
+        for (PaletteView pad : pads) {
+            if (!LaunchApp.onScreen(pad)) {
+                pad.requestRectangleOnScreen(new android.graphics.Rect(0, 0, pad.getWidth(), pad.getHeight()), true);
+                LaunchApp.settle();
+            }
+        }
+        pads.removeIf(pad -> !LaunchApp.onScreen(pad));
         if (pads.isEmpty()) {
             throw new IllegalArgumentException("no signature pad on " + LaunchApp.current().getClass().getName());
         }
@@ -132,8 +142,8 @@ final class GestureSteps {
                 break;
             }
         }
-        float width = pad.getWidth() > 0 ? pad.getWidth() : 200;
-        float height = pad.getHeight() > 0 ? pad.getHeight() : 100;
+        float width = pad.getWidth();
+        float height = pad.getHeight();
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, width * 0.1f, height * 0.5f, 0));
         for (int i = 1; i <= 10; i++) {

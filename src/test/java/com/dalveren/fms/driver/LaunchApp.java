@@ -942,49 +942,35 @@ public class LaunchApp {
     }
 
     /**
-     * Whether a user sees the view: shown, and some of it inside its window (not scrolled away, nor on another page).
-     * A view that its layout gives no room (no width or height, or a window of no height) is taken as shown where it
-     * stands: a layout to mend, not a view a user scrolls to.
+     * Whether a user sees the view: shown, and some of it inside its window (not scrolled away, below the window, nor on
+     * another page). A view that its layout gives no room (no width or height) is not seen: a layout to mend.
      */
     static boolean onScreen(View view) {
-        return view.isShown() && (view.getGlobalVisibleRect(new android.graphics.Rect()) || !onOtherPage(view));
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     /**
-     * Whether the view stands on a page that its pager (or a sideways list of pages) doesn't show now. A view that its
-     * screen's layout puts below the window or gives no room is not on another page: a layout to mend (issue 39),
-     * taken as shown where it stands.
+     * The list's row at this adapter position, scrolled to as a user scrolls the list (and the screen) to it; refused
+     * like a missing view where nothing brings it into the window (a layout to mend).
      */
-    private static boolean onOtherPage(View view) {
-        View child = view;
-        for (android.view.ViewParent parent = view.getParent(); parent instanceof ViewGroup; parent = parent.getParent()) {
-            ViewGroup group = (ViewGroup) parent;
-            boolean sideways = group instanceof androidx.viewpager.widget.ViewPager
-                    || group instanceof androidx.recyclerview.widget.RecyclerView
-                    && ((androidx.recyclerview.widget.RecyclerView) group).getLayoutManager() != null
-                    && ((androidx.recyclerview.widget.RecyclerView) group).getLayoutManager().canScrollHorizontally();
-            int left = child.getLeft() - group.getScrollX();
-            if (sideways && group.getWidth() > 0 && (left >= group.getWidth() || left + child.getWidth() <= 0)) {
-                return true;
-            }
-            child = group;
-        }
-        return false;
-    }
-
-    /** The list's row at this adapter position, scrolled to as a user scrolls the list (and the screen) to it. */
     public static androidx.recyclerview.widget.RecyclerView.ViewHolder row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        // a frame drawn first: a list that slides in while drawn (the drawer's) takes its place
+        frame(list.getRootView());
         list.requestRectangleOnScreen(new android.graphics.Rect(0, 0, list.getWidth(), list.getHeight()), true);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        if (list.findViewHolderForAdapterPosition(position) == null && list.getHeight() <= 1) {
-            // a list that its screen's layout gives no room (issue 39, a layout still to mend): its rows laid out as
-            // the layout should give them room
-            list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 320), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row != null && !onScreen(row.itemView)) {
+            row.itemView.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.itemView.getWidth(), row.itemView.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        return list.findViewHolderForAdapterPosition(position);
+        if (row == null || !onScreen(row.itemView)) {
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            throw new IllegalArgumentException("no row " + position + " to click in " + (list.getId() == View.NO_ID ? "its list" : list.getResources().getResourceEntryName(list.getId()))
+                    + " on " + current().getClass().getName() + " (list " + list.getWidth() + "x" + list.getHeight() + " at " + at[0] + "," + at[1] + ")");
+        }
+        return row;
     }
 
     /**
