@@ -127,8 +127,7 @@ final class GestureSteps {
         shownPads(root, pads);
         for (PaletteView pad : pads) {
             if (!LaunchApp.onScreen(pad)) {
-                pad.requestRectangleOnScreen(new android.graphics.Rect(0, 0, pad.getWidth(), pad.getHeight()), true);
-                LaunchApp.settle();
+                LaunchApp.scrollIntoView(pad);
             }
         }
         pads.removeIf(pad -> !LaunchApp.onScreen(pad));

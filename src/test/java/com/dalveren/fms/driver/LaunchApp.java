@@ -895,8 +895,7 @@ public class LaunchApp {
         for (View view : named(root, name, byText)) {
             if (!onScreen(view) && view.isShown()) {
                 // below the screen in a list or scroll view: scrolled to, as a user does
-                view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                scrollIntoView(view);
             }
             if (!onScreen(view)) {
                 continue;
@@ -950,6 +949,32 @@ public class LaunchApp {
     }
 
     /**
+     * Scrolls the lists and scroll views that hold the view until it stands inside each, as a finger drags them (a
+     * screen that scrolls no focused view into sight is dragged too); the view may still be outside its window.
+     */
+    static void scrollIntoView(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (android.view.ViewParent parent = view.getParent(); parent instanceof ViewGroup && !onScreen(view); parent = parent.getParent()) {
+            ViewGroup group = (ViewGroup) parent;
+            if (!group.canScrollVertically(1) && !group.canScrollVertically(-1)) {
+                continue;
+            }
+            int[] at = new int[2];
+            int[] box = new int[2];
+            view.getLocationInWindow(at);
+            group.getLocationInWindow(box);
+            int below = at[1] + view.getHeight() - (box[1] + group.getHeight() - group.getPaddingBottom());
+            int above = box[1] + group.getPaddingTop() - at[1];
+            int by = below > 0 ? Math.min(below, -above) : above > 0 ? -above : 0;
+            if (by != 0) {
+                group.scrollBy(0, by);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        }
+    }
+
+    /**
      * The list's row at this adapter position, scrolled to as a user scrolls the list (and the screen) to it; refused
      * like a missing view where nothing brings it into the window (a layout to mend).
      */
@@ -961,8 +986,7 @@ public class LaunchApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         if (row != null && !onScreen(row.itemView)) {
-            row.itemView.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.itemView.getWidth(), row.itemView.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            scrollIntoView(row.itemView);
         }
         if (row == null || !onScreen(row.itemView)) {
             int[] at = new int[2];
