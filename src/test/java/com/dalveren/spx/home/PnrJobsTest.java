@@ -52,6 +52,8 @@ public class PnrJobsTest {
         assertEquals(4, tickets.size());
 
         // the status filter's first option is "Pending": PNR0001 and PNR0002
+        // the status tab opens its drop-down
+        step("click:bg_status_filter");
         clickRow(list.getBinding().dropdownStatusFilterContainer.getChildAt(0), 0, HomeViewIds.compound_button);
         assertEquals(2, list.getAdapter().getData().size());
         assertEquals(1, list.getAdapter().getData().get(0).getProcessStatus());
@@ -71,6 +73,8 @@ public class PnrJobsTest {
     @Test
     public void evidenceOfAParcelNotReceivedSubmitsTheTicket() throws Exception {
         PnrAppealActivity list = openTicketList();
+        // the status tab opens its drop-down
+        step("click:bg_status_filter");
         clickRow(list.getBinding().dropdownStatusFilterContainer.getChildAt(0), 0, HomeViewIds.compound_button);
         clickRow(list.getBinding().recyclerView, 0, HomeViewIds.cl_content);
         ((PnrTicketDetailActivity) current()).getBinding().btnSubmit.performClick();
