@@ -957,6 +957,12 @@ public class LaunchApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         for (android.view.ViewParent parent = view.getParent(); parent instanceof ViewGroup && !onScreen(view); parent = parent.getParent()) {
             ViewGroup group = (ViewGroup) parent;
+            if (group instanceof com.google.android.material.appbar.AppBarLayout) {
+                // a bar that scrolled away with its list: the list dragged down brings it back
+                ((com.google.android.material.appbar.AppBarLayout) group).setExpanded(true, false);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                continue;
+            }
             if (!group.canScrollVertically(1) && !group.canScrollVertically(-1)) {
                 continue;
             }
