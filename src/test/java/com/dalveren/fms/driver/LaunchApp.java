@@ -1263,9 +1263,13 @@ public class LaunchApp {
             } else {
                 step(step);
             }
-            if (current() != null) {
-                // a frame drawn, as the display does: a view that moves while drawn (the drawer) takes its place
+            for (int i = 0; i < 2 && current() != null; i++) {
+                // a frame drawn, as the display does: a view that moves while drawn (the drawer) takes its place; a pager
+                // turning to its page gets there (its tab strip's indicator follows) and comes to rest on the next frame
                 current().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+                for (View pager : views(current().getWindow().getDecorView(), v -> v instanceof androidx.viewpager.widget.ViewPager)) {
+                    pager.computeScroll();
+                }
                 settle();
             }
             printScreen();
