@@ -137,8 +137,9 @@ class ToBTokenLoginFlow(inputs: LoginFlowParams, listener: ObservableFlow.FlowLi
             // initialised on the main thread, so the caller never sees success before local state
             // is updated.
             GlobalScope.launch(Dispatchers.Main){
-                LoginServiceHelper.initChatAsync()
+                // stored before the chat starts: its ready step opens the condition tasks' database of the current user
                 LoginRepository.updateLoginInfoWithFlags(tobToken, userId, hasPwd, inputs.isRegisterFlow)
+                LoginServiceHelper.initChatAsync()
                 LogHelper.logVerbose(TAG, "onSuccess() >>> response success, user_id[$userId]")
                 // Stored in whole seconds, e.g. 1_700_000_123_456 ms becomes 1_700_000_123.
                 UISettingStore.connectTime = (System.currentTimeMillis() / 1000).toInt()
