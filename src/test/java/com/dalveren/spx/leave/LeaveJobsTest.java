@@ -90,7 +90,7 @@ public class LeaveJobsTest {
         JsonArray applications = backend.data("leave").getAsJsonArray("applications");
         assertEquals(3, applications.size());
         JsonObject applied = applications.get(2).getAsJsonObject();
-        assertEquals(1, applied.get("apply_type").getAsInt());
+        assertEquals(3, applied.get("apply_type").getAsInt());
         assertEquals(1.0, applied.get("duration").getAsDouble(), 0);
         assertEquals("Family wedding", applied.get("apply_reason").getAsString());
         assertEquals(3, ((RecyclerView) current().findViewById(LeaveViewIds.rv_history)).getAdapter().getItemCount());
@@ -104,7 +104,7 @@ public class LeaveJobsTest {
         JsonObject pending = new JsonObject();
         pending.addProperty("id", 9);
         pending.addProperty("uid", 1001);
-        pending.addProperty("apply_type", 2);
+        pending.addProperty("apply_type", 25);
         pending.addProperty("apply_status", 5);
         pending.addProperty("start_time", now - 2 * 86400);
         pending.addProperty("end_time", now + 86400);

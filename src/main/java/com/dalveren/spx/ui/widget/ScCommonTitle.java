@@ -104,10 +104,12 @@ public class ScCommonTitle extends FrameLayout {
 
         setStyle(style);
         if (attrs != null) {
-            // The right icons a layout gives, under the base title's attributes (app:rightIcon, app:rightIconSecond).
+            // The right icons and title a layout gives, under the base title's attributes (app:rightIcon, app:rightIconSecond).
             TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.CommonTitle);
             setRightIcons(a.getResourceId(StyleableRes.CommonTitle_rightIcon, 0),
                     a.getResourceId(StyleableRes.CommonTitle_rightIconSecond, 0), 0);
+            // The title a layout gives (app:centerTitle), shown until the screen sets its own.
+            centerTextView.setText(a.getText(StyleableRes.CommonTitle_centerTitle));
             a.recycle();
         }
     }
