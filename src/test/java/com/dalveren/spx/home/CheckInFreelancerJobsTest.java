@@ -145,8 +145,7 @@ public class CheckInFreelancerJobsTest {
     public void freelancerJobSearchFindsJobsByTitle() {
         Router2.navigate("/home/FreelancerJobListActivity");
         settle();
-        ((FreelancerJobListActivity) current()).mCommonTitle.firstRightIcon.performClick();
-        settle();
+        step("click:iv_first_right_icon");
         FreelancerJobSearchActivity search = (FreelancerJobSearchActivity) current();
         search.mSearchTitle.getSearchEdit().setText("Sort");
         settle();
