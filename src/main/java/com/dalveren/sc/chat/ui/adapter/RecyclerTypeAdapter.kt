@@ -49,7 +49,7 @@ open class RecyclerTypeAdapter<T>(viewFactory: ViewFactory<T>, diffCallback: Dif
 
     val positionOffset:Int
         get() {
-            return if (hasFooter) 1 else 0
+            return if (hasHeader) 1 else 0
         }
 
     /**
