@@ -1,6 +1,7 @@
 package com.dalveren.sc.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,7 +70,10 @@ public class ChatImageJobsTest {
         CoreServerStandIn server = LaunchApp.logInWithTob("nonce-81200004");
         ChatJobsTest.openFirstConversation();
 
-        // the user allows the camera and the photos when the room asks, and picks the photo
+        // the album stands in the "+" panel, closed until the user opens it; then the user allows the camera and the
+        // photos when the room asks, and picks the photo
+        assertFalse(LaunchApp.current().findViewById(com.dalveren.spx.base.ViewIds.ivGallery).isShown());
+        LaunchApp.step("click:ivAddChatFunction");
         LaunchApp.step("click:ivGallery");
         LaunchApp.step("allow");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickAlbumImageActivity);

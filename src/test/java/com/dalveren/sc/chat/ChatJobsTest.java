@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 import coreserver.CoreServerStandIn;
@@ -31,6 +32,7 @@ import coreserver.CoreServerStandIn;
  * backend's chat endpoints and the core server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The chat's condition-task service keeps its user for the process (a second login of the same user doesn't restart
 // it) while each test here is a new app: the one test that sends runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -109,11 +111,28 @@ public class ChatJobsTest {
         return String.join("\n", LaunchApp.texts(root));
     }
 
-    /** Opens the first conversation of the history and waits for its messages. */
+    /**
+     * The texts of the room's messages, newest first, each row scrolled to as a user scrolls up through the
+     * conversation (the last row is the hidden loading footer), then the list back at the newest.
+     */
+    static String roomTexts() {
+        RecyclerView rows = LaunchApp.current().findViewById(com.dalveren.spx.base.ViewIds.rvContent);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getItemCount() - 1; i++) {
+            texts.append(String.join("\n", LaunchApp.texts(LaunchApp.row(rows, i).itemView))).append('\n');
+        }
+        LaunchApp.row(rows, 0);
+        return texts.toString();
+    }
+
+    /**
+     * Opens the first conversation of the history and waits for its messages (scrolled up to where an earlier test's
+     * messages, kept by the chat for the process, push them).
+     */
     static void openFirstConversation() {
         openChatHistory().findViewHolderForAdapterPosition(0).itemView.performClick();
         LaunchApp.settle();
-        LaunchApp.await(() -> shown().indexOf("Please leave it at the gate") < 0 ? null : true, 120_000);
+        LaunchApp.await(() -> shown().contains("Please leave it at the gate") || roomTexts().contains("Please leave it at the gate") ? true : null, 120_000);
     }
 
     /**
@@ -173,7 +192,8 @@ public class ChatJobsTest {
         logIn();
         openFirstConversation();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ChatRoomActivity);
-        assertTrue(shown(), shown().contains("I am on my way with your parcel") && shown().contains("Please leave it at the gate"));
+        String messages = roomTexts();
+        assertTrue(messages, messages.contains("I am on my way with your parcel") && messages.contains("Please leave it at the gate"));
         assertTrue(shown(), shown().contains("SPXID0004001"));
 
         LaunchApp.step("click:ivChatSend");
