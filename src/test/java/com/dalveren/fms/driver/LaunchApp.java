@@ -1277,16 +1277,48 @@ public class LaunchApp {
         if (current() == null) {
             return;
         }
-        View root = current().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = screenshot();
         try (FileOutputStream out = new FileOutputStream("target/app-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/app-screen.png");
+    }
+
+    /**
+     * The screen as the steps see it: its window at the size the steps act on (not laid out anew), with its dialog and
+     * popup windows drawn over it where they stand, the top last.
+     */
+    static Bitmap screenshot() {
+        View screen = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        List<View> layers = new ArrayList<>(popups());
+        java.util.Collections.reverse(layers);
+        if (dialogShowing()) {
+            android.view.Window dialog = ShadowDialog.getLatestDialog().getWindow();
+            layers.add(0, dialog.getDecorView());
+            screen.draw(canvas);
+            if ((dialog.getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Math.round(dialog.getAttributes().dimAmount * 255) << 24);
+            }
+        } else {
+            layers.add(0, screen);
+        }
+        for (View window : layers) {
+            // where the window manager puts it: by its gravity and offsets (a dialog centred, a popup by its anchor)
+            android.graphics.Rect at = new android.graphics.Rect();
+            android.view.WindowManager.LayoutParams params = window == screen ? null
+                    : (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+            if (params != null) {
+                android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                        new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, at);
+            }
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        return bitmap;
     }
 
     private static void print(View view, String indent) {
