@@ -53,9 +53,9 @@ final class GestureSteps {
         } else if (step.equals("photo")) {
             photo();
         } else if (step.equals("face")) {
-            holdBeforeCamera(face());
+            holdBeforeCamera(face(), true);
         } else if (step.equals("no-face")) {
-            holdBeforeCamera(CameraStandIn.blank());
+            holdBeforeCamera(CameraStandIn.blank(), true);
         } else if (step.startsWith("share:")) {
             share(step.substring(6).replace('_', ' '));
         }
@@ -192,10 +192,8 @@ final class GestureSteps {
         if (screen instanceof com.dalveren.spx.base.ui.activity.PickAlbumImageActivity
                 || screen instanceof com.dalveren.android.picturepicker.activity.PickAlbumImageActivity) {
             RecyclerView photos = (RecyclerView) LaunchApp.findType(screen.getWindow().getDecorView(), RecyclerView.class);
-            for (int i = 0; i < 20 && (photos.getAdapter() == null || photos.getAdapter().getItemCount() == 0); i++) {
-                LaunchApp.settle();
-            }
-            RecyclerView.ViewHolder first = photos.findViewHolderForAdapterPosition(0);
+            // the gallery's photos, listed as the picker reads them
+            RecyclerView.ViewHolder first = LaunchApp.await(() -> photos.findViewHolderForAdapterPosition(0));
             if (first == null) {
                 throw new IllegalStateException("no photo in the phone's gallery");
             }
@@ -204,28 +202,30 @@ final class GestureSteps {
             LaunchApp.step("click:btn_confirm");
             return;
         }
-        if (!holdBeforeCamera(picture(Color.rgb(200, 160, 90)))) {
+        if (!holdBeforeCamera(picture(Color.rgb(200, 160, 90)), false)) {
             throw new IllegalStateException("no camera or gallery open on " + screen.getClass().getName());
         }
     }
 
     /**
-     * Holds the scene before the phone's camera until a frame has carried it, then lets the screen work on it (the
-     * face check's answer and upload take real time); false when no camera took a frame.
+     * Holds the scene before the phone's camera until a frame has carried it (false when no camera took one); where the
+     * screen answers what it saw (the face check, whose answer and upload take real time), until the screen changes
+     * with its answer (another screen, a dialog, a toast or a text).
      */
-    private static boolean holdBeforeCamera(Bitmap scene) {
+    private static boolean holdBeforeCamera(Bitmap scene, boolean answered) {
+        Activity screen = LaunchApp.current();
+        List<String> before = LaunchApp.texts(LaunchApp.windows().get(0));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         CameraStandIn.show(scene);
-        for (int i = 0; i < 100 && CameraStandIn.showing(); i++) {
-            pause();
-            LaunchApp.settle();
-        }
-        if (CameraStandIn.showing()) {
+        if (LaunchApp.await(() -> CameraStandIn.showing() ? null : true, 30_000) == null) {
             CameraStandIn.show(null);
             return false;
         }
-        for (int i = 0; i < 10; i++) {
-            pause();
-            LaunchApp.settle();
+        if (answered) {
+            LaunchApp.await(() -> LaunchApp.current() != screen || ShadowDialog.getLatestDialog() != dialog
+                    || org.robolectric.shadows.ShadowToast.shownToastCount() > toasts
+                    || !LaunchApp.texts(LaunchApp.windows().get(0)).equals(before) ? true : null);
         }
         return true;
     }
@@ -295,14 +295,6 @@ final class GestureSteps {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
         }
     }
 }

@@ -111,16 +111,18 @@ final class HostSteps {
 
     /**
      * A core-server message through the stand-in, which the app reads on its own threads: a notification is waited
-     * for until the app acknowledges it (it does once it has handled it); a buyer's chat message shows in a few rounds.
+     * for until the app acknowledges it (it does once it has handled it); a buyer's chat message until it shows.
      */
     private static void core(String name, String json) {
         try {
             if (name.startsWith("chat:")) {
-                LaunchApp.coreServer.buyerWrites(Long.parseLong(name.substring(5)), json.replace('_', ' '));
-                for (int i = 0; i < 5; i++) {
-                    Thread.sleep(100);
-                    LaunchApp.settle();
-                }
+                String text = json.replace('_', ' ');
+                NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+                int posted = shadowOf(manager).getAllNotifications().size();
+                LaunchApp.coreServer.buyerWrites(Long.parseLong(name.substring(5)), text);
+                // until it shows: in the open room, or as the notification the app posts for it
+                LaunchApp.await(() -> shadowOf(manager).getAllNotifications().size() > posted
+                        || LaunchApp.windows().stream().anyMatch(window -> LaunchApp.shows(window, text)) ? true : null);
                 return;
             }
             long id = ++notifications;
@@ -136,13 +138,19 @@ final class HostSteps {
                 notification.task_name(name).custom_data(json);
             }
             LaunchApp.coreServer.push(24, notification.build());
-            for (int i = 0; i < 20 && !LaunchApp.coreServer.awaitAck(id, 1000); i++) {
-                LaunchApp.settle();
-            }
+            LaunchApp.await(() -> acked(id) ? true : null, 20_000);
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the app has acknowledged the core-server notification of this id. */
+    private static boolean acked(long id) {
+        try {
+            return LaunchApp.coreServer.awaitAck(id, 0);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+            return false;
         }
     }
 

@@ -238,11 +238,13 @@ public class LaunchApp {
         follow(new Intent(RuntimeEnvironment.getApplication(), com.dalveren.spx.login.ui.activity.CheckToBLoginActivity.class));
         step("tob-device");
         step("click:tv_log_in");
+        int toasts = ShadowToast.shownToastCount();
         step("web:webNotify={\"type\":\"notifyDidFinishToBLogin\",\"data\":{\"nonce\":\"" + nonce + "\"}}");
-        for (int i = 0; i < 50 && !(current() instanceof com.dalveren.spx.base.ui.activity.ExpressBaseActivity); i++) {
-            settle();
-            Thread.sleep(100);
-        }
+        // the login's end: a screen past the login's own (the home, the pending terms), or its refusal's toast
+        await(() -> current() instanceof com.dalveren.spx.login.ui.activity.CheckToBLoginActivity
+                || current() instanceof com.dalveren.tob.acc.ToBWebActivity ? ShadowToast.shownToastCount() > toasts ? current() : null
+                : current(), 30_000);
+        settle();
         putOffDialogs();
         return coreServer;
     }
@@ -537,12 +539,15 @@ public class LaunchApp {
         } else if (step.equals("allow")) {
             // the user allows what the screen asked for when the system asks: granted, and the system's answer to the screen
             Activity screen = current();
-            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-            // one asked through XXPermissions: its request fragment on the screen asked the system
-            android.app.Fragment xx = screen.getFragmentManager().findFragmentByTag(com.hjq.permissions.XXPermissions.PermissionFragment.class.getName());
-            if (xx == null && asked == null) {
+            // the system's question, waited for while the screen comes to ask it; one asked through XXPermissions: its
+            // request fragment on the screen asked the system
+            String xxTag = com.hjq.permissions.XXPermissions.PermissionFragment.class.getName();
+            if (await(() -> shadowOf(screen).getLastRequestedPermission() != null
+                    || screen.getFragmentManager().findFragmentByTag(xxTag) != null ? screen : null) == null) {
                 throw new IllegalStateException("no permission asked on " + screen.getClass().getName());
             }
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            android.app.Fragment xx = screen.getFragmentManager().findFragmentByTag(xxTag);
             String[] permissions = xx == null ? asked.requestedPermissions
                     : ((List<?>) org.robolectric.util.ReflectionHelpers.getField(xx, "requested")).toArray(new String[0]);
             shadowOf(screen.getApplication()).grantPermissions(permissions);
@@ -551,15 +556,7 @@ public class LaunchApp {
             } else {
                 screen.onRequestPermissionsResult(asked.requestCode, permissions, new int[permissions.length]);
             }
-            // what the screen starts with it (a camera opening on its own thread) takes real time
-            for (int i = 0; i < 20; i++) {
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                settle();
-            }
+            // what the screen starts with it (a camera opening on its own thread) the next step waits for
         } else if (step.equals("tob-device")) {
             // this device on the backend's ToB list, as the ToB side registers one
             synchronized (backend) {
@@ -597,7 +594,10 @@ public class LaunchApp {
             throw new IllegalStateException(e);
         }
         settle();
-        // a module that answers later (a request, a store on its own thread): a few seconds; some never answer
+        if (!answers(bridge, module)) {
+            return null;
+        }
+        // a module that answers later (a request, a store on its own thread): a few seconds
         String script = await(() -> {
             String last = shadowOf(page).getLastEvaluatedJavascript();
             return last != null && last.contains("\"callbackId\":\"" + id + "\"") ? last : null;
@@ -607,6 +607,22 @@ public class LaunchApp {
         }
         String message = script.substring(script.indexOf("onMessage(") + "onMessage(".length(), script.lastIndexOf(')'));
         return com.google.gson.JsonParser.parseString(message).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** Whether the bridge has this module and it answers the page (a notification's module, typed Void, answers nothing). */
+    private static boolean answers(Object bridge, String module) {
+        try {
+            Field outer = bridge.getClass().getDeclaredField("this$0");
+            outer.setAccessible(true);
+            Field modules = com.dalveren.web.sdk.bridge.internal.WebBridge.class.getDeclaredField("modules");
+            modules.setAccessible(true);
+            Object called = ((Map<?, ?>) modules.get(outer.get(bridge))).get(module);
+            Field answer = com.dalveren.web.sdk.bridge.internal.WebBridgeModule.class.getDeclaredField("responseClass");
+            answer.setAccessible(true);
+            return called != null && answer.get(called) != Void.class;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
