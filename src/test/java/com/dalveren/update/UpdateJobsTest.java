@@ -82,9 +82,10 @@ public class UpdateJobsTest {
         UpdateDialogFragment dialog = updateDialog();
         beforeTap.run();
         dialog.getDialog().findViewById(IdRes2.tv_update_now).performClick();
-        for (int i = 0; i < 5; i++) {
-            LaunchApp.settle();
-        }
+        // until the download ends: its button turned to install (the installer asked) or the dialog closed on an error
+        String install = dialog.getString(com.dalveren.update.StringResourceIds.hint_install);
+        LaunchApp.await(() -> !dialog.isAdded() || install.contentEquals(((android.widget.TextView) dialog.getDialog()
+                .findViewById(IdRes2.tv_update_now)).getText()) ? true : null, 120_000);
         return dialog;
     }
 

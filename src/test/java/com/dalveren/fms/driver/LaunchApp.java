@@ -53,7 +53,7 @@ import com.eltalia.rfidservice.RfidReaderStandIn;
  * following each screen the app opens; then runs the steps that follow in app.args, in order:
  * type:<view id name>=<text>, click:<view id name or its shown text>, enter, back, scan:<code>, open:<route>, tob-device,
  * web:<bridge module>=<json>. After the start and each step it prints the screen it is on with its view tree, and any new toast or dialog; at the end it saves
- * target/app-screen.png. Not a test (surefire skips it): see RunApp. Tests use the same static methods.
+ * target/app-screen.png, the window the steps act on. Not a test (surefire skips it): see RunApp. Tests use the same static methods.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -503,7 +503,7 @@ public class LaunchApp {
             // a shown field, waited for until the screen shows it
             TextView field = await(() -> field(name));
             if (field == null) {
-                throw new IllegalArgumentException("no text field " + name + " on " + current().getClass().getName());
+                throw new IllegalArgumentException("nothing to type into named " + name + " on " + current().getClass().getName() + refused(name, false));
             }
             field.requestFocus();
             // the start command's steps end at spaces: the text's spaces are written as underscores
@@ -513,7 +513,7 @@ public class LaunchApp {
             // a view a user could tap, waited for until the screen shows it (a list that a busy machine fills late)
             View view = await(() -> tappable(target));
             if (view == null) {
-                throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName() + refused(target));
+                throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName() + refused(target, true));
             }
             view.performClick();
         } else if (step.equals("enter")) {
@@ -848,8 +848,8 @@ public class LaunchApp {
     }
 
     /**
-     * The shown, enabled text field of this id name (or the first inside the view of that name), scrolled to; else, as
-     * before, the first of that id on the top window; null when none.
+     * The text field a user types into for this id name (or the first inside the view of that name): shown, enabled,
+     * scrolled to; null when none is.
      */
     static TextView field(String name) {
         for (View root : windows()) {
@@ -858,16 +858,7 @@ public class LaunchApp {
                 return (TextView) view;
             }
         }
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
-        View view = null;
-        for (View root : windows()) {
-            view = view != null || id == 0 ? view : root.findViewById(id);
-        }
-        if (view instanceof ViewGroup) {
-            view = findType(view, EditText.class);
-        }
-        return view instanceof TextView ? (TextView) view : null;
+        return null;
     }
 
     /**
@@ -941,16 +932,25 @@ public class LaunchApp {
         }
     }
 
-    /** Why the first view of this name on the screen takes no tap ("" when there is none). */
-    private static String refused(String name) {
+    /** Why the first view of this name on the screen takes no tap, or (byText false) no typing ("" when there is none). */
+    private static String refused(String name, boolean byText) {
         for (View root : windows()) {
-            for (View view : named(root, name, true)) {
-                View tap = tapTarget(view);
+            for (View view : named(root, name, byText)) {
+                View target = byText ? tapTarget(view) : view instanceof ViewGroup ? findType(view, EditText.class) : view;
                 int[] at = new int[2];
                 view.getLocationInWindow(at);
                 return !view.isShown() ? " (hidden)" : !onScreen(view) ? " (off the screen: " + view.getWidth() + "x"
                         + view.getHeight() + " at " + at[0] + "," + at[1] + " in " + root.getWidth() + "x" + root.getHeight() + ")"
-                        : !tap.isClickable() ? " (takes no tap)" : " (disabled)";
+                        : byText ? (!target.isClickable() ? " (takes no tap)" : " (disabled)")
+                        : !(target instanceof TextView) ? " (no text field)" : !onScreen(target) ? " (its field hidden)" : " (disabled)";
+            }
+        }
+        // one inside a view that is not shown
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        for (View root : windows()) {
+            if (id != 0 && root.findViewById(id) != null) {
+                return " (hidden)";
             }
         }
         return "";

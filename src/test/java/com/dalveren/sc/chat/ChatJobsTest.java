@@ -146,9 +146,7 @@ public class ChatJobsTest {
         LaunchApp.step("click:ivChatSend");
         LaunchApp.step("type:etChat=I am five minutes away");
         LaunchApp.step("click:ivChatSend");
-        for (int i = 0; i < 5; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.await(() -> !(shown().contains("See you at the gate") && shown().contains("I am five minutes away")) ? null : true);
         assertTrue(shown(), shown().contains("See you at the gate") && shown().contains("I am five minutes away"));
         assertEquals(3, messages(backend, "880001").size());
 

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,16 +77,6 @@ public class CodJobsTest {
         return ((TextView) LaunchApp.current().findViewById(id)).getText().toString();
     }
 
-    /** Lets answers that come on Rx threads in real time (the settlement status polling) reach the screen. */
-    private static void awaitPolling(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        LaunchApp.settle();
-    }
-
     @Test
     public void listsCollectedOrdersAndTicketsASelectionWithinTheLimit() {
         LaunchApp.step("open:/cod/CodOrderListActivity");
@@ -127,18 +115,18 @@ public class CodJobsTest {
         LaunchApp.step("click:All");
         LaunchApp.step("click:COD settlement waiting");
         LaunchApp.step("click:tv_view_detail");
-        awaitPolling(500);
-        SettleWithQrCodeActivity qr = (SettleWithQrCodeActivity) LaunchApp.current();
+        SettleWithQrCodeActivity qr = (SettleWithQrCodeActivity) LaunchApp.await(() -> LaunchApp.current() instanceof SettleWithQrCodeActivity ? LaunchApp.current() : null);
         // No code requested yet: the refresh asks the stand-in for one (a recorded payment request).
         LaunchApp.step("click:ivQrcodeRefresh");
-        awaitPolling(500);
+        LaunchApp.await(() -> !ticket(backend, "CT40003").has("payment_requests") || qr.getBinding().paymentQrcodeImage.getDrawable() == null ? null : true);
         assertEquals(1, ticket(backend, "CT40003").getAsJsonArray("payment_requests").size());
         assertNotNull(qr.getBinding().paymentQrcodeImage.getDrawable());
         assertTrue(LaunchApp.current() instanceof SettleWithQrCodeActivity);
 
         // Paid (the payment stand-in, set by this test): the next status check settles it.
         ticket(backend, "CT40003").addProperty("paid", true);
-        awaitPolling(3500);
+        // the status polling, on Rx threads in real time, settles it and opens the settlement
+        LaunchApp.await(() -> LaunchApp.current() instanceof CodSettlementActivity ? true : null);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodSettlementActivity);
         assertEquals(3, ticket(backend, "CT40003").get("fee_ticket_status").getAsInt());
         assertTrue(order(backend, "SPXID0000107").get("settled").getAsBoolean());

@@ -176,6 +176,8 @@ public class DeliveryHomeJobsTest {
         assertTrue(LaunchApp.current() instanceof CorrectAddressActivity);
         assertEquals(RuntimeEnvironment.getApplication().getString(DeliveryStringIds.msg_update_address_level), LaunchApp.toastText());
 
+        // the street's field is read-only until its edit icon is tapped
+        LaunchApp.step("click:et_recommend_address5");
         LaunchApp.step("type:et_recommend_address5=Jl. Anggrek 23");
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);

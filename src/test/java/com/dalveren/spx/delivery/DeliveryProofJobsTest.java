@@ -239,8 +239,8 @@ public class DeliveryProofJobsTest {
 
     /**
      * Mass delivery: the reception's rule allows it (delivery_conf's is_allowed_mass_delivery), so the recipient
-     * choice offers it; two to-do parcels are scanned, each with its photo, then delivered together to one name with
-     * a photo of the reception area.
+     * choice offers it; two to-do parcels are scanned, each with its photo, then delivered together with a photo of the
+     * reception area (this build's mass delivery options, env 4's, ask no name: MassDeliveryOptionsFactory).
      */
     @Test
     public void aMassDeliveryHandsTwoParcelsToTheReceptionAtOnce() throws Exception {
@@ -265,7 +265,6 @@ public class DeliveryProofJobsTest {
         assertEquals(2, ((MassDeliveryActivity) LaunchApp.current()).orderAdapter.getCheckedItemList().size());
         LaunchApp.step("click:tv_delivered");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddRemarkNewActivity);
-        LaunchApp.step("type:et_name=Agus (reception)");
         // a photo of the reception area, for the whole batch
         photograph("click:iv_image", "click:tv_camera", "photo", "click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
@@ -273,7 +272,6 @@ public class DeliveryProofJobsTest {
             JsonObject delivered = DeliveryJobsTest.order(backend, id);
             assertEquals(4, delivered.get("delivery_order_status").getAsInt());
             assertEquals(3, delivered.get("recipient_type").getAsInt());
-            assertEquals("Agus (reception)", delivered.get("recipient_name").getAsString());
         }
     }
 }

@@ -113,10 +113,7 @@ public class PickupProofJobsTest {
         // No signature yet: confirm stays off.
         assertFalse(sign.mTvConfirm.isEnabled());
 
-        LaunchApp.step("type:et_sender_name=Toko Dahlia");
-        LaunchApp.step("type:et_signatory=Rina");
-        assertFalse(sign.mTvConfirm.isEnabled());
-        // The seller signs on the pad.
+        // The seller signs on the pad (this proof rule asks no sender name, and this country no signatory: both hidden).
         LaunchApp.step("sign");
         assertTrue(sign.mTvConfirm.isEnabled());
 
@@ -124,7 +121,6 @@ public class PickupProofJobsTest {
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskSignResultActivity);
         awaitStatus("PT0002", 7);
-        assertEquals("Toko Dahlia", task("PT0002").get("sender_name").getAsString());
     }
 
     /**
@@ -150,8 +146,6 @@ public class PickupProofJobsTest {
         HandoverJobsTest.putOffDialogs();
         PickupSignatureActivity sign = (PickupSignatureActivity) LaunchApp.current();
         assertEquals(newSignature, sign instanceof NewPickupSignatureActivity);
-        LaunchApp.step("type:et_sender_name=Toko Dahlia");
-        LaunchApp.step("type:et_signatory=Rina");
         LaunchApp.step("sign");
         LaunchApp.step("click:tv_confirm");
         HandoverJobsTest.putOffDialogs();

@@ -265,13 +265,13 @@ public class RtsJobsTest {
     /**
      * Mass return: an order whose account's return rule offers it (RO0014) chooses mass return for its seller; the mass
      * scan refuses an order that is not the driver's to return (RO0008) and takes another returning one (RO0015), each
-     * with its photo; the reception area's photo, the seller's name and signature return both.
+     * with its photo; the reception area's photo and the seller's signature return both (this build's mass return
+     * options, env 4's, ask no name: RecipientOptionsFactory).
      */
     @Test
     public void aMassReturnReturnsTheScannedOrdersTogether() throws Exception {
         scanMassReturn(AppEnvironment.getEnvType());
         LaunchApp.step("click:tv_delivered");
-        LaunchApp.step("type:et_name=Budi");
         photo(false);
         LaunchApp.step("click:tv_confirm");
         sign();

@@ -180,8 +180,8 @@ public class VanOrderJobsTest {
         SearchTransportOrderActivity search = (SearchTransportOrderActivity) LaunchApp.follow(
                 new Intent(RuntimeEnvironment.getApplication(), SearchTransportOrderActivity.class));
         step("type:et_search_input=AB00");
-        Thread.sleep(2200);
-        LaunchApp.settle();
+        // the search runs once the typing pauses, and its answer fills the list
+        LaunchApp.await(() -> search.adapter.getData().size() < 2 ? null : true);
         assertTrue(search.adapter.getData().size() >= 2);
     }
 
