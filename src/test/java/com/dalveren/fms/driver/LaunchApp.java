@@ -53,7 +53,7 @@ import com.eltalia.rfidservice.RfidReaderStandIn;
  * following each screen the app opens; then runs the steps that follow in app.args, in order:
  * type:<view id name>=<text>, click:<view id name or its shown text>, enter, back, scan:<code>, open:<route>, tob-device,
  * web:<bridge module>=<json>. After the start and each step it prints the screen it is on with its view tree, and any new toast or dialog; at the end it saves
- * target/app-screen.png. Not a test (surefire skips it): see RunApp. Tests use the same static methods.
+ * target/app-screen.png, the window the steps act on. Not a test (surefire skips it): see RunApp. Tests use the same static methods.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -238,11 +238,13 @@ public class LaunchApp {
         follow(new Intent(RuntimeEnvironment.getApplication(), com.dalveren.spx.login.ui.activity.CheckToBLoginActivity.class));
         step("tob-device");
         step("click:tv_log_in");
+        int toasts = ShadowToast.shownToastCount();
         step("web:webNotify={\"type\":\"notifyDidFinishToBLogin\",\"data\":{\"nonce\":\"" + nonce + "\"}}");
-        for (int i = 0; i < 50 && !(current() instanceof com.dalveren.spx.base.ui.activity.ExpressBaseActivity); i++) {
-            settle();
-            Thread.sleep(100);
-        }
+        // the login's end: a screen past the login's own (the home, the pending terms), or its refusal's toast
+        await(() -> current() instanceof com.dalveren.spx.login.ui.activity.CheckToBLoginActivity
+                || current() instanceof com.dalveren.tob.acc.ToBWebActivity ? ShadowToast.shownToastCount() > toasts ? current() : null
+                : current(), 30_000);
+        settle();
         putOffDialogs();
         return coreServer;
     }
@@ -501,7 +503,7 @@ public class LaunchApp {
             // a shown field, waited for until the screen shows it
             TextView field = await(() -> field(name));
             if (field == null) {
-                throw new IllegalArgumentException("no text field " + name + " on " + current().getClass().getName());
+                throw new IllegalArgumentException("nothing to type into named " + name + " on " + current().getClass().getName() + refused(name, false));
             }
             field.requestFocus();
             // the start command's steps end at spaces: the text's spaces are written as underscores
@@ -511,7 +513,7 @@ public class LaunchApp {
             // a view a user could tap, waited for until the screen shows it (a list that a busy machine fills late)
             View view = await(() -> tappable(target));
             if (view == null) {
-                throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName() + refused(target));
+                throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName() + refused(target, true));
             }
             view.performClick();
         } else if (step.equals("enter")) {
@@ -537,12 +539,15 @@ public class LaunchApp {
         } else if (step.equals("allow")) {
             // the user allows what the screen asked for when the system asks: granted, and the system's answer to the screen
             Activity screen = current();
-            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-            // one asked through XXPermissions: its request fragment on the screen asked the system
-            android.app.Fragment xx = screen.getFragmentManager().findFragmentByTag(com.hjq.permissions.XXPermissions.PermissionFragment.class.getName());
-            if (xx == null && asked == null) {
+            // the system's question, waited for while the screen comes to ask it; one asked through XXPermissions: its
+            // request fragment on the screen asked the system
+            String xxTag = com.hjq.permissions.XXPermissions.PermissionFragment.class.getName();
+            if (await(() -> shadowOf(screen).getLastRequestedPermission() != null
+                    || screen.getFragmentManager().findFragmentByTag(xxTag) != null ? screen : null) == null) {
                 throw new IllegalStateException("no permission asked on " + screen.getClass().getName());
             }
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            android.app.Fragment xx = screen.getFragmentManager().findFragmentByTag(xxTag);
             String[] permissions = xx == null ? asked.requestedPermissions
                     : ((List<?>) org.robolectric.util.ReflectionHelpers.getField(xx, "requested")).toArray(new String[0]);
             shadowOf(screen.getApplication()).grantPermissions(permissions);
@@ -551,15 +556,7 @@ public class LaunchApp {
             } else {
                 screen.onRequestPermissionsResult(asked.requestCode, permissions, new int[permissions.length]);
             }
-            // what the screen starts with it (a camera opening on its own thread) takes real time
-            for (int i = 0; i < 20; i++) {
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                settle();
-            }
+            // what the screen starts with it (a camera opening on its own thread) the next step waits for
         } else if (step.equals("tob-device")) {
             // this device on the backend's ToB list, as the ToB side registers one
             synchronized (backend) {
@@ -597,7 +594,10 @@ public class LaunchApp {
             throw new IllegalStateException(e);
         }
         settle();
-        // a module that answers later (a request, a store on its own thread): a few seconds; some never answer
+        if (!answers(bridge, module)) {
+            return null;
+        }
+        // a module that answers later (a request, a store on its own thread): a few seconds
         String script = await(() -> {
             String last = shadowOf(page).getLastEvaluatedJavascript();
             return last != null && last.contains("\"callbackId\":\"" + id + "\"") ? last : null;
@@ -607,6 +607,22 @@ public class LaunchApp {
         }
         String message = script.substring(script.indexOf("onMessage(") + "onMessage(".length(), script.lastIndexOf(')'));
         return com.google.gson.JsonParser.parseString(message).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** Whether the bridge has this module and it answers the page (a notification's module, typed Void, answers nothing). */
+    private static boolean answers(Object bridge, String module) {
+        try {
+            Field outer = bridge.getClass().getDeclaredField("this$0");
+            outer.setAccessible(true);
+            Field modules = com.dalveren.web.sdk.bridge.internal.WebBridge.class.getDeclaredField("modules");
+            modules.setAccessible(true);
+            Object called = ((Map<?, ?>) modules.get(outer.get(bridge))).get(module);
+            Field answer = com.dalveren.web.sdk.bridge.internal.WebBridgeModule.class.getDeclaredField("responseClass");
+            answer.setAccessible(true);
+            return called != null && answer.get(called) != Void.class;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -832,8 +848,8 @@ public class LaunchApp {
     }
 
     /**
-     * The shown, enabled text field of this id name (or the first inside the view of that name), scrolled to; else, as
-     * before, the first of that id on the top window; null when none.
+     * The text field a user types into for this id name (or the first inside the view of that name): shown, enabled,
+     * scrolled to; null when none is.
      */
     static TextView field(String name) {
         for (View root : windows()) {
@@ -842,16 +858,7 @@ public class LaunchApp {
                 return (TextView) view;
             }
         }
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
-        View view = null;
-        for (View root : windows()) {
-            view = view != null || id == 0 ? view : root.findViewById(id);
-        }
-        if (view instanceof ViewGroup) {
-            view = findType(view, EditText.class);
-        }
-        return view instanceof TextView ? (TextView) view : null;
+        return null;
     }
 
     /**
@@ -925,16 +932,25 @@ public class LaunchApp {
         }
     }
 
-    /** Why the first view of this name on the screen takes no tap ("" when there is none). */
-    private static String refused(String name) {
+    /** Why the first view of this name on the screen takes no tap, or (byText false) no typing ("" when there is none). */
+    private static String refused(String name, boolean byText) {
         for (View root : windows()) {
-            for (View view : named(root, name, true)) {
-                View tap = tapTarget(view);
+            for (View view : named(root, name, byText)) {
+                View target = byText ? tapTarget(view) : view instanceof ViewGroup ? findType(view, EditText.class) : view;
                 int[] at = new int[2];
                 view.getLocationInWindow(at);
                 return !view.isShown() ? " (hidden)" : !onScreen(view) ? " (off the screen: " + view.getWidth() + "x"
                         + view.getHeight() + " at " + at[0] + "," + at[1] + " in " + root.getWidth() + "x" + root.getHeight() + ")"
-                        : !tap.isClickable() ? " (takes no tap)" : " (disabled)";
+                        : byText ? (!target.isClickable() ? " (takes no tap)" : " (disabled)")
+                        : !(target instanceof TextView) ? " (no text field)" : !onScreen(target) ? " (its field hidden)" : " (disabled)";
+            }
+        }
+        // one inside a view that is not shown
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        for (View root : windows()) {
+            if (id != 0 && root.findViewById(id) != null) {
+                return " (hidden)";
             }
         }
         return "";
@@ -1277,16 +1293,48 @@ public class LaunchApp {
         if (current() == null) {
             return;
         }
-        View root = current().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = screenshot();
         try (FileOutputStream out = new FileOutputStream("target/app-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/app-screen.png");
+    }
+
+    /**
+     * The screen as the steps see it: its window at the size the steps act on (not laid out anew), with its dialog and
+     * popup windows drawn over it where they stand, the top last.
+     */
+    static Bitmap screenshot() {
+        View screen = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        List<View> layers = new ArrayList<>(popups());
+        java.util.Collections.reverse(layers);
+        if (dialogShowing()) {
+            android.view.Window dialog = ShadowDialog.getLatestDialog().getWindow();
+            layers.add(0, dialog.getDecorView());
+            screen.draw(canvas);
+            if ((dialog.getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Math.round(dialog.getAttributes().dimAmount * 255) << 24);
+            }
+        } else {
+            layers.add(0, screen);
+        }
+        for (View window : layers) {
+            // where the window manager puts it: by its gravity and offsets (a dialog centred, a popup by its anchor)
+            android.graphics.Rect at = new android.graphics.Rect();
+            android.view.WindowManager.LayoutParams params = window == screen ? null
+                    : (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+            if (params != null) {
+                android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                        new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, at);
+            }
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        return bitmap;
     }
 
     private static void print(View view, String indent) {
