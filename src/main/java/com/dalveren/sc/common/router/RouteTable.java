@@ -43,6 +43,7 @@ final class RouteTable {
         put("/home/MyServiceFeeWeeklyPreViewActivity", "com.dalveren.spx.home.biz.incentive.MyServiceFeeWeeklyPreViewActivity");
         put("/home/PNRAppealActivity", "com.dalveren.spx.home.biz.pnr.PnrAppealActivity");
         put("/home/PersonalNavigationFragment", "com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment");
+        put("/home/PnrAlertContainerFragment", "com.dalveren.spx.home.ui.fragment.PnrAlertContainerFragment");
         put("/home/SettingActivity", "com.dalveren.spx.home.ui.activity.setting.SettingActivity");
         put("/home/provider/home", "com.dalveren.spx.home.provider.HomeProviderImpl");
         put("/kyc/provider", "com.dalveren.spx.kyc.KycManagerProvider");
