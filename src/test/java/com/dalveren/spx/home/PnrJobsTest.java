@@ -183,6 +183,25 @@ public class PnrJobsTest {
         assertEquals(PnrTicketStatusInfo.EMPTY, PnrTicketListAdapter.resolveStatusInfo(9, hour));
     }
 
+    /**
+     * As country 9 a suspended driver (driver_status 1) lands on the blank home, whose PNR page shows how many of his
+     * tickets are pending (81200000's PNR0010 and PNR0011).
+     */
+    @Test
+    public void aSuspendedDriversBlankHomeShowsHisPendingTickets() throws Exception {
+        backend = LaunchApp.startBackend();
+        com.dalveren.fms.driver.StartOptions.country(9);
+        try {
+            Activity home = LaunchApp.logInToHomeWithStrongPassword("81200000");
+            assertTrue(String.valueOf(home), home instanceof com.dalveren.spx.base.ui.activity.blank.BlankMainActivity);
+            TextView pending = home.findViewById(HomeViewIds.tv_pnr_pending_tickets);
+            assertTrue(String.valueOf(pending.getText()),
+                    LaunchApp.await(() -> String.valueOf(pending.getText()).endsWith(" 2") ? true : null, 60_000) != null);
+        } finally {
+            com.dalveren.fms.driver.StartOptions.country(4);
+        }
+    }
+
     private static backend.Backend backend;
 
     /** Logs in as the return driver and opens the drawer's PNR entry. */
