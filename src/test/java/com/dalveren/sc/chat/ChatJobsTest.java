@@ -163,6 +163,8 @@ public class ChatJobsTest {
         LaunchApp.step("offline");
         LaunchApp.step("type:etChat=See you at the gate");
         LaunchApp.step("click:ivChatSend");
+        // the next text is typed once the first shows, as a user types on after seeing it
+        LaunchApp.await(() -> !shown().contains("See you at the gate") ? null : true);
         LaunchApp.step("type:etChat=I am five minutes away");
         LaunchApp.step("click:ivChatSend");
         LaunchApp.await(() -> !(shown().contains("See you at the gate") && shown().contains("I am five minutes away")) ? null : true);

@@ -67,9 +67,10 @@ public class HomeExtraJobsTest {
     /** Opens the screen from the current one, as the drawer does. */
     private Activity open(Class<? extends Activity> screen, Intent extras) {
         Intent intent = extras == null ? new Intent() : extras;
-        intent.setClass(current(), screen);
-        current().startActivity(intent);
-        settle();
+        Activity from = current();
+        intent.setClass(from, screen);
+        from.startActivity(intent);
+        LaunchApp.await(() -> current() != from && screen.isInstance(current()) ? true : null);
         assertTrue(String.valueOf(current()), screen.isInstance(current()));
         return current();
     }

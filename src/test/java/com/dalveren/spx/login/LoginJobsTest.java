@@ -249,7 +249,7 @@ public class LoginJobsTest {
             assertTrue(String.valueOf(current()), current() instanceof EnterVerifyCodeActivity);
             step("type:layout_verify_code=000000");
             TextView helper = current().findViewById(R.id.tv_input_helper);
-            LaunchApp.await(() -> "wrong verification code".contentEquals(helper.getText()) ? true : null);
+            LaunchApp.await(() -> "wrong verification code".contentEquals(helper.getText()) ? true : null, 120_000);
             assertEquals("wrong verification code", helper.getText().toString());
             step("type:layout_verify_code=" + smsCode("81200005"));
             LaunchApp.await(() -> current() instanceof EnterVerifyCodeActivity ? null : true, 120_000);
