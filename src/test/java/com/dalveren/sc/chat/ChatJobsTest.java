@@ -167,8 +167,10 @@ public class ChatJobsTest {
         LaunchApp.await(() -> !shown().contains("See you at the gate") ? null : true);
         LaunchApp.step("type:etChat=I am five minutes away");
         LaunchApp.step("click:ivChatSend");
-        LaunchApp.await(() -> !(shown().contains("See you at the gate") && shown().contains("I am five minutes away")) ? null : true);
-        assertTrue(shown(), shown().contains("See you at the gate") && shown().contains("I am five minutes away"));
+        // each row scrolled to: the app's clock, set from the answers' Date header, runs on the host's own clock between
+        // answers, so two texts typed seconds apart may stand in either order
+        LaunchApp.await(() -> !(roomTexts().contains("See you at the gate") && roomTexts().contains("I am five minutes away")) ? null : true);
+        assertTrue(roomTexts(), roomTexts().contains("See you at the gate") && roomTexts().contains("I am five minutes away"));
         assertEquals(3, messages(backend, "880001").size());
 
         LaunchApp.step("online");

@@ -52,12 +52,9 @@ public class SharedMediaJobsTest {
         backend = LaunchApp.startBackend();
     }
 
-    /** The return driver 81200004 as a freelancer who has not accepted the terms yet. */
+    /** 81200013, a freelancer who has not accepted the terms yet. */
     private JsonObject freelancerWithTermsPending() {
-        JsonObject user = backend.data("login").getAsJsonArray("accounts").get(4).getAsJsonObject().getAsJsonObject("user");
-        user.addProperty("contract_type", 2);
-        user.addProperty("protocol_accept", 0);
-        return user;
+        return backend.data("login").getAsJsonArray("accounts").get(13).getAsJsonObject().getAsJsonObject("user");
     }
 
     private void logIn(String phone) {
@@ -69,7 +66,7 @@ public class SharedMediaJobsTest {
     @Test
     public void aFreelancerAcceptsTheTermsAndGoesOnToTheHome() {
         JsonObject user = freelancerWithTermsPending();
-        logIn("81200004");
+        logIn("81200013");
         TermsAndAgreementActivity terms = (TermsAndAgreementActivity) LaunchApp.current();
         RecyclerView rows = terms.findViewById(ViewIds.recycler_view);
         assertTrue(rows.getAdapter().getItemCount() > 2);
@@ -86,7 +83,7 @@ public class SharedMediaJobsTest {
     @Test
     public void rejectingTheTermsKeepsThemPending() {
         JsonObject user = freelancerWithTermsPending();
-        logIn("81200004");
+        logIn("81200013");
         LaunchApp.step("click:tv_reject");
         assertEquals(0, user.get("protocol_accept").getAsInt());
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LoginActivity);
