@@ -258,7 +258,7 @@ public class DeliveryProofJobsTest {
         MassDeliveryScanActivity scan = (MassDeliveryScanActivity) LaunchApp.current();
         DeliveryJobsTest.scanParcel("SPXID000101");
         assertTrue(scan.errorDialog.isShowing());
-        LaunchApp.step("click:Scan retry");
+        LaunchApp.step("click:Retry");
         assertEquals(2, scan.recyclerAdapter.getItemCount());
         LaunchApp.step("click:tv_finish_scanning");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassDeliveryActivity);
