@@ -136,7 +136,7 @@ public class RtsJobsTest {
         assertTrue(error != null && error.isShowing());
         assertTrue(LaunchApp.texts(error.getWindow().getDecorView()).contains(
                 RuntimeEnvironment.getApplication().getString(com.dalveren.spx.base.R.string.task_has_been_assigned)));
-        LaunchApp.step("click:Scan_retry"); // the dialog's retry starts the camera's decode again
+        LaunchApp.step("click:Retry"); // the dialog's retry starts the camera's decode again
         enterCode("RAT20261215AB001");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnTaskDetailActivity);
         ReturnTaskDetailActivity detail = (ReturnTaskDetailActivity) LaunchApp.current();
