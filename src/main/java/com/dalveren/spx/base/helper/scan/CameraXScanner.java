@@ -313,6 +313,12 @@ public class CameraXScanner extends BaseDeviceScanner {
         return true;
     }
 
+    /** The camera's torch (tipHelper): a camera page, with the scan screens' manual input beside it. */
+    @Override
+    public boolean hasFlashlight() {
+        return true;
+    }
+
     @Override
     public int getStatus() {
         return 1000;
