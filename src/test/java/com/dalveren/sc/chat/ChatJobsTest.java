@@ -169,8 +169,11 @@ public class ChatJobsTest {
         LaunchApp.step("click:ivChatSend");
         // each row scrolled to: the app's clock, set from the answers' Date header, runs on the host's own clock between
         // answers, so two texts typed seconds apart may stand in either order
-        LaunchApp.await(() -> !(roomTexts().contains("See you at the gate") && roomTexts().contains("I am five minutes away")) ? null : true);
-        assertTrue(roomTexts(), roomTexts().contains("See you at the gate") && roomTexts().contains("I am five minutes away"));
+        String typed = LaunchApp.await(() -> {
+            String texts = roomTexts();
+            return texts.contains("See you at the gate") && texts.contains("I am five minutes away") ? texts : null;
+        });
+        assertTrue(roomTexts(), typed != null);
         assertEquals(3, messages(backend, "880001").size());
 
         LaunchApp.step("online");
