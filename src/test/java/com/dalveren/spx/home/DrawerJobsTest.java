@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -213,11 +211,7 @@ public class DrawerJobsTest {
         assertTrue(String.valueOf(current()), current() instanceof ContractSignOrRejectActivity);
         // nothing drawn yet: the confirm button stays off
         assertFalse(current().findViewById(HomeViewIds.btn_confirm).isEnabled());
-        View pad = current().findViewById(HomeViewIds.sign_view);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 90, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 40, 0));
+        step("sign");
         settle();
         step("click:btn_confirm");
         LaunchApp.await(() -> contract(backend).get("sub_status").getAsInt() == 0 ? null : true, 120_000);

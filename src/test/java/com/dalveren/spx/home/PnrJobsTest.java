@@ -113,11 +113,7 @@ public class PnrJobsTest {
         assertTrue(String.valueOf(current()), current() instanceof PnrReceiverSignatureActivity);
         PnrReceiverSignatureActivity signature = (PnrReceiverSignatureActivity) current();
         assertFalse(signature.getBinding().btnDelivered.isEnabled());
-        View pad = signature.getBinding().signView;
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        step("sign");
         signature.getBinding().btnDelivered.performClick();
         settle();
         ShadowDialog.getLatestDialog().findViewById(HomeViewIds.btn_confirm).performClick();

@@ -119,11 +119,7 @@ public class LineHaulLoadingJobsTest {
         loaded.sort(null);
         assertEquals(Arrays.asList("TO7002A", "TO7002B", "TO7002C"), loaded);
         step("back");
-        android.view.View pad = sign.getBinding().signView;
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        step("sign");
         sign.getBinding().tvComplete.performClick();
         until(LineHaulTripHandoverResultActivity.class);
         assertTrue(trip(7002).get("current_seal_number").getAsString().startsWith("/files/transport/"));

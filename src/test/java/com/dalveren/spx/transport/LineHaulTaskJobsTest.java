@@ -66,11 +66,7 @@ public class LineHaulTaskJobsTest {
         LaunchApp.step("scan:LT261215TK002");
         LaunchApp.step("click:btn_delivered");
         // the task's proof asks for the recipient's signature
-        android.view.View pad = LaunchApp.current().findViewById(com.dalveren.spx.transport.ViewIds.sign_view);
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        LaunchApp.step("sign");
         LaunchApp.step("click:btn_delivered");
         LaunchApp.await(() -> task("LT261215TK002").get("status").getAsInt() != 5 ? null : true, 120_000);
         assertEquals(5, task("LT261215TK002").get("status").getAsInt());
