@@ -570,6 +570,9 @@ public class LaunchApp {
             // the web page on the screen posts this message to the app's bridge, as its script does (no script runs here);
             // the page opens after the connection's answers come
             android.webkit.WebView page = await(() -> (android.webkit.WebView) findType(current().getWindow().getDecorView(), android.webkit.WebView.class));
+            if (page == null) {
+                throw new IllegalArgumentException("no web page on " + current().getClass().getName());
+            }
             int eq = step.indexOf('=');
             com.google.gson.JsonObject answer = web(page, step.substring(4, eq), step.substring(eq + 1));
             System.out.println("Web answer: " + (answer == null ? "none" : answer));
