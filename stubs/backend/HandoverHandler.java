@@ -70,6 +70,25 @@ public class HandoverHandler implements Backend.Handler {
         return data.getAsJsonArray("station_tasks");
     }
 
+    /**
+     * The to-hand-over list's handover bar (today's page, the one that offers the station handover): the driver's
+     * open station handover, if any (the bar then continues it), with its order counts.
+     */
+    static JsonObject stationBar(Backend backend, long driver) {
+        JsonObject bar = new JsonObject();
+        bar.addProperty("handover_task_id", "");
+        JsonObject data = backend.data("handover");
+        for (JsonElement e : data.has("station_tasks") ? data.getAsJsonArray("station_tasks") : new JsonArray()) {
+            JsonObject task = e.getAsJsonObject();
+            if (task.get("driver_id").getAsLong() == driver && task.get("status").getAsInt() < 3) {
+                bar.add("handover_task_id", task.get("handover_task_id"));
+                bar.addProperty("total_quantity", task.getAsJsonArray("orders").size());
+                bar.addProperty("handed_over_quantity", task.getAsJsonArray("scanned").size());
+            }
+        }
+        return bar;
+    }
+
     private JsonObject stationTask(Backend.Request req, String id) {
         for (JsonElement e : stationTasks()) {
             JsonObject task = e.getAsJsonObject();

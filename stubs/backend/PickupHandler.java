@@ -233,6 +233,11 @@ public class PickupHandler implements Backend.Handler {
         page.addProperty("count", parse(req.query("page_size"), 20));
         page.add("list", list);
         page.add("transfer_task_list", transfers);
+        if (type == 12) {
+            synchronized (backend) {
+                page.add("handover_detail", HandoverHandler.stationBar(backend, HandoverHandler.driverId(req)));
+            }
+        }
         return Backend.ok(page);
     }
 
