@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.fms.driver.StartOptions;
 import com.dalveren.spx.base.bean.rts.ReturnOrderBean;
 import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.rts.helper.massreturn.RecipientOptionsFactory;
@@ -313,13 +314,13 @@ public class RtsJobsTest {
         LaunchApp.step("click:tv_positive");
         LaunchApp.step("click:Recipient type seller");
         int own = AppEnvironment.getEnvType();
-        AppEnvironment.envType = envType;
+        StartOptions.country(envType);
         boolean photos;
         try {
             LaunchApp.step("click:tv_mass_delivery");
             photos = RecipientOptionsFactory.createRecipientOptions().getPhotoOption() != 0;
         } finally {
-            AppEnvironment.envType = own;
+            StartOptions.country(own);
         }
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassReturnScanActivity);
         if (photos) {
