@@ -247,10 +247,17 @@ public class LoginJobsTest {
         try {
             logIn("81200005", "Driver123");
             assertTrue(String.valueOf(current()), current() instanceof EnterVerifyCodeActivity);
-            step("type:layout_verify_code=000000");
+            // the refusal shows under the boxes for two seconds of the app's clock, which settling may pass: each text it shows is kept
             TextView helper = current().findViewById(R.id.tv_input_helper);
-            LaunchApp.await(() -> "wrong verification code".contentEquals(helper.getText()) ? true : null, 120_000);
-            assertEquals("wrong verification code", helper.getText().toString());
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            helper.addTextChangedListener(new android.text.TextWatcher() {
+                @Override public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
+                @Override public void onTextChanged(CharSequence text, int start, int before, int count) { }
+                @Override public void afterTextChanged(android.text.Editable text) { shown.add(text.toString()); }
+            });
+            step("type:layout_verify_code=000000");
+            LaunchApp.await(() -> shown.contains("wrong verification code") ? true : null, 120_000);
+            assertTrue(String.valueOf(shown), shown.contains("wrong verification code"));
             step("type:layout_verify_code=" + smsCode("81200005"));
             LaunchApp.await(() -> current() instanceof EnterVerifyCodeActivity ? null : true, 120_000);
             assertTrue(String.valueOf(current()), !(current() instanceof EnterVerifyCodeActivity));
