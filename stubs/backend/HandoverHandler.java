@@ -63,6 +63,10 @@ public class HandoverHandler implements Backend.Handler {
     static final int NOTHING_TO_HAND_OVER = 150004001;
 
     private JsonArray stationTasks() {
+        return stationTasks(backend);
+    }
+
+    private static JsonArray stationTasks(Backend backend) {
         JsonObject data = backend.data("handover");
         if (!data.has("station_tasks")) {
             data.add("station_tasks", new JsonArray());
@@ -77,8 +81,7 @@ public class HandoverHandler implements Backend.Handler {
     static JsonObject stationBar(Backend backend, long driver) {
         JsonObject bar = new JsonObject();
         bar.addProperty("handover_task_id", "");
-        JsonObject data = backend.data("handover");
-        for (JsonElement e : data.has("station_tasks") ? data.getAsJsonArray("station_tasks") : new JsonArray()) {
+        for (JsonElement e : stationTasks(backend)) {
             JsonObject task = e.getAsJsonObject();
             if (task.get("driver_id").getAsLong() == driver && task.get("status").getAsInt() < 3) {
                 bar.add("handover_task_id", task.get("handover_task_id"));
