@@ -1,7 +1,8 @@
 /*
  * Backend stand-in, cod module (the finance endpoints of spx.codticket): the driver's collected COD orders that
  * are not settled yet, settlement tickets (ShopeePay, PromptPay QR code, Shopee payment) with their settlement
- * status, bank-transfer COD tickets (create, edit, cancel, list, detail) and the finance config (the settle
+ * status, bank-transfer COD tickets (create, edit, cancel, list, detail; their photos' upload, kept and served under
+ * /files/cod/) and the finance config (the settle
  * channels per function type). Data from stubs/backend/cod.json; orders leave the unsettled list while a ticket
  * holds them, come back when it is cancelled, and are settled when it is paid.
  *
@@ -27,11 +28,13 @@ public class CodHandler implements Backend.Handler {
     static final int TICKET_NOT_FOUND = 160001002;
     /** retcode of a change to a ticket that is no longer pending (paid, cancelled). */
     static final int TICKET_NOT_PENDING = 160001003;
+    static final int NO_IMAGE = 160001004;
 
     private static final String API = "/api/spx/financev2/appapi/";
     private static final long PAYMENT_SECONDS = 15 * 60;
 
     private Backend backend;
+    private int uploads;
 
     @Override
     public void register(Backend backend) {
@@ -64,6 +67,7 @@ public class CodHandler implements Backend.Handler {
         backend.route("POST", API + "ticket/list", this::list);
         backend.route("POST", API + "ticket/create", this::createBankTicket);
         backend.route("POST", API + "ticket/edit", this::editBankTicket);
+        backend.route("POST", API + "upload_multi_images/", this::uploadImages);
     }
 
     private JsonObject cod() {
@@ -416,6 +420,26 @@ public class CodHandler implements Backend.Handler {
             int type = req.body.has("ticket_type") && req.body.get("ticket_type").getAsInt() != 0 ? req.body.get("ticket_type").getAsInt() : 1;
             JsonObject created = newTicket(req, strings(req.body, "shipment_id_list"), type, fields);
             return created.has("retcode") ? created : Backend.ok(view(created));
+        }
+    }
+
+    /** A ticket's photos (parts file1..file5): each kept and served under a new name, answered in the parts' order. */
+    private JsonObject uploadImages(Backend.Request req) {
+        if (req.files.isEmpty()) {
+            return Backend.error(NO_IMAGE, "No image uploaded");
+        }
+        synchronized (backend) {
+            JsonArray urls = new JsonArray();
+            for (String part : new java.util.TreeSet<>(req.files.keySet())) {
+                byte[] bytes = req.files.get(part);
+                String url = "/files/cod/" + (++uploads) + ".jpg";
+                backend.fileRoute("GET", url, r -> bytes);
+                urls.add(url);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total", urls.size());
+            data.add("url_list", urls);
+            return Backend.ok(data);
         }
     }
 

@@ -184,16 +184,11 @@ public class CodJobsTest {
         assertTrue(LaunchApp.current() instanceof CodTicketResultActivity);
     }
 
-    /** Opens CT40001 (pending bank transfer, its transfer photo attached) from the record list, then its edit page. */
+    /** Opens CT40001 (pending bank transfer) from the COD page's records, as the README does, then its edit page. */
     private CodTicketEditActivity editPendingTicket() {
-        JsonArray photos = new JsonArray();
-        photos.add("/files/cod/CT40001-transfer.jpg");
-        ticket(backend, "CT40001").add("photo_list", photos);
-        Router2.getProvider(ICodProvider.class).init4(LaunchApp.current());
-        LaunchApp.settle();
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodTicketRecordActivity);
-        LaunchApp.step("click:CT40001");
-        LaunchApp.step("click:tv_edit");
+        for (String step : "open:/cod/CodOrderListActivity click:iv_first_right_icon click:CT40001 click:tv_edit".split(" ")) {
+            LaunchApp.step(step);
+        }
         return (CodTicketEditActivity) LaunchApp.current();
     }
 
@@ -208,23 +203,33 @@ public class CodJobsTest {
         assertTrue(LaunchApp.current() == detail);
     }
 
-    /** A pending ticket edited: its orders and photo kept, another bank account typed, sent again to the result screen. */
+    /** A pending ticket edited: its orders kept, the photo uploaded (kept by the stand-in), another bank account typed, sent again to the result screen. */
     @Test
-    public void editsAPendingTicketsBankAccountAndSendsItAgain() {
+    public void editsAPendingTicketsBankAccountAndSendsItAgain() throws Exception {
         CodTicketEditActivity edit = editPendingTicket();
         assertEquals(2, edit.ticketModel.getOrderIdList().size());
-        LaunchApp.step("type:et_bank_account=BCA 9876543210");
-        LaunchApp.step("click:tv_submit");
+        for (String step : "click:iv_image allow click:tv_camera photo type:et_bank_account=BCA_9876543210 click:tv_submit".split(" ")) {
+            LaunchApp.step(step);
+        }
 
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodTicketResultActivity);
+        assertNotNull(LaunchApp.await(() -> LaunchApp.current() instanceof CodTicketResultActivity ? true : null, 120_000));
         assertEquals("BCA 9876543210", ticket(backend, "CT40001").get("bank_account").getAsString());
-        assertEquals("[\"/files/cod/CT40001-transfer.jpg\"]", ticket(backend, "CT40001").get("photo_list").toString());
+        JsonArray photos = ticket(backend, "CT40001").getAsJsonArray("photo_list");
+        assertEquals(1, photos.size());
+        byte[] kept = new java.net.URL("http://127.0.0.1:" + backend.port() + photos.get(0).getAsString()).openStream().readAllBytes();
+        assertEquals((byte) 0xFF, kept[0]);
+        assertEquals((byte) 0xD8, kept[1]);
         assertEquals("CT40001", order(backend, "SPXID0000105").get("ticket").getAsString());
     }
 
     /** A ticket approved while its edit page is open: sending the edit is refused and the page offers to try again. */
     @Test
     public void anEditIsRefusedOnceTheTicketIsNoLongerPending() {
+        // its transfer photo attached already: the photos' upload client is made once a process (at the first
+        // test's stand-in), so one test of this class uploads
+        JsonArray photos = new JsonArray();
+        photos.add("/files/cod/CT40001-transfer.jpg");
+        ticket(backend, "CT40001").add("photo_list", photos);
         editPendingTicket();
         ticket(backend, "CT40001").addProperty("fee_ticket_status", 3);
         LaunchApp.step("type:et_bank_account=BCA 9876543210");
