@@ -18,9 +18,11 @@ import com.meituan.robust.PatchProxyResult;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.base.utils.LegacyLogUtils;
 import com.dalveren.sc.common.util.AppContextHolder;
+import com.dalveren.sc.common.util.JsonUtils;
 import com.dalveren.spx.base.common.BaseApplication;
 import com.dalveren.spx.base.DrawableRes3;
 import com.dalveren.spx.base.StringResourceIds;
+import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.base.network.NetClient;
 import com.dalveren.spx.base.network.ServiceProvider;
 import com.dalveren.spx.base.ui.activity.notification.NotificationHandlerActivity;
@@ -424,6 +426,86 @@ public class P2POrderManager {
             P2PEventListener currentListener = this.listener;
             if (currentListener != null) {
                 currentListener.onStatusUpdated(pnBean);
+            }
+        });
+    }
+
+    /**
+     * The P2P order pushes by type, as the P2P home registers them with the app's push dispatch: an offer, then the
+     * types that getNextPn and dispatchPn take.
+     */
+    public static final String[] PN_TYPES = {"p2p_pn_assign_order", "p2p_pn_auto_accept", "p2p_pn_auto_releasing",
+            "p2p_pn_auto_released", "p2p_pn_status_update"};
+
+    /** The push dispatcher of one P2P push type: its detail read as that type's bean, which enqueuePn takes. */
+    public static class PnDispatcher extends PushDispatchManager.PushDispatcher<P2PCommonPnBean> {
+        public final String pnType;
+
+        public PnDispatcher(String pnType) {
+            this.pnType = pnType;
+        }
+
+        @Override
+        public boolean dispatch(@Nullable String content, long notificationId) {
+            return onDispatch(JsonUtils.fromJson(content, pnType.startsWith("p2p_pn_auto_releas") ? P2PAutoReleaseBean.class
+                    : pnType.equals("p2p_pn_status_update") ? P2PStatusUpdatedPnBean.class : P2PBriefOrderBean.class));
+        }
+
+        @Override
+        public boolean onDispatch(@Nullable P2PCommonPnBean pnBean) {
+            if (pnBean == null) {
+                return false;
+            }
+            pnBean.setPnType(pnType);
+            getInstance().enqueuePn(pnBean);
+            return true;
+        }
+    }
+
+    /**
+     * A P2P push received: an offer goes to its order mode's assign list (0 single, 2 stacking, else free pick), an
+     * auto-accept becomes the pending one, an auto-release joins its list, a status update goes to
+     * enqueueStatusUpdate; each is notified, then handed to the listener on the main thread. A push that gives no send
+     * time (in seconds) was sent as it arrives.
+     */
+    public void enqueuePn(@NonNull P2PCommonPnBean pnBean) {
+        if (pnBean instanceof P2PStatusUpdatedPnBean) {
+            enqueueStatusUpdate((P2PStatusUpdatedPnBean) pnBean);
+            return;
+        }
+        if (pnBean.getPnSendTime() <= 0) {
+            pnBean.setPnSendTime(NetClient.getServerTime() / 1000);
+        }
+        if (pnBean instanceof P2PBriefOrderBean) {
+            P2PBriefOrderBean order = (P2PBriefOrderBean) pnBean;
+            order.setPnArrivalTime(NetClient.getServerTime());
+            order.setAutoAccept("p2p_pn_auto_accept".equals(order.getPnType()));
+            if (!order.isAutoAccept()) {
+                showNotification(order, P2POrderUtils.computePendingOrderHash(order.getOrderMode()));
+                synchronized (assignLock) {
+                    (order.getOrderMode() == 0 ? singleAssignList : order.getOrderMode() == 2 ? stackingAssignList : freePickList).add(order);
+                }
+                AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                    P2PBriefOrderBean next = getNextAssignOrder(null, false);
+                    if (listener != null && next != null) {
+                        listener.onAssignOrder(next);
+                    }
+                });
+                return;
+            }
+        }
+        showNotification(pnBean, pnBean instanceof P2PBriefOrderBean ? P2POrderUtils.getBriefOrderNotificationId((P2PBriefOrderBean) pnBean)
+                : P2POrderUtils.computePnHash(pnBean));
+        synchronized (pnLock) {
+            if (pnBean instanceof P2PBriefOrderBean) {
+                pendingAutoAccept = (P2PBriefOrderBean) pnBean;
+            } else {
+                ("p2p_pn_auto_releasing".equals(pnBean.getPnType()) ? autoReleaseList : autoReleaseResponseList).add(pnBean);
+            }
+        }
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+            if (listener != null) {
+                dispatchPn(pnBean);
             }
         });
     }

@@ -1,14 +1,13 @@
 package com.dalveren.spx.p2p.bean.push;
 
 import com.google.gson.annotations.SerializedName;
-
-import java.io.Serializable;
+import com.dalveren.spx.base.bean.push.PushEntity;
 
 /**
  * Fields shared by push payloads: English and local title and content, plus the order id. Because
- * this class is Serializable, every subclass is too.
+ * this class is Serializable (a PushEntity, as the app's push dispatch reads it), every subclass is too.
  */
-public class P2PCommonPnBean implements Serializable {
+public class P2PCommonPnBean implements PushEntity {
     @SerializedName("title_en")
     public String titleEn;
     @SerializedName("content_en")

@@ -213,6 +213,10 @@ public class P2PHomeActivity extends ExpressBaseActivity {
 		// Dispatchers are keyed by push type. onDestroy unregisters them by the same strings, so
 		// both places must stay in sync.
 		PushDispatchManager.getInstance().registerDispatcher("p2p_schedule_strategy_changed", scheduleStrategyListener);
+		// The P2P order pushes (offers, auto-accept, auto-release, status updates) go to the order manager's queues.
+		for (String pnType : P2POrderManager.PN_TYPES) {
+			PushDispatchManager.getInstance().registerDispatcher(pnType, new P2POrderManager.PnDispatcher(pnType));
+		}
 		PushDispatchManager.getInstance().registerDispatcher("issue_ticket_status_changed", new PushDispatchManager.PushDispatcher<PushIssueTicketInfo>() {
 			@Override
 			public boolean onDispatch(@Nullable PushIssueTicketInfo ticketInfo) {
@@ -242,6 +246,9 @@ public class P2PHomeActivity extends ExpressBaseActivity {
 		P2POrderManager.getInstance().clearCache();
 		PushDispatchManager.getInstance().unregisterDispatcher("p2p_schedule_strategy_changed");
 		PushDispatchManager.getInstance().unregisterDispatcher("issue_ticket_status_changed");
+		for (String pnType : P2POrderManager.PN_TYPES) {
+			PushDispatchManager.getInstance().unregisterDispatcher(pnType);
+		}
 		PushPopupManager.getInstance().unregister(getApplication());
 	}
 
