@@ -42,6 +42,8 @@ import java.util.List;
  * core server stand-in, by its code (1220 to 1223; 1232's json is its BizChatUpdateNotification) or its task name
  * with the json as its custom data; {@code core:chat:<conversation id>=<text>}: the buyer of that conversation
  * writes (underscores read as spaces).</li>
+ * <li>{@code notification:<title>}: the app's notification of that title (underscores read as spaces) tapped in the
+ * shade: its content intent sent.</li>
  * <li>{@code offline}, {@code online}: the phone's network lost (the app's clients reach a closed port) or back on
  * Wi-Fi, told as the system tells it (the connectivity broadcast; when it is back, the network callbacks too).</li>
  * <li>{@code refresh}: the shown pull-to-refresh layout pulled down.</li>
@@ -59,7 +61,7 @@ final class HostSteps {
     }
 
     static boolean isStep(String part) {
-        return part.startsWith("push:") || part.startsWith("core:") || part.equals("offline") || part.equals("online")
+        return part.startsWith("push:") || part.startsWith("core:") || part.startsWith("notification:") || part.equals("offline") || part.equals("online")
                 || part.equals("refresh") || part.startsWith("hold:") || part.startsWith("release:") || part.startsWith("wait:");
     }
 
@@ -71,6 +73,8 @@ final class HostSteps {
             push(name, value);
         } else if (step.startsWith("core:")) {
             core(name, value);
+        } else if (step.startsWith("notification:")) {
+            tapNotification(name.replace('_', ' '));
         } else if (step.equals("offline") || step.equals("online")) {
             network(step.equals("online"));
         } else if (step.equals("refresh")) {
@@ -107,6 +111,22 @@ final class HostSteps {
                         + posted.extras.getCharSequence(Notification.EXTRA_TEXT));
             }
         }
+    }
+
+    /** The app's posted notification of this title, tapped in the shade: its content intent is sent. */
+    private static void tapNotification(String title) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            if (title.equals(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                try {
+                    posted.contentIntent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no notification titled " + title);
     }
 
     /**

@@ -74,6 +74,9 @@ public class P2PJobsTest {
     @Before
     public void logInAsP2PDriver() throws Exception {
         backend = LaunchApp.startBackend();
+        // each test's app is a new one: the floating window (the pushes' listener) registers with it, at no page level
+        P2PFloatingWindowManager.getInstance().registered.set(false);
+        P2PFloatingWindowManager.getInstance().setNotifyLevelByPnType("idle");
         LaunchApp.logIn("81200003");
     }
 
@@ -158,48 +161,48 @@ public class P2PJobsTest {
         }
     }
 
-    @Test
-    public void acceptsAnOfferedOrderOnceAndRefusesItWhenTaken() {
-        P2PBriefOrderBean offered = new P2PBriefOrderBean();
-        offered.setOrderId("SPXP2P0006");
-        offered.setOrderMode(1);
-        offered.setStatus(1);
-        offered.setExposureTime(System.currentTimeMillis());
-        P2PAcceptOrderActivity.launch(LaunchApp.current(), offered);
-        LaunchApp.settle();
-        assertTrue(LaunchApp.current() instanceof P2PAcceptOrderActivity);
-        LaunchApp.step("click:tv_accept");
-        assertEquals(2, order("SPXP2P0006").get("status").getAsInt());
-        assertEquals(1004, order("SPXP2P0006").get("driver").getAsInt());
-
-        // The same offer again: the stand-in says it is taken, and the screen shows the fail dialog.
-        P2PAcceptOrderActivity.launch(LaunchApp.current(), offered);
-        LaunchApp.settle();
-        LaunchApp.step("click:tv_accept");
-        assertTrue(LaunchApp.current() instanceof P2PAcceptOrderActivity);
-        assertEquals(1004, order("SPXP2P0006").get("driver").getAsInt());
+    /** An offer's push (free pick) as the app gets it, and its notification tapped: the offer's screen opens. */
+    private static void offer(String orderId) {
+        LaunchApp.step("push:p2p_pn_assign_order={\"order_id\":\"" + orderId + "\",\"order_mode\":1,\"status\":1}");
+        LaunchApp.step("notification:P2p_notify_title_free_pick");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PAcceptOrderActivity);
     }
 
+    /**
+     * Offers from their pushes as country 1: the P2P home's dispatcher queues an offer by its order mode and notifies
+     * it; the notification opens the offer, Accept takes it at the stand-in, and the same offer again is refused
+     * (taken). Another offer's Reject asks its reason (Next stays off until one is picked) and sends it.
+     */
     @Test
-    public void rejectsAnOfferedOrderWithTheReasonPicked() {
-        P2PBriefOrderBean offered = new P2PBriefOrderBean();
-        offered.setOrderId("SPXP2P0007");
-        offered.setOrderMode(0);
-        // an assigned order is answered within its window from the schedule's start
-        offered.setScheduleStartTime(com.dalveren.spx.base.network.NetClient.getServerTime());
-        offered.setStatus(1);
-        offered.setExposureTime(System.currentTimeMillis());
-        P2PAcceptOrderActivity.launch(LaunchApp.current(), offered);
-        LaunchApp.settle();
-        LaunchApp.step("click:tv_reject");
-        LaunchApp.step("click:tv_confirm");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PSelectRejectReasonActivity);
-        // no reason picked yet: next stays off
-        assertFalse(LaunchApp.current().findViewById(com.dalveren.spx.base.ViewIds.btn_next).isEnabled());
-        LaunchApp.step("click:Vehicle problem");
-        LaunchApp.step("click:btn_next");
-        assertEquals(0, order("SPXP2P0007").get("status").getAsInt());
-        assertEquals(2, order("SPXP2P0007").get("reject_reason").getAsInt());
+    public void offersFromTheirPushesAreAcceptedOrRejectedWithAReason() {
+        StartOptions.country(1);
+        try {
+            LaunchApp.logInToHomeWithStrongPassword("81200003");
+            LaunchApp.putOffDialogs();
+            offer("SPXP2P0006");
+            LaunchApp.step("click:tv_accept");
+            assertEquals(2, order("SPXP2P0006").get("status").getAsInt());
+            assertEquals(1004, order("SPXP2P0006").get("driver").getAsInt());
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PHomeActivity);
+
+            offer("SPXP2P0006");
+            LaunchApp.step("click:tv_accept");
+            // the stand-in's refusal in the fail dialog, whose OK closes the offer
+            LaunchApp.step("click:tv_confirm");
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PHomeActivity);
+
+            offer("SPXP2P0007");
+            LaunchApp.step("click:tv_reject");
+            LaunchApp.step("click:tv_confirm");
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PSelectRejectReasonActivity);
+            assertFalse(LaunchApp.current().findViewById(com.dalveren.spx.base.ViewIds.btn_next).isEnabled());
+            LaunchApp.step("click:Kendaraan bermasalah"); // Vehicle problem, in country 1's language
+            LaunchApp.step("click:btn_next");
+            assertEquals(0, order("SPXP2P0007").get("status").getAsInt());
+            assertEquals(2, order("SPXP2P0007").get("reject_reason").getAsInt());
+        } finally {
+            StartOptions.country(4);
+        }
     }
 
     /** The order's detail as the to-do list opens it (its id and the status the list shows); the stand-in fills it. */
@@ -269,29 +272,42 @@ public class P2PJobsTest {
     }
 
     /**
-     * An auto-releasing order's push, opened from its notification: the driver releases the order (it goes back to the
-     * offers) and the screen closes; the same push again is refused by the stand-in, as the order is no longer theirs.
+     * The P2P home's other order pushes as country 1 open their pages: a status update (the order's number; Confirm
+     * closes it), an auto-accepted order, and an auto-releasing one, whose Accept releases the order (back to the
+     * offers); the same push again is refused by the stand-in, as the order is no longer theirs.
      */
     @Test
-    public void releasesAnOrderFromItsAutoReleasingPush() {
-        P2PAutoReleaseBean releasing = new P2PAutoReleaseBean();
-        releasing.setOrderId("SPXP2P0001");
-        releasing.setPnType("p2p_pn_auto_releasing");
-        releasing.setPnSendTime(com.dalveren.spx.base.network.NetClient.getServerTime() / 1000);
-        releasing.setCountDownDuration(60);
-        P2PFloatingWindowManager.getInstance().onPnReceived(LaunchApp.current(), releasing);
-        LaunchApp.settle();
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PCommonPnActivity);
-        LaunchApp.step("click:tv_accept");
-        assertFalse(LaunchApp.current() instanceof P2PCommonPnActivity);
-        assertEquals(1, order("SPXP2P0001").get("status").getAsInt());
-        assertEquals(0, order("SPXP2P0001").get("driver").getAsInt());
+    public void theOrderPushesOpenTheirPagesAndAnAutoReleasingOrderIsReleased() {
+        StartOptions.country(1);
+        try {
+            LaunchApp.logInToHomeWithStrongPassword("81200003");
+            LaunchApp.putOffDialogs();
+            LaunchApp.step("push:p2p_pn_status_update={\"order_id\":\"SPXP2P0002\",\"shopee_order_sn\":\"2412P2PA002\",\"status\":4}");
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PCommonPnActivity);
+            assertTrue(LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "2412P2PA002"));
+            LaunchApp.step("click:tv_status_confirm");
+            assertFalse(LaunchApp.current() instanceof P2PCommonPnActivity);
 
-        P2PFloatingWindowManager.getInstance().onPnReceived(LaunchApp.current(), releasing);
-        LaunchApp.settle();
-        LaunchApp.step("click:tv_accept");
-        assertTrue(LaunchApp.current() instanceof P2PCommonPnActivity);
-        assertEquals("150001001: the order status has changed, please refresh", LaunchApp.toastText());
+            LaunchApp.step("push:p2p_pn_auto_accept={\"order_id\":\"SPXP2P0001\",\"order_mode\":0,\"status\":2}");
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PCommonPnActivity);
+            LaunchApp.step("click:tv_negative");
+            assertFalse(LaunchApp.current() instanceof P2PCommonPnActivity);
+
+            String releasing = "push:p2p_pn_auto_releasing={\"order_id\":\"SPXP2P0001\",\"notification_countdown\":60}";
+            LaunchApp.step(releasing);
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PCommonPnActivity);
+            LaunchApp.step("click:tv_accept");
+            assertFalse(LaunchApp.current() instanceof P2PCommonPnActivity);
+            assertEquals(1, order("SPXP2P0001").get("status").getAsInt());
+            assertEquals(0, order("SPXP2P0001").get("driver").getAsInt());
+
+            LaunchApp.step(releasing);
+            LaunchApp.step("click:tv_accept");
+            assertTrue(LaunchApp.current() instanceof P2PCommonPnActivity);
+            assertEquals("150001001: the order status has changed, please refresh", LaunchApp.toastText());
+        } finally {
+            StartOptions.country(4);
+        }
     }
 
     @Test
