@@ -74,7 +74,9 @@ public class P2PJobsTest {
     @Before
     public void logInAsP2PDriver() throws Exception {
         backend = LaunchApp.startBackend();
-        // each test's app is a new one: the floating window (the pushes' listener) registers with it, at no page level
+        // each test's app is a new one: no user held from another test's login, the floating window (the pushes'
+        // listener) registers with it, at no page level
+        AccountManager.getInstance().setUserInfo(new com.dalveren.spx.base.bean.user.UserInfo());
         P2PFloatingWindowManager.getInstance().registered.set(false);
         P2PFloatingWindowManager.getInstance().setNotifyLevelByPnType("idle");
         LaunchApp.logIn("81200003");
