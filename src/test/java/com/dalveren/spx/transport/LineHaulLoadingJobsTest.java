@@ -140,7 +140,10 @@ public class LineHaulLoadingJobsTest {
         assertEquals(Arrays.asList("TO7002A", "TO7002B", "TO7002C"), shown);
     }
 
-    /** Load and unload: the scan at the origin loads the trip's TOs and refuses another trip's; at their station they unload. */
+    /**
+     * Load and unload: the scan at the origin refuses another trip's TO and loads the trip's, one code after another by
+     * the camera; at their station they unload.
+     */
     @Test
     public void theScanLoadsTheTripsOrdersAndUnloadsThemWhereDue() {
         openStation(0, 1, 1);
@@ -149,11 +152,11 @@ public class LineHaulLoadingJobsTest {
         // arrived: the driver pulls the page to refresh, and the station's button is its handover (the scan)
         step("refresh");
         step("click:tv_confirm_bottom");
-        LineHaulTripToScanActivity scan = (LineHaulTripToScanActivity) until(LineHaulTripToScanActivity.class);
-        enter(scan, "TO7001A");
-        enter(scan, "TO7001B");
-        enter(scan, "TO7002A");
+        until(LineHaulTripToScanActivity.class);
+        step("scan:TO7002A");
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("Not a TO of this trip"));
+        step("scan:TO7001A");
+        step("scan:TO7001B");
         assertEquals(1, order("TO7001A").get("load_sequence").getAsInt());
         assertEquals(1, order("TO7001B").get("load_sequence").getAsInt());
         assertEquals(2, trip(7001).getAsJsonArray("trip_station").get(0).getAsJsonObject().get("load_quantity").getAsInt());

@@ -524,9 +524,10 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         }
         startScanTrace();
 
+        // The loaded or refused code is checked: the page scans again (a spot pauses the camera's decode).
         ScannerHost scannerHost = getCurrentPage();
         if (scannerHost != null) {
-            scannerHost.setUiEnabled(false);
+            scannerHost.adjustFocusAfterCheck(true);
         }
     }
 
