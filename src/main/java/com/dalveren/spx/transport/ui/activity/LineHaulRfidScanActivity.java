@@ -346,7 +346,8 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
             builder.alwaysShow(true);
             BubbleConfig controller = BubbleConfig.newInstance();
             // The tips bubble sits below the anchor, 8 px down, and closes from its close icon.
-            controller.setLayoutRes(LayoutRes2.layout_rfid_scan_tips_bubble, ViewIds.iv_close);
+            controller.setLayoutRes(LayoutRes2.layout_rfid_scan_tips_bubble, 0);
+            controller.setCloseId(ViewIds.iv_close);
             controller.setAnchor(anchor, new BubbleOffset(BubbleOffset.CENTER, BubbleOffset.BELOW), 0, 8);
             controller.setHighlightPadding(6);
             controller.setOutsideCancelable(false);
