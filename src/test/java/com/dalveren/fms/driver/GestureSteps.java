@@ -44,7 +44,7 @@ final class GestureSteps {
 
     static boolean isStep(String part) {
         return part.equals("sign") || part.equals("photo") || part.equals("face") || part.equals("no-face")
-                || part.startsWith("share:");
+                || part.startsWith("share:") || part.startsWith("drag:");
     }
 
     static void run(String step, View root) {
@@ -58,6 +58,9 @@ final class GestureSteps {
             holdBeforeCamera(CameraStandIn.blank(), true);
         } else if (step.startsWith("share:")) {
             share(step.substring(6).replace('_', ' '));
+        } else if (step.startsWith("drag:")) {
+            int eq = step.indexOf('=');
+            drag(root, step.substring(5, eq), Float.parseFloat(step.substring(eq + 1)));
         }
         uncoverDialog();
     }
@@ -150,6 +153,28 @@ final class GestureSteps {
                     width * (0.1f + 0.08f * i), height * (i % 2 == 0 ? 0.3f : 0.7f), 0));
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, width * 0.9f, height * 0.3f, 0));
+    }
+
+    /**
+     * A finger pressed on the middle of the shown view of this id name (a date wheel), moved by dy dp (up when negative),
+     * held still there and let go: the view turns by that much, without a fling.
+     */
+    static void drag(View root, String name, float dy) {
+        int id = root.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View view = id == 0 ? null : root.findViewById(id);
+        if (view == null || !view.isShown() || !LaunchApp.onScreen(view)) {
+            throw new IllegalArgumentException("nothing to drag named " + name + " on " + LaunchApp.current().getClass().getName());
+        }
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        float distance = dy * view.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + distance * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_MOVE, x, y + distance, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP, x, y + distance, 0));
     }
 
     private static void shownPads(View view, List<PaletteView> pads) {

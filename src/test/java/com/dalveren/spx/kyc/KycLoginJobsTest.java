@@ -4,11 +4,14 @@ import static com.dalveren.fms.driver.LaunchApp.current;
 import static com.dalveren.fms.driver.LaunchApp.settle;
 import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.kyc.basicinfo.BasicInfoResubmitActivity;
+import com.dalveren.spx.kyc.result.KycSubmitSuccessActivity;
 import com.dalveren.spx.kyc.result.KycStartRegisterActivity;
 import com.dalveren.spx.kyc.terms.RegisterTermsActivity;
 import com.dalveren.spx.login.tob.business.LoginRepository;
@@ -27,15 +30,19 @@ public class KycLoginJobsTest {
 
     private Backend backend;
 
-    /** Driver 81200004 signs in on the ToB accounts page, from its signup or its login, until a KYC screen opens. */
     private void tobLogIn(String fromSource) throws Exception {
-        backend.data("tob").getAsJsonObject("nonces").addProperty("nonce-81200004", "81200004");
+        tobLogIn("81200004", fromSource);
+    }
+
+    /** The driver signs in on the ToB accounts page, from its signup or its login, until a KYC screen opens. */
+    private void tobLogIn(String phone, String fromSource) throws Exception {
+        backend.data("tob").getAsJsonObject("nonces").addProperty("nonce-" + phone, phone);
         LaunchApp.startCoreServer();
         LoginRepository.instance.resetLoginData();
         LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), CheckToBLoginActivity.class));
         step("tob-device");
         step("click:tv_log_in");
-        step("web:webNotify={\"type\":\"notifyDidFinishToBLogin\",\"data\":{\"nonce\":\"nonce-81200004\",\"fromSource\":\""
+        step("web:webNotify={\"type\":\"notifyDidFinishToBLogin\",\"data\":{\"nonce\":\"nonce-" + phone + "\",\"fromSource\":\""
                 + fromSource + "\"}}");
         LaunchApp.await(() -> !current().getClass().getName().startsWith("com.dalveren.spx.kyc.") ? null : true, 120_000);
     }
@@ -59,5 +66,24 @@ public class KycLoginJobsTest {
         assertTrue(current().getClass().getName(), current() instanceof KycStartRegisterActivity);
         step("click:primary_button");
         assertTrue(current().getClass().getName(), current() instanceof CheckToBLoginActivity);
+    }
+
+    /** 81200014's registration came back for an expired licence: his signup opens its resubmit page, which keeps submit off for a past date and sends a later one. */
+    @Test
+    public void aLicenceRefusedAsExpiredIsResubmittedFromTheSignup() throws Exception {
+        backend = LaunchApp.startBackend();
+        tobLogIn("81200014", "signup");
+        LaunchApp.await(() -> current() instanceof BasicInfoResubmitActivity ? true : null);
+        // the calendar opens on today, which has expired
+        step("click:tv_expiry_date");
+        step("click:tv_confirm");
+        assertFalse(current().findViewById(ViewIds.btn_submit).isEnabled());
+        // five years on, on the year wheel
+        step("click:tv_expiry_date");
+        step("drag:wv_year=-200");
+        step("click:tv_confirm");
+        step("click:btn_submit");
+        assertTrue(current().getClass().getName(), current() instanceof KycSubmitSuccessActivity);
+        assertEquals(4, backend.data("kyc").getAsJsonObject("records").getAsJsonObject("1015").get("request_status").getAsInt());
     }
 }
