@@ -196,7 +196,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
             binding.tvPendingTip.setText(String.valueOf(bean.getPickedUpQuantity()));
             binding.tvCustomerType.setText(String.valueOf(bean.getOnHoldQuantity()));
         }
-        binding.tvWeight.setText(context.getString(PickupStringIds.format_weight, UnitFormatUtils.formatWeight(context, bean.getPickupWeight())));
+        binding.tvWeight.setText(UnitFormatUtils.formatWeight(context, bean.getPickupWeight()));
         // formatVolume receives the volume divided by one million, so 2,500,000 is passed as 2.5.
         binding.tvVolume.setText(UnitFormatUtils.formatCubicMeters(bean.getPickupVolume() / 1E06, true));
 
@@ -249,7 +249,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
         binding.tvCustomerType.setVisibility(View.GONE);
         binding.divider2.setVisibility(View.GONE);
         binding.tvPendingTip.setText(String.valueOf(bean.getPickedUpQuantity()));
-        binding.tvWeight.setText(context.getString(PickupStringIds.format_weight, UnitFormatUtils.formatWeight(context, bean.getPickupWeight())));
+        binding.tvWeight.setText(UnitFormatUtils.formatWeight(context, bean.getPickupWeight()));
         binding.tvVolume.setText(UnitFormatUtils.formatCubicMeters(bean.getPickupVolume() / 1E06, true));
         binding.bgItem.setBackgroundResource(DrawableRes2.bg_rect_white_radius_8);
 
