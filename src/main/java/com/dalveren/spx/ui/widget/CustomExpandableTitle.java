@@ -98,7 +98,7 @@ public class CustomExpandableTitle extends LinearLayout {
         menuContainer = new LinearLayout(context);
         menuContainer.setOrientation(HORIZONTAL);
         menuContainer.setGravity(Gravity.CENTER_VERTICAL);
-        addView(menuContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, height));
+        addView(menuContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         for (int i = 0; i < rightIcons.length; i++) {
             ImageView icon = new ImageView(context);
@@ -250,7 +250,11 @@ public class CustomExpandableTitle extends LinearLayout {
                     menuClickListener.onViewText(v, item.getKey());
                 }
             });
-            menuContainer.addView(view, new LayoutParams(size, size));
+            // as wide as its title (at least the icon's 48dp), a little apart from the next
+            view.setMinimumWidth(size);
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            params.setMarginStart(dp(2));
+            menuContainer.addView(view, params);
         }
     }
 

@@ -78,7 +78,10 @@ public class TitleMenuView extends FrameLayout {
         iconView = new ImageView(context);
         column.addView(iconView, new LinearLayout.LayoutParams(dp(24), dp(24)));
         titleView = new TextView(context);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+        // a long title wraps at its words under the icon, in a column no wider than this
+        titleView.setGravity(Gravity.CENTER_HORIZONTAL);
+        titleView.setMaxWidth(dp(60));
         column.addView(titleView, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(column, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
