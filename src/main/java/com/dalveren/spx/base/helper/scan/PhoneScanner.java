@@ -121,6 +121,12 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
     return true;
   }
 
+  /** A camera page, as the CameraX scanners: the scan screens leave the camera its room above their panel. */
+  @Override
+  public boolean isDetached() {
+    return true;
+  }
+
   @Override
   @NonNull
   public String getTag() {
