@@ -102,6 +102,10 @@ public class LockerJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerDeliveryProcessActivity);
         LaunchApp.step("click:tv_negative");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DeliveryGroupingLockerScanActivity);
+        // the phone camera's page keeps its panel low: the camera shows between the title and the panel
+        DeliveryGroupingLockerScanActivity scan = (DeliveryGroupingLockerScanActivity) LaunchApp.current();
+        assertTrue(String.valueOf(scan.getBinding().containerGeneral.getTop()),
+                scan.getBinding().containerGeneral.getTop() > 2 * scan.getBinding().containerTitle.getBottom());
         LaunchApp.step("scan:SPXID000401");
         assertTrue(errorTip(), errorTip().length() > 0);
         LaunchApp.step("scan:SPXID000411");
