@@ -145,7 +145,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
     public void checkMidJourney(MidJourneyCheckBean bean) {
         // The result is published whether or not it succeeded, so observers have to check the
         // Result themselves. Only thrown errors go to ApiErrorHelper.
-        Disposable disposable = TransportNetwork.getInstance().getService().checkInCheckPoint(bean.convertToCheckParams())
+        Disposable disposable = TransportNetwork.getInstance().getService().checkOutCheckPoint(bean.convertToCheckParams())
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .subscribe((Consumer<Result<Object>>) result -> {
                     midJourneyCheckResult.setValue(result);
