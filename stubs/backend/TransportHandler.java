@@ -60,7 +60,15 @@ public class TransportHandler implements Backend.Handler {
         this.backend = backend;
         backend.route("GET", BASE + "trip/list", req -> Backend.ok(RtsHandler.page(req, trips(req, false))));
         backend.route("GET", BASE + "delivered/list", req -> Backend.ok(RtsHandler.page(req, trips(req, true))));
-        backend.route("GET", BASE + "function/flag", req -> Backend.ok(transport().getAsJsonObject("function_flag")));
+        // the flags, with a driver's own values (function_flag_drivers, by uid) over them
+        backend.route("GET", BASE + "function/flag", req -> {
+            JsonObject flags = transport().getAsJsonObject("function_flag").deepCopy();
+            JsonObject own = transport().getAsJsonObject("function_flag_drivers").getAsJsonObject(String.valueOf(uid(req)));
+            for (String key : own == null ? new java.util.HashSet<String>() : own.keySet()) {
+                flags.add(key, own.get(key));
+            }
+            return Backend.ok(flags);
+        });
         backend.route("GET", BASE + "trip/info", req -> {
             for (JsonObject t : trips(req, null)) {
                 if (t.get("id").getAsString().equals(req.query("trip_id"))) {
