@@ -26,11 +26,11 @@ public class MidJourneyJobsTest {
 
     private Backend backend;
 
-    /** 81200014's app handover is off (transport.json's function_flag_drivers): his trip cards open the whole detail. */
+    /** 81200015's app handover is off (transport.json's function_flag_drivers): his trip cards open the whole detail. */
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logInToHome("81200014");
+        LaunchApp.logInToHome("81200015");
         LaunchApp.putOffDialogs();
     }
 
