@@ -7,26 +7,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.common.BaseApplication;
-import com.dalveren.update.service.DownloadService;
 import com.dalveren.update.utils.UpdateUtil;
 import com.dalveren.update.ui.UpdateDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import backend.Backend;
@@ -64,26 +60,20 @@ public class UpdateJobsTest {
         assertTrue(UpdateDialogFragment.isShowing);
     }
 
-    /** The system's part: it binds the app's own download service, and its package installer views APKs. */
-    private static void bindServiceAndInstaller() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        DownloadService service = Robolectric.setupService(DownloadService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
-        ComponentName installer = new ComponentName("com.android.packageinstaller", "InstallStart");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(installer);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(installer,
-                IntentFilter.create(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
-    }
-
     /** Logs in, waits for the update dialog, runs beforeTap and taps its "update now"; returns the dialog. */
     private static UpdateDialogFragment updateNow(Runnable beforeTap) {
         LaunchApp.logInToHome("81200000");
         LaunchApp.await(() -> updateDialog() == null ? null : true, 120_000);
         UpdateDialogFragment dialog = updateDialog();
-        beforeTap.run();
-        dialog.getDialog().findViewById(IdRes2.tv_update_now).performClick();
-        // until the download ends: its button turned to install (the installer asked) or the dialog closed on an error
         String install = dialog.getString(com.dalveren.update.StringResourceIds.hint_install);
+        beforeTap.run();
+        // a notice the home put over it since (the covid notice, after an earlier test's app) closed as a user closes it
+        for (int i = 0; i < 3 && ShadowDialog.getLatestDialog() != dialog.getDialog() && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            LaunchApp.step("back");
+        }
+        // tapped as the start command's step does: the dialog that the steps see on the home
+        LaunchApp.step("click:tv_update_now");
+        // until the download ends: its button turned to install (the installer asked) or the dialog closed on an error
         LaunchApp.await(() -> !dialog.isAdded() || install.contentEquals(((android.widget.TextView) dialog.getDialog()
                 .findViewById(IdRes2.tv_update_now)).getText()) ? true : null, 120_000);
         return dialog;
@@ -105,7 +95,6 @@ public class UpdateJobsTest {
      */
     @Test
     public void updatingDownloadsThePackageAndAsksTheInstaller() throws Exception {
-        bindServiceAndInstaller();
         UpdateDialogFragment dialog = updateNow(() -> { });
         ShadowActivity.IntentForResult install = installIntent();
         assertNotNull(install);
@@ -121,7 +110,6 @@ public class UpdateJobsTest {
     /** A download whose MD5 is not the version check's is not installed: the dialog closes. */
     @Test
     public void aPackageThatFailsItsMd5IsNotInstalled() throws Exception {
-        bindServiceAndInstaller();
         // the package served changes after the check gave its MD5
         UpdateDialogFragment dialog = updateNow(() -> {
             synchronized (backend) {

@@ -66,7 +66,7 @@ final class GestureSteps {
      * A dialog closed over another (the picker's camera-or-album choice over the mass delivery's photo dialog): the
      * dialog below on the same screen, still shown, is on top again and takes the next steps.
      */
-    private static void uncoverDialog() {
+    static void uncoverDialog() {
         android.app.Dialog latest = ShadowDialog.getLatestDialog();
         List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; latest != null && !latest.isShowing() && i >= 0; i--) {

@@ -91,6 +91,15 @@ public class LaunchApp {
         RfidReaderStandIn.get().reset();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 RfidReaderStandIn.COMPONENT, RfidReaderStandIn.get().binder());
+        // The app's own download service (the update's package), which the system binds when the app asks; the phone's
+        // package installer, which takes the downloaded package.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, com.dalveren.update.service.DownloadService.class),
+                Robolectric.setupService(com.dalveren.update.service.DownloadService.class).onBind(null));
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(installer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(installer,
+                android.content.IntentFilter.create(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
         return backend;
     }
 
@@ -351,6 +360,7 @@ public class LaunchApp {
      */
     private static boolean settleRound() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        GestureSteps.uncoverDialog();
         if (printing) {
             printNewWindows();
         }
@@ -368,6 +378,12 @@ public class LaunchApp {
                 resultTo.put(stack.peekLast().get(), caller);
             }
             moved = true;
+        } else if (next != null && next.getComponent() == null && printing) {
+            // an intent that another app on the phone takes (the package installer, the update's package): the system opens it there
+            android.content.pm.ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+            if (app != null) {
+                System.out.println("Opened in " + app.activityInfo.packageName + ": " + next.toUri(0));
+            }
         }
         ActivityController<? extends Activity> top = stack.peekLast();
         for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
