@@ -55,6 +55,9 @@ final class HostSteps {
     /** The core-server notifications sent, for their ids. */
     private static long notifications;
 
+    /** The phone's network lost by the offline step (until online). */
+    static boolean offline;
+
     private HostSteps() {
     }
 
@@ -160,6 +163,7 @@ final class HostSteps {
      * seconds' debounce, and, when it is back, the network callbacks).
      */
     private static void network(boolean up) {
+        offline = !up;
         Context app = RuntimeEnvironment.getApplication();
         CacheAccess.DebugSettings.setDebugIp("127.0.0.1:" + (up ? LaunchApp.backend.port() : 1));
         NetClient.getInstance().resetClients();

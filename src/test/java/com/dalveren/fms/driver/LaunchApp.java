@@ -77,6 +77,7 @@ public class LaunchApp {
             backend.stop();
         }
         backend = Backend.start();
+        HostSteps.offline = false;
         CacheAccess.DebugSettings.setDebugIp("127.0.0.1:" + backend.port());
         EnvUtils.setEnv(0);
         NetClient.getInstance().resetClients();
@@ -1256,6 +1257,13 @@ public class LaunchApp {
     public static okhttp3.OkHttpClient routeDownloads(int port) {
         okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
         com.lzy.okgo.OkGo.getInstance().setOkHttpClient(client.newBuilder()
+                // the phone's network lost (the offline step): it reaches nothing either (the update's package)
+                .addInterceptor(chain -> {
+                    if (HostSteps.offline) {
+                        throw new java.net.ConnectException("the phone is offline");
+                    }
+                    return chain.proceed(chain.request());
+                })
                 .addInterceptor(new com.dalveren.spx.base.network.interceptor.DebugIpInterceptor(true, "127.0.0.1:" + port,
                         host -> com.dalveren.spx.base.utils.EnvManager.getAppKey().endsWith("//" + host))).build());
         return client;
