@@ -77,6 +77,7 @@ public class LaunchApp {
             backend.stop();
         }
         backend = Backend.start();
+        HostSteps.offline = false;
         CacheAccess.DebugSettings.setDebugIp("127.0.0.1:" + backend.port());
         EnvUtils.setEnv(0);
         NetClient.getInstance().resetClients();
@@ -91,6 +92,15 @@ public class LaunchApp {
         RfidReaderStandIn.get().reset();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 RfidReaderStandIn.COMPONENT, RfidReaderStandIn.get().binder());
+        // The app's own download service (the update's package), which the system binds when the app asks; the phone's
+        // package installer, which takes the downloaded package.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, com.dalveren.update.service.DownloadService.class),
+                Robolectric.setupService(com.dalveren.update.service.DownloadService.class).onBind(null));
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(installer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(installer,
+                android.content.IntentFilter.create(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
         return backend;
     }
 
@@ -351,6 +361,7 @@ public class LaunchApp {
      */
     private static boolean settleRound() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        GestureSteps.uncoverDialog();
         if (printing) {
             printNewWindows();
         }
@@ -368,6 +379,12 @@ public class LaunchApp {
                 resultTo.put(stack.peekLast().get(), caller);
             }
             moved = true;
+        } else if (next != null && next.getComponent() == null && printing) {
+            // an intent that another app on the phone takes (the package installer, the update's package): the system opens it there
+            android.content.pm.ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+            if (app != null) {
+                System.out.println("Opened in " + app.activityInfo.packageName + ": " + next.toUri(0));
+            }
         }
         ActivityController<? extends Activity> top = stack.peekLast();
         for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
@@ -1240,6 +1257,13 @@ public class LaunchApp {
     public static okhttp3.OkHttpClient routeDownloads(int port) {
         okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
         com.lzy.okgo.OkGo.getInstance().setOkHttpClient(client.newBuilder()
+                // the phone's network lost (the offline step): it reaches nothing either (the update's package)
+                .addInterceptor(chain -> {
+                    if (HostSteps.offline) {
+                        throw new java.net.ConnectException("the phone is offline");
+                    }
+                    return chain.proceed(chain.request());
+                })
                 .addInterceptor(new com.dalveren.spx.base.network.interceptor.DebugIpInterceptor(true, "127.0.0.1:" + port,
                         host -> com.dalveren.spx.base.utils.EnvManager.getAppKey().endsWith("//" + host))).build());
         return client;
