@@ -361,7 +361,6 @@ public class LaunchApp {
      */
     private static boolean settleRound() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        GestureSteps.uncoverDialog();
         if (printing) {
             printNewWindows();
         }
@@ -511,6 +510,23 @@ public class LaunchApp {
                 || GestureSteps.isStep(part) || HostSteps.isStep(part);
     }
 
+    /**
+     * The view of that name a user could tap, on the screen or its dialog, else on a dialog still shown under one that
+     * closed (the update's, under the home's loading dialog), which then takes the next steps.
+     */
+    private static View tappableOrCovered(String target) {
+        View view = tappable(target);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (view == null && latest != null && !latest.isShowing()) {
+            GestureSteps.uncoverDialog();
+            view = tappable(target);
+            if (view == null) {
+                ShadowDialog.setLatestDialog(shadowOf(latest));
+            }
+        }
+        return view;
+    }
+
     /** Runs one step on the current screen (or its dialog), then lets the app settle. */
     public static void step(String step) {
         View root = current() == null ? null : dialogShowing() ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : current().getWindow().getDecorView();
@@ -528,7 +544,7 @@ public class LaunchApp {
         } else if (step.startsWith("click:")) {
             String target = step.substring(6);
             // a view a user could tap, waited for until the screen shows it (a list that a busy machine fills late)
-            View view = await(() -> tappable(target));
+            View view = await(() -> tappableOrCovered(target));
             if (view == null) {
                 throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName() + refused(target, true));
             }
