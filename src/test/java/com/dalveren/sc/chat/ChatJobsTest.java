@@ -186,6 +186,19 @@ public class ChatJobsTest {
             sent.add(message.get("text").getAsString());
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("See you at the gate", "I am five minutes away")), sent);
+
+        // a text in the other room while the phone's clock has moved on (the next answer sets the app's clock back): the
+        // history's pull lists both rooms with their latest messages
+        LaunchApp.step("back");
+        LaunchApp.step("click:budi.s");
+        LaunchApp.step("wait:1");
+        LaunchApp.step("type:etChat=Arriving in ten minutes");
+        LaunchApp.step("click:ivChatSend");
+        LaunchApp.await(() -> messages(backend, "880002").size() < 2 ? null : true, 120_000);
+        LaunchApp.step("back");
+        LaunchApp.step("refresh");
+        String last = messages(backend, "880001").get(4).getAsJsonObject().get("text").getAsString();
+        assertTrue(shown(), LaunchApp.await(() -> shown().contains(last) && shown().contains("Arriving in ten minutes") ? true : null, 120_000) != null);
     }
 
     /**
