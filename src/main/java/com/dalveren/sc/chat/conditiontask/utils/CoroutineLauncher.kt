@@ -17,8 +17,15 @@ object CoroutineLauncher {
         ChatLogger.logError("CoroutineLauncher") { "background task failed: $throwable" }
     }
 
+    /** The same pool, one piece of work at a time in the order launched. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    private val serialDispatcher = ThreadDispatchers.secondaryDispatcher.limitedParallelism(1)
+
     fun launchJob(block: suspend CoroutineScope.() -> Unit): Job =
         GlobalScope.launch(ThreadDispatchers.secondaryDispatcher + errorHandler, block = block)
+
+    fun launchSerialJob(block: suspend CoroutineScope.() -> Unit): Job =
+        GlobalScope.launch(serialDispatcher + errorHandler, block = block)
 }
 
 fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = CoroutineLauncher.launchJob(block)

@@ -22,7 +22,12 @@ object TaskLogger {
         ChatLogger.logError(TAG) { msg }
     }
 
-    fun launch(block: suspend CoroutineScope.() -> Unit): Job = CoroutineLauncher.launchJob(block)
+    /**
+     * The service's own work runs one piece at a time, in order: a task that succeeds leaves the registry before the
+     * rerun that its success callback asks for (an image's convert, then its upload) looks it up; on a pool the rerun
+     * could find it still there, finished, and skip it, leaving the message pending.
+     */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = CoroutineLauncher.launchSerialJob(block)
 
     fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = CoroutineLauncher.launchJob(block)
 
