@@ -1245,6 +1245,19 @@ public class LaunchApp {
         return client;
     }
 
+    /**
+     * The offline web packages as a start that kept its debug settings would fetch them: the packages' HTTP client, which
+     * their library makes once at the app's start (NetworkClient), before the stand-in was set, is asked of the app's
+     * own provider again, and the web module's start asks for the packages (its prefetch).
+     */
+    public static void refetchOfflinePackages() throws Exception {
+        Field client = com.dalveren.offlinepackage.network.NetworkClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(com.dalveren.offlinepackage.network.NetworkClient.getInstance(),
+                com.dalveren.offlinepackage.OfflineManager.getInstance().getConfig().getClientProvider().createClient());
+        ((com.dalveren.spx.base.provider.IWebProvider) com.dalveren.sc.common.router.Router2.getProvider("/web/provider/web")).closeWebPage();
+    }
+
     /** The phone on a working network, which the system has validated (Robolectric's isn't): the network diagnosis asks. */
     public static void validateNetwork() {
         android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
@@ -1261,6 +1274,7 @@ public class LaunchApp {
         validateNetwork();
         routeTestHostsTo(startBackend().port());
         routeDownloads(backend.port());
+        refetchOfflinePackages();
         startCoreServer();
         GestureSteps.furnishPhone();
         for (String part : split(args)) {

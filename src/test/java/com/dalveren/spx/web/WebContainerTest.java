@@ -16,11 +16,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.offlinepackage.OfflineManager;
-import com.dalveren.offlinepackage.network.NetworkClient;
 import com.dalveren.offlinepackage.resource.PackageInfoCache;
-import com.dalveren.sc.common.router.Router2;
-import com.dalveren.spx.base.provider.IWebProvider;
 import com.dalveren.spx.web.hybrid.DriverHybridActivity;
 import com.dalveren.spx.web.hybrid.HybridActivity;
 import com.google.gson.JsonObject;
@@ -105,12 +101,8 @@ public class WebContainerTest {
     /** Starts the backend and lets the web provider's refresh (as at the app's start) fetch its offline packages. */
     static Backend fetchPackages() throws Exception {
         Backend backend = LaunchApp.startBackend();
-        // The packages' HTTP client is made once, at the app's start, before the stand-in was set (a device keeps its
-        // debug settings over a restart): it is asked of the app's own provider again, as a new start would.
-        java.lang.reflect.Field client = NetworkClient.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(NetworkClient.getInstance(), OfflineManager.getInstance().getConfig().getClientProvider().createClient());
-        ((IWebProvider) Router2.getProvider("/web/provider/web")).closeWebPage();
+        // as the start command does
+        LaunchApp.refetchOfflinePackages();
         LaunchApp.await(() -> PackageInfoCache.getInstance().getInfo("spx-driver-guide") == null ? null : true, 120_000);
         return backend;
     }
