@@ -187,12 +187,12 @@ public class ChatJobsTest {
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("See you at the gate", "I am five minutes away")), sent);
 
-        // a text in the other room while the phone's clock has moved on (the next answer sets the app's clock back): the
-        // history's pull lists both rooms with their latest messages
+        // a text in the other room sent while the app's clock runs ahead of the server's (as Robolectric's does while
+        // settling; the next answer sets it back): the history's pull lists both rooms with their latest messages
         LaunchApp.step("back");
         LaunchApp.step("click:budi.s");
-        LaunchApp.step("wait:1");
         LaunchApp.step("type:etChat=Arriving in ten minutes");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
         LaunchApp.step("click:ivChatSend");
         LaunchApp.await(() -> messages(backend, "880002").size() < 2 ? null : true, 120_000);
         LaunchApp.step("back");
