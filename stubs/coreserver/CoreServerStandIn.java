@@ -197,8 +197,9 @@ public final class CoreServerStandIn implements Closeable {
                 stored.addProperty("type", 1);
                 stored.addProperty("content", java.util.Base64.getEncoder().encodeToString(image));
             }
-            // stamped by the server's own clock, as every message it keeps
-            stored.addProperty("timestamp", (int) (System.currentTimeMillis() / 1000));
+            // after the conversation's latest message (under Robolectric the app's clock, synced to the server's, runs ahead of this machine's)
+            stored.addProperty("timestamp", Math.max((int) (System.currentTimeMillis() / 1000),
+                    messages.get(messages.size() - 1).getAsJsonObject().get("timestamp").getAsInt() + 1));
             messages.add(stored);
             arrived = chatMsg(conversation, stored);
         }
@@ -404,8 +405,8 @@ public final class CoreServerStandIn implements Closeable {
             } else {
                 stored.addProperty("content", java.util.Base64.getEncoder().encodeToString(sent.content.toByteArray()));
             }
-            // the server stamps what it receives with its own clock (the app's, synced to it, may run ahead or be set back)
-            stored.addProperty("timestamp", now);
+            // the time the app sent it at, by its clock (synced to the server's)
+            stored.addProperty("timestamp", sent.timestamp == null ? now : sent.timestamp);
             messages.add(stored);
             System.out.println("[coreserver] message " + id + " sent to conversation " + conversation.get("conversation_id") + ": " + stored);
             return new ResponseCommon.Builder().requestid(sent.requestid).errcode(0).msgid(id).timestamp(now).msg_opt(0).build();

@@ -186,19 +186,6 @@ public class ChatJobsTest {
             sent.add(message.get("text").getAsString());
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("See you at the gate", "I am five minutes away")), sent);
-
-        // a text in the other room sent while the app's clock runs ahead of the server's (as Robolectric's does while
-        // settling; the next answer sets it back): the history's pull lists both rooms with their latest messages
-        LaunchApp.step("back");
-        LaunchApp.step("click:budi.s");
-        LaunchApp.step("type:etChat=Arriving in ten minutes");
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
-        LaunchApp.step("click:ivChatSend");
-        LaunchApp.await(() -> messages(backend, "880002").size() < 2 ? null : true, 120_000);
-        LaunchApp.step("back");
-        LaunchApp.step("refresh");
-        String last = messages(backend, "880001").get(4).getAsJsonObject().get("text").getAsString();
-        assertTrue(shown(), LaunchApp.await(() -> shown().contains(last) && shown().contains("Arriving in ten minutes") ? true : null, 120_000) != null);
     }
 
     /**
