@@ -95,7 +95,9 @@ public class LaunchApp {
         // The app's own download service (the update's package), which the system binds when the app asks; the phone's
         // package installer, which takes the downloaded package.
         android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, com.dalveren.update.service.DownloadService.class),
+        // (for its intent: the component-only form sets the one service that any other bind gets, the RFID reader's above)
+        Intent download = new Intent(app, com.dalveren.update.service.DownloadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(download, download.getComponent(),
                 Robolectric.setupService(com.dalveren.update.service.DownloadService.class).onBind(null));
         ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(installer);
@@ -511,18 +513,25 @@ public class LaunchApp {
     }
 
     /**
-     * The view of that name a user could tap, on the screen or its dialog, else on a dialog still shown under one that
-     * closed (the update's, under the home's loading dialog), which then takes the next steps.
+     * The view of that name a user could tap, on the screen or its dialog, else on a dialog of the screen still shown
+     * under one that closed (the update's, under the home's loading dialog), which then takes the next steps.
      */
     private static View tappableOrCovered(String target) {
         View view = tappable(target);
         Dialog latest = ShadowDialog.getLatestDialog();
-        if (view == null && latest != null && !latest.isShowing()) {
-            GestureSteps.uncoverDialog();
-            view = tappable(target);
-            if (view == null) {
-                ShadowDialog.setLatestDialog(shadowOf(latest));
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; view == null && latest != null && !latest.isShowing() && i >= 0; i--) {
+            android.content.Context owner = shown.get(i).getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
             }
+            if (shown.get(i).isShowing() && owner == current()) {
+                ShadowDialog.setLatestDialog(shadowOf(shown.get(i)));
+                view = tappable(target);
+            }
+        }
+        if (view == null && latest != null) {
+            ShadowDialog.setLatestDialog(shadowOf(latest));
         }
         return view;
     }
