@@ -73,15 +73,20 @@ final class GestureSteps {
         android.app.Dialog latest = ShadowDialog.getLatestDialog();
         List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; latest != null && !latest.isShowing() && i >= 0; i--) {
-            android.content.Context owner = shown.get(i).getContext();
-            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-                owner = ((android.content.ContextWrapper) owner).getBaseContext();
-            }
-            if (shown.get(i).isShowing() && owner == LaunchApp.current()) {
+            if (shownOnScreen(shown.get(i))) {
                 ShadowDialog.setLatestDialog(shadowOf(shown.get(i)));
                 return;
             }
         }
+    }
+
+    /** Whether the dialog is shown on the current screen (its context that screen's activity). */
+    static boolean shownOnScreen(android.app.Dialog dialog) {
+        android.content.Context owner = dialog.getContext();
+        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return dialog.isShowing() && owner == LaunchApp.current();
     }
 
     /**

@@ -521,11 +521,7 @@ public class LaunchApp {
         Dialog latest = ShadowDialog.getLatestDialog();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; view == null && latest != null && !latest.isShowing() && i >= 0; i--) {
-            android.content.Context owner = shown.get(i).getContext();
-            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-                owner = ((android.content.ContextWrapper) owner).getBaseContext();
-            }
-            if (shown.get(i).isShowing() && owner == current()) {
+            if (GestureSteps.shownOnScreen(shown.get(i))) {
                 ShadowDialog.setLatestDialog(shadowOf(shown.get(i)));
                 view = tappable(target);
             }
