@@ -192,6 +192,12 @@ public class SingleChoiceDialog<T> extends TrackingDialog {
         }
     }
 
+    @Override
+    public void setTitle(CharSequence title) {
+        // Most callers title the sheet through Dialog.setTitle; the sheet has no window title, only tv_title.
+        setTitleText(title);
+    }
+
     public void setTitleText(CharSequence title) {
         if (PatchProxy.proxy(new Object[]{title}, this, changeQuickRedirect, false, 14948, new Class[]{CharSequence.class}, Void.TYPE).isSupported) {
             return;
