@@ -555,7 +555,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
 
         // The manual input icon is shown only for scanners reported as visible.
         getBinding().manualInputIcon.setVisibility(newScanner.isVisible() ? View.VISIBLE : View.GONE);
-        switch (newScanner.getTag()) {
+        switch (newScanner.getScannerTag()) {
             // 手机摄像头扫描
             case "tag_camera_scan":
             case "tag_phone_scan":
