@@ -184,6 +184,22 @@ public final class CoreServerStandIn implements Closeable {
     private void buyerSends(long conversationId, String text, byte[] image) throws IOException {
         Backend backend = chatBackend;
         ChatMsg arrived;
+        // the buyer answers what the driver sent, so not before the time the driver's phone put on it (under Robolectric
+        // the phone's clock, synced to the server's at each answer, runs ahead of this machine's between them)
+        long sentAt = 0;
+        synchronized (backend) {
+            for (JsonElement m : conversation(backend.data("chat").getAsJsonArray("conversations"), conversationId)
+                    .getAsJsonArray("messages")) {
+                if (m.getAsJsonObject().has("sent_at")) {
+                    sentAt = Math.max(sentAt, m.getAsJsonObject().get("sent_at").getAsLong());
+                }
+            }
+        }
+        try {
+            Thread.sleep(Math.max(0, Math.min(60_000, (sentAt + 1) * 1000 - System.currentTimeMillis())));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         synchronized (backend) {
             JsonObject conversation = conversation(backend.data("chat").getAsJsonArray("conversations"), conversationId);
             JsonArray messages = conversation.getAsJsonArray("messages");
@@ -197,7 +213,7 @@ public final class CoreServerStandIn implements Closeable {
                 stored.addProperty("type", 1);
                 stored.addProperty("content", java.util.Base64.getEncoder().encodeToString(image));
             }
-            // after the conversation's latest message (under Robolectric the app's clock, synced to the server's, runs ahead of this machine's)
+            // after the conversation's latest message
             stored.addProperty("timestamp", Math.max((int) (System.currentTimeMillis() / 1000),
                     messages.get(messages.size() - 1).getAsJsonObject().get("timestamp").getAsInt() + 1));
             messages.add(stored);
@@ -405,8 +421,11 @@ public final class CoreServerStandIn implements Closeable {
             } else {
                 stored.addProperty("content", java.util.Base64.getEncoder().encodeToString(sent.content.toByteArray()));
             }
-            // the time the app sent it at, by its clock (synced to the server's)
-            stored.addProperty("timestamp", sent.timestamp == null ? now : sent.timestamp);
+            // stamped by the server's own clock; the time the app put on it is kept beside it
+            stored.addProperty("timestamp", now);
+            if (sent.timestamp != null) {
+                stored.addProperty("sent_at", sent.timestamp);
+            }
             messages.add(stored);
             System.out.println("[coreserver] message " + id + " sent to conversation " + conversation.get("conversation_id") + ": " + stored);
             return new ResponseCommon.Builder().requestid(sent.requestid).errcode(0).msgid(id).timestamp(now).msg_opt(0).build();

@@ -161,6 +161,7 @@ public class ChatJobsTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         LaunchApp.await(() -> !(LaunchApp.current() instanceof ChatRoomActivity && shown().contains("The gate is open now")) ? null : true, 120_000);
         LaunchApp.step("offline");
+        LaunchApp.step("wait:1");
         LaunchApp.step("type:etChat=See you at the gate");
         LaunchApp.step("click:ivChatSend");
         // the next text is typed once the first shows, as a user types on after seeing it
@@ -186,6 +187,13 @@ public class ChatJobsTest {
             sent.add(message.get("text").getAsString());
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("See you at the gate", "I am five minutes away")), sent);
+
+        // the history pulled again still lists the conversation just written to (its texts stamped by the phone's
+        // clock, which ran a minute ahead of the server's while offline), with the text the server got last
+        LaunchApp.step("back");
+        LaunchApp.step("refresh");
+        String pulled = LaunchApp.await(() -> shown().contains("budi.s") && shown().contains("Sari") ? shown() : null);
+        assertTrue(shown(), pulled != null && pulled.contains(messages(backend, "880001").get(4).getAsJsonObject().get("text").getAsString()));
     }
 
     /**
