@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,9 @@ public class UpdateJobsTest {
         assertTrue(shown.toString(), shown.indexOf("7.0.0") >= 0);
         assertTrue(shown.toString(), shown.indexOf("Faster parcel scanning and a new delivery map.") >= 0);
         assertTrue(UpdateDialogFragment.isShowing);
+        // over the home, where the steps and the screenshot see it once the home's loading dialog closed over it
+        LaunchApp.settle();
+        assertSame(dialog.getDialog(), ShadowDialog.getLatestDialog());
     }
 
     /** Logs in, waits for the update dialog, runs beforeTap and taps its "update now"; returns the dialog. */

@@ -399,6 +399,20 @@ public class LaunchApp {
         if (top != null && !stack.isEmpty() && stack.peekLast() != top) {
             stack.peekLast().restart().resume();
         }
+        // a dialog fragment still shown on the screen is its dialog again once a dialog over it closed (the update's,
+        // under the home's loading dialog): the fragment manager keeps it there
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (latest != null && !latest.isShowing() && current() instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment fragment
+                    : ((androidx.fragment.app.FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
+                Dialog dialog = fragment instanceof androidx.fragment.app.DialogFragment
+                        ? ((androidx.fragment.app.DialogFragment) fragment).getDialog() : null;
+                if (dialog != null && dialog.isShowing()) {
+                    ShadowDialog.setLatestDialog(shadowOf(dialog));
+                    moved = true;
+                }
+            }
+        }
         int now = backend == null ? 0 : backend.served();
         boolean idle = backend == null || backend.idle();
         boolean quiet = !moved && idle && now == served && shadowOf(Looper.getMainLooper()).isIdle();
@@ -514,7 +528,7 @@ public class LaunchApp {
 
     /**
      * The view of that name a user could tap, on the screen or its dialog, else on a dialog of the screen still shown
-     * under one that closed (the update's, under the home's loading dialog), which then takes the next steps.
+     * under one that closed (a home's first-run notice, under its loading dialog), which then takes the next steps.
      */
     private static View tappableOrCovered(String target) {
         View view = tappable(target);

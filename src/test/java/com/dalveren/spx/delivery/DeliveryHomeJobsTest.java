@@ -270,6 +270,8 @@ public class DeliveryHomeJobsTest {
         assertTrue(LaunchApp.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 RuntimeEnvironment.getApplication().getString(DeliveryStringIds.service_point_mismatch)));
         LaunchApp.putOffDialogs();
+        // the input sheet stays open under the refusal, for the next code
+        LaunchApp.step("click:iv_close");
         LaunchApp.step("back");
 
         for (String id : List.of("SPXID000701", "SPXID000702")) {

@@ -123,11 +123,14 @@ public class DeliveryJobsTest {
      * its manual input, else held before its camera.
      */
     public static void scanParcel(String code) {
-        if (LaunchApp.tappable("ivManualInput") == null) {
-            LaunchApp.step("scan:" + code);
-            return;
+        // typed into the input sheet where it is still open (a refused code keeps it), else opened
+        if (LaunchApp.tappable("et_number") == null) {
+            if (LaunchApp.tappable("ivManualInput") == null) {
+                LaunchApp.step("scan:" + code);
+                return;
+            }
+            LaunchApp.step("click:ivManualInput");
         }
-        LaunchApp.step("click:ivManualInput");
         LaunchApp.step("type:et_number=" + code);
         LaunchApp.step("click:tv_confirm");
     }

@@ -108,14 +108,18 @@ public class LineHaulLoadingJobsTest {
         assertFalse(sign.getBinding().tvComplete.isEnabled());
         sign.getBinding().ivDetail.performClick();
         LineHaulTripHandoverDetailActivity handover = (LineHaulTripHandoverDetailActivity) until(LineHaulTripHandoverDetailActivity.class);
-        List<String> loaded = new ArrayList<>();
-        for (androidx.fragment.app.Fragment f : handover.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LineHaulTripHandoverToFragment && ((LineHaulTripHandoverToFragment) f).pageType == 2) {
-                for (ToInfoBean to : ((LineHaulTripHandoverToFragment) f).getAdapter().getData()) {
-                    loaded.add(to.getScanNumber());
+        List<String> loaded = LaunchApp.await(() -> {
+            List<String> numbers = new ArrayList<>();
+            for (androidx.fragment.app.Fragment f : handover.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LineHaulTripHandoverToFragment && ((LineHaulTripHandoverToFragment) f).pageType == 2) {
+                    for (ToInfoBean to : ((LineHaulTripHandoverToFragment) f).getAdapter().getData()) {
+                        numbers.add(to.getScanNumber());
+                    }
                 }
             }
-        }
+            return numbers.isEmpty() ? null : numbers;
+        }, 120_000);
+        assertTrue(loaded != null);
         loaded.sort(null);
         assertEquals(Arrays.asList("TO7002A", "TO7002B", "TO7002C"), loaded);
         step("back");
@@ -217,7 +221,7 @@ public class LineHaulLoadingJobsTest {
         LineHaulTripCheckableToLoadDetailFragment list = (LineHaulTripCheckableToLoadDetailFragment) loads.getSupportFragmentManager()
                 .findFragmentById(ViewIds.fragment_container);
         List<String> filters = new ArrayList<>();
-        for (TripStationLoadDetailBriefBean brief : list.loadDetailBriefs) {
+        for (TripStationLoadDetailBriefBean brief : LaunchApp.await(() -> list.loadDetailBriefs, 120_000)) {
             filters.add(brief.getUnloadedStationName() + " " + brief.getToQuantity());
         }
         assertEquals(Arrays.asList("All 3", "Bekasi SP 1", "Bogor SP 2"), filters);
