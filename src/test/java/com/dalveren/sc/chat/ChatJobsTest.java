@@ -189,7 +189,7 @@ public class ChatJobsTest {
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("See you at the gate", "I am five minutes away")), sent);
 
         // the history pulled again still lists the conversation just written to (its texts stamped by the phone's
-        // clock, which ran a minute ahead of the server's while offline), with the text the server got last
+        // clock, which the minute waited offline put ahead of the server's), with the text the server got last
         LaunchApp.step("back");
         LaunchApp.step("refresh");
         String pulled = LaunchApp.await(() -> shown().contains("budi.s") && shown().contains("Sari") ? shown() : null);
