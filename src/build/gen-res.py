@@ -1109,6 +1109,12 @@ def kind_of(tag, depth=0):
     return k
 
 
+def is_recycler(tag, depth=0):
+    """A RecyclerView, or a view class of the tree that extends one (ReturnNestedRecycleView)."""
+    sup = superclass(tag) if '.' in tag and depth < 8 else None
+    return tag.endswith('RecyclerView') or bool(sup) and is_recycler(sup, depth + 1)
+
+
 def label_of(vid):
     """A word for a view from its name: tv_withdraw gives Withdraw."""
     w = [x for x in re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', vid).lower().split('_') if x]
@@ -1162,7 +1168,7 @@ def layout_xml(name, rd):
         # a Guideline without an orientation fails its layout pass
         orient = '\n        android:orientation="vertical"' if tag.endswith('Guideline') else ''
         # a RecyclerView lays out nothing without a manager: a vertical list unless the code sets its own
-        if tag.endswith('RecyclerView'):
+        if is_recycler(tag):
             orient = f'\n        {LIST_MANAGER}'
         if tag.endswith('MaxLimitRecyclerView'):
             orient += f'\n        {MAX_LIMITS}'
@@ -1251,7 +1257,7 @@ def layout_xml(name, rd):
         lines.append('</merge>')
         return '\n'.join(lines) + '\n'
     orient = '\n    android:orientation="vertical"' if root.endswith('LinearLayout') else ''
-    if root.endswith('RecyclerView'):
+    if is_recycler(root):
         orient = f'\n    {LIST_MANAGER}'
     if root.endswith('MaxLimitRecyclerView'):
         orient += '\n    ' + MAX_LIMITS.replace('\n    ', '\n')

@@ -133,9 +133,10 @@ public class SharedScreensTest {
 
     @Test
     public void debugScreenKeepsOneOfIpAndFteAndOpensLanguageSettings() {
-        // five taps on the login screen's logo open it in a preview environment (the stand-in's test environment)
+        // three taps on the login screen's logo open it in a preview environment (the stand-in's test environment)
         LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), CheckToBLoginActivity.class));
-        for (int i = 0; i < 5 && !(LaunchApp.current() instanceof DebugActivity); i++) {
+        LaunchApp.step("click:tv_log_in");
+        for (int i = 0; i < 3; i++) {
             LaunchApp.step("click:iv_logo");
         }
         DebugActivity debug = (DebugActivity) LaunchApp.current();

@@ -135,6 +135,9 @@ public class MergeJobsTest {
         assertEquals(1, detail.receiverAdapter.getData().size());
         assertEquals("Toko Cempaka", detail.receiverAdapter.getData().get(0).getReceiverName());
         assertEquals(2, detail.receiverAdapter.getData().get(0).getOrderList().size());
+        // the seller's card draws both of its orders
+        String card = com.dalveren.spx.pickup.PickupJobsTest.shown(detail);
+        assertTrue(card, card.contains("RO0011") && card.contains("RO0013"));
         // its return button scans the point's parcels: another point's order is refused, both of its own are taken
         detail.getBinding().tvPositive.performClick();
         LaunchApp.settle();

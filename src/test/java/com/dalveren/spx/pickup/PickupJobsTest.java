@@ -271,7 +271,10 @@ public class PickupJobsTest {
         LaunchApp.step("click:btn_confirm");
         // Back on the scan, the TO stands as one row with its parcel count.
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NormalPickupScanActivity);
-        assertTrue(shown(scan), shown(scan).contains("TO26121501AB001 2"));
+        assertTrue(shown(scan), shown(scan).contains("TO26121501AB001 2") && !shown(scan).contains("SPXID2612150102A"));
+        // a tap on the row unfolds the TO's parcels under it
+        LaunchApp.step("click:tv_order_id");
+        assertTrue(shown(scan), shown(scan).contains("SPXID2612150102A") && shown(scan).contains("SPXID2612150103A"));
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150102A").get("status").getAsInt());
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150103A").get("status").getAsInt());
     }
