@@ -143,7 +143,9 @@ object UploadManager {
                 override fun onResult(result: UploadResult) {
                     ChatLogger.logInfo("upload.UploadManager"){"[upload][id=${result.fileId}] finish. path = ${result.path}, url = ${result.url}, code = ${result.code}"}
                     File(uploadJob.tmpFilePath).deleteFileOrDirectory()
-                    uploadTasks.remove(uploadJob)
+                    // on the uploader's thread, after the waiting caller was resumed: its next upload (the chat's
+                    // thumbnail) may be looking through uploadTasks in upload(), so the removal takes upload()'s lock
+                    synchronized(this@UploadManager) { uploadTasks.remove(uploadJob) }
                 }
             })
             uploadJob.start()
