@@ -1118,6 +1118,16 @@ def label_of(vid):
     return t[:1].upper() + t[1:]
 
 
+def nest_named(kids, flags):
+    """A view that the code leaves alone, named after a container that the code hides (cl_no_network_hint:
+    tv_no_network_hint), stands inside it, hidden with it."""
+    for box in [k for k in kids if re.match(r'(cl|ll|rl|fl)_', k['id']) and 'hide' in flags(k['id'])]:
+        named = [k for k in kids if re.fullmatch(r'(tv|iv)' + box['id'][2:], k['id']) and not flags(k['id'])]
+        if len(named) == 1 and box['kind'] in ('constraint', 'linear', 'frame', 'relative'):
+            kids.remove(named[0])
+            box['inner'] = named[0]
+
+
 def layout_files(name, rd):
     """The files that read a layout, by its id or its binding class."""
     binds = {b for b, l in rd.layout_of_binding.items() if l == name}
@@ -1176,6 +1186,7 @@ def layout_xml(name, rd):
         if kind == 'text' and 'text' not in flags:
             orient += f'\n        android:text="{label_of(vid)}"'
         kids.append({'id': vid, 'kind': kind, 'tag': tag, 'w': w, 'h': ch, 'attrs': orient, 'inner': None})
+    nest_named(kids, lambda v: uses.get(v, set()) | ({'hide'} if {v, '~' + v, '~' + camel(v)} & HIDDEN else set()))
     # a list stands in the swipe-refresh layout (else the scroll view) that is written around it
     lists = [k for k in kids if k['kind'] == 'list']
     for wrap in [k for k in kids if k['kind'] == 'swipe'] + [k for k in kids if k['kind'] == 'scroll']:

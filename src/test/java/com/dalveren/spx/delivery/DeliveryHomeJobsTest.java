@@ -1,6 +1,7 @@
 package com.dalveren.spx.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -331,6 +332,9 @@ public class DeliveryHomeJobsTest {
             }
             // the default group (no order outside the station's districts) first, then the districts as the route goes
             assertEquals(List.of("2 Kebayoran Baru: 1 SPXID000101", "3 Cilandak: 1 SPXID000102", "4 Pasar Minggu: 1 SPXID000103"), routes);
+            // the default group's route takes its shown name; the network is up, so its loss's hint stays hidden
+            assertEquals(map.getString(R.string.delivery_default_group_name), map.routes.get(0).getGroupName());
+            assertFalse(map.findViewById(ViewIds.tv_no_network_hint).isShown());
 
             RouteBean<BaseStopBean> last = map.routes.get(3);
             map.presenter.setStopClickListener(null, new DisplayMapFragment.StopMarkerInfo(last.getStopList().get(0), last.getRouteId(), new HashMap<>(), false));

@@ -64,6 +64,8 @@ public class KycLoginJobsTest {
 
         tobLogIn("login");
         assertTrue(current().getClass().getName(), current() instanceof KycStartRegisterActivity);
+        // only the refused page shows the second button
+        assertFalse(current().findViewById(ViewIds.second_button).isShown());
         step("click:primary_button");
         assertTrue(current().getClass().getName(), current() instanceof CheckToBLoginActivity);
     }

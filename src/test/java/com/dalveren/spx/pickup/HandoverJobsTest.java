@@ -257,6 +257,9 @@ public class HandoverJobsTest {
         LaunchApp.await(() -> LaunchApp.current() instanceof HandoverReceiveActivity ? true : null, 120_000);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverReceiveActivity);
         LaunchApp.step("click:btn_positive");
+        // the accept dialog holds its message, Cancel and Confirm only: no dead extra buttons
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(ViewIdResources.tv_button2).isShown());
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(ViewIdResources.tv_button3).isShown());
         LaunchApp.step("click:tv_confirm");
         assertEquals(2, transfer.get("task_status").getAsInt());
         assertEquals(1007, backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject().get("driver_id").getAsInt());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -308,22 +307,14 @@ public class WalletJobsTest {
     public void myIncomeShowsTheLatestMonthsSectionsAndALinesDetails() {
         Activity income = route("/wallet/MyIncomeOverviewActivity");
         assertTrue(String.valueOf(income), income instanceof MyIncomeOverviewActivity);
+        // the title bar on top, the chart and the sections under it
+        assertEquals(0, income.findViewById(WalletResourceIds.page_title).getTop());
         // total, incentives, bonus and adjustments of this month
         assertEquals(4, rows(income, WalletResourceIds.rv_data_sections));
 
-        // a line with an action (the adjustment's reason) opens its details
-        RecyclerView sections = income.findViewById(WalletResourceIds.rv_data_sections);
-        View withDetails = null;
-        for (int i = 0; i < sections.getChildCount(); i++) {
-            ViewGroup lines = sections.getChildAt(i).findViewById(WalletResourceIds.list_container);
-            for (int j = 0; lines != null && j < lines.getChildCount(); j++) {
-                if (lines.getChildAt(j).findViewById(WalletResourceIds.icon_action).getVisibility() == View.VISIBLE) {
-                    withDetails = lines.getChildAt(j);
-                }
-            }
-        }
-        withDetails.performClick();
-        LaunchApp.settle();
+        // the adjustments' header shows its lines; a line with an action (the adjustment's reason) opens its details
+        LaunchApp.step("click:Manual_adjustment");
+        LaunchApp.step("click:penalty");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MyIncomeDetailsActivity);
     }
 

@@ -192,7 +192,7 @@ public class GroupDisplayMapActivity extends BaseViewBindingActivity<ActivityGro
         for (SmartSequenceGroupBean groupBean : groupBeans) {
             List<ExpressDisplayBean> displayOrders = groupBean.getOrders();
             RouteBean<BaseStopBean> routeBean = new RouteBean<>();
-            routeBean.setGroupName(groupBean.getGroupName());
+            routeBean.setGroupName(groupBean.getDisplayGroupName());
             // Group sequence is zero-based but shown from 1, so sequence 0 becomes group 1.
             routeBean.setGroupSequence(groupBean.getSequence() + 1);  //从1开始
             // Every stop is tagged with the id of the route it was built for.
