@@ -1,7 +1,8 @@
 /*
  * Backend stand-in, spx.base module: the driver's notification inbox (search by type, detail, unread count,
  * pop-up notices, mark read, acknowledge). The notifications come from stubs/backend/base.json (one with a driver_id only
- * for that driver: 81200008's transfer notice); reading and
+ * for that driver: 81200008's transfer notice); a notice's detail, read and acknowledge also find the signed-in
+ * driver's freelancer job notices (home.json's freelancer_jobs); reading and
  * acknowledging change them, as the server would. Earnings made: each driver's finished orders (base.json
  * "earnings", by login name) summed per week and per date range, and listed per range. Issue tickets: the issue
  * types (base.json "issue_types"), a ticket created on an order with a valid issue type and a message, the
@@ -33,7 +34,7 @@ public class BaseHandler implements Backend.Handler {
         this.backend = backend;
         backend.route("GET", "/api/basicserver/driver/notification/search/", this::searchNotifications);
         backend.route("GET", "/api/basicserver/driver/notification/detail/", req -> {
-            JsonObject n = notification(parseLong(req.query("notification_id")));
+            JsonObject n = notification(req, parseLong(req.query("notification_id")));
             return n == null ? Backend.error(NOT_FOUND, "notification not found") : Backend.ok(n);
         });
         backend.route("GET", "/api/basicserver/driver/pending/read/notification/count", req -> {
@@ -542,7 +543,7 @@ public class BaseHandler implements Backend.Handler {
     private JsonObject update(Backend.Request req, String flag) {
         long id = parseLong(req.str("notification_id"));
         synchronized (backend) {
-            JsonObject n = notification(id);
+            JsonObject n = notification(req, id);
             if (n == null) {
                 return Backend.error(NOT_FOUND, "notification not found");
             }
@@ -558,9 +559,16 @@ public class BaseHandler implements Backend.Handler {
         return backend.data("base").getAsJsonArray("notifications");
     }
 
-    private JsonObject notification(long id) {
+    /** The notice of this id: the inbox's (base.json) or one of the signed-in driver's freelancer job notices (home.json). */
+    private JsonObject notification(Backend.Request req, long id) {
         synchronized (backend) {
-            for (JsonElement e : notifications()) {
+            JsonArray all = new JsonArray();
+            all.addAll(notifications());
+            JsonObject jobs = backend.data("home").getAsJsonObject("freelancer_jobs");
+            if (req.driver() != null && jobs.has(req.driver().get("login_name").getAsString())) {
+                all.addAll(jobs.getAsJsonArray(req.driver().get("login_name").getAsString()));
+            }
+            for (JsonElement e : all) {
                 if (e.getAsJsonObject().get("id").getAsLong() == id) {
                     return e.getAsJsonObject();
                 }

@@ -23,8 +23,7 @@
  * driver's job notifications (by login name), each with its job_info; job_driver_rel_status is 0 pending, 1 accepted,
  * 2 rejected, 3 expired, 9 finished. The list's page type 1 is the pending jobs, 2 the accepted, 3 the rest; a search
  * matches the job number or title. Accepting or rejecting answers a pending job only, and accepting a job whose
- * freelancers are all taken is refused. The notification detail path answers these notifications and hands any other
- * id to the inbox of base.json, as BaseHandler does (this handler registers after it, by name).
+ * freelancers are all taken is refused. BaseHandler's notice detail and read find these notifications too.
  * Drive reports (DriveReportHomeActivity, DriveReportHistoryListActivity): home.json's drive_reports holds each driver's
  * reports (by login name), each uploaded days_ago days and minutes_ago minutes before its first listing (made a real
  * upload_time then); report_type 1 is pre-drive, 2 post-drive. The list answers the driver's reports of the asked type (0 all) within
@@ -117,7 +116,6 @@ public class HomeHandler implements Backend.Handler {
                 return Backend.ok(page(backend.data("home").getAsJsonArray("freelancer_job_types").deepCopy()));
             }
         });
-        backend.route("GET", "/api/basicserver/driver/notification/detail/", this::notificationDetail);
         backend.route("GET", "/api/efficiency/app/get_default_station", req -> geofence(req, -1));
         backend.route("GET", "/api/efficiency/app/geo_check", req -> geofence(req, 0));
         backend.route("GET", "/api/efficiency/app/geo_time_check", req -> geofence(req, 0));
@@ -784,18 +782,6 @@ public class HomeHandler implements Backend.Handler {
             job.addProperty("job_driver_rel_status", accept ? 1 : 2);
             notification.addProperty("read_status", 2);
             return Backend.ok(notification.deepCopy());
-        }
-    }
-
-    private JsonObject notificationDetail(Backend.Request req) {
-        synchronized (backend) {
-            long id = Long.parseLong(req.query("notification_id"));
-            JsonArray jobs = jobsOf(req);
-            JsonObject notification = jobs == null ? null : jobById(jobs, id);
-            if (notification == null) {
-                notification = jobById(backend.data("base").getAsJsonArray("notifications"), id);
-            }
-            return notification == null ? Backend.error(BaseHandler.NOT_FOUND, "notification not found") : Backend.ok(notification.deepCopy());
         }
     }
 

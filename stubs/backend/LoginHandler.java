@@ -1,7 +1,7 @@
 /*
  * Backend stand-in, login module: sign-in with account and password (the app sends the password's SHA-256 hex),
- * sign-in by SMS code, forgot and change password, log out, the support contact, and the driver's station list and
- * assistant that the login reads. Accounts come from stubs/backend/login.json. A plain stand-in: SMS codes are not sent but printed
+ * sign-in by SMS code, forgot and change password, log out, the support contact, the driver's station list and
+ * assistant that the login reads, and a station's info (its contact phone). Accounts come from stubs/backend/login.json. A plain stand-in: SMS codes are not sent but printed
  * in the stand-in's log ("[backend] SMS code for ...").
  */
 package backend;
@@ -74,6 +74,11 @@ public class LoginHandler implements Backend.Handler {
             return Backend.ok(list);
         });
         backend.route("GET", "/api/driverservice/app/assistant/detail", req -> Backend.ok(null));
+        // A station's info (the wallet's phone change shows its contact phone; the home's time check reads the answer's clock).
+        backend.route("GET", "/api/driver/station_info", req -> {
+            JsonElement station = backend.data("login").getAsJsonObject("stations").get(req.query("station_id"));
+            return station == null ? Backend.error(BaseHandler.NOT_FOUND, "station not found") : Backend.ok(station);
+        });
         // The ToB check of the login screen: a device on the ToB list signs in on the ToB accounts web page, any
         // other goes on to the password login.
         backend.route("GET", "/api/basicserver/account/tob/check_device", req -> {

@@ -2,9 +2,12 @@ package com.dalveren.spx.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.fms.driver.StartOptions;
+import com.dalveren.spx.base.StringResourceIds;
+import com.dalveren.spx.base.manager.OfflineStatusCheckManager;
 import com.dalveren.spx.base.ui.activity.viewmodel.BannerViewModel;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderGroupBean;
@@ -43,7 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -337,6 +344,45 @@ public class DeliveryHomeJobsTest {
             TextView hint = map.findViewById(ViewIds.tv_hint);
             assertEquals(View.VISIBLE, hint.getVisibility());
             assertTrue(String.valueOf(hint.getText()), String.valueOf(hint.getText()).contains("1"));
+        } finally {
+            StartOptions.country(4);
+        }
+    }
+
+    /**
+     * The home's time check (country 9's offline mode, on for 81200012) asks the stand-in for the driver's station and
+     * compares the phone's clock with the server's of the answer: together they show nothing; when the phone reads 40
+     * minutes behind the answer's clock (SystemClock moved on between the answer and the comparison), the warning asks
+     * the driver to fix the phone's time.
+     */
+    @Test
+    public void theHomesTimeCheckWarnsOfAPhoneClock30MinutesOffTheServers() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        StartOptions.country(9);
+        try {
+            LaunchApp.logInToHomeWithStrongPassword("81200012");
+            LaunchApp.putOffDialogs();
+            OfflineStatusCheckManager check = OfflineStatusCheckManager.getInstance();
+            LaunchApp.await(() -> check.timeCheckRequest != null && check.timeCheckRequest.isDisposed() ? true : null);
+            assertNull(check.timeErrorDialog);
+
+            // the check again, as the home starts it: its request goes out on its io tick, and its answer waits for
+            // the main thread, where the clocks are compared
+            check.releaseTimeCheck();
+            check.start(LaunchApp.current());
+            long end = System.nanoTime() + 10_000_000_000L;
+            while (check.timeCheckRequest == null && System.nanoTime() < end) {
+                Thread.sleep(5);
+            }
+            int served = backend.served();
+            while ((backend.served() == served || !backend.idle() || shadowOf(Looper.getMainLooper()).isIdle()) && System.nanoTime() < end) {
+                Thread.sleep(5);
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(40));
+            LaunchApp.settle();
+            assertTrue(check.timeErrorDialog != null && check.timeErrorDialog.isShowing());
+            assertEquals(RuntimeEnvironment.getApplication().getString(StringResourceIds.text_offline_mode_check_device_time),
+                    ((TextView) check.timeErrorDialog.findViewById(com.dalveren.spx.base.ViewIds.tv_message)).getText().toString());
         } finally {
             StartOptions.country(4);
         }

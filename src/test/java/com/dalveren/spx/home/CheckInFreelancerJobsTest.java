@@ -113,7 +113,7 @@ public class CheckInFreelancerJobsTest {
                 .getAsJsonObject().getAsJsonObject("job_info");
     }
 
-    /** Freelancer jobs: the list's pending tab holds the two pending jobs; a job opens from its row and is accepted. */
+    /** Freelancer jobs: the list's pending tab holds the two pending jobs; a job opens from its row (its notice read) and is accepted. */
     @Test
     public void freelancerJobOpensFromTheListAndIsAccepted() {
         Router2.navigate("/home/FreelancerJobListActivity");
@@ -130,6 +130,9 @@ public class CheckInFreelancerJobsTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         assertTrue(String.valueOf(current()), current() instanceof FreelancerJobDetailActivity);
+        // opening it marked its notice (9101) read on the server
+        JsonObject notice = backend.data("home").getAsJsonObject("freelancer_jobs").getAsJsonArray("81200004").get(0).getAsJsonObject();
+        assertEquals(Boolean.TRUE, LaunchApp.await(() -> notice.get("read_status").getAsInt() == 2 ? true : null));
         assertEquals("FJ20261216001", ((TextView) current().findViewById(HomeViewIds.tv_job_id)).getText().toString());
         assertEquals("Sorting", ((TextView) current().findViewById(HomeViewIds.tv_job_type)).getText().toString());
 

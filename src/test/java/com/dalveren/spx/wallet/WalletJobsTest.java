@@ -241,7 +241,10 @@ public class WalletJobsTest {
         assertNotEquals(oldPin, wallet().get("pin_code").getAsString());
     }
 
-    /** A forgotten PIN is reset from the overview's menu after the SMS code (a wrong code is refused), then set twice. */
+    /**
+     * A forgotten PIN is reset from the overview's menu after the SMS code (a wrong code is refused), then set twice;
+     * on the way the code's screen shows the station's phone to call for a changed phone number.
+     */
     @Test
     public void resetsAForgottenPinAfterTheSmsCode() {
         WalletOverviewActivity overview = (WalletOverviewActivity) route("/wallet/WalletOverviewActivity");
@@ -250,6 +253,10 @@ public class WalletJobsTest {
         LaunchApp.settle();
         LaunchApp.step("click:tv_forgot_pin");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PhoneNumberVerifyActivity);
+        // "change phone number" names the driver's station's contact phone (station 201's, from the stand-in)
+        LaunchApp.step("click:tv_input_helper");
+        assertEquals("0215550201", ((TextView) ShadowDialog.getLatestDialog().findViewById(WalletResourceIds.tv_number)).getText().toString());
+        LaunchApp.step("click:tv_negative");
         String code = wallet().get("sms_code").getAsString();
         LaunchApp.step("type:verify_code_layout=" + (code.equals("000000") ? "111111" : "000000"));
         assertTrue(LaunchApp.current() instanceof PhoneNumberVerifyActivity);
