@@ -96,6 +96,11 @@ public class DeliveryHandler implements Backend.Handler {
             transport.getAsJsonArray("on_hold_reasons").addAll(backend.data("delivery").getAsJsonArray("on_hold_reasons"));
         }
         backend.route("GET", BASE + "todo/all", this::todoSequence);
+        // an account type 1 or 2 driver's lists by account (himself and his assistants)
+        backend.route("GET", BASE.replace("v1", "v2") + "todo/all", this::accountSequences);
+        backend.route("GET", BASE + "delivered/list/classify", req -> classify(req, DELIVERED));
+        backend.route("GET", BASE + "on_hold/list/classify", req -> classify(req, ON_HOLD));
+        backend.route("GET", BASE + "locker/retrieved/list/classify", req -> classify(req, 0));
         backend.route("POST", BASE + "on_hold", this::onHold);
         backend.route("POST", BASE + "deliver", this::deliver);
         backend.route("GET", BASE + "detail/list", this::detailList);
@@ -120,13 +125,7 @@ public class DeliveryHandler implements Backend.Handler {
             return Backend.ok(d);
         });
         backend.route("GET", BASE + "delivered/list", req -> {
-            List<JsonObject> all = orders(req, DELIVERED);
-            // the app's range, "start,end" in seconds, of the delivered time
-            String[] range = req.query("delivered_time") == null ? null : req.query("delivered_time").split(",");
-            if (range != null && range.length == 2) {
-                all.removeIf(o -> !o.has("delivered_time") || o.get("delivered_time").getAsLong() < Long.parseLong(range[0])
-                        || o.get("delivered_time").getAsLong() > Long.parseLong(range[1]));
-            }
+            List<JsonObject> all = inRange(req, orders(req, DELIVERED));
             JsonObject d = new JsonObject();
             d.addProperty("total", all.size());
             d.add("list", page(req, all));
@@ -264,13 +263,22 @@ public class DeliveryHandler implements Backend.Handler {
         return null;
     }
 
-    /** The driver's orders in the status (any status for 0), oldest assignment first. */
+    /** The driver's orders in the status (any status for 0), oldest assignment first; those of the account that
+     * delivery_driver_id names where it is one of his (accounts). */
     private List<JsonObject> orders(Backend.Request req, int status) {
+        long driver = driverId(req);
+        for (JsonObject a : accounts(req)) {
+            driver = a.get("driver_id").getAsString().equals(req.query("delivery_driver_id")) ? a.get("driver_id").getAsLong() : driver;
+        }
+        return orders(driver, status);
+    }
+
+    private List<JsonObject> orders(long driver, int status) {
         List<JsonObject> list = new ArrayList<>();
         synchronized (backend) {
             for (JsonElement e : backend.data("delivery").getAsJsonArray("orders")) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.get("driver_id").getAsLong() == driverId(req)
+                if (o.get("driver_id").getAsLong() == driver
                         && (status == 0 || o.get("delivery_order_status").getAsInt() == status)) {
                     list.add(o);
                 }
@@ -444,9 +452,27 @@ public class DeliveryHandler implements Backend.Handler {
     /** The to-do sequence: one entry per delivering order (todo_id_type 0, a single order), or per delivery-order
      * group (type 1) for the orders that delivery.json puts in one (delivery_order_group_id), at its latest order. */
     private JsonObject todoSequence(Backend.Request req) {
+        JsonArray list = sequence(req, driverId(req));
+        JsonObject user = req.driver() == null ? new JsonObject() : req.driver().getAsJsonObject("user");
+        JsonObject d = new JsonObject();
+        d.addProperty("driver_id", driverId(req));
+        d.add("driver_name", user.get("name"));
+        d.add("driver_phone", user.get("phone"));
+        d.addProperty("total", list.size());
+        d.add("list", list);
+        return Backend.ok(d);
+    }
+
+    /** The to-do sequence of one of the driver's accounts; with expedite_flag 1 only the orders tagged expedite
+     * (delivery_order_tag's expedite_tag 1 or 2), and no lockers. */
+    private JsonArray sequence(Backend.Request req, long driver) {
+        boolean expedite = "1".equals(req.query("expedite_flag"));
         JsonArray list = new JsonArray();
         List<String> groups = new ArrayList<>();
-        for (JsonObject o : orders(req, DELIVERING)) {
+        for (JsonObject o : orders(driver, DELIVERING)) {
+            if (expedite && !(o.has("delivery_order_tag") && o.getAsJsonObject("delivery_order_tag").get("expedite_tag").getAsInt() > 0)) {
+                continue;
+            }
             JsonObject s = new JsonObject();
             String group = o.has("delivery_order_group_id") ? o.get("delivery_order_group_id").getAsString() : null;
             if (group != null && groups.contains(group)) {
@@ -459,22 +485,103 @@ public class DeliveryHandler implements Backend.Handler {
             list.add(s);
             groups.add(group);
         }
-        list.addAll(LockerHandler.todo(backend, driverId(req)));
+        if (!expedite) {
+            list.addAll(LockerHandler.todo(backend, driver));
+        }
+        return list;
+    }
+
+    /** The accounts of the driver: himself, and for account type 1 or 2 (login.json) the active assistants he owns
+     * (drivergroup.json "assistants", driver type 3). */
+    private List<JsonObject> accounts(Backend.Request req) {
+        List<JsonObject> list = new ArrayList<>();
         JsonObject user = req.driver() == null ? new JsonObject() : req.driver().getAsJsonObject("user");
+        JsonObject me = new JsonObject();
+        me.addProperty("driver_id", driverId(req));
+        me.add("driver_name", user.get("name"));
+        me.add("driver_phone", user.get("phone"));
+        int type = user.has("account_type") ? user.get("account_type").getAsInt() : 0;
+        me.addProperty("driver_type", type);
+        list.add(me);
+        for (JsonElement e : type == 1 || type == 2 ? backend.data("drivergroup").getAsJsonArray("assistants") : new JsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("owner_driver_id").getAsString().equals(String.valueOf(driverId(req))) && a.get("status").getAsInt() == 0) {
+                JsonObject o = new JsonObject();
+                o.add("driver_id", a.get("assistant_id"));
+                o.add("driver_name", a.get("assistant_name"));
+                o.add("driver_phone", a.get("phone"));
+                o.addProperty("driver_type", 3);
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** The to-do sequences of all the driver's accounts (v2, account type 1 or 2). */
+    private JsonObject accountSequences(Backend.Request req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : accounts(req)) {
+            JsonObject d = a.deepCopy();
+            JsonArray s = sequence(req, a.get("driver_id").getAsLong());
+            d.addProperty("total", s.size());
+            d.add("list", s);
+            list.add(d);
+        }
         JsonObject d = new JsonObject();
-        d.addProperty("driver_id", driverId(req));
-        d.add("driver_name", user.get("name"));
-        d.add("driver_phone", user.get("phone"));
         d.addProperty("total", list.size());
-        d.add("list", list);
+        d.add("driver_list", list);
         return Backend.ok(d);
+    }
+
+    /** Each account of the driver with its count of orders in the status (delivered in the app's delivered_time
+     * range), or of parcels taken back from its lockers (status 0, locker.json). */
+    private JsonObject classify(Backend.Request req, int status) {
+        JsonArray list = new JsonArray();
+        int all = 0;
+        for (JsonObject a : accounts(req)) {
+            long driver = a.get("driver_id").getAsLong();
+            int n = status == 0 ? retrieved(driver) : inRange(req, orders(driver, status)).size();
+            JsonObject d = a.deepCopy();
+            d.addProperty("driver_id", String.valueOf(driver));
+            d.addProperty("order_total", n);
+            list.add(d);
+            all += n;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("order_total", all);
+        d.addProperty("total", list.size());
+        d.add("classify_list", list);
+        return Backend.ok(d);
+    }
+
+    private int retrieved(long driver) {
+        int n = 0;
+        for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
+            for (JsonElement r : e.getAsJsonObject().get("driver_id").getAsLong() == driver ? e.getAsJsonObject().getAsJsonArray("retrieval") : new JsonArray()) {
+                n += r.getAsJsonObject().get("retrieved_time").getAsLong() > 0 ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    /** The delivered orders in the app's range, "start,end" in seconds, of delivered_time (all without one). */
+    private static List<JsonObject> inRange(Backend.Request req, List<JsonObject> all) {
+        String[] range = req.query("delivered_time") == null ? null : req.query("delivered_time").split(",");
+        if (range != null && range.length == 2) {
+            all.removeIf(o -> !o.has("delivered_time") || o.get("delivered_time").getAsLong() < Long.parseLong(range[0])
+                    || o.get("delivered_time").getAsLong() > Long.parseLong(range[1]));
+        }
+        return all;
     }
 
     /** The driver's orders named in delivery_order_id_list (comma separated), in that order. */
     private JsonObject detailList(Backend.Request req) {
         String ids = req.query("delivery_order_id_list");
         JsonArray found = new JsonArray();
-        List<JsonObject> mine = orders(req, 0);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject a : accounts(req)) {
+            mine.addAll(orders(a.get("driver_id").getAsLong(), 0));
+        }
         if (ids != null) {
             for (String id : ids.split(",")) {
                 for (JsonObject o : mine) {

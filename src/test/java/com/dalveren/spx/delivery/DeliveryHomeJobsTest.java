@@ -34,6 +34,8 @@ import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeAct
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.DeliveryOrderListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
+import com.dalveren.spx.delivery.ui.fragment.sg.AccountGroupToDoListFragment;
+import com.dalveren.spx.home.ui.activity.history.OrderStatisticsActivity;
 import com.dalveren.spx.delivery.ui.fragment.map.DisplayMapFragment;
 import com.google.gson.JsonObject;
 
@@ -87,6 +89,51 @@ public class DeliveryHomeJobsTest {
         LaunchApp.step("click:Lm title todo (5)");
         List<String> tabs = LaunchApp.texts(LaunchApp.current().findViewById(ViewIds.fixed_tab));
         assertTrue(tabs.toString(), tabs.contains("Lm title todo (5)") && !tabs.toString().contains("()"));
+    }
+
+    /** The expedite chip (the delivery config's expedite_filter_flag) shows; checked, the to-do list asks with the flag and lists SPXID000103 alone. */
+    @Test
+    public void theExpediteChipListsOnlyExpediteOrders() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.putOffDialogs();
+        LaunchApp.step("click:Tag prioritize");
+        LaunchApp.settle();
+        TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
+        assertEquals(1, todo.adapter.getData().size());
+        assertEquals("SPXID000103", ((DeliveryOrderBean) todo.adapter.getData().get(0)).getTrackingNumber());
+    }
+
+    /**
+     * An account type 1 driver (81200016, country 6): his to-do list by account, his own and his assistant's, with the
+     * account chip; an account's orders open under it, the on-hold tab's accounts list theirs, and the drawer opens
+     * the order statistics.
+     */
+    @Test
+    public void anAccountTypeOneDriversListsGoByAccount() throws Exception {
+        LaunchApp.startBackend();
+        StartOptions.country(6);
+        try {
+            LaunchApp.logInToHome("81200016");
+            LaunchApp.putOffDialogs();
+            TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
+            AccountGroupToDoListFragment accounts = LaunchApp.await(() -> {
+                AccountGroupToDoListFragment f = DeliveryJobsTest.fragment(todo.getChildFragmentManager(), AccountGroupToDoListFragment.class);
+                return f != null && f.adapter.getGroupCount() == 2 ? f : null;
+            });
+            assertEquals("Account", ((TextView) LaunchApp.current().findViewById(ViewIds.common_cb_account)).getText().toString());
+            LaunchApp.step("click:Kumar Helper");
+            LaunchApp.await(() -> LaunchApp.shows(accounts.getView(), "SPXID000805") ? true : null);
+            LaunchApp.step("click:Lm title on hold");
+            LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "Kumar Helper") ? true : null);
+            LaunchApp.step("click:My Orders");
+            LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "SPXID000803") ? true : null);
+            LaunchApp.step("click:cl_drawer");
+            LaunchApp.step("click:Personal title order statistics");
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof OrderStatisticsActivity);
+        } finally {
+            StartOptions.country(4);
+        }
     }
 
     /**

@@ -491,7 +491,8 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
 
     /**
      * The child fragment is added only when none exists under the id, so repeated calls reuse one
-     * instance. Filter state and page index are pushed on every call before loading.
+     * instance (added at once: each count update calls this, and a pending add would be missed and
+     * a second instance added). Filter state and page index are pushed on every call before loading.
      */
     public final void showAccountGroupFragment(View rootView) {
         if (accountGroupContainer == null) {
@@ -511,7 +512,7 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
                             AnimRes.in_fragment_downtoup,
                             AnimRes.out_fragment_uptodown)
                     .add(ViewIds.account_group_fragment, accountGroupFragment)
-                    .commit();
+                    .commitNow();
         }
         accountGroupFragment.setFilterActive(expediteChecked);
         accountGroupFragment.setPageIndex(filterType);

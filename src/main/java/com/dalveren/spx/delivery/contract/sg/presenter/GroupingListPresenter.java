@@ -84,7 +84,7 @@ public class GroupingListPresenter implements ToDoListView {
                     List<ToDoAccountInfo> accountList, cacheList;
                     accountList = new ArrayList<>();
                     // 取出已经在内存缓存的帐号信息
-                    cacheList = DriverAccountManager.getInstance().getTodoAccounts();
+                    cacheList = DriverAccountManager.getInstance().getTempTodoAccounts();
                     if (!CollectionUtils.isEmpty(cacheList)) {
                         accountList.addAll(cacheList);
                     }
