@@ -35,6 +35,7 @@ import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.DeliveryOrderListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 import com.dalveren.spx.delivery.ui.fragment.sg.AccountGroupToDoListFragment;
+import com.dalveren.spx.home.manager.PersonalMenuManager;
 import com.dalveren.spx.home.ui.activity.history.OrderStatisticsActivity;
 import com.dalveren.spx.delivery.ui.fragment.map.DisplayMapFragment;
 import com.google.gson.JsonObject;
@@ -128,6 +129,15 @@ public class DeliveryHomeJobsTest {
             LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "Kumar Helper") ? true : null);
             LaunchApp.step("click:My Orders");
             LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "SPXID000803") ? true : null);
+            // the drawer's entries are built once a process, for the driver then logged in (this JVM built them in an
+            // earlier test): built again for him, in a home opened again
+            java.lang.reflect.Field items = PersonalMenuManager.class.getDeclaredField("menuItems");
+            java.lang.reflect.Constructor<PersonalMenuManager> fresh = PersonalMenuManager.class.getDeclaredConstructor();
+            items.setAccessible(true);
+            fresh.setAccessible(true);
+            items.set(PersonalMenuManager.getInstance(), items.get(fresh.newInstance()));
+            LaunchApp.follow(ExpressListActivity.createIntent(LaunchApp.current()));
+            LaunchApp.putOffDialogs();
             LaunchApp.step("click:cl_drawer");
             LaunchApp.step("click:Personal title order statistics");
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof OrderStatisticsActivity);
