@@ -221,7 +221,8 @@ public class DeliveryScanJobsTest {
 
     @Test
     public void theListsMapShowsOneStopPerToDoOrder() {
-        LaunchApp.step("click:cl_display_in_map");
+        // the map entry by its word (the entry showed none)
+        LaunchApp.step("click:Display_in_map");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DisplayMapActivity);
         DisplayMapActivity map = (DisplayMapActivity) LaunchApp.current();
         LaunchApp.await(() -> map.routes == null ? null : true, 120_000);

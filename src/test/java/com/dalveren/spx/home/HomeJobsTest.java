@@ -240,6 +240,11 @@ public class HomeJobsTest {
         step("click:tv_submit");
         assertTrue(String.valueOf(current()), current() instanceof DriveReportHomeActivity);
         step("click:iv_arrow_report_history");
+        // the date filter heads the list it filters (it stood over the list's last row)
+        int[] filter = new int[2], list = new int[2];
+        current().findViewById(HomeViewIds.tv_date_selector).getLocationOnScreen(filter);
+        current().findViewById(HomeViewIds.recycler_view).getLocationOnScreen(list);
+        assertTrue(filter[1] < list[1]);
         DriveReportBean sent = null;
         for (Object row : ((com.dalveren.spx.home.ui.activity.drivereport.DriveReportHistoryListActivity) current()).historyAdapter.getData()) {
             sent = sent == null && row instanceof DriveReportBean ? (DriveReportBean) row : sent;

@@ -98,6 +98,8 @@ public class CustomExpandableTitle extends LinearLayout {
         menuContainer = new LinearLayout(context);
         menuContainer.setOrientation(HORIZONTAL);
         menuContainer.setGravity(Gravity.CENTER_VERTICAL);
+        // the last entry's title keeps off the window's edge
+        menuContainer.setPaddingRelative(0, 0, dp(4), 0);
         addView(menuContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         for (int i = 0; i < rightIcons.length; i++) {
