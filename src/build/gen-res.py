@@ -15,7 +15,8 @@ Reads the listed sources and writes under src/main/res:
                      FrameLayout-like root holds them in a vertical LinearLayout); a list stands in the swipe-refresh
                      layout or scroll view beside it; a camera, preview, pager or swipe-refresh layout takes the room
                      left; a text view that the code gives no text reads its name (tv_withdraw: Withdraw); a view that
-                     the code only ever shows starts hidden.
+                     the code only ever shows starts hidden; a plain container that the code takes taps on and that holds
+                     nothing holds the text and image views named for it (rl_msg: iv_msg).
 Files it writes are listed in src/build/gen-res.files and replaced on the next run; any other file under
 src/main/res wins: a name defined there is never written again.
 --classes first (re)writes the missing ids classes (LayoutIds, *Res2 ...) that listed code uses, with
@@ -1118,6 +1119,53 @@ def label_of(vid):
     return t[:1].upper() + t[1:]
 
 
+CLICKED = None
+NEST = {'constraint', 'relative', 'linear', 'frame'}
+
+
+def clicked_names():
+    """Ids and binding names that the code takes taps on: a click listener or a click binding on them."""
+    global CLICKED
+    if CLICKED is None:
+        lst = next((a for a in sys.argv[1:] if a != '--classes'), 'build-sources.txt')
+        text = '\n'.join(open(p, encoding='utf-8', errors='replace').read() for p in read_list(lst))
+        CLICKED = set(re.findall(r'(\w+)\s*\)?\s*[?!]*\.\s*set\w*Click\w*\s*[({]', text)) | \
+            set(re.findall(r'[Cc]lick\w*\s*\(\s*(?:[\w.]*\.)?(\w+)\s*[,)]', text))
+    return CLICKED
+
+
+def nest_in_clicked(kids):
+    """A plain container (the project's own classes fill themselves) that the code takes taps on and that holds
+    nothing takes the text and image views named for it (rl_msg: iv_msg, iv_msg_dot; cl_view_all: tv_view_all), side
+    by side, so that it shows and can be tapped; its icon (the first image view) is a placeholder square of its colour."""
+    def key(vid):
+        return vid.split('_', 1)[1] if '_' in vid else None
+    boxes = [k for k in kids if k['kind'] in NEST and not k['inner'] and key(k['id']) and
+             not k['tag'].startswith('com.dalveren') and {k['id'], camel(k['id'])} & clicked_names()]
+    for k in list(kids):
+        own = [b for b in boxes if key(k['id']) and (key(k['id']) + '_').startswith(key(b['id']) + '_')]
+        if k['kind'] in ('text', 'image') and own:
+            box = max(own, key=lambda b: len(b['id']))
+            kids.remove(k)
+            box['inner'] = (box['inner'] or []) + [k]
+    for b in boxes:
+        for i, k in enumerate(b['inner'] or []):
+            prev = b['inner'][i - 1]['id'] if i else None
+            k['w'] = 'wrap_content'
+            if k['kind'] == 'image' and k is next(j for j in b['inner'] if j['kind'] == 'image'):
+                k['w'] = k['h'] = '24dp'
+                k['attrs'] += f'\n        android:background="{color_of(k["id"])}"'
+            k['attrs'] += {'relative': '\n        android:layout_centerVertical="true"' +
+                           (f'\n        android:layout_toEndOf="@id/{prev}"' if prev else ''),
+                           'constraint': '\n        app:layout_constraintTop_toTopOf="parent"' +
+                           '\n        app:layout_constraintBottom_toBottomOf="parent"' +
+                           (f'\n        app:layout_constraintStart_toEndOf="@id/{prev}"' if prev else
+                            '\n        app:layout_constraintStart_toStartOf="parent"'),
+                           'linear': '\n        android:layout_gravity="center_vertical"',
+                           'frame': '\n        android:layout_gravity="' + ('end' if prev else 'start') +
+                           '|center_vertical"'}[b['kind']]
+
+
 def layout_files(name, rd):
     """The files that read a layout, by its id or its binding class."""
     binds = {b for b, l in rd.layout_of_binding.items() if l == name}
@@ -1176,6 +1224,7 @@ def layout_xml(name, rd):
         if kind == 'text' and 'text' not in flags:
             orient += f'\n        android:text="{label_of(vid)}"'
         kids.append({'id': vid, 'kind': kind, 'tag': tag, 'w': w, 'h': ch, 'attrs': orient, 'inner': None})
+    nest_in_clicked(kids)
     # a list stands in the swipe-refresh layout (else the scroll view) that is written around it
     lists = [k for k in kids if k['kind'] == 'list']
     for wrap in [k for k in kids if k['kind'] == 'swipe'] + [k for k in kids if k['kind'] == 'scroll']:
@@ -1231,7 +1280,9 @@ def layout_xml(name, rd):
         head = f'<{k["tag"]}\n        android:id="@+id/{k["id"]}"\n        android:layout_width="{k["w"]}"\n        android:layout_height="{k["h"]}"{k["attrs"]}'
         if not k['inner']:
             return head + ' />'
-        return head + '>\n        ' + render(k['inner']).replace('\n', '\n    ') + f'\n    </{k["tag"]}>'
+        inner = k['inner'] if isinstance(k['inner'], list) else [k['inner']]
+        return head + '>\n        ' + '\n        '.join(render(i).replace('\n', '\n    ') for i in inner) + \
+            f'\n    </{k["tag"]}>'
     children = [render(k) for k in kids]
     if frame:
         children = ['<LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="' +

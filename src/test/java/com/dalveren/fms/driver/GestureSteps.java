@@ -99,6 +99,7 @@ final class GestureSteps {
         installApp("com.example.sms", "Messages", Intent.ACTION_SENDTO, "smsto", null);
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
         installApp("com.whatsapp", "WhatsApp", Intent.ACTION_VIEW, "https", "wa.me");
+        installApp("com.android.dialer", "Phone", Intent.ACTION_DIAL, "tel", null);
         File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/IMG_0001.jpg");
         photo.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);

@@ -326,7 +326,12 @@ public class LaunchApp {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
                 || launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP
                 || launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
-            (top ? target.pause() : target.restart()).newIntent(intent).resume();
+            if (top) {
+                target.pause().newIntent(intent).resume();
+            } else {
+                // on top again: its window has the focus, as the system gives it
+                target.restart().newIntent(intent).resume().windowFocusChanged(true);
+            }
             return true;
         }
         (top ? stack.pollLast().pause().stop() : stack.pollLast()).destroy();
@@ -397,7 +402,8 @@ public class LaunchApp {
             }
         }
         if (top != null && !stack.isEmpty() && stack.peekLast() != top) {
-            stack.peekLast().restart().resume();
+            // the screen under a closed one is on top again: its window has the focus, as the system gives it
+            stack.peekLast().restart().resume().windowFocusChanged(true);
         }
         // a dialog fragment still shown on the screen is its dialog again once a dialog over it closed (the update's,
         // under the home's loading dialog): the fragment manager keeps it there

@@ -1,6 +1,7 @@
 package com.dalveren.spx.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import com.dalveren.spx.delivery.bean.map.RouteBean;
 import com.dalveren.spx.delivery.manager.RecommendSortOrderManager;
 import com.dalveren.spx.delivery.sort.SmartSortManager;
 import com.dalveren.spx.delivery.ui.activity.CorrectAddressActivity;
+import com.dalveren.spx.delivery.ui.activity.contact.AdjustMessageActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
 import com.dalveren.spx.delivery.ui.activity.GroupDetailListActivity;
@@ -35,6 +37,7 @@ import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.DeliveryOrderListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 import com.dalveren.spx.delivery.ui.fragment.map.DisplayMapFragment;
+import com.dalveren.spx.proof.network.UploadSettingHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,6 +79,16 @@ public class DeliveryHomeJobsTest {
         for (int row = 0; row < 2; row++) {
             assertNotNull("row " + row, todo.mRecyclerView.findViewHolderForAdapterPosition(row));
         }
+    }
+
+    /** The home's first-run upload network choice: its rows take a tap, and Confirm keeps the one the proof upload reads. */
+    @Test
+    public void theFirstRunUploadNetworkChoiceIsKept() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.step("click:rl_data_type_wlan_and_cellular");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(1, UploadSettingHelper.getUploadDataType(LaunchApp.current()));
     }
 
     /** The home's tabs keep their counts after a switch: each list's count event carries only its own list's count. */
@@ -279,9 +293,17 @@ public class DeliveryHomeJobsTest {
             DeliveryJobsTest.scanParcel(id);
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == page);
             // the scan hands the order back to the page, whose popup opens once its window has the focus again
-            page.onWindowFocusChanged(true);
-            LaunchApp.settle();
             assertTrue(LaunchApp.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id));
+            if (id.endsWith("1")) {
+                // the popup's message opens the buyer's message; its call, once allowed, the phone's dialer on his number
+                LaunchApp.step("click:rl_msg");
+                assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AdjustMessageActivity);
+                LaunchApp.step("back");
+                LaunchApp.step("click:rl_phone");
+                LaunchApp.step("allow");
+                LaunchApp.step("click:rl_phone");
+                assertNotEquals(RuntimeEnvironment.getApplication().getString(R.string.not_install_app), ShadowToast.getTextOfLatestToast());
+            }
             LaunchApp.step("click:btn_delivered");
             assertEquals(id, ((SelectRecipientNewTypeActivity) LaunchApp.current()).trackingNumber);
             if (id.endsWith("1")) {
