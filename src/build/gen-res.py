@@ -1140,10 +1140,15 @@ def nest_in_clicked(kids):
     by side, so that it shows and can be tapped; its icon (the first image view) is a placeholder square of its colour."""
     def key(vid):
         return vid.split('_', 1)[1] if '_' in vid else None
+
+    def named_for(k, b):     # iv_msg_dot in rl_msg, iv_video_play in ll_play_video, tv_empty in rl_empty_layout,
+        # tv_target_group in layout_select_target_group
+        kw, bw = sorted(key(k['id']).split('_')), [w for w in key(b['id']).split('_') if w != 'layout']
+        return (key(k['id']) + '_').startswith(key(b['id']) + '_') or kw in (sorted(bw), sorted(bw[1:]))
     boxes = [k for k in kids if k['kind'] in NEST and not k['inner'] and key(k['id']) and
              not k['tag'].startswith('com.dalveren') and {k['id'], camel(k['id'])} & clicked_names()]
     for k in list(kids):
-        own = [b for b in boxes if key(k['id']) and (key(k['id']) + '_').startswith(key(b['id']) + '_')]
+        own = [b for b in boxes if key(k['id']) and named_for(k, b)]
         if k['kind'] in ('text', 'image') and own:
             box = max(own, key=lambda b: len(b['id']))
             kids.remove(k)

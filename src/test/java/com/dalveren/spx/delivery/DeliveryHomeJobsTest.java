@@ -85,6 +85,8 @@ public class DeliveryHomeJobsTest {
     @Test
     public void theFirstRunUploadNetworkChoiceIsKept() throws Exception {
         LaunchApp.startBackend();
+        // the app's first run on this phone (the flag outlives a test's app, as the key-value store does)
+        UploadSettingHelper.setHasSetUploadDataType(RuntimeEnvironment.getApplication(), false);
         LaunchApp.logInToHome("81200000");
         LaunchApp.step("click:rl_data_type_wlan_and_cellular");
         LaunchApp.step("click:tv_confirm");
