@@ -2,6 +2,7 @@ package com.dalveren.spx.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import com.dalveren.spx.delivery.bean.map.RouteBean;
 import com.dalveren.spx.delivery.manager.RecommendSortOrderManager;
 import com.dalveren.spx.delivery.sort.SmartSortManager;
 import com.dalveren.spx.delivery.ui.activity.CorrectAddressActivity;
+import com.dalveren.spx.delivery.ui.activity.contact.AdjustMessageActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
 import com.dalveren.spx.delivery.ui.activity.GroupDetailListActivity;
@@ -44,6 +46,7 @@ import com.dalveren.spx.delivery.ui.fragment.sg.AccountGroupToDoListFragment;
 import com.dalveren.spx.home.manager.PersonalMenuManager;
 import com.dalveren.spx.home.ui.activity.history.OrderStatisticsActivity;
 import com.dalveren.spx.delivery.ui.fragment.map.DisplayMapFragment;
+import com.dalveren.spx.proof.network.UploadSettingHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -53,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -86,6 +90,18 @@ public class DeliveryHomeJobsTest {
         for (int row = 0; row < 2; row++) {
             assertNotNull("row " + row, todo.mRecyclerView.findViewHolderForAdapterPosition(row));
         }
+    }
+
+    /** The home's first-run upload network choice: its rows take a tap, and Confirm keeps the one the proof upload reads. */
+    @Test
+    public void theFirstRunUploadNetworkChoiceIsKept() throws Exception {
+        LaunchApp.startBackend();
+        // the app's first run on this phone (the flag outlives a test's app, as the key-value store does)
+        UploadSettingHelper.setHasSetUploadDataType(RuntimeEnvironment.getApplication(), false);
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.step("click:rl_data_type_wlan_and_cellular");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(1, UploadSettingHelper.getUploadDataType(LaunchApp.current()));
     }
 
     /** The home's tabs keep their counts after a switch: each list's count event carries only its own list's count. */
@@ -344,9 +360,17 @@ public class DeliveryHomeJobsTest {
             DeliveryJobsTest.scanParcel(id);
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == page);
             // the scan hands the order back to the page, whose popup opens once its window has the focus again
-            page.onWindowFocusChanged(true);
-            LaunchApp.settle();
             assertTrue(LaunchApp.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id));
+            if (id.endsWith("1")) {
+                // the popup's message opens the buyer's message; its call, once allowed, the phone's dialer on his number
+                LaunchApp.step("click:rl_msg");
+                assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AdjustMessageActivity);
+                LaunchApp.step("back");
+                LaunchApp.step("click:rl_phone");
+                LaunchApp.step("allow");
+                LaunchApp.step("click:rl_phone");
+                assertNotEquals(RuntimeEnvironment.getApplication().getString(R.string.not_install_app), ShadowToast.getTextOfLatestToast());
+            }
             LaunchApp.step("click:btn_delivered");
             assertEquals(id, ((SelectRecipientNewTypeActivity) LaunchApp.current()).trackingNumber);
             if (id.endsWith("1")) {
