@@ -131,8 +131,8 @@ public class DeliveryHomeJobsTest {
 
     /**
      * An account type 1 driver (81200016, country 6): his to-do list by account, his own and his assistant's, with the
-     * account chip; an account's orders open under it, the on-hold tab's accounts list theirs, and the drawer opens
-     * the order statistics.
+     * account chip; an account's orders open under it (the assistant's opens its detail), the on-hold tab's accounts
+     * list theirs, and the drawer opens the order statistics.
      */
     @Test
     public void anAccountTypeOneDriversListsGoByAccount() throws Exception {
@@ -149,6 +149,10 @@ public class DeliveryHomeJobsTest {
             assertEquals("Account", ((TextView) LaunchApp.current().findViewById(ViewIds.common_cb_account)).getText().toString());
             LaunchApp.step("click:Kumar Helper");
             LaunchApp.await(() -> LaunchApp.shows(accounts.getView(), "SPXID000805") ? true : null);
+            LaunchApp.step("click:SPXID000805");   // the assistant's order opens its detail
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
+            LaunchApp.follow(ExpressListActivity.createIntent(LaunchApp.current()));
+            LaunchApp.putOffDialogs();
             LaunchApp.step("click:Lm title on hold");
             LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "Kumar Helper") ? true : null);
             LaunchApp.step("click:My Orders");
