@@ -1125,18 +1125,20 @@ def label_of(vid):
     return t[:1].upper() + t[1:]
 
 
+NEST = {'constraint', 'relative', 'linear', 'frame'}
+
+
 def nest_named(kids, flags):
     """A view that the code leaves alone, named after a container that the code hides (cl_no_network_hint:
     tv_no_network_hint), stands inside it, hidden with it."""
     for box in [k for k in kids if re.match(r'(cl|ll|rl|fl)_', k['id']) and 'hide' in flags(k['id'])]:
         named = [k for k in kids if re.fullmatch(r'(tv|iv)' + box['id'][2:], k['id']) and not flags(k['id'])]
-        if len(named) == 1 and box['kind'] in ('constraint', 'linear', 'frame', 'relative'):
+        if len(named) == 1 and box['kind'] in NEST:
             kids.remove(named[0])
             box['inner'] = named[0]
 
 
 CLICKED = None
-NEST = {'constraint', 'relative', 'linear', 'frame'}
 
 
 def clicked_names():
