@@ -166,11 +166,7 @@ final class GestureSteps {
      * held still there and let go: the view turns by that much, without a fling.
      */
     static void drag(View root, String name, float dy) {
-        int id = root.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-        View view = id == 0 ? null : root.findViewById(id);
-        if (view == null || !view.isShown() || !LaunchApp.onScreen(view)) {
-            throw new IllegalArgumentException("nothing to drag named " + name + " on " + LaunchApp.current().getClass().getName());
-        }
+        View view = shown(root, name, "drag");
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 2f;
         float distance = dy * view.getResources().getDisplayMetrics().density;
@@ -181,6 +177,51 @@ final class GestureSteps {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_MOVE, x, y + distance, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP, x, y + distance, 0));
+    }
+
+    /**
+     * A finger's tap on the word that the shown view of this id name draws itself (`calendar_view@16`: a calendar's day;
+     * underscores read as spaces), where the view draws it; the window takes the tap there, as from a finger.
+     */
+    static void tapAt(View root, String target) {
+        int at = target.indexOf('@');
+        View view = shown(root, target.substring(0, at), "click");
+        String word = target.substring(at + 1).replace('_', ' ');
+        List<float[]> found = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.equals(word)) {
+                    float half = paint.measureText(text) / 2;
+                    float[] middle = {paint.getTextAlign() == Paint.Align.CENTER ? x : paint.getTextAlign() == Paint.Align.LEFT ? x + half : x - half,
+                            y + (paint.ascent() + paint.descent()) / 2};
+                    getMatrix().mapPoints(middle);
+                    found.add(middle);
+                }
+            }
+        });
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("nothing to click named " + target + " (" + target.substring(0, at) + " draws no " + word + ")");
+        }
+        int[] viewAt = new int[2];
+        int[] rootAt = new int[2];
+        view.getLocationInWindow(viewAt);
+        root.getLocationInWindow(rootAt);
+        float x = found.get(0)[0] + viewAt[0] - rootAt[0];
+        float y = found.get(0)[1] + viewAt[1] - rootAt[1];
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The shown view of this id name in the window, else the step (what) is refused. */
+    private static View shown(View root, String name, String what) {
+        int id = root.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View view = id == 0 ? null : root.findViewById(id);
+        if (view == null || !view.isShown() || !LaunchApp.onScreen(view)) {
+            throw new IllegalArgumentException("nothing to " + what + " named " + name + " on " + LaunchApp.current().getClass().getName());
+        }
+        return view;
     }
 
     private static void shownPads(View view, List<PaletteView> pads) {

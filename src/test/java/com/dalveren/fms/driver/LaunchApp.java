@@ -566,6 +566,9 @@ public class LaunchApp {
             field.requestFocus();
             // the start command's steps end at spaces: the text's spaces are written as underscores
             field.setText(step.substring(eq + 1).replace('_', ' '));
+        } else if (step.matches("click:\\w+@\\S+")) {
+            // a tap on a word that a view draws itself (a calendar's day)
+            GestureSteps.tapAt(root, step.substring(6));
         } else if (step.startsWith("click:")) {
             String target = step.substring(6);
             // a view a user could tap, waited for until the screen shows it (a list that a busy machine fills late)

@@ -252,6 +252,18 @@ public class HomeJobsTest {
         assertEquals("B 5678 ABC", sent.getPlateNumber());
         assertEquals(12500, sent.getReportQuestions().getMileage());
         assertEquals(1, sent.getReportQuestions().getBrakeCondition());
+
+        // the date filter: today's day tapped on its calendar and confirmed lists today's three, not the one of two days ago
+        step("click:tv_date_selector");
+        step("click:calendar_view@" + java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH));
+        step("click:tv_confirm");
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (Object row : ((com.dalveren.spx.home.ui.activity.drivereport.DriveReportHistoryListActivity) current()).historyAdapter.getData()) {
+            if (row instanceof DriveReportBean) {
+                ids.add(((DriveReportBean) row).getReportId());
+            }
+        }
+        assertTrue(ids.toString(), ids.size() == 3 && !ids.contains("DR07003"));
     }
 
     /** Opens the drawer's incentives entry. */

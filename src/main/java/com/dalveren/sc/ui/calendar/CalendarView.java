@@ -253,6 +253,13 @@ public class CalendarView extends View {
         return new CalendarBean(shownYear, shownMonth, day);
     }
 
+    /** The six week rows that the grid divides its height into, 40dp each, unless the layout fixes the height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int rows = Math.round(6 * 40 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(rows, heightMeasureSpec));
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
