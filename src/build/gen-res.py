@@ -975,10 +975,11 @@ NAMED = {'black': '#FF000000', 'white': '#FFFFFFFF', 'transparent': '#00000000',
          'grey': '#FF9E9E9E', 'gray': '#FF9E9E9E', 'purple': '#FF8E24AA', 'pink': '#FFD81B60', 'brown': '#FF6D4C41'}
 
 
-def color_of(name):
+def color_of(name, sized=False):
     low = name.lower()
     alpha = None
-    ma = re.search(r'_(\d{1,2})$', name)
+    # a colour's trailing number is its alpha (black_14); an icon's is its size (ic_close_14), so it stays opaque
+    ma = None if sized else re.search(r'_(\d{1,2})$', name)
     if ma and ma.group(1) != '0':
         alpha = int(ma.group(1)) * 255 // 100
     for tok in re.split(r'_', name):
@@ -1017,7 +1018,7 @@ def dimen_of(name):
 
 
 def png(path, name, w=24):
-    col = color_of(name)
+    col = color_of(name, re.search(r'(^|_)(ic|icon)_', name) is not None)
     rgba = bytes(int(col[i:i + 2], 16) for i in (3, 5, 7, 1))
     if rgba[3] == 0:
         rgba = rgba[:3] + b'\x80'
