@@ -17,6 +17,9 @@ Reads the listed sources and writes under src/main/res:
                      left; a text view that the code gives no text reads its name (tv_withdraw: Withdraw); a view that
                      the code only ever shows starts hidden; a plain container that the code takes taps on and that holds
                      nothing holds the text and image views named for it (rl_msg: iv_msg).
+                     Art and colours take their colour from the name (a colour word or number in it, else a hue of
+                     its hash); of a state pair (checked/unchecked, on/off ...) the one side reads dark, the other grey;
+                     those that the code takes in turn at one place get hues apart; a tag's background is light.
 Files it writes are listed in src/build/gen-res.files and replaced on the next run; any other file under
 src/main/res wins: a name defined there is never written again.
 --classes first (re)writes the missing ids classes (LayoutIds, *Res2 ...) that listed code uses, with
@@ -302,6 +305,7 @@ class Reads:
         self.root_id = {}      # layout -> id its root view takes
         self.uses = {}         # file -> {id: {'show', 'hide', 'text'}}: what the code does to the view
         self.binding_names = {}  # file -> binding classes it names
+        self.alts = []         # {drawables or colours} that the code takes in turn at one place
 
     def add(self, key, f):
         self.res.setdefault(key, set()).add(f)
@@ -378,6 +382,7 @@ def scan(srcs, resolver, ids_files, rd):
                 if m and m.group(1) == 'getIntArray':
                     rd.array_kind[name] = 'integer'
                 rd.array_count[name] = max(rd.array_count.get(name, 0), array_count(t, a, b))
+        alternatives(t, refs, rd)
         if s.path in ids_files:
             continue
         if re.search(r'\bimplements\s+ViewBinding\b', t):
@@ -387,6 +392,31 @@ def scan(srcs, resolver, ids_files, rd):
         view_uses(s, refs, rd)
     for s, refs in bindings.values():
         binding_layout(s, refs, rd)
+
+
+ALT = re.compile(r'\s*(:|else)\s*|[^;]*;\s*(}\s*else\b|break\s*;\s*case\b)[^;]*|\s*\n[^;\n]*->\s*')
+
+
+def alternatives(t, refs, rd):
+    """Drawables (or colours) that the code takes in turn at one place: a ternary's or an if's arms, the same call
+    in the branches of an if/else or a switch, a when's arms, the same argument of an enum's constants."""
+    enum, prev, run = {}, None, None
+    for a, b, typ, name in refs:
+        if typ not in ('drawable', 'mipmap', 'color'):
+            continue
+        ca = call_around(t, a)
+        call = ca and (ca[0], ca[2])
+        if ca and re.fullmatch(r'[A-Z][A-Z0-9_]*', ca[0]):
+            enum.setdefault((typ, ca[2]), set()).add(name)
+        if prev and prev[1:3] == (typ, call) and ALT.fullmatch(t[prev[0]:a]):
+            if run is None:         # the arms of one if/else chain, switch or when are one group
+                run = {prev[3]}
+                rd.alts.append(run)
+            run.add(name)
+        else:
+            run = None
+        prev = b, typ, call, name
+    rd.alts += enum.values()
 
 
 def tag_of(src, typ):
@@ -975,6 +1005,67 @@ NAMED = {'black': '#FF000000', 'white': '#FFFFFFFF', 'transparent': '#00000000',
          'grey': '#FF9E9E9E', 'gray': '#FF9E9E9E', 'purple': '#FF8E24AA', 'pink': '#FFD81B60', 'brown': '#FF6D4C41'}
 
 
+# the last word of a placeholder that the code switches to and from another: the 'on' side (1) reads dark (a
+# background: the accent, light), the 'off' side (0) grey, so that the two never look alike
+STATES = {'checked': 1, 'selected': 1, 'on': 1, 'enable': 1, 'enabled': 1, 'pressed': 1, 'active': 1, 'expand': 1,
+          'less': 1, 'up': 1, 'unfold': 1, 'unchecked': 0, 'unselected': 0, 'off': 0, 'disable': 0, 'disabled': 0,
+          'inactive': 0, 'collapse': 0, 'more': 0, 'down': 0, 'fold': 0}
+
+
+def hls(h, l, s):
+    return '#FF%02X%02X%02X' % tuple(int(c * 255) for c in colorsys.hls_to_rgb(h, l, s))
+
+
+def hls_of(col):
+    return colorsys.rgb_to_hls(*(int(col[i:i + 2], 16) / 255 for i in (3, 5, 7)))
+
+
+def light(col, l):
+    """col (#AARRGGBB) at lightness l, its hue and saturation kept"""
+    h, _, s = hls_of(col)
+    return col[:3] + hls(h, l, s)[3:]
+
+
+HUE = {}    # name -> the hue its placeholder takes instead of its own, set apart from those it alternates with
+
+
+def alike(a, b):
+    (ha, la, sa), (hb, lb, sb) = hls_of(a), hls_of(b)
+    return abs(la - lb) < 0.2 and abs(sa - sb) < 0.3 and (min(sa, sb) < 0.1 or min(abs(ha - hb), 1 - abs(ha - hb)) < 1 / 8)
+
+
+def set_apart(alts):
+    """Placeholders that the code takes in turn at one place and that would look alike: each in turn (by name)
+    takes the nearest hue, in steps of 15 degrees, unlike those before it (or like the fewest)."""
+    near, done = {}, set()
+    for grp in alts:
+        for n in grp:
+            near.setdefault(n, set()).update(grp - {n})
+    for n in sorted(near):
+        if hashed_name(n):
+            others = [color_of(o) for o in near[n] if o in done or not hashed_name(o)]
+            own = (hsh(n) % 360) / 360.0
+
+            def clashes(k):
+                HUE[n] = (own + k / 24) % 1
+                return sum(alike(color_of(n), c) for c in others)
+            k = min(range(24), key=clashes)
+            HUE[n] = (own + k / 24) % 1
+            if k == 0:
+                del HUE[n]
+        done.add(n)
+
+
+def hashed_name(n):
+    """whether n's placeholder colour takes its hue from its name's hash (else its name tells the colour)"""
+    HUE[n] = 0.0
+    a = color_of(n)
+    HUE[n] = 0.5
+    b = color_of(n)
+    del HUE[n]
+    return a != b
+
+
 def color_of(name):
     low = name.lower()
     alpha = None
@@ -990,11 +1081,21 @@ def color_of(name):
         return '#FF' + m.group(1).upper()
     if 'transparent' in low:
         return '#00000000'
+    bg = re.search(r'bg|background', low)
+    st = re.search(r'_(%s)(?:_color)?(?:_\d+)?$' % '|'.join(STATES), low)
+    if st and bg:
+        return light(NAMED['orange'], 0.9) if STATES[st.group(1)] else '#FFEEEEEE'
+    if st:
+        return hls(HUE.get(name, (hsh(name) % 360) / 360.0), 0.3, 0.8) if STATES[st.group(1)] else NAMED['grey']
+    tag = bg and re.search(r'tag|label', low)   # a tag's background: light, so that its text reads
     for k, v in NAMED.items():
         if re.search(r'(^|_)' + k + r'(_|$)', low):
+            v = light(v, 0.95) if tag else v
             return '#%02X' % alpha + v[3:] if alpha is not None else v
-    h = (hsh(name) % 360) / 360.0
-    if re.search(r'bg|background', low):
+    h = HUE.get(name, (hsh(name) % 360) / 360.0)
+    if tag:
+        l, sat = 0.95, 0.6
+    elif bg:
         l, sat = 0.92, 0.6
     elif re.search(r'font|text|title|content', low):
         l, sat = 0.25, 0.5
@@ -1550,6 +1651,8 @@ def main():
     need = set(RD.res) | set(pins)
     own = {f[:-4]: f'{RES}/layout/{f}' for f in os.listdir(f'{RES}/layout') if f.endswith('.xml')}
     need |= place_stubs(RD, own)
+    mine = need - defined
+    set_apart([{n for n in g if ('drawable', n) in mine or ('color', n) in mine} for g in RD.alts])
 
     # styleable: arrays and their attrs
     sty = {n for t, n in need if t == 'styleable'}
