@@ -344,6 +344,29 @@ public class DeliveryHandler implements Backend.Handler {
         return config == null || !config.has("district_conf") ? new JsonArray() : config.getAsJsonArray("district_conf");
     }
 
+    private JsonObject todoListFile(Backend.Request req) {
+        if (req.driver() == null) {
+            return Backend.error(HomeHandler.NOT_LOGGED_IN, "Please log in again");
+        }
+        List<JsonObject> list = "0".equals(req.query("sort_mode")) ? route(req, districts(req)) : orders(req, DELIVERING);
+        StringBuilder csv = new StringBuilder("No,Tracking number,Receiver,Phone,Address,COD amount,Latitude,Longitude\n");
+        for (int i = 0; i < list.size(); i++) {
+            csv.append(i + 1);
+            for (String f : new String[] {"sls_tracking_number", "receiver_name", "receiver_phone", "receiver_address", "cod_amount",
+                    "receiver_geo_lat", "receiver_geo_lng"}) {
+                csv.append(",\"").append(list.get(i).has(f) ? list.get(i).get(f).getAsString().replace("\"", "\"\"") : "").append('"');
+            }
+            csv.append('\n');
+        }
+        String url = "files/todo/todo_list_" + driverId(req) + "_" + java.time.LocalDate.now() + "_"
+                + parse(req.query("download_sequence"), 0) + ".csv";
+        byte[] bytes = csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        backend.fileRoute("GET", "/" + url, r -> bytes);
+        JsonObject d = new JsonObject();
+        d.addProperty("url", url);
+        return Backend.ok(d);
+    }
+
     private JsonObject recommendedRoute(Backend.Request req, boolean byDistrict) {
         if (req.driver() == null) {
             return Backend.error(HomeHandler.NOT_LOGGED_IN, "Please log in again");
@@ -732,6 +755,9 @@ public class DeliveryHandler implements Backend.Handler {
         backend.route("GET", BASE + "map/route/recommend_sort", req -> recommendedRoute(req, true));
         backend.route("GET", BASE + "map/route/sg", req -> recommendedRoute(req, false));
         backend.route("GET", BASE + "data/route/recommend_smart_sequencing", this::smartSequence);
+        // the to-do list's file: the driver's delivering orders, a CSV row each, in the recommended route's order (sort_mode
+        // 0) or the to-do list's (1), named by the driver, the day and the day's download count sent; its url on the app host
+        backend.route("GET", "/spx_delivery/driver/delivery_order/todo_list/download", this::todoListFile);
         // COD by the buyer's e-wallet QR: a payment over the driver's delivering COD orders, which stays unpaid until the
         // buyer pays (no payment service is reached: a test sets "paid": true on it), then answers paid; an unpaid one
         // can be cancelled (closed). The e-wallet flow (payway 3) and the collection flow (payway 10, whose status,

@@ -9,6 +9,7 @@ import com.lzy.okgo.model.Response;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 
@@ -35,7 +36,7 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    /** This call's own client in place of OkGo's (its own timeouts). */
+    /** This call's own timeouts, those of the client given; the call still goes through OkGo's client (its interceptors). */
     @SuppressWarnings("unchecked")
     public R client(okhttp3.OkHttpClient client) {
         this.client = client;
@@ -57,8 +58,13 @@ public abstract class Request<T, R extends Request> {
     /** The okhttp request this call sends. */
     public abstract okhttp3.Request generateRequest();
 
+    /** The call on OkGo's client, with this request's own client's timeouts where it has one. */
     public Call getRawCall() {
-        rawCall = (client != null ? client : OkGo.getInstance().getOkHttpClient()).newCall(generateRequest());
+        okhttp3.OkHttpClient okGo = OkGo.getInstance().getOkHttpClient();
+        rawCall = (client == null ? okGo : okGo.newBuilder().callTimeout(client.callTimeoutMillis(), TimeUnit.MILLISECONDS)
+                .connectTimeout(client.connectTimeoutMillis(), TimeUnit.MILLISECONDS)
+                .readTimeout(client.readTimeoutMillis(), TimeUnit.MILLISECONDS)
+                .writeTimeout(client.writeTimeoutMillis(), TimeUnit.MILLISECONDS).build()).newCall(generateRequest());
         return rawCall;
     }
 

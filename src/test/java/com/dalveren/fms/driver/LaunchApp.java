@@ -609,6 +609,8 @@ public class LaunchApp {
             String[] permissions = xx == null ? asked.requestedPermissions
                     : ((List<?>) org.robolectric.util.ReflectionHelpers.getField(xx, "requested")).toArray(new String[0]);
             shadowOf(screen.getApplication()).grantPermissions(permissions);
+            // the system's answer ends its question, as Activity.dispatchRequestPermissionsResult does: the screen may ask again
+            org.robolectric.util.ReflectionHelpers.setField(screen, "mHasCurrentPermissionsRequest", false);
             if (xx != null) {
                 xx.onRequestPermissionsResult(org.robolectric.util.ReflectionHelpers.getStaticField(xx.getClass(), "REQUEST_CODE"), permissions, new int[permissions.length]);
             } else {
@@ -1292,8 +1294,9 @@ public class LaunchApp {
     }
 
     /**
-     * The app's download client (OkGo: the AWB labels, the contract PDF), which the debug IP doesn't route: its requests
-     * to the app host go to the stand-in on this port. Returns the client it replaced.
+     * The app's download client (OkGo: the AWB labels, the contract PDF, the to-do list's file), which the debug IP doesn't
+     * route: its requests to the app host and the test environment's hosts go to the stand-in on this port. Returns the
+     * client it replaced.
      */
     public static okhttp3.OkHttpClient routeDownloads(int port) {
         okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
@@ -1306,7 +1309,7 @@ public class LaunchApp {
                     return chain.proceed(chain.request());
                 })
                 .addInterceptor(new com.dalveren.spx.base.network.interceptor.DebugIpInterceptor(true, "127.0.0.1:" + port,
-                        host -> com.dalveren.spx.base.utils.EnvManager.getAppKey().endsWith("//" + host))).build());
+                        host -> host.contains("test") || com.dalveren.spx.base.utils.EnvManager.getAppKey().endsWith("//" + host))).build());
         return client;
     }
 

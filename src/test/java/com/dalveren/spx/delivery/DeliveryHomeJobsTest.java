@@ -477,6 +477,45 @@ public class DeliveryHomeJobsTest {
         }
     }
 
+    /**
+     * The to-do list's download: Confirm, once storage is allowed, has the stand-in make the list's file from the driver's
+     * orders, which the app saves in Downloads/Romaneio and names in the success dialog; offline the failed dialog says so.
+     */
+    @Test
+    public void theToDoListDownloadsAsAFileOfTheDriversOrders() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        okhttp3.OkHttpClient client = LaunchApp.routeDownloads(backend.port());
+        try {
+            LaunchApp.logInToHome("81200000");
+            // the home's location question answered first; then the download's storage question
+            for (String step : List.of("allow", "click:cl_download_large", "click:tv_confirm", "allow")) {
+                LaunchApp.step(step);
+            }
+            java.io.File folder = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                    android.os.Environment.DIRECTORY_DOWNLOADS), "Romaneio");
+            java.io.File[] files = LaunchApp.await(() -> folder.listFiles() != null && folder.listFiles().length == 1
+                    && shown(RuntimeEnvironment.getApplication().getString(DeliveryStringIds.download_successful_message,
+                    folder.listFiles()[0].getName())) ? folder.listFiles() : null, 120_000);
+            assertNotNull("no file named in the success dialog", files);
+            String csv = new String(java.nio.file.Files.readAllBytes(files[0].toPath()), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(csv, csv.contains("SPXID000101") && csv.contains("SPXID000102") && csv.contains("SPXID000103"));
+
+            LaunchApp.step("offline");
+            LaunchApp.step("click:cl_download_large");
+            LaunchApp.step("click:tv_confirm");
+            assertNotNull(LaunchApp.await(() -> shown(RuntimeEnvironment.getApplication().getString(DeliveryStringIds.download_failed_message))
+                    ? Boolean.TRUE : null, 120_000));
+        } finally {
+            com.lzy.okgo.OkGo.getInstance().setOkHttpClient(client);
+        }
+    }
+
+    /** Whether the latest dialog is up and shows this text. */
+    private static boolean shown(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && LaunchApp.shows(dialog.getWindow().getDecorView(), text);
+    }
+
     private static Set<String> orderIds(GroupDetailListActivity detail) {
         Set<String> ids = new TreeSet<>();
         for (ExpressDisplayEntity e : detail.orderList) {
