@@ -10,7 +10,9 @@ Reads the listed sources and writes under src/main/res:
   values/*_gen.xml, layout/, drawable/, raw/, anim/, xml/ ...
                      a plain working form of every resource the code reads (R.x.y, the ids classes) that
                      no other res file and no AAR under target/aar defines; a ViewStub that code inflates
-                     names the layout it inflates, which holds the ids looked up on the view it gives.
+                     names the layout it inflates, which holds the ids looked up on the view it gives; a
+                     multi-type adapter's row (addItemType) holds the ids of its type's branches of the switch on
+                     the item type and of the methods they call.
                      A layout's views stand one below another (constrained or placed below the one before; a
                      FrameLayout-like root holds them in a vertical LinearLayout); a list stands in the swipe-refresh
                      layout or scroll view beside it; a camera, preview, pager or swipe-refresh layout takes the room
@@ -478,6 +480,40 @@ KEYWORDS = {'if', 'for', 'while', 'switch', 'catch', 'synchronized', 'try', 'whe
 
 
 LOOKUP_CALL = re.compile(r'(find|get|set|bind|Bind|add|On|cast|require|show|hide|with)')
+TYPE_SWITCH = re.compile(r'\b(?:switch|when)\s*\(([^;{}]*?(?:[Ii]tem|[Vv]iew)_?[Tt]ype[^;{}]*?)\)\s*\{')
+
+
+def item_type_spans(t, blocks, layouts):
+    """A multi-type adapter's rows (addItemType(TYPE, layout)): {layout: spans} of the branches of its switch on
+    the item type that take that TYPE, with the bodies of the methods they call."""
+    types = {}
+    for a, n, scope, kind in layouts:
+        c = call_around(t, a)
+        if c and c[0] == 'addItemType' and c[2] == 1:
+            k = call_parts(t, c[1], c[4])[0].rsplit('.', 1)[-1]
+            types.setdefault(k, set()).add(n)
+    spans = {}
+    for m in TYPE_SWITCH.finditer(t) if types else ():
+        blk = next((b for b in blocks if b[0] == m.end() - 1), None)
+        if not blk:
+            continue
+        inner = [b for b in blocks if blk[0] < b[0] and b[1] < blk[1]]
+        labels = [(x.start(), x.end(), x.group(1) or x.group(2) or '') for x in re.finditer(
+            r'\bcase\s+([^:;{}]+?)\s*(?::|->)|\bdefault\s*(?::|->)|^\s*([\w.]+(?:\s*,\s*[\w.]+)*)\s*->',
+            t[:blk[1]], re.M) if x.start() > blk[0] and not any(b[0] < x.start() < b[1] for b in inner)]
+        for i, (a, b, ks) in enumerate(labels):
+            j = i + 1      # a Java case with no jump falls through to the next one's code
+            while j < len(labels) and t[a:b].endswith(':') and not re.search(
+                    r'\b(break|return|throw|continue)\b', t[b:labels[j][0]]):
+                j += 1
+            span = (b, labels[j][0] if j < len(labels) else blk[1])
+            calls = set(re.findall(r'\b([a-z]\w*)\s*\(', t[span[0]:span[1]])) - KEYWORDS
+            body = [span] + [bl for bl in blocks for f in calls for d in re.finditer(
+                r'\b' + f + r'\s*\([^;{}]*\)\s*(?::\s*[\w.<>?]+\s*)?\{', t) if bl[0] == d.end() - 1]
+            for k in ks.split(','):
+                for n in types.get(k.strip().rsplit('.', 1)[-1], ()):
+                    spans.setdefault(n, []).extend(body)
+    return spans
 
 
 def view_lookups(s, refs, rd):
@@ -515,6 +551,7 @@ def view_lookups(s, refs, rd):
     if not layouts and not on_stub and not after_stub:
         return
     empty_vars = set(re.findall(r'(\w+)\s*=\s*[\w.()?!]*getEmptyView\s*\(', t))
+    rows = item_type_spans(t, blocks, layouts)
     for a, b, n in ids:
         c = call_around(t, a)
         if not c or not LOOKUP_CALL.match(c[0]):
@@ -573,6 +610,12 @@ def view_lookups(s, refs, rd):
         stmt = t[max(t.rfind(';', 0, a), t.rfind('{', 0, a), t.rfind('}', 0, a)) + 1:a]
         on_empty = re.search(r'\bgetEmptyView\b', stmt) or any(re.search(r'\b' + v + r'\b', stmt) for v in empty_vars)
         inside = [l for l in layouts if l[2][0] <= a <= l[2][1] and (l[3] != 'empty' or on_empty)]
+        row = {l for l, sp in rows.items() if any(x <= a <= y for x, y in sp)}
+        if row:
+            # a row type's look-up: the rows of the types whose branches make it, and no other row type's
+            for l in row:
+                rd.view(l, n, rank, tag)
+            continue
         if not inside:
             continue
         best = min(inside, key=lambda l: (l[2][1] - l[2][0], abs(l[0] - a)))
@@ -1386,6 +1429,9 @@ def style_parent(name):
     """A sensible parent for a style the app has to define itself."""
     if re.search(r'Theme', name):
         return 'Theme.AppCompat.Light.Dialog' if 'Dialog' in name else 'Theme.AppCompat.Light.NoActionBar'
+    m = re.fullmatch(r'(\w*Dialog)_\w+', name)
+    if m and 'Animation_' not in name:
+        return m.group(1)       # R's CustomDialog_BottomAnimation: the dialog theme CustomDialog.BottomAnimation, its child
     if re.search(r'Dialog', name) and not re.search(r'Anim', name):
         return 'Theme.AppCompat.Light.Dialog'
     if name.startswith('TextAppearance'):
