@@ -147,6 +147,17 @@ public class DeliveryHomeJobsTest {
                 return f != null && f.adapter.getGroupCount() == 2 ? f : null;
             });
             assertEquals("Account", ((TextView) LaunchApp.current().findViewById(ViewIds.common_cb_account)).getText().toString());
+            // the account picker stands over the list: Confirm waits for a choice, a finger on "Me" checks it (the list
+            // under the picker took it), Confirm lists his own orders alone, and Reset both again
+            LaunchApp.step("click:Account");
+            assertNull(LaunchApp.tappable("tv_confirm"));
+            fingerOn(LaunchApp.tappable("Me"));
+            LaunchApp.step("click:tv_confirm");
+            LaunchApp.await(() -> accounts.adapter.getGroupCount() == 1 ? true : null);
+            assertTrue(LaunchApp.shows(accounts.getView(), "My Orders") && !LaunchApp.shows(accounts.getView(), "Kumar Helper"));
+            LaunchApp.step("click:common_cb_account");
+            LaunchApp.step("click:tv_reset");
+            LaunchApp.await(() -> accounts.adapter.getGroupCount() == 2 ? true : null);
             LaunchApp.step("click:Kumar Helper");
             LaunchApp.await(() -> LaunchApp.shows(accounts.getView(), "SPXID000805") ? true : null);
             LaunchApp.step("click:SPXID000805");   // the assistant's order opens its detail
@@ -439,6 +450,40 @@ public class DeliveryHomeJobsTest {
     }
 
     /**
+     * The group map of country 9's offline sort (81200012) fills the room under its title; a group's chip, checked as
+     * the map draws the group's route, takes the route off the map when unchecked and puts it back when checked again.
+     */
+    @Test
+    public void aGroupsChipOnTheGroupMapTakesItsRouteOffAndBack() throws Exception {
+        LaunchApp.startBackend();
+        StartOptions.country(9);
+        try {
+            LaunchApp.logInToHomeWithStrongPassword("81200012");
+            LaunchApp.putOffDialogs();
+            LaunchApp.step("click:cl_display_in_map");
+            GroupDisplayMapActivity map = (GroupDisplayMapActivity) LaunchApp.current();
+            com.google.android.material.chip.Chip chip = (com.google.android.material.chip.Chip) LaunchApp.await(() -> LaunchApp.tappable("1._Default_group"));
+            View room = map.findViewById(ViewIds.container);
+            assertEquals(map.findViewById(ViewIds.common_title).getBottom(), room.getTop());
+            assertEquals(((View) room.getParent()).getHeight(), room.getBottom());
+            List<String> drawn = new ArrayList<>();
+            map.routes.forEach(route -> drawn.add(route.getRouteId()));
+            assertTrue(drawn.toString(), chip.isChecked() && drawn.contains("1. Default group"));
+            LaunchApp.step("click:1._Default_group");
+            assertFalse(chip.isChecked());
+            assertEquals(drawn.size() - 1, map.routes.size());
+            assertTrue(map.routes.stream().noneMatch(route -> route.getRouteId().equals("1. Default group")));
+            LaunchApp.step("click:1._Default_group");
+            assertTrue(chip.isChecked());
+            assertEquals(drawn.size(), map.routes.size());
+        } finally {
+            StartOptions.country(4);
+            // the offline sort is on for the process (a static), which the next tests' country 4 home never sets again
+            SmartSortManager.applyOfflineMode(1);
+        }
+    }
+
+    /**
      * The home's time check (country 9's offline mode, on for 81200012) asks the stand-in for the driver's station and
      * compares the phone's clock with the server's of the answer: together they show nothing; when the phone reads 40
      * minutes behind the answer's clock (SystemClock moved on between the answer and the comparison), the warning asks
@@ -475,6 +520,19 @@ public class DeliveryHomeJobsTest {
         } finally {
             StartOptions.country(4);
         }
+    }
+
+    /** A finger's tap on the middle of the view, through its window as the screen hands touches on. */
+    private static void fingerOn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        LaunchApp.settle();
     }
 
     private static Set<String> orderIds(GroupDetailListActivity detail) {
