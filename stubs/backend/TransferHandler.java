@@ -564,6 +564,21 @@ public class TransferHandler implements Backend.Handler {
         return null;
     }
 
+    /** The driver's user object (login seed), else his name and phone as a delivery group member (drivergroup.json). */
+    private JsonObject driver(long uid) {
+        JsonObject u = user(uid);
+        for (Map.Entry<String, JsonElement> g : backend.data("drivergroup").getAsJsonObject("groups").entrySet()) {
+            for (JsonElement m : g.getValue().getAsJsonObject().getAsJsonArray("group_member")) {
+                if (u == null && m.getAsJsonObject().get("driver_id").getAsLong() == uid) {
+                    u = new JsonObject();
+                    u.add("name", m.getAsJsonObject().get("driver_name"));
+                    u.add("phone", m.getAsJsonObject().get("phone"));
+                }
+            }
+        }
+        return u;
+    }
+
     private List<JsonObject> tasks(long driverId, String side) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : data().getAsJsonArray("grab_tasks")) {
@@ -689,7 +704,7 @@ public class TransferHandler implements Backend.Handler {
             JsonObject meUser = user(me);
             JsonArray tasks = data().getAsJsonArray("grab_tasks");
             for (Map.Entry<Long, JsonArray> h : byHolder.entrySet()) {
-                JsonObject holderUser = user(h.getKey());
+                JsonObject holderUser = driver(h.getKey());
                 JsonObject t = new JsonObject();
                 t.addProperty("transfer_task_id", "GT" + (tasks.size() + 1));
                 t.addProperty("transfer_time", System.currentTimeMillis() / 1000);

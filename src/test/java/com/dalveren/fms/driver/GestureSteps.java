@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The start command's steps (LaunchApp) for the user's gestures that a screen asks for beyond a tap: signing a pad, answering a camera or gallery with a picture, a face before the front camera, a target in the share chooser. */
-final class GestureSteps {
+public final class GestureSteps {
 
     private GestureSteps() {
     }
@@ -94,7 +94,7 @@ final class GestureSteps {
      * which the app's message and call choosers offer, a photo in the camera's folder, which the album pickers list, and
      * free storage (the app's own camera screen keeps its shutter off below 50 MB; Robolectric's phone reports none).
      */
-    static void furnishPhone() {
+    public static void furnishPhone() {
         org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
         installApp("com.example.sms", "Messages", Intent.ACTION_SENDTO, "smsto", null);
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");

@@ -41,12 +41,12 @@ public class NetDiagnosisJobTest {
     }
 
     /**
-     * From the start command (its phone on a validated network, as a working one is), the login screen's link runs
-     * every row to its result: done or failed, each with its line under its name.
+     * From the start command (its phone on a validated network, as a working one is), the password login screen's link
+     * (LoginActivity's, under its form) runs every row to its result: done or failed, each with its line under its name.
      */
     @Test
     public void fromTheStartCommandEachRowEndsWithItsResult() throws Exception {
-        System.setProperty("app.args", "click:tv_network_diagnosis_hint");
+        System.setProperty("app.args", "click:tv_log_in click:tv_network_diagnosis_hint");
         new LaunchApp().launch();
         NetDiagnosisTaskActivity screen = (NetDiagnosisTaskActivity) LaunchApp.current();
         LaunchApp.await(() -> (screen.adapter.getItemCount() < 6 || !finished(screen)) ? null : true, 120_000);

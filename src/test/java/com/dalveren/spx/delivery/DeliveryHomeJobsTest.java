@@ -249,6 +249,26 @@ public class DeliveryHomeJobsTest {
         }
     }
 
+    /**
+     * The grab transfer tab (country 6) of a driver who may transfer (81200008): a parcel that another group's driver
+     * holds (SPXID000310, the stand-in's Rico Santos) goes for approval, and the tab's request lists him by name.
+     */
+    @Test
+    public void aGrabTransferRequestNamesTheParcelsHolder() throws Exception {
+        LaunchApp.startBackend();
+        StartOptions.country(6);
+        try {
+            LaunchApp.logInToHome("81200008");
+            LaunchApp.putOffDialogs();
+            for (String step : "allow click:Transfer_tab_title_(0) click:Scan scan:SPXID000310 click:tv_finish_scan_bottom_sheet click:tv_submit_for_approval".split(" ")) {
+                LaunchApp.step(step);
+            }
+            assertNotNull(LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "[2101] Rico Santos") ? true : null, 120_000));
+        } finally {
+            StartOptions.country(4);
+        }
+    }
+
     /** The detail's address correction: an unchanged address is refused, a new street revises the order. */
     @Test
     public void correctingAnOrdersAddressFromItsDetailRevisesItOnTheBackend() throws Exception {

@@ -33,7 +33,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -225,10 +224,8 @@ public class DeliveryProofJobsTest {
     @Test
     public void aCodOrderPaidInCashIsDelivered() throws Exception {
         Backend backend = scanOrder("SPXID000101", "tv_positive");
-        // the payment dialog's second method, cash
-        RecyclerView methods = ShadowDialog.getLatestDialog().findViewById(ViewIds.recycler_view);
-        methods.getChildAt(1).findViewById(ViewIds.compound_button).performClick();
-        LaunchApp.settle();
+        // the payment dialog's second method, cash: its row's radio, under its name
+        LaunchApp.step("click:Cod cash");
         LaunchApp.step("click:btn_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SelectRecipientNewTypeActivity);
         LaunchApp.step("click:compound_button");

@@ -138,6 +138,12 @@ public class MergeJobsTest {
         // the seller's card draws both of its orders
         String card = com.dalveren.spx.pickup.PickupJobsTest.shown(detail);
         assertTrue(card, card.contains("RO0011") && card.contains("RO0013"));
+        // its call asks for the call log first; allowed, it opens the phone's dialer on the seller's number
+        com.dalveren.fms.driver.GestureSteps.furnishPhone();
+        LaunchApp.step("click:iv_phone");
+        LaunchApp.step("allow");
+        LaunchApp.tappable("iv_phone").performClick();
+        assertEquals("tel:81300019", org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getData().toString());
         // its return button scans the point's parcels: another point's order is refused, both of its own are taken
         detail.getBinding().tvPositive.performClick();
         LaunchApp.settle();
