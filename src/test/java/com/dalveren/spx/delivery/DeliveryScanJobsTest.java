@@ -116,6 +116,8 @@ public class DeliveryScanJobsTest {
         LaunchApp.step("click:layout_select_target_group");
         RecyclerView groups = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         assertTrue(groups.getHeight() > 0 && groups.getAdapter().getItemCount() > 2);
+        groups.scrollToPosition(groups.getAdapter().getItemCount() - 1);    // the last row, scrolled to as a finger would
+        LaunchApp.settle();
         View row = groups.findViewHolderForAdapterPosition(groups.getAdapter().getItemCount() - 1).itemView;
         row.findViewById(R.id.iv_radio_group).performClick();
         ((TextView) row.findViewById(R.id.edit_text1)).setText("Gang Melati");
