@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import androidx.camera.view.PreviewView;
+
 import com.dalveren.android.picturepicker.contract.CapturePictureFiles;
 import com.dalveren.android.picturepicker.contract.CustomTakePictureConfig;
 import com.dalveren.android.picturepicker.widget.thumbnailview.ImageResultContracts;
@@ -78,8 +80,14 @@ public class PictureCaptureJobsTest {
         assertTrue(Integer.toHexString(middle), Color.blue(middle) > 200 && Color.red(middle) < 60);
     }
 
-    /** The shutter, then the time that CameraX's capture threads take to save the photo. */
+    /**
+     * The shutter once the camera shows its picture (CameraX starts it on its own threads, and the screen drops a tap
+     * before), then the time that CameraX's capture threads take to save the photo.
+     */
     private static void takePhoto() throws InterruptedException {
+        PreviewView finder = LaunchApp.current().findViewById(com.dalveren.spx.base.R.id.view_finder);
+        LaunchApp.await(() -> finder.getPreviewStreamState().getValue() == PreviewView.StreamState.STREAMING ? finder : null,
+                120_000);
         LaunchApp.step("click:camera_capture_button");
         LaunchApp.await(() -> LaunchApp.current() instanceof PreviewImageActivity ? LaunchApp.current() : null, 120_000);
     }
