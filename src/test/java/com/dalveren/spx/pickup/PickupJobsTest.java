@@ -213,8 +213,8 @@ public class PickupJobsTest {
         logInAsThePickupDriver();
         NormalPickupScanActivity scan = scanOnTheNormalScan("SPXID2612150101A", "SPXID2612150201A", "SPXID2612159999A");
         String shown = shown(scan);
-        // The server refuses the parcel of no task; the screen lists its reason under the two taken.
-        assertTrue(shown, shown.contains("SPXID2612150101A") && shown.contains("Parcel is not in your pickup tasks"));
+        // The server refuses the parcel of no task; the screen tips its reason under the two taken.
+        assertTrue(shown, shown.contains("SPXID2612150101A") && tipsNoTask(scan));
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150101A").get("status").getAsInt());
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150201A").get("status").getAsInt());
         LaunchApp.step("click:tvGeneralConfirm");
@@ -240,9 +240,14 @@ public class PickupJobsTest {
         LaunchApp.step("scan:SPXID2612150201A");
         LaunchApp.step("scan:SPXID2612159999A");
         String shown = shown(scan);
-        assertTrue(shown, shown.contains("SPXID2612150201A") && shown.contains("Parcel is not in your pickup tasks"));
+        assertTrue(shown, shown.contains("SPXID2612150201A") && tipsNoTask(scan));
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150101A").get("status").getAsInt());
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150201A").get("status").getAsInt());
+    }
+
+    /** The scan's tip gives the server's refusal (it hides after 5 s of the app's clock, which settling passes on a busy machine). */
+    private static boolean tipsNoTask(NormalPickupScanActivity scan) {
+        return "Parcel is not in your pickup tasks".contentEquals(scan.getBinding().errorTipText.getText());
     }
 
     /** Opens the to-do tab's scan and holds these codes in turn before its default camera (sca's CameraScanView). */

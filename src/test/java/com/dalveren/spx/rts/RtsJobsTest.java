@@ -229,8 +229,7 @@ public class RtsJobsTest {
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnOrderSignatureActivity);
         sign();
-        LaunchApp.step("click:btn_delivered");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
+        handIn();
     }
 
     /**
@@ -276,8 +275,7 @@ public class RtsJobsTest {
         photo(false);
         LaunchApp.step("click:tv_confirm");
         sign();
-        LaunchApp.step("click:btn_delivered");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
+        handIn();
         assertEquals(List.of(4, 4, 2), List.of(status("RO0014"), status("RO0015"), status("RO0008")));
     }
 
@@ -296,8 +294,7 @@ public class RtsJobsTest {
         assertEquals(2, ((ReturnOrderDetailListActivity) LaunchApp.current()).adapter.getData().size());
         LaunchApp.step("back");
         sign();
-        LaunchApp.step("click:btn_delivered");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
+        handIn();
         assertEquals(List.of(4, 4), List.of(status("RO0014"), status("RO0015")));
     }
 
@@ -357,6 +354,13 @@ public class RtsJobsTest {
         }
         LaunchApp.step("click:tv_camera");
         LaunchApp.step("photo");
+    }
+
+    /** The signature handed in: the result page, once the app's own threads have handled it (a busy machine is late). */
+    private static void handIn() {
+        LaunchApp.step("click:btn_delivered");
+        LaunchApp.await(() -> LaunchApp.current() instanceof ReturnSubmitSuccessActivity ? true : null, 120_000);
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
     }
 
     /** Signs the signature pad, as the start command's sign step does. */
