@@ -18,7 +18,8 @@ Reads the listed sources and writes under src/main/res:
                      layout or scroll view beside it; a camera, preview, pager or swipe-refresh layout takes the room
                      left; a text view that the code gives no text reads its name (tv_withdraw: Withdraw); a view that
                      the code only ever shows starts hidden; a plain container that the code takes taps on and that holds
-                     nothing holds the text and image views named for it (rl_msg: iv_msg).
+                     nothing holds the text and image views named for it (rl_msg: iv_msg); an image view that the code
+                     takes taps on and doesn't hide for good shows a placeholder picture (iv_phone: drawable/ic_iv_phone).
                      Art and colours take their colour from the name (a colour word or number in it, else a hue of
                      its hash); of a state pair (checked/unchecked, on/off ...) the one side reads dark, the other grey;
                      those that the code takes in turn at one place get hues apart; a tag's background is light.
@@ -697,6 +698,7 @@ def view_uses(s, refs, rd):
                 flag = 'text'
             else:
                 flag = 'show' if len(args) > 1 and args[1] == 'true' else 'hide'     # both take a visible flag
+                lit = len(args) > 1 and args[1] in ('true', 'false')
         else:
             j = expr_start(t, m.start())
             own = [n for a, b, n in ids if j <= a < m.start()][-1:]
@@ -711,13 +713,27 @@ def view_uses(s, refs, rd):
             elif call == 'setVisibility':
                 arg = call_parts(t, m.end() - 1, find_close(t, m.end() - 1))
                 flag = 'show' if len(arg) == 1 and SHOWN.fullmatch(arg[0]) else 'hide'
+                lit = len(arg) == 1 and re.fullmatch(r'(?:View\.)?(?:GONE|INVISIBLE)|[48]', arg[0])
             else:
                 val = re.match(r'[\w.]+', t[m.end():])
                 val = val.group(0) if val else ''
                 flag = 'show' if (prop, val) in (('visibility', 'View.VISIBLE'), ('visibility', 'VISIBLE'), ('isVisible', 'true'),
                                                  ('isGone', 'false'), ('isInvisible', 'false')) else 'hide'
-        for n in own:
-            out.setdefault(n, set()).add(flag)
+                lit = re.fullmatch(r'(?:View\.)?(?:GONE|INVISIBLE)|true|false', val)
+        for n in own:     # 'value': shown or hidden from a value or in a branch, not hidden for good
+            out.setdefault(n, set()).update({flag} | ({'value'} if flag == 'hide' and not (lit and plain(t, m.start()))
+                                                      else set()))
+
+
+def plain(t, i):
+    """Whether the statement at i runs whenever its method does: neither it nor its block is a branch or lambda
+    (the patch proxy's guard, if (!....isSupported), always runs)."""
+    k, depth = i, 0
+    while k > 0 and (t[k - 1] != '{' or depth):
+        k -= 1
+        depth += {'}': 1, '{': -1}.get(t[k], 0)
+    segs = [t[max(t.rfind(c, 0, e) for c in ';{}') + 1:e] for e in (i, k - 1)]
+    return not any(re.search(r'\b(if|else|when|switch|case|for|while|do)\b|->', g) and 'isSupported' not in g for g in segs)
 
 
 def expr_start(t, i):
@@ -1285,6 +1301,7 @@ def nest_named(kids, flags):
 
 
 CLICKED = None
+PICS = {}    # layout -> the placeholder pictures of its tapped image views
 
 
 def clicked_names():
@@ -1392,6 +1409,13 @@ def layout_xml(name, rd):
         # a text view that the code gives no text: a word from its name
         if kind == 'text' and 'text' not in flags:
             orient += f'\n        android:text="{label_of(vid)}"'
+        # an image view that the code takes taps on shows a placeholder picture of its own colour (a view hidden for
+        # good shows none): the code's own picture, if any, takes its place at run time
+        if (kind == 'image' or tag.endswith('ImageButton')) and {vid, camel(vid)} & clicked_names() and \
+                not ('hide' in uses.get(vid, ()) and not uses[vid] & {'show', 'value'}):
+            pic = 'ic_' + re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', vid).lower()
+            PICS.setdefault(name, set()).add(pic)
+            orient += f'\n        android:src="@drawable/{pic}"'
         kids.append({'id': vid, 'kind': kind, 'tag': tag, 'w': w, 'h': ch, 'attrs': orient, 'inner': None})
     nest_named(kids, lambda v: uses.get(v, set()) | ({'hide'} if {v, '~' + v, '~' + camel(v)} & HIDDEN else set()))
     nest_in_clicked(kids)
@@ -1792,6 +1816,9 @@ def main():
             write(f'{RES}/xml/{name}.xml', xml_res(name))
         else:
             print(f'gen-res: no form for {typ}/{name}', file=sys.stderr)
+    set_apart(list(PICS.values()))     # the tapped icons of one layout tell apart
+    for name in sorted(set().union(*PICS.values()) - {n for t, n in defined | need if t == 'drawable'}):
+        write(f'{RES}/drawable/{name}.png', lambda p, n=name: png(p, n), binary=True)
     declared = set(top_attrs)  # written at the top level above: the styleable names them without a format
     for st, attrs in sorted(styleables.items()):
         if not missing('styleable', st):
