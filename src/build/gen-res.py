@@ -1304,12 +1304,15 @@ CLICKED = None
 PICS = {}    # layout -> the placeholder pictures of its tapped image views
 
 
-def clicked_names():
-    """Ids and binding names that the code takes taps on: a click listener or a click binding on them."""
+def clicked_names(files=None):
+    """Ids and binding names that the code (or the files given) takes taps on: a click listener or a click binding."""
     global CLICKED
-    if CLICKED is None:
+    if CLICKED is None or files is not None:
         lst = next((a for a in sys.argv[1:] if a != '--classes'), 'build-sources.txt')
-        text = '\n'.join(open(p, encoding='utf-8', errors='replace').read() for p in read_list(lst))
+        text = '\n'.join(open(p, encoding='utf-8', errors='replace').read() for p in files or read_list(lst))
+        if files is not None:
+            return set(re.findall(r'(\w+)\s*\)?\s*[?!]*\.\s*set\w*Click\w*\s*[({]', text)) | \
+                set(re.findall(r'[Cc]lick\w*\s*\(\s*(?:[\w.]*\.)?(\w+)\s*[,)]', text))
         CLICKED = set(re.findall(r'(\w+)\s*\)?\s*[?!]*\.\s*set\w*Click\w*\s*[({]', text)) | \
             set(re.findall(r'[Cc]lick\w*\s*\(\s*(?:[\w.]*\.)?(\w+)\s*[,)]', text))
     return CLICKED
@@ -1379,6 +1382,7 @@ def layout_xml(name, rd):
         HIDDEN = {v for u in rd.uses.values() for v, flags in u.items() if 'hide' in flags}
     lines = ['<?xml version="1.0" encoding="utf-8"?>']
     kids = []
+    own_clicks = clicked_names(sorted(layout_files(name, rd)))
     for vid in order:
         if vid in incs:
             inc = RD.layout_of_binding.get(incs[vid])
@@ -1411,7 +1415,7 @@ def layout_xml(name, rd):
             orient += f'\n        android:text="{label_of(vid)}"'
         # an image view that the code takes taps on shows a placeholder picture of its own colour (a view hidden for
         # good shows none): the code's own picture, if any, takes its place at run time
-        if (kind == 'image' or tag.endswith('ImageButton')) and {vid, camel(vid)} & clicked_names() and \
+        if (kind == 'image' or tag.endswith('ImageButton')) and {vid, camel(vid)} & own_clicks and \
                 not ('hide' in uses.get(vid, ()) and not uses[vid] & {'show', 'value'}):
             pic = 'ic_' + re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', vid).lower()
             PICS.setdefault(name, set()).add(pic)
