@@ -553,7 +553,9 @@ public class DeliveryHomeJobsTest {
         try {
             LaunchApp.logInToHome("81200000");
             // the home's location question answered first; then the download's storage question
-            for (String step : List.of("allow", "click:cl_download_large", "click:tv_confirm", "allow")) {
+            LaunchApp.step("allow");
+            LaunchApp.putOffDialogs();    // the day's notice, where a busy machine brings it after the login's put-off
+            for (String step : List.of("click:cl_download_large", "click:tv_confirm", "allow")) {
                 LaunchApp.step(step);
             }
             java.io.File folder = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
