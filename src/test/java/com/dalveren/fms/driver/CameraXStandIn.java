@@ -191,11 +191,16 @@ public final class CameraXStandIn {
 
         /**
          * The request repeats: its capture results come at 30 frames a second (the 3A checks of a still capture wait
-         * for them); its targets get a frame while a scene is shown.
+         * for them); its targets get a frame while a scene is shown. The session is open before the first result is
+         * posted: that result runs on the main looper, which may come before this camera thread goes on.
          */
         private void repeat(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Executor executor) {
             repeating = targets(request);
             Collection<Surface> targets = repeating;
+            open.removeIf(session -> session.app != org.robolectric.RuntimeEnvironment.getApplication());
+            app = org.robolectric.RuntimeEnvironment.getApplication();
+            open.remove(this);
+            open.add(this);
             Handler main = new Handler(Looper.getMainLooper());
             main.post(new Runnable() {
                 @Override
@@ -207,10 +212,6 @@ public final class CameraXStandIn {
                     }
                 }
             });
-            open.removeIf(session -> session.app != org.robolectric.RuntimeEnvironment.getApplication());
-            app = org.robolectric.RuntimeEnvironment.getApplication();
-            open.remove(this);
-            open.add(this);
             if (CameraStandIn.showing()) {
                 deliverLater(repeating);
             }
