@@ -1728,7 +1728,9 @@ def main():
     own = {f[:-4]: f'{RES}/layout/{f}' for f in os.listdir(f'{RES}/layout') if f.endswith('.xml')}
     need |= place_stubs(RD, own)
     mine = need - defined
-    set_apart([{n for n in g if ('drawable', n) in mine or ('color', n) in mine} for g in RD.alts])
+    # and so do the pictures that one layout on disk shows (a phone icon beside a message icon)
+    shown = [set(re.findall(r'android:src="@drawable/(\w+)"', open(p, encoding='utf-8').read())) for p in own.values()]
+    set_apart([{n for n in g if ('drawable', n) in mine or ('color', n) in mine} for g in RD.alts + shown])
 
     # styleable: arrays and their attrs
     sty = {n for t, n in need if t == 'styleable'}
