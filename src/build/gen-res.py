@@ -1328,7 +1328,8 @@ def nest_in_clicked(kids):
     def named_for(k, b):     # iv_msg_dot in rl_msg, iv_video_play in ll_play_video, tv_empty in rl_empty_layout,
         # tv_target_group in layout_select_target_group
         kw, bw = sorted(key(k['id']).split('_')), [w for w in key(b['id']).split('_') if w != 'layout']
-        return (key(k['id']) + '_').startswith(key(b['id']) + '_') or kw in (sorted(bw), sorted(bw[1:]))
+        stem = re.sub(r'_container$', '', key(b['id']))     # iv_file_icon in ll_file_container
+        return (key(k['id']) + '_').startswith(stem + '_') or kw in (sorted(bw), sorted(bw[1:]))
     boxes = [k for k in kids if k['kind'] in NEST and not k['inner'] and key(k['id']) and
              not k['tag'].startswith('com.dalveren') and {k['id'], camel(k['id'])} & clicked_names()]
     for k in list(kids):

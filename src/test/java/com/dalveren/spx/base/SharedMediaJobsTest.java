@@ -22,7 +22,6 @@ import com.dalveren.spx.base.ui.activity.notification.FilePreviewActivity;
 import com.dalveren.spx.base.ui.activity.notification.GalleryActivity;
 import com.dalveren.spx.base.ui.activity.notification.NormalNotificationDetailActivity;
 import com.dalveren.spx.base.ui.activity.personal.TermsAndAgreementActivity;
-import com.dalveren.spx.base.widget.FileThumbnailLayout;
 import com.dalveren.spx.base.widget.RecordVideoTimeBar;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
@@ -312,8 +311,7 @@ public class SharedMediaJobsTest {
         LaunchApp.step("click:iv_back");
         assertTrue(gallery.isFinishing());
 
-        ((FileThumbnailLayout) detail.mLlAttachmentContainer.getChildAt(2)).fileContainer.performClick();
-        LaunchApp.settle();
+        LaunchApp.step("click:Route plan");
         FilePreviewActivity preview = (FilePreviewActivity) LaunchApp.current();
         assertEquals("Route plan", preview.mTvFileName.getText().toString());
         assertEquals(text(StringResourceIds.file_system_error), LaunchApp.toastText());
