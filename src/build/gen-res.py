@@ -1354,6 +1354,8 @@ def nest_in_clicked(kids):
                            'linear': '\n        android:layout_gravity="center_vertical"',
                            'frame': '\n        android:layout_gravity="' + ('end' if prev else 'start') +
                            '|center_vertical"'}[b['kind']]
+            if prev and b['kind'] != 'frame':    # a word apart from what stands before it
+                k['attrs'] += '\n        android:layout_marginStart="8dp"'
 
 
 def layout_files(name, rd):
