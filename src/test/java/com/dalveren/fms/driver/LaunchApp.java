@@ -227,11 +227,12 @@ public class LaunchApp {
     /**
      * Logs the seed account at this index of login.json in through the login screen. A login that ends on "cannot
      * use this function" (an account whose home this country doesn't offer) keeps no user: then the seed's user is
-     * kept, as a login that reaches its home does.
+     * kept, as a login that reaches its home does. Waits for the home, as logInToHome (a busy machine answers the login
+     * late, and a home landing then covers the screen a test opened after it).
      */
     public static void logInKeepingUser(int account) {
         com.google.gson.JsonObject seed = backend.data("login").getAsJsonArray("accounts").get(account).getAsJsonObject();
-        logIn(seed.get("login_name").getAsString());
+        logInToHome(seed.get("login_name").getAsString());
         if (!com.dalveren.spx.base.manager.AccountManager.getInstance().isLoggedIn()) {
             com.dalveren.spx.base.manager.AccountManager.getInstance().setUserInfo(new com.google.gson.Gson().fromJson(
                     seed.get("user"), com.dalveren.spx.base.bean.user.UserInfo.class));
