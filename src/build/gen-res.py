@@ -1731,7 +1731,8 @@ def main():
     own = {f[:-4]: f'{RES}/layout/{f}' for f in os.listdir(f'{RES}/layout') if f.endswith('.xml')}
     need |= place_stubs(RD, own)
     mine = need - defined
-    # and so do the pictures that one layout on disk shows (a phone icon beside a message icon)
+    # placeholders the code takes in turn at one place, and the pictures one layout on disk shows side by side (a
+    # phone icon beside a message icon), get hues apart
     shown = [set(re.findall(r'android:src="@drawable/(\w+)"', open(p, encoding='utf-8').read())) for p in own.values()]
     set_apart([{n for n in g if ('drawable', n) in mine or ('color', n) in mine} for g in RD.alts + shown])
 
