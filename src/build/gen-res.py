@@ -295,6 +295,7 @@ class Reads:
     def __init__(self):
         self.res = {}          # (type, name) -> set of files
         self.fmt = {}          # (type, name) -> the specifier (d, s) of each format argument
+        self.glued = {}        # string name -> the sides ('before', 'after') where the code joins a value to it with +
         self.array_count = {}  # array name -> items the code uses (0: not told)
         self.views = {}        # layout -> {id: (rank, tag)}
         self.view_order = {}   # layout -> [ids in first-seen order]
@@ -375,6 +376,12 @@ def scan(srcs, resolver, ids_files, rd):
                 specs, had = [spec_of(x) for x in format_args(t, a, typ == 'plurals')], rd.fmt.get((typ, name), [])
                 rd.fmt[(typ, name)] = [x if y in (x, None) else 's' for x, y in zip(specs + had[len(specs):],
                                                                                     had + [None] * len(specs))]
+                # a value joined on with + (not a literal, which brings its own spacing) stands a space apart
+                if re.search(r'[^"\s(,=]\s*\+=?\s*(?:String\.format\s*\(\s*(?:Locale\.\w+\(\)\s*,\s*)?)?[\w.]*'
+                             r'get(?:String|Str)\s*\(\s*$', t[max(0, a - 160):a]):
+                    rd.glued.setdefault(name, set()).add('before')
+                if re.match(r'\s*\)\s*\+\s*[^"\s]', t[b:b + 40]):
+                    rd.glued.setdefault(name, set()).add('after')
             elif typ == 'styleable':
                 m = re.search(r'\.(get\w+|hasValue)\s*\(\s*$', t[max(0, a - 120):a]) or \
                     re.match(r'\s*\)\s*\{?[^;{}]*?\.(get\w+)\s*\(', t[b:b + 200])
@@ -1049,6 +1056,22 @@ def words(name):
     s = re.sub(r'([a-z0-9])([A-Z])', r'\1 \2', name)
     s = re.sub(r'[_\s]+', ' ', s).strip()
     return (s[:1].upper() + s[1:]) if s else name
+
+
+def with_values(name, specs):
+    """A string's words with its format values: each value stands where the name marks one (a lone x, y, z or n, or
+    'unit format' before its unit, in the order the code passes them; the last mark takes any left over), else after
+    the words."""
+    ph = [f'%{i}${sp}' for i, sp in enumerate(specs, 1)]
+    if not ph:
+        return esc(words(name))
+    ws = re.sub(r'(?i)\bunit format\b', 'x', esc(words(name))).split(' ')
+    marks = [i for i, w in enumerate(ws) if w.lower() in ('x', 'y', 'z', 'n')][:len(ph)]
+    if not marks:
+        return ' '.join(ws + ph)
+    for k, i in enumerate(marks):
+        ws[i] = ' '.join(ph[k:] if k == len(marks) - 1 else ph[k:k + 1])
+    return ' '.join(ws)
 
 
 def esc(s):
@@ -1774,13 +1797,15 @@ def main():
         if not missing(typ, name):
             continue
         if typ == 'string':
-            text = esc(words(name)) + ''.join(f' %{i}${sp}' for i, sp in enumerate(RD.fmt.get((typ, name), []), 1))
+            text = with_values(name, RD.fmt.get((typ, name), []))
+            sides = RD.glued.get(name, ())
+            text = ('\\u0020' if 'before' in sides else '') + text + ('\\u0020' if 'after' in sides else '')
             vals.setdefault('strings', []).append(f'    <string name="{name}">{text}</string>')
         elif typ == 'plurals':
-            ph = ''.join(f' %{i}${sp}' for i, sp in enumerate(RD.fmt.get((typ, name), []), 1))
+            text = with_values(name, RD.fmt.get((typ, name), []))
             vals.setdefault('plurals', []).append(
-                f'    <plurals name="{name}">\n        <item quantity="one">{esc(words(name))}{ph}</item>\n'
-                f'        <item quantity="other">{esc(words(name))}{ph}</item>\n    </plurals>')
+                f'    <plurals name="{name}">\n        <item quantity="one">{text}</item>\n'
+                f'        <item quantity="other">{text}</item>\n    </plurals>')
         elif typ == 'color':
             vals.setdefault('colors', []).append(f'    <color name="{name}">{color_of(name)}</color>')
         elif typ == 'dimen':
