@@ -211,6 +211,14 @@ public class KycJobsTest {
         step("click:tv_delivery_title");
         step("click:et_car_plate");
         step("click:tv_gray_plate_title");
+        // the sheet opened again marks the plate chosen, and a tap on that mark keeps it
+        step("click:et_car_plate");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, sheet.findViewById(ViewIds.iv_gray_plate_select).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(ViewIds.iv_red_plate).getVisibility());
+        step("click:iv_gray_plate_select");
+        assertEquals("Gray plate", ((TextView) current().findViewById(ViewIds.et_car_plate)
+                .findViewById(ViewIds.tv_content)).getText().toString());
         step("click:tv_submit");
 
         assertTrue(current().getClass().getName(), current() instanceof VehicleTypeCompleteActivity);

@@ -43,6 +43,9 @@ public final class KycCarPlateDialogBinding implements ViewBinding {
   @NonNull
   public final TextView redPlateContent;
 
+  @NonNull
+  public final TextView redPlateTitle;
+
   public KycCarPlateDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView closeIcon, @NonNull ImageView grayPlateIcon,
       @NonNull ImageView grayPlateSelectIcon, @NonNull ImageView redPlateIcon,
@@ -58,6 +61,7 @@ public final class KycCarPlateDialogBinding implements ViewBinding {
     this.grayPlateContent = grayPlateContent;
     this.grayPlateTitle = grayPlateTitle;
     this.redPlateContent = redPlateContent;
+    this.redPlateTitle = redPlateTitle;
   }
 
   @Override

@@ -149,8 +149,8 @@ public class CarPlateSelectDialogFragment extends BottomSheetDialogFragment {
                     }
                 }
             });
-            // The gray plate's content, title and icon all select type 1, so a tap anywhere on
-            // that row counts.
+            // The gray plate's content, title and mark all select type 1, and the red plate's
+            // content, title and mark type 2, so a tap anywhere on a row counts.
             this.binding.grayPlateContent.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (!PatchProxy.proxy(new Object[]{v}, CarPlateSelectDialogFragment.this, changeQuickRedirect, false, 1175, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -179,14 +179,16 @@ public class CarPlateSelectDialogFragment extends BottomSheetDialogFragment {
                     }
                 }
             });
-            this.binding.redPlateContent.setOnClickListener(new View.OnClickListener() {
+            this.binding.redPlateTitle.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (!PatchProxy.proxy(new Object[]{v}, CarPlateSelectDialogFragment.this, changeQuickRedirect, false, 1171, new Class[]{View.class}, Void.TYPE).isSupported) {
                         CarPlateSelectDialogFragment.this.selectType(2);
                     }
                 }
             });
-            this.binding.grayPlateSelectIcon.setOnClickListener(new View.OnClickListener() {
+            // the red plate's mark (refreshViews shows redPlateIcon for type 2); it stood on the gray mark, so a tap on
+            // the gray plate's mark chose red
+            this.binding.redPlateIcon.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (!PatchProxy.proxy(new Object[]{v}, CarPlateSelectDialogFragment.this, changeQuickRedirect, false, 1170, new Class[]{View.class}, Void.TYPE).isSupported) {
                         CarPlateSelectDialogFragment.this.selectType(2);
