@@ -1394,7 +1394,7 @@ def layout_xml(name, rd):
                              'attrs': f'\n        layout="@layout/{inc}"', 'inner': None})
                 continue
         tag = views[vid][1]
-        kind = kind_of(tag)
+        kind, value = kind_of(tag), None
         w = 'match_parent' if tag not in ('ImageView', 'CheckBox', 'RadioButton', 'Switch', 'ImageButton') else 'wrap_content'
         # a View measures to all the room it is offered: a fixed height (a divider's 1dp)
         ch = '1dp' if tag == 'View' and re.search(r'divider|line', vid) else '8dp' if tag == 'View' else \
@@ -1413,9 +1413,20 @@ def layout_xml(name, rd):
         # shown on demand and never hidden: it starts hidden
         if 'show' in flags and 'hide' not in flags:
             orient += '\n        android:visibility="gone"'
-        # a text view that the code gives no text: a word from its name
+        # a text view that the code gives no text: a word from its name (tv_dash: a dash); a hint or tip beside the
+        # value it labels reads that value's name and stands above it (tv_remaining_hint by tv_remaining_count:
+        # Remaining); one that the code shows (through a binding's field, where no other layout has its id) in some
+        # state only starts hidden
         if kind == 'text' and 'text' not in flags:
-            orient += f'\n        android:text="{label_of(vid)}"'
+            word = '-' if vid.endswith('_dash') else label_of(vid)
+            tip = re.fullmatch(r'(\w+)_(?:hint|tip)', vid)
+            value = tip and [o for o in order if re.fullmatch(tip.group(1) + r'_(?:count|value|num|number)', o)]
+            if value:
+                word = label_of(tip.group(1))
+            elif tip and ('show' in flags or sum(vid in v for v in rd.views.values()) == 1 and {'~' + camel(vid)} &
+                          {v for u in rd.uses.values() for v, f in u.items() if 'show' in f}):
+                orient += '' if 'gone' in orient else '\n        android:visibility="gone"'
+            orient += f'\n        android:text="{word}"' if word else ''
         # an image view that the code takes taps on shows a placeholder picture of its own colour (a view hidden for
         # good shows none): the code's own picture, if any, takes its place at run time
         if (kind == 'image' or tag.endswith('ImageButton')) and {vid, camel(vid)} & own_clicks and \
@@ -1424,6 +1435,9 @@ def layout_xml(name, rd):
             PICS.setdefault(name, set()).add(pic)
             orient += f'\n        android:src="@drawable/{pic}"'
         kids.append({'id': vid, 'kind': kind, 'tag': tag, 'w': w, 'h': ch, 'attrs': orient, 'inner': None})
+        at = [i for i, k in enumerate(kids) if kind == 'text' and value and k['id'] == value[0]]
+        if at:      # a label stands above the value it labels
+            kids.insert(at[0], kids.pop())
     nest_named(kids, lambda v: uses.get(v, set()) | ({'hide'} if {v, '~' + v, '~' + camel(v)} & HIDDEN else set()))
     nest_in_clicked(kids)
     # a list stands in the swipe-refresh layout (else the scroll view) that is written around it
