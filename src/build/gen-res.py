@@ -1413,12 +1413,12 @@ def layout_xml(name, rd):
         # shown on demand and never hidden: it starts hidden
         if 'show' in flags and 'hide' not in flags:
             orient += '\n        android:visibility="gone"'
-        # a text view that the code gives no text: a word from its name (tv_dash: a dash); a hint or tip beside the
-        # value it labels reads that value's name and stands above it (tv_remaining_hint by tv_remaining_count:
-        # Remaining); one that the code shows (through a binding's field, where no other layout has its id) in some
-        # state only starts hidden
+        # a text view that the code gives no text: a word from its name (tv_dash: a dash; tv_tag, only its role: none);
+        # a hint or tip beside the value it labels reads that value's name and stands above it (tv_remaining_hint by
+        # tv_remaining_count: Remaining); one that the code shows (through a binding's field, where no other layout
+        # has its id) in some state only starts hidden
         if kind == 'text' and 'text' not in flags:
-            word = '-' if vid.endswith('_dash') else label_of(vid)
+            word = '-' if vid.endswith('_dash') else '' if label_of(vid) in ('Tag', 'Tip', 'Hint') else label_of(vid)
             tip = re.fullmatch(r'(\w+)_(?:hint|tip)', vid)
             value = tip and [o for o in order if re.fullmatch(tip.group(1) + r'_(?:count|value|num|number)', o)]
             if value:
