@@ -22,7 +22,10 @@ Reads the listed sources and writes under src/main/res:
                      takes taps on and doesn't hide for good shows a placeholder picture (iv_phone: drawable/ic_iv_phone).
                      Art and colours take their colour from the name (a colour word or number in it, else a hue of
                      its hash); of a state pair (checked/unchecked, on/off ...) the one side reads dark, the other grey;
-                     those that the code takes in turn at one place get hues apart; a tag's background is light.
+                     those that the code takes in turn at one place, and the pictures a layout shows side by side,
+                     get hues apart, icons (ic_, icon_) shapes apart too (circle, diamond, triangle, square), as a tint
+                     the code gives them takes their colours; a tag's background is light. A picture that a
+                     hand-written layout names (android:src) and no file defines gets a placeholder too.
 Files it writes are listed in src/build/gen-res.files and replaced on the next run; any other file under
 src/main/res wins: a name defined there is never written again.
 --classes first (re)writes the missing ids classes (LayoutIds, *Res2 ...) that listed code uses, with
@@ -1086,6 +1089,12 @@ def light(col, l):
 
 
 HUE = {}    # name -> the hue its placeholder takes instead of its own, set apart from those it alternates with
+SHAPE = {}  # icon name -> its shape (SHAPES), set apart from the icons beside it: a tint that the code gives them all
+SHAPES = ('circle', 'diamond', 'triangle', 'square')   # takes their colours away, their shapes still tell them apart
+
+
+def shape_of(n):
+    return SHAPE.get(n, SHAPES[hsh(n) % len(SHAPES)])
 
 
 def alike(a, b):
@@ -1095,7 +1104,8 @@ def alike(a, b):
 
 def set_apart(alts):
     """Placeholders that the code takes in turn at one place and that would look alike: each in turn (by name)
-    takes the nearest hue, in steps of 15 degrees, unlike those before it (or like the fewest)."""
+    takes the nearest hue, in steps of 15 degrees, unlike those before it (or like the fewest), and a shape unlike
+    theirs."""
     near, done = {}, set()
     for grp in alts:
         for n in grp:
@@ -1112,6 +1122,11 @@ def set_apart(alts):
             HUE[n] = (own + k / 24) % 1
             if k == 0:
                 del HUE[n]
+        if n not in SHAPE:
+            taken = {shape_of(o) for o in near[n] if o in done or o in SHAPE}
+            first = hsh(n) % len(SHAPES)
+            SHAPE[n] = next((SHAPES[(first + i) % len(SHAPES)] for i in range(len(SHAPES))
+                             if SHAPES[(first + i) % len(SHAPES)] not in taken), SHAPES[first])
         done.add(n)
 
 
@@ -1183,12 +1198,14 @@ def png(path, name, w=24):
     rgba = bytes(int(col[i:i + 2], 16) for i in (3, 5, 7, 1))
     if rgba[3] == 0:
         rgba = rgba[:3] + b'\x80'
-    circle = re.match(r'(ic|icon)_', name) is not None
+    shape = shape_of(name) if re.match(r'(ic|icon)_', name) else 'square'
     rows = []
     for y in range(w):
         row = bytearray(b'\x00')
         for x in range(w):
-            inside = not circle or (x - w / 2 + .5) ** 2 + (y - w / 2 + .5) ** 2 <= (w / 2) ** 2
+            dx, dy, r = x - w / 2 + .5, y - w / 2 + .5, w / 2
+            inside = {'circle': dx * dx + dy * dy <= r * r, 'diamond': abs(dx) + abs(dy) <= r,
+                      'triangle': abs(dx) <= (dy + r) / 2, 'square': True}[shape]
             row += rgba if inside else b'\x00\x00\x00\x00'
         rows.append(bytes(row))
 
@@ -1730,10 +1747,12 @@ def main():
     need = set(RD.res) | set(pins)
     own = {f[:-4]: f'{RES}/layout/{f}' for f in os.listdir(f'{RES}/layout') if f.endswith('.xml')}
     need |= place_stubs(RD, own)
-    mine = need - defined
     # placeholders the code takes in turn at one place, and the pictures one layout on disk shows side by side (a
-    # phone icon beside a message icon), get hues apart
+    # phone icon beside a message icon), get hues and shapes apart; a picture that a hand-written layout names and no
+    # file defines is a placeholder too
     shown = [set(re.findall(r'android:src="@drawable/(\w+)"', open(p, encoding='utf-8').read())) for p in own.values()]
+    need |= {('drawable', n) for g in shown for n in g}
+    mine = need - defined
     set_apart([{n for n in g if ('drawable', n) in mine or ('color', n) in mine} for g in RD.alts + shown])
 
     # styleable: arrays and their attrs
