@@ -168,6 +168,10 @@ public class DeliveryHomeJobsTest {
             LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "Kumar Helper") ? true : null);
             LaunchApp.step("click:My Orders");
             LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "SPXID000803") ? true : null);
+            // the on-hold row's copy, phone and message icons, which take taps, draw their pictures
+            for (String icon : new String[] {"img_copy", "iv_phone", "iv_message"}) {
+                assertNotNull(icon, ((android.widget.ImageView) LaunchApp.tappable(icon)).getDrawable());
+            }
             // the drawer's entries are built once a process, for the driver then logged in (this JVM built them in an
             // earlier test): built again for him, in a home opened again
             java.lang.reflect.Field items = PersonalMenuManager.class.getDeclaredField("menuItems");
