@@ -660,7 +660,7 @@ public class HomeExtraHandler implements Backend.Handler {
 
     /**
      * A main driver's statistics over [start_time, end_time] (seconds): the driver's own orders (orders), each walker's
-     * (walkers, the assistants who deliver with the driver) and the sum of all.
+     * (walkers, the assistants who deliver with the driver: those whose owner_driver_id is his) and the sum of all.
      */
     private JsonObject mainDriverStatistics(Backend.Request req) {
         long from = Long.parseLong(req.query("start_time")), to = Long.parseLong(req.query("end_time"));
@@ -671,10 +671,13 @@ public class HomeExtraHandler implements Backend.Handler {
         JsonObject overview = new JsonObject();
         JsonArray walkers = new JsonArray();
         for (JsonElement e : data().getAsJsonArray("walkers")) {
+            if (!e.getAsJsonObject().get("owner_driver_id").equals(me.get("driver_id"))) {
+                continue;
+            }
             JsonObject walker = counts(e.getAsJsonObject().getAsJsonArray("orders"), from, to);
             walker.add("driver_id", e.getAsJsonObject().get("driver_id"));
             walker.add("driver_name", e.getAsJsonObject().get("driver_name"));
-            walker.addProperty("driver_type", 2);
+            walker.add("driver_type", e.getAsJsonObject().get("driver_type"));
             walkers.add(walker);
         }
         for (String k : new String[] {"total", "delivered", "on_hold", "assigned", "retrieved"}) {

@@ -190,6 +190,16 @@ public class HomeExtraJobsTest {
         assertEquals("Me", ((DriverOrderStatisticsBean) rows.get(3)).getDriverName());
         assertEquals("Rudi Walker", ((DriverOrderStatisticsBean) rows.get(4)).getDriverName());
         assertEquals(3, ((DriverOrderStatisticsBean) rows.get(4)).getTotal());
+        // the title's date icon: the range from the 1st of this month to today is asked of the stand-in, Rudi's delivery
+        // of four days ago counted when it falls in it
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        com.dalveren.fms.driver.LaunchApp.step("click:iv_first_right_icon");
+        com.dalveren.fms.driver.LaunchApp.step("click:calendar_view@1");
+        com.dalveren.fms.driver.LaunchApp.step("click:calendar_view@" + day);
+        com.dalveren.fms.driver.LaunchApp.step("click:tv_confirm");
+        settle();
+        assertEquals(day == 1, main.isToday);
+        assertEquals(day >= 5 ? 4 : 3, ((DriverOrderStatisticsBean) main.itemAdapter.getData().get(4)).getTotal());
 
         AssistantOrderStatisticsActivity assistant = (AssistantOrderStatisticsActivity) open(AssistantOrderStatisticsActivity.class, null);
         settle();
