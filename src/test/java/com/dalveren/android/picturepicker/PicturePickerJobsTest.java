@@ -87,7 +87,7 @@ public class PicturePickerJobsTest {
         DeliveryProofJobsTest.openOrder("SPXID000102");
         LaunchApp.step("click:tv_positive");
         DeliveryJobsTest.scanParcel("SPXID000102");
-        LaunchApp.step("click:Relationship type 1");
+        LaunchApp.step("click:Family member");
         Activity remark = LaunchApp.current();
         ShowImagesLayout slot = remark.findViewById(ViewIds.image_picker_layout);
         RecyclerView grid = (RecyclerView) slot.getChildAt(0);

@@ -144,7 +144,7 @@ public class DeliveryProofJobsTest {
     public void aFamilyMemberReceivesWithTheirNameAPhotoAndASignature() throws Exception {
         Backend backend = scanOrder("SPXID000102", "tv_positive");
         // the second rule of the door, a family member (relationship type 1)
-        LaunchApp.step("click:Relationship type 1");
+        LaunchApp.step("click:Family member");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddRemarkNewActivity);
         Activity remark = LaunchApp.current();
         // without them its confirm is off
@@ -243,7 +243,7 @@ public class DeliveryProofJobsTest {
     public void aMassDeliveryHandsTwoParcelsToTheReceptionAtOnce() throws Exception {
         Backend backend = scanOrder("SPXID000102", "tv_positive");
         // the "no one of the buyer's" rule, the reception
-        LaunchApp.step("click:Relationship type other array redirect 1");
+        LaunchApp.step("click:No one there (1)");
         LaunchApp.step("click:tv_mass_delivery");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassDeliveryScanActivity);
         // the parcel's photo first: its confirm is off until then; the picker's add cell asks the camera's permission once

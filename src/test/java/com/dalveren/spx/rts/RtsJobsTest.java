@@ -219,7 +219,7 @@ public class RtsJobsTest {
      */
     private static void proveBySeller() throws Exception {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectRecipientNewTypeActivity);
-        LaunchApp.step("click:Recipient type seller");
+        LaunchApp.step("click:Seller");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnAddRemarkActivity);
         Activity remark = LaunchApp.current();
         LaunchApp.step("type:et_name=Budi");
@@ -309,7 +309,7 @@ public class RtsJobsTest {
         LaunchApp.step("click:tv_positive");
         enterCode("RO0014");
         LaunchApp.step("click:tv_positive");
-        LaunchApp.step("click:Recipient type seller");
+        LaunchApp.step("click:Seller");
         int own = AppEnvironment.getEnvType();
         StartOptions.country(envType);
         boolean photos;
