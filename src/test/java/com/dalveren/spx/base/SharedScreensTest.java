@@ -236,6 +236,30 @@ public class SharedScreensTest {
         assertEquals(1, status(9003, "read_status"));
     }
 
+    /**
+     * The pickup driver's pickup notice (type 9, base.json 9015) shows its pickup block in place of its text: the
+     * seeded task's seller, id and address; a notice of another kind keeps its text and no block.
+     */
+    @Test
+    public void aPickupNoticeShowsItsPickupTask() {
+        LaunchApp.logInToHome("81200002");
+        LaunchApp.step("click:Later");
+        LaunchApp.step("open:/app/NotificationListActivity");
+        LaunchApp.step("click:All");
+        LaunchApp.step("click:Pickup task assigned");
+        NormalNotificationDetailActivity detail = (NormalNotificationDetailActivity) LaunchApp.current();
+        assertEquals(View.VISIBLE, detail.mLayoutPickUpDetail.getVisibility());
+        assertEquals(View.GONE, detail.mTvContent.getVisibility());
+        assertEquals("Toko Kenanga", detail.mTvSeller.getText().toString());
+        assertEquals("PT0001", detail.mTvTaskId.getText().toString());
+        assertEquals("Jl. Kenanga 12, Jakarta", detail.mTvAddress.getText().toString());
+        LaunchApp.step("back");
+        LaunchApp.step("click:Route change for tomorrow");
+        detail = (NormalNotificationDetailActivity) LaunchApp.current();
+        assertEquals(View.GONE, detail.mLayoutPickUpDetail.getVisibility());
+        assertEquals(View.VISIBLE, detail.mTvContent.getVisibility());
+    }
+
     /** A notification tapped in the system tray starts Splash with its id: the app opens its detail, which reads it. */
     @Test
     public void aNotificationIdInSplashsExtrasOpensItsDetail() {
