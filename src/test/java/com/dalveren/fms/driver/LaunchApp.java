@@ -860,8 +860,20 @@ public class LaunchApp {
      */
     static List<View> windows() {
         List<View> windows = popups();
-        windows.add(dialogShowing() ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : current().getWindow().getDecorView());
+        if (dialogShowing()) {
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            // a popup of the screen stands under the dialog, as the window manager stacks them; the dialog's own stand over it
+            windows.removeIf(popup -> !onWindow(popup, dialog));
+            windows.add(dialog);
+        } else {
+            windows.add(current().getWindow().getDecorView());
+        }
         return windows;
+    }
+
+    /** The popup window stands on that window (anchored in it), not on another one. */
+    private static boolean onWindow(View popup, View window) {
+        return ((android.view.WindowManager.LayoutParams) popup.getLayoutParams()).token == window.getWindowToken();
     }
 
     /** The popup windows (sub-windows of the window manager) shown on the current screen, the latest first. */
@@ -1399,17 +1411,25 @@ public class LaunchApp {
         Canvas canvas = new Canvas(bitmap);
         List<View> layers = new ArrayList<>(popups());
         java.util.Collections.reverse(layers);
-        if (dialogShowing()) {
-            android.view.Window dialog = ShadowDialog.getLatestDialog().getWindow();
-            layers.add(0, dialog.getDecorView());
-            screen.draw(canvas);
-            if ((dialog.getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                canvas.drawColor(Math.round(dialog.getAttributes().dimAmount * 255) << 24);
+        layers.add(0, screen);
+        android.view.Window dialog = dialogShowing() ? ShadowDialog.getLatestDialog().getWindow() : null;
+        if (dialog != null) {
+            // the screen and its popups, then the dialog and its own popups
+            List<View> over = new ArrayList<>();
+            for (View window : layers) {
+                if (window != screen && onWindow(window, dialog.getDecorView())) {
+                    over.add(window);
+                }
             }
-        } else {
-            layers.add(0, screen);
+            layers.removeAll(over);
+            layers.add(dialog.getDecorView());
+            layers.addAll(over);
         }
         for (View window : layers) {
+            if (dialog != null && window == dialog.getDecorView()
+                    && (dialog.getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Math.round(dialog.getAttributes().dimAmount * 255) << 24);
+            }
             // where the window manager puts it: by its gravity and offsets (a dialog centred, a popup by its anchor)
             android.graphics.Rect at = new android.graphics.Rect();
             android.view.WindowManager.LayoutParams params = window == screen ? null
