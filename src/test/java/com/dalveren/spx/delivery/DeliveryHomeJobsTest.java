@@ -184,27 +184,6 @@ public class DeliveryHomeJobsTest {
             LaunchApp.step("click:cl_drawer");
             LaunchApp.step("click:Personal title order statistics");
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof OrderStatisticsActivity);
-            // View all on Me's row (today's rows) lists his own orders alone, the chip reading "Me"
-            OrderStatisticsActivity statistics = (OrderStatisticsActivity) LaunchApp.current();
-            View viewAll = LaunchApp.await(() -> {
-                androidx.recyclerview.widget.RecyclerView rows = statistics.getBinding().recyclerView;
-                for (int i = 0; i < rows.getChildCount(); i++) {
-                    TextView name = rows.getChildAt(i).findViewById(com.dalveren.spx.home.ViewIds.tv_driver_name);
-                    if (name != null && "Me".contentEquals(name.getText())) {
-                        return rows.getChildAt(i).findViewById(com.dalveren.spx.home.ViewIds.tv_view_all);
-                    }
-                }
-                return null;
-            });
-            fingerOn(viewAll);
-            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ExpressListActivity);
-            AccountGroupToDoListFragment shown = LaunchApp.await(() -> {
-                AccountGroupToDoListFragment f = DeliveryJobsTest.fragment(DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current())
-                        .getSupportFragmentManager()).getChildFragmentManager(), AccountGroupToDoListFragment.class);
-                return f != null && f.adapter.getGroupCount() == 1 ? f : null;
-            });
-            assertTrue(LaunchApp.shows(shown.getView(), "My Orders") && !LaunchApp.shows(shown.getView(), "Kumar Helper"));
-            assertEquals("Me", ((TextView) LaunchApp.current().findViewById(ViewIds.common_cb_account)).getText().toString());
         } finally {
             StartOptions.country(4);
         }

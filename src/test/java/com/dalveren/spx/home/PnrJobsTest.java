@@ -192,7 +192,7 @@ public class PnrJobsTest {
             assertTrue(String.valueOf(home), home instanceof com.dalveren.spx.base.ui.activity.blank.BlankMainActivity);
             TextView pending = home.findViewById(HomeViewIds.tv_pnr_pending_tickets);
             assertTrue(String.valueOf(pending.getText()),
-                    LaunchApp.await(() -> String.valueOf(pending.getText()).endsWith(" 2") ? true : null, 60_000) != null);
+                    LaunchApp.await(() -> String.valueOf(pending.getText()).startsWith("2 ") ? true : null, 60_000) != null);
         } finally {
             com.dalveren.fms.driver.StartOptions.country(4);
         }
