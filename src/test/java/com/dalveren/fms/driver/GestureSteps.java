@@ -67,17 +67,18 @@ public final class GestureSteps {
 
     /**
      * A dialog closed over another (the picker's camera-or-album choice over the mass delivery's photo dialog): the
-     * dialog below on the same screen, still shown, is on top again and takes the next steps.
+     * dialog below on the same screen, still shown, is on top again and takes the next steps. True when one was.
      */
-    static void uncoverDialog() {
+    static boolean uncoverDialog() {
         android.app.Dialog latest = ShadowDialog.getLatestDialog();
         List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; latest != null && !latest.isShowing() && i >= 0; i--) {
             if (shownOnScreen(shown.get(i))) {
                 ShadowDialog.setLatestDialog(shadowOf(shown.get(i)));
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     /** Whether the dialog is shown on the current screen (its context that screen's activity). */

@@ -262,10 +262,14 @@ public class LaunchApp {
         return coreServer;
     }
 
-    /** Puts off the dialogs a home opens on top first (the day's notices), as back does. */
+    /**
+     * Puts off the dialogs a home opens on top first (the day's notices, the first run's upload network choice), as back
+     * does; one that back doesn't close (the work flow guide, the offline mode's notice) is answered as a user does.
+     */
     public static void putOffDialogs() {
-        for (int i = 0; i < 5 && dialogShowing(); i++) {
-            step("back");
+        for (int i = 0; i < 8 && dialogShowing(); i++) {
+            boolean cancelable = shadowOf(ShadowDialog.getLatestDialog()).isCancelable();
+            step(!cancelable && tappable("tv_skip") != null ? "click:tv_skip" : !cancelable && tappable("Got_it") != null ? "click:Got_it" : "back");
         }
     }
 
@@ -406,20 +410,9 @@ public class LaunchApp {
             // the screen under a closed one is on top again: its window has the focus, as the system gives it
             stack.peekLast().restart().resume().windowFocusChanged(true);
         }
-        // a dialog fragment still shown on the screen is its dialog again once a dialog over it closed (the update's,
-        // under the home's loading dialog): the fragment manager keeps it there
-        Dialog latest = ShadowDialog.getLatestDialog();
-        if (latest != null && !latest.isShowing() && current() instanceof androidx.fragment.app.FragmentActivity) {
-            for (androidx.fragment.app.Fragment fragment
-                    : ((androidx.fragment.app.FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
-                Dialog dialog = fragment instanceof androidx.fragment.app.DialogFragment
-                        ? ((androidx.fragment.app.DialogFragment) fragment).getDialog() : null;
-                if (dialog != null && dialog.isShowing()) {
-                    ShadowDialog.setLatestDialog(shadowOf(dialog));
-                    moved = true;
-                }
-            }
-        }
+        // a dialog still shown on the screen (a plain one or a fragment's, the home's first-run ones under its loading
+        // dialog) is on top again once the dialog over it closed
+        moved |= GestureSteps.uncoverDialog();
         int now = backend == null ? 0 : backend.served();
         boolean idle = backend == null || backend.idle();
         boolean quiet = !moved && idle && now == served && shadowOf(Looper.getMainLooper()).isIdle();
@@ -533,26 +526,6 @@ public class LaunchApp {
                 || GestureSteps.isStep(part) || HostSteps.isStep(part);
     }
 
-    /**
-     * The view of that name a user could tap, on the screen or its dialog, else on a dialog of the screen still shown
-     * under one that closed (a home's first-run notice, under its loading dialog), which then takes the next steps.
-     */
-    private static View tappableOrCovered(String target) {
-        View view = tappable(target);
-        Dialog latest = ShadowDialog.getLatestDialog();
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; view == null && latest != null && !latest.isShowing() && i >= 0; i--) {
-            if (GestureSteps.shownOnScreen(shown.get(i))) {
-                ShadowDialog.setLatestDialog(shadowOf(shown.get(i)));
-                view = tappable(target);
-            }
-        }
-        if (view == null && latest != null) {
-            ShadowDialog.setLatestDialog(shadowOf(latest));
-        }
-        return view;
-    }
-
     /** Runs one step on the current screen (or its dialog), then lets the app settle. */
     public static void step(String step) {
         View root = current() == null ? null : dialogShowing() ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : current().getWindow().getDecorView();
@@ -573,7 +546,7 @@ public class LaunchApp {
         } else if (step.startsWith("click:")) {
             String target = step.substring(6);
             // a view a user could tap, waited for until the screen shows it (a list that a busy machine fills late)
-            View view = await(() -> tappableOrCovered(target));
+            View view = await(() -> tappable(target));
             if (view == null) {
                 throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName() + refused(target, true));
             }
@@ -1399,17 +1372,23 @@ public class LaunchApp {
         Canvas canvas = new Canvas(bitmap);
         List<View> layers = new ArrayList<>(popups());
         java.util.Collections.reverse(layers);
+        layers.add(0, screen);
         if (dialogShowing()) {
-            android.view.Window dialog = ShadowDialog.getLatestDialog().getWindow();
-            layers.add(0, dialog.getDecorView());
-            screen.draw(canvas);
-            if ((dialog.getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                canvas.drawColor(Math.round(dialog.getAttributes().dimAmount * 255) << 24);
+            // every dialog still shown on the screen, in the order shown, the latest on top
+            java.util.Set<Dialog> shown = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (GestureSteps.shownOnScreen(dialog) && dialog != ShadowDialog.getLatestDialog() && shown.add(dialog)) {
+                    layers.add(shown.size(), dialog.getWindow().getDecorView());
+                }
             }
-        } else {
-            layers.add(0, screen);
+            layers.add(shown.size() + 1, ShadowDialog.getLatestDialog().getWindow().getDecorView());
         }
         for (View window : layers) {
+            android.view.WindowManager.LayoutParams dim = window == screen ? null : (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+            if (dim != null && dim.type < android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && (dim.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Math.round(dim.dimAmount * 255) << 24);
+            }
             // where the window manager puts it: by its gravity and offsets (a dialog centred, a popup by its anchor)
             android.graphics.Rect at = new android.graphics.Rect();
             android.view.WindowManager.LayoutParams params = window == screen ? null

@@ -92,13 +92,19 @@ public class DeliveryHomeJobsTest {
         }
     }
 
-    /** The home's first-run upload network choice: its rows take a tap, and Confirm keeps the one the proof upload reads. */
+    /**
+     * The home's first-run upload network choice: it is on top of the home's other dialogs (shown before the loading
+     * dialog that closed over them) and takes the taps, not the home under it; its rows take a tap, and Confirm keeps the
+     * one the proof upload reads.
+     */
     @Test
     public void theFirstRunUploadNetworkChoiceIsKept() throws Exception {
         LaunchApp.startBackend();
         // the app's first run on this phone (the flag outlives a test's app, as the key-value store does)
         UploadSettingHelper.setHasSetUploadDataType(RuntimeEnvironment.getApplication(), false);
         LaunchApp.logInToHome("81200000");
+        assertNotNull(LaunchApp.await(() -> LaunchApp.tappable("rl_data_type_wlan")));
+        assertNull(LaunchApp.tappable("cl_drawer"));
         LaunchApp.step("click:rl_data_type_wlan_and_cellular");
         LaunchApp.step("click:tv_confirm");
         assertEquals(1, UploadSettingHelper.getUploadDataType(LaunchApp.current()));
