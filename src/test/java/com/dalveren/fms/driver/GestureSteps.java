@@ -200,6 +200,26 @@ public final class GestureSteps {
                     found.add(middle);
                 }
             }
+
+            /** A text view's line (a link in it: `tv_submit_time@View_details`) draws in runs from their left. */
+            @Override
+            public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x,
+                    float y, boolean isRtl, Paint paint) {
+                String run = text.subSequence(start, end).toString();
+                int i = run.indexOf(word);
+                if (i >= 0) {
+                    float[] middle = {x + paint.measureText(run, 0, i) + paint.measureText(word) / 2,
+                            y + (paint.ascent() + paint.descent()) / 2};
+                    getMatrix().mapPoints(middle);
+                    found.add(middle);
+                }
+            }
+
+            @Override
+            public void drawTextRun(char[] text, int index, int count, int contextIndex, int contextCount, float x,
+                    float y, boolean isRtl, Paint paint) {
+                drawTextRun(new String(text, index, count), 0, count, 0, count, x, y, isRtl, paint);
+            }
         });
         if (found.isEmpty()) {
             throw new IllegalArgumentException("nothing to click named " + target + " (" + target.substring(0, at) + " draws no " + word + ")");

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -127,26 +125,21 @@ public class PnrJobsTest {
         }
     }
 
-    /** A submitted ticket's "view details" link shows the evidence it was closed with. */
+    /** A submitted ticket's "view details" link, tapped, shows the evidence it was closed with: its recipient's kind. */
     @Test
     public void submittedTicketShowsItsEvidence() throws Exception {
-        PnrAppealActivity list = openTicketList();
-        int row = -1;
-        for (int i = 0; i < list.getAdapter().getData().size(); i++) {
-            if ("PNR0003".equals(list.getAdapter().getData().get(i).getTicketId())) {
-                row = i;
-            }
-        }
-        clickRow(list.getBinding().recyclerView, row, HomeViewIds.cl_content);
-        PnrTicketDetailActivity detail = (PnrTicketDetailActivity) current();
-        assertEquals(View.GONE, detail.getBinding().btnSubmit.getVisibility());
-        Spanned submitted = (Spanned) detail.getBinding().tvSubmitTime.getText();
-        submitted.getSpans(0, submitted.length(), ClickableSpan.class)[0].onClick(detail.getBinding().tvSubmitTime);
-        settle();
+        openTicketList();
+        step("click:ID2026121500013");
+        assertEquals(View.GONE, ((PnrTicketDetailActivity) current()).getBinding().btnSubmit.getVisibility());
+        step("click:tv_submit_time@View_details");
         Activity evidence = current();
         assertTrue(String.valueOf(evidence), evidence instanceof PnrEvidenceDetailActivity);
         assertEquals("Budi Santoso", ((PnrEvidenceDetailActivity) evidence).getBinding().tvRecipientName.getText().toString());
         assertEquals(evidence.getString(HomeStringIds.yes), ((PnrEvidenceDetailActivity) evidence).getBinding().tvParcelReceived.getText().toString());
+        // type 2 reads relationship_type from 1, type 3 the no-one kind's items from 0 (PNR0003's buyer: type 1)
+        assertEquals("Buyer", ((PnrEvidenceDetailActivity) evidence).getBinding().tvRecipientType.getText().toString());
+        assertEquals("Neighbour", ((PnrEvidenceDetailActivity) evidence).getRelationshipText(2, 2));
+        assertEquals("No one there (2)", ((PnrEvidenceDetailActivity) evidence).getRelationshipText(3, 1));
     }
 
     /**
