@@ -337,6 +337,13 @@ public class DeliveryHomeJobsTest {
         assertTrue(backend.data("proof").getAsJsonObject("records").has("SPXID000102"));
     }
 
+    /** Whether a user sees all of the view: shown, none of it cut off by its parents or window, a text with its word. */
+    public static boolean seenWhole(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight()
+                && (!(view instanceof TextView) || view instanceof android.widget.EditText || ((TextView) view).getText().length() > 0);
+    }
+
     /** The grouping view: a new group takes the orders scanned into it, then those ticked from the other groups. */
     @Test
     public void aNewGroupTakesTheOrdersScannedIntoItAndThoseTickedFromTheOtherGroups() throws Exception {
@@ -345,6 +352,11 @@ public class DeliveryHomeJobsTest {
         LaunchApp.putOffDialogs();
         LaunchApp.step("click:cb_grouping");
         LaunchApp.step("click:layout_create_group");
+        // the dialog shows its title, message, field and both buttons whole (its window's inset background cut off Confirm)
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int id : new int[]{ViewIds.tv_title, ViewIds.tv_message, ViewIds.edit_text1, ViewIds.tv_cancel, ViewIds.tv_confirm}) {
+            assertTrue(dialog.getResources().getResourceEntryName(id), seenWhole(dialog.findViewById(id)));
+        }
         LaunchApp.step("type:edit_text1=Gang Mawar sebelah masjid besar");
         LaunchApp.step("click:tv_confirm");
         assertEquals(RuntimeEnvironment.getApplication().getString(DeliveryStringIds.text_grouping_create_folder_input_illeagal_tips), LaunchApp.toastText());
