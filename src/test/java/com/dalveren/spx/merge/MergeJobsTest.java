@@ -122,7 +122,10 @@ public class MergeJobsTest {
         LaunchApp.settle();
         enterCode("RO0013");
         LaunchApp.step("click:tv_positive");
-        LaunchApp.step("back");
+        // the manual input stays open for the next code: back closes it first, then leaves the scan
+        for (int i = 0; i < 2 && !(LaunchApp.current() instanceof MergePickupReturnHomeActivity); i++) {
+            LaunchApp.step("back");
+        }
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MergePickupReturnHomeActivity);
         MergePickupReturnFragment todo = todoTab();
         RecyclerView list = recycler(todo.getView(), todo.itemAdapter);
@@ -144,9 +147,14 @@ public class MergeJobsTest {
         LaunchApp.step("allow");
         LaunchApp.tappable("iv_phone").performClick();
         assertEquals("tel:81300019", org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getData().toString());
+        // the to-do point's button (mode 2): Return now, whole in the bar the code shows; the on-hold one hidden, no tap
+        assertTrue(com.dalveren.spx.delivery.DeliveryHomeJobsTest.seenWhole(detail.getBinding().tvPositive)
+                && detail.getBinding().tvPositive.getParent() == detail.getBinding().llBtn);
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.dalveren.spx.merge.R.string.return_now),
+                detail.getBinding().tvPositive.getText().toString());
+        assertTrue(LaunchApp.tappable("tv_negative") == null && !detail.getBinding().tvNegative.isShown());
         // its return button scans the point's parcels: another point's order is refused, both of its own are taken
-        detail.getBinding().tvPositive.performClick();
-        LaunchApp.settle();
+        LaunchApp.step("click:tv_positive");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MergeReturnMultipleScanActivity);
         MergeReturnMultipleScanActivity scan = (MergeReturnMultipleScanActivity) LaunchApp.current();
         // its manual input stays open for the next code

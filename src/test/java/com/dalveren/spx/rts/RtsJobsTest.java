@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.fms.driver.StartOptions;
@@ -165,6 +166,16 @@ public class RtsJobsTest {
         LaunchApp.step("click:Toko Anggrek");
         LaunchApp.step("click:tv_positive");
         enterCode("RO0002");
+        // the same-address dialog: its title, message and No/Yes with their words, whole, the buttons drawn as buttons
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int id : new int[]{R.id.tv_title, R.id.tv_content, R.id.tv_negative, R.id.tv_positive}) {
+            assertTrue(dialog.getResources().getResourceEntryName(id), com.dalveren.spx.delivery.DeliveryHomeJobsTest.seenWhole(dialog.findViewById(id)));
+        }
+        TextView no = dialog.findViewById(R.id.tv_negative);
+        TextView yes = dialog.findViewById(R.id.tv_positive);
+        assertEquals(List.of(RuntimeEnvironment.getApplication().getString(R.string.no), RuntimeEnvironment.getApplication().getString(R.string.yes)),
+                List.of(no.getText().toString(), yes.getText().toString()));
+        assertTrue(no.getBackground() != null && yes.getBackground() != null);
         LaunchApp.step("click:tv_positive"); // the same-address dialog's "all parcels"
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectMultipleParcelActivity);
         ReturnSelectMultipleParcelActivity choice = (ReturnSelectMultipleParcelActivity) LaunchApp.current();
