@@ -951,7 +951,10 @@ public class LaunchApp {
 
     private static View reachable(View root, String name, boolean byText) {
         frame(root);
-        for (View view : named(root, name, byText)) {
+        // name#n: the n-th of them that a user reaches, top to bottom (the second row's View all: View_all#2)
+        int hash = name.matches(".+#\\d+") ? name.lastIndexOf('#') : name.length();
+        int nth = hash < name.length() ? Integer.parseInt(name.substring(hash + 1)) : 1;
+        for (View view : named(root, name.substring(0, hash), byText)) {
             if (!onScreen(view) && view.isShown()) {
                 // below the screen in a list or scroll view: scrolled to, as a user does
                 scrollIntoView(view);
@@ -961,13 +964,13 @@ public class LaunchApp {
             }
             if (byText) {
                 View tap = tapTarget(view);
-                if (tap.isClickable() && tap.isEnabled()) {
+                if (tap.isClickable() && tap.isEnabled() && --nth == 0) {
                     return tap;
                 }
                 continue;
             }
             View field = view instanceof ViewGroup ? findType(view, EditText.class) : view;
-            if (field instanceof TextView && onScreen(field) && field.isEnabled()) {
+            if (field instanceof TextView && onScreen(field) && field.isEnabled() && --nth == 0) {
                 return field;
             }
         }

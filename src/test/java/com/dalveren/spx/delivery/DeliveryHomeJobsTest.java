@@ -187,9 +187,19 @@ public class DeliveryHomeJobsTest {
             items.set(PersonalMenuManager.getInstance(), items.get(fresh.newInstance()));
             LaunchApp.follow(ExpressListActivity.createIntent(LaunchApp.current()));
             LaunchApp.putOffDialogs();
+            // the home's location question answered: the home that View all brings back asks no more
+            LaunchApp.step("allow");
             LaunchApp.step("click:cl_drawer");
             LaunchApp.step("click:Personal title order statistics");
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof OrderStatisticsActivity);
+            // View all on Me's row (today's rows) lists his own orders alone, the chip reading "Me"; the walker's (the
+            // second View all) his
+            LaunchApp.step("click:View_all");
+            listsAlone("Me", "My Orders", "Kumar Helper");
+            LaunchApp.step("click:cl_drawer");
+            LaunchApp.step("click:Personal title order statistics");
+            LaunchApp.step("click:View_all#2");
+            listsAlone("Kumar Helper", "Kumar Helper", "My Orders");
         } finally {
             StartOptions.country(4);
         }
@@ -594,6 +604,19 @@ public class DeliveryHomeJobsTest {
     }
 
     /** A finger's tap on the middle of the view, through its window as the screen hands touches on. */
+    /** The delivery home brought back lists this account's orders alone, the account chip reading the driver. */
+    private static void listsAlone(String chip, String account, String other) {
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ExpressListActivity);
+        AccountGroupToDoListFragment shown = LaunchApp.await(() -> {
+            AccountGroupToDoListFragment f = DeliveryJobsTest.fragment(DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current())
+                    .getSupportFragmentManager()).getChildFragmentManager(), AccountGroupToDoListFragment.class);
+            return f != null && f.adapter.getGroupCount() == 1 && LaunchApp.shows(f.getView(), account) ? f : null;
+        });
+        assertNotNull(account + " alone", shown);
+        assertFalse(LaunchApp.shows(shown.getView(), other));
+        assertEquals(chip, ((TextView) LaunchApp.current().findViewById(ViewIds.common_cb_account)).getText().toString());
+    }
+
     private static void fingerOn(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);

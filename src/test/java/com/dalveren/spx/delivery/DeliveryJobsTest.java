@@ -332,7 +332,12 @@ public class DeliveryJobsTest {
     @Test
     public void aDeliveryKeptOfflineWaitsInTheDeliveredTabsUploadingList() throws Exception {
         Backend backend = LaunchApp.startBackend();
-        openOrder(1);
+        LaunchApp.logInToHome("81200000");
+        // the home's location question answered: the home the result brings back asks no more (asked again while the
+        // first stands open, the system cancels it, which the home reads as refused and covers itself with its notice)
+        LaunchApp.step("allow");
+        LaunchApp.putOffDialogs();
+        LaunchApp.step("click:" + receiverOf("SPXID000102"));
         LaunchApp.step("click:tv_positive");
         scanParcel("SPXID000102");
         LaunchApp.step("click:compound_button");
@@ -340,6 +345,8 @@ public class DeliveryJobsTest {
         LaunchApp.step("offline");
         try {
             LaunchApp.step("click:btn_delivered");
+            // the offline request's failure (a closed port) comes back on its own thread
+            LaunchApp.await(() -> LaunchApp.current() instanceof SignInSuccessActivity ? true : null);
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
             LaunchApp.step("back");
             LaunchApp.settle();
