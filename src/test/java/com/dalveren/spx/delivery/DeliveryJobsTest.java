@@ -343,6 +343,8 @@ public class DeliveryJobsTest {
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
             LaunchApp.step("back");
             LaunchApp.settle();
+            // the home opened again shows its Play-services notice first (this phone has none): answered
+            LaunchApp.putOffDialogs();
             ExpressListActivity home = (ExpressListActivity) LaunchApp.current();
             home.vpExpress.setCurrentItem(home.tabTypes.indexOf(1));
             LaunchApp.settle();
