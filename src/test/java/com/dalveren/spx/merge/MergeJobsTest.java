@@ -122,6 +122,8 @@ public class MergeJobsTest {
         LaunchApp.settle();
         enterCode("RO0013");
         LaunchApp.step("click:tv_positive");
+        // the manual input stays open for the next code: closed, then the scan left
+        LaunchApp.step("click:iv_close");
         LaunchApp.step("back");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MergePickupReturnHomeActivity);
         MergePickupReturnFragment todo = todoTab();
