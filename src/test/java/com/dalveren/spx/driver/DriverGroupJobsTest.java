@@ -39,6 +39,8 @@ public class DriverGroupJobsTest {
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
+        // the home's first-run dialogs answered first, as a user does (left open, a late one was the latest dialog)
+        LaunchApp.putOffDialogs();
     }
 
     private static View screen() {
