@@ -122,10 +122,9 @@ public class MergeJobsTest {
         LaunchApp.settle();
         enterCode("RO0013");
         LaunchApp.step("click:tv_positive");
-        // the manual input stays open for the next code: back closes it first, then leaves the scan
-        for (int i = 0; i < 2 && !(LaunchApp.current() instanceof MergePickupReturnHomeActivity); i++) {
-            LaunchApp.step("back");
-        }
+        // the manual input stays open for the next code: closed, then the scan left
+        LaunchApp.step("click:iv_close");
+        LaunchApp.step("back");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MergePickupReturnHomeActivity);
         MergePickupReturnFragment todo = todoTab();
         RecyclerView list = recycler(todo.getView(), todo.itemAdapter);
