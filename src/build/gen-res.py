@@ -1222,13 +1222,16 @@ def png(path, name, w=24):
     if rgba[3] == 0:
         rgba = rgba[:3] + b'\x80'
     shape = shape_of(name) if re.match(r'(ic|icon)_', name) else 'square'
+    if re.match(r'(ic|icon)_', name) and re.search(r'_(close|clear|cancel)(_|$)', name):
+        shape = 'cross'     # a close, clear or cancel icon: a cross, so that it reads as what it does
     rows = []
     for y in range(w):
         row = bytearray(b'\x00')
         for x in range(w):
             dx, dy, r = x - w / 2 + .5, y - w / 2 + .5, w / 2
             inside = {'circle': dx * dx + dy * dy <= r * r, 'diamond': abs(dx) + abs(dy) <= r,
-                      'triangle': abs(dx) <= (dy + r) / 2, 'square': True}[shape]
+                      'triangle': abs(dx) <= (dy + r) / 2, 'square': True,
+                      'cross': abs(abs(dx) - abs(dy)) <= w / 8 and abs(dx) <= r * .8 and abs(dy) <= r * .8}[shape]
             row += rgba if inside else b'\x00\x00\x00\x00'
         rows.append(bytes(row))
 
