@@ -1459,6 +1459,14 @@ def layout_xml(name, rd):
         # has its id) in some state only starts hidden
         if kind == 'text' and 'text' not in flags:
             word = '-' if vid.endswith('_dash') else '' if label_of(vid) in ('Tag', 'Tip', 'Hint') else label_of(vid)
+            # a tag (tv_cod_tag) reads its kind (COD: a short word is an abbreviation); beside other views it marks a
+            # state of the order: it starts hidden, and the code shows it where the state holds
+            kind_tag = re.fullmatch(r'tv_((?:[a-z0-9]+_)*[a-z0-9]+)_tag', vid)
+            if kind_tag:
+                word = ' '.join(w.upper() if len(w) <= 3 else w for w in kind_tag.group(1).split('_'))
+                word = word[:1].upper() + word[1:]
+                if 'gone' not in orient and len(order) > 1:
+                    orient += '\n        android:visibility="gone"'
             tip = re.fullmatch(r'(\w+)_(?:hint|tip)', vid)
             value = tip and [o for o in order if re.fullmatch(tip.group(1) + r'_(?:count|value|num|number)', o)]
             if value:
