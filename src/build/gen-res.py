@@ -1069,6 +1069,9 @@ def with_values(name, specs):
     if not ph:
         return esc(words(name))
     ws = re.sub(r'(?i)\bunit format\b', 'x', esc(words(name))).split(' ')
+    # 'format' names the string's kind, not a word to read (format_points: Points 5)
+    ws = [w for w in ws if w.lower() != 'format'] or ws
+    ws[0] = ws[0][:1].upper() + ws[0][1:]
     marks = [i for i, w in enumerate(ws) if w.lower() in ('x', 'y', 'z', 'n')][:len(ph)]
     if not marks:
         return ' '.join(ws + ph)
