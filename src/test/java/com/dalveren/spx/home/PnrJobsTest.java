@@ -138,6 +138,12 @@ public class PnrJobsTest {
         assertEquals(evidence.getString(HomeStringIds.yes), ((PnrEvidenceDetailActivity) evidence).getBinding().tvParcelReceived.getText().toString());
         // type 2 reads relationship_type from 1, type 3 the no-one kind's items from 0 (PNR0003's buyer: type 1)
         assertEquals("Buyer", ((PnrEvidenceDetailActivity) evidence).getBinding().tvRecipientType.getText().toString());
+        // its label reads what it labels and stands beside it (the generated layout put a placeholder under it)
+        TextView typeTitle = evidence.findViewById(HomeViewIds.tv_recipient_type_title);
+        View typeValue = ((PnrEvidenceDetailActivity) evidence).getBinding().tvRecipientType;
+        assertEquals(evidence.getString(HomeStringIds.recipient_type), typeTitle.getText().toString());
+        assertEquals(typeValue.getTop(), typeTitle.getTop());
+        assertTrue(typeTitle.getRight() <= typeValue.getLeft());
         assertEquals("Neighbour", ((PnrEvidenceDetailActivity) evidence).getRelationshipText(2, 2));
         assertEquals("No one there (2)", ((PnrEvidenceDetailActivity) evidence).getRelationshipText(3, 1));
     }
