@@ -615,7 +615,6 @@ public class DeliveryHomeJobsTest {
         return dialog != null && dialog.isShowing() && LaunchApp.shows(dialog.getWindow().getDecorView(), text);
     }
 
-    /** A finger's tap on the middle of the view, through its window as the screen hands touches on. */
     /** The delivery home brought back lists this account's orders alone, the account chip reading the driver. */
     private static void listsAlone(String chip, String account, String other) {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ExpressListActivity);
@@ -629,6 +628,7 @@ public class DeliveryHomeJobsTest {
         assertEquals(chip, ((TextView) LaunchApp.current().findViewById(ViewIds.common_cb_account)).getText().toString());
     }
 
+    /** A finger's tap on the middle of the view, through its window as the screen hands touches on. */
     private static void fingerOn(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
