@@ -1061,14 +1061,33 @@ def words(name):
     return (s[:1].upper() + s[1:]) if s else name
 
 
+# words in a string's name that say what kind of text it is or which module holds it, not what it reads
+# (lm_title_todo: Todo, scan_tip: Scan, home_workforce_slot: Slot); a name of those words alone keeps them
+ROLE_WORDS = {'title', 'titles', 'tip', 'tips', 'hint', 'hints', 'msg', 'text', 'txt', 'str', 'desc', 'content',
+              'tag', 'label', 'btn', 'toast', 'dialog'}
+MODULE_WORDS = {'lm', 'lh', 'base', 'home', 'personal', 'common', 'workforce', 'wfm'}
+
+
+def reading(name):
+    ws = name.split('_')
+    if len(ws) > 2 and ws[1] in ROLE_WORDS:
+        ws = ws[1:]  # driver_title_create_assistant: the first word is the module
+    while len(ws) > 1 and ws[0] in MODULE_WORDS:
+        ws = ws[1:]
+    if len(ws) > 2 and ws[-1] == 'new':
+        ws = ws[:-1]  # single_task_new: the string's version
+    kept = [w for w in ws if w not in ROLE_WORDS]
+    return '_'.join(kept or ws)
+
+
 def with_values(name, specs):
     """A string's words with its format values: each value stands where the name marks one (a lone x, y, z or n, or
     'unit format' before its unit, in the order the code passes them; the last mark takes any left over), else after
     the words."""
     ph = [f'%{i}${sp}' for i, sp in enumerate(specs, 1)]
     if not ph:
-        return esc(words(name))
-    ws = re.sub(r'(?i)\bunit format\b', 'x', esc(words(name))).split(' ')
+        return esc(words(reading(name)))
+    ws = re.sub(r'(?i)\bunit format\b', 'x', esc(words(reading(name)))).split(' ')
     # 'format' names the string's kind, not a word to read (format_points: Points 5)
     ws = [w for w in ws if w.lower() != 'format'] or ws
     ws[0] = ws[0][:1].upper() + ws[0][1:]

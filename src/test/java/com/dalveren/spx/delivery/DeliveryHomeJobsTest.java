@@ -116,10 +116,10 @@ public class DeliveryHomeJobsTest {
         LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
         LaunchApp.putOffDialogs();
-        LaunchApp.step("click:Lm title delivered");
-        LaunchApp.step("click:Lm title todo (5)");
+        LaunchApp.step("click:Delivered");
+        LaunchApp.step("click:Todo (5)");
         List<String> tabs = LaunchApp.texts(LaunchApp.current().findViewById(ViewIds.fixed_tab));
-        assertTrue(tabs.toString(), tabs.contains("Lm title todo (5)") && !tabs.toString().contains("()"));
+        assertTrue(tabs.toString(), tabs.contains("Todo (5)") && !tabs.toString().contains("()"));
     }
 
     /** The expedite chip (the delivery config's expedite_filter_flag) shows; checked, the to-do list asks with the flag and lists SPXID000103 alone. */
@@ -128,7 +128,7 @@ public class DeliveryHomeJobsTest {
         LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
         LaunchApp.putOffDialogs();
-        LaunchApp.step("click:Tag prioritize");
+        LaunchApp.step("click:Prioritize");
         LaunchApp.settle();
         TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
         assertEquals(1, todo.adapter.getData().size());
@@ -170,7 +170,7 @@ public class DeliveryHomeJobsTest {
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
             LaunchApp.follow(ExpressListActivity.createIntent(LaunchApp.current()));
             LaunchApp.putOffDialogs();
-            LaunchApp.step("click:Lm title on hold");
+            LaunchApp.step("click:On hold");
             LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "Kumar Helper") ? true : null);
             LaunchApp.step("click:My Orders");
             LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "SPXID000803") ? true : null);
@@ -190,14 +190,14 @@ public class DeliveryHomeJobsTest {
             // the home's location question answered: the home that View all brings back asks no more
             LaunchApp.step("allow");
             LaunchApp.step("click:cl_drawer");
-            LaunchApp.step("click:Personal title order statistics");
+            LaunchApp.step("click:Order statistics");
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof OrderStatisticsActivity);
             // View all on Me's row (today's rows) lists his own orders alone, the chip reading "Me"; the walker's (the
             // second View all) his
             LaunchApp.step("click:View_all");
             listsAlone("Me", "My Orders", "Kumar Helper");
             LaunchApp.step("click:cl_drawer");
-            LaunchApp.step("click:Personal title order statistics");
+            LaunchApp.step("click:Order statistics");
             LaunchApp.step("click:View_all#2");
             listsAlone("Kumar Helper", "Kumar Helper", "My Orders");
         } finally {
@@ -291,7 +291,7 @@ public class DeliveryHomeJobsTest {
         try {
             LaunchApp.logInToHome("81200008");
             LaunchApp.putOffDialogs();
-            for (String step : "allow click:Transfer_tab_title_(0) click:Scan scan:SPXID000310 click:tv_finish_scan_bottom_sheet click:tv_submit_for_approval".split(" ")) {
+            for (String step : "allow click:Transfer_tab_(0) click:Scan scan:SPXID000310 click:tv_finish_scan_bottom_sheet click:tv_submit_for_approval".split(" ")) {
                 LaunchApp.step(step);
             }
             assertNotNull(LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "[2101] Rico Santos") ? true : null, 120_000));

@@ -105,7 +105,7 @@ public class DriverGroupJobsTest {
     public void aFreePhoneCreatesAnAssistantUnderItsName() {
         Router2.navigateWithContext("/driverGroup/DriverGroupActivity", LaunchApp.current());
         LaunchApp.settle();
-        LaunchApp.step("click:Driver_title_my_assistant_(2)");
+        LaunchApp.step("click:My_assistant_(2)");
         LaunchApp.step("click:btn_create_assistant");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof VerifyAssistantPhoneActivity);
         LaunchApp.step("type:et_phone=81299991");

@@ -166,7 +166,7 @@ public class P2PJobsTest {
     /** An offer's push (free pick) as the app gets it, and its notification tapped: the offer's screen opens. */
     private static void offer(String orderId) {
         LaunchApp.step("push:p2p_pn_assign_order={\"order_id\":\"" + orderId + "\",\"order_mode\":1,\"status\":1}");
-        LaunchApp.step("notification:P2p_notify_title_free_pick");
+        LaunchApp.step("notification:P2p_notify_free_pick");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PAcceptOrderActivity);
     }
 

@@ -52,7 +52,7 @@ public class MidJourneyJobsTest {
     @Test
     public void checkPointsAreCheckedInOnTimeOrLateAndOut() {
         step("click:LT0003");
-        step("click:Lh_mid_journey_check_in");
+        step("click:Mid_journey_check_in");
         step("click:tv_confirm");
         // the photo guide shows its picture
         step("click:iv_mid_journey_photo_guide");
@@ -68,12 +68,12 @@ public class MidJourneyJobsTest {
         assertEquals("Rest stop, seal intact", rest.get("remark").getAsString());
         assertEquals(1, rest.getAsJsonArray("photo_list").size());
         step("refresh");
-        step("click:Lh_mid_journey_check_out");
+        step("click:Mid_journey_check_out");
         step("click:tv_confirm");
         assertTrue(rest.get("actual_check_out_time").getAsLong() > 0);
 
         step("refresh");
-        step("click:Lh_mid_journey_check_in");
+        step("click:Mid_journey_check_in");
         step("click:tv_confirm");
         MidJourneyAddRemarkActivity late = (MidJourneyAddRemarkActivity) LaunchApp.current();
         step("type:et_remark=Traffic");

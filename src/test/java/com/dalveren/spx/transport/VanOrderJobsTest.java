@@ -127,7 +127,7 @@ public class VanOrderJobsTest {
         step("click:Cancel");
         openScan();
         step("scan:LT202612AB001");
-        assertTrue(dialogText().contains("Hint not allowed to scan lt"));
+        assertTrue(dialogText().contains("Not allowed to scan lt"));
         assertTrue(LaunchApp.current() instanceof TransportScanActivity);
     }
 
@@ -155,7 +155,7 @@ public class VanOrderJobsTest {
         step("click:btn_update");
         step("scan:TO20261215AB002");
         until(TransportOrderDetailActivity.class);
-        assertEquals("Msg non matched order", LaunchApp.toastText());
+        assertEquals("Non matched order", LaunchApp.toastText());
     }
 
     /** TO on hold: a reason of the TO's method is picked, the remark is sent, and the TO is on hold. */
