@@ -117,9 +117,9 @@ public class DeliveryHomeJobsTest {
         LaunchApp.logInToHome("81200000");
         LaunchApp.putOffDialogs();
         LaunchApp.step("click:Delivered");
-        LaunchApp.step("click:Todo (5)");
+        LaunchApp.step("click:To do (5)");
         List<String> tabs = LaunchApp.texts(LaunchApp.current().findViewById(ViewIds.fixed_tab));
-        assertTrue(tabs.toString(), tabs.contains("Todo (5)") && !tabs.toString().contains("()"));
+        assertTrue(tabs.toString(), tabs.contains("To do (5)") && !tabs.toString().contains("()"));
     }
 
     /** The expedite chip (the delivery config's expedite_filter_flag) shows; checked, the to-do list asks with the flag and lists SPXID000103 alone. */
