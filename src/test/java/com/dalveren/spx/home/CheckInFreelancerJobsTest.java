@@ -101,8 +101,8 @@ public class CheckInFreelancerJobsTest {
         assertTrue(!current().findViewById(HomeViewIds.tv_clock_out).isEnabled());
 
         // the history screen (the title's icon) lists it, a row per record
-        current().startActivity(new android.content.Intent(current(), WorkforceCheckInHistoryActivity.class));
-        settle();
+        step("click:iv_first_right_icon");
+        assertTrue(String.valueOf(current()), current() instanceof WorkforceCheckInHistoryActivity);
         RecyclerView past = current().findViewById(HomeViewIds.rv_check_in_history);
         assertEquals(1, past.getAdapter().getItemCount());
         assertTrue(past.findViewHolderForAdapterPosition(0) != null);

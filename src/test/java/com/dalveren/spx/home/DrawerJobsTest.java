@@ -128,8 +128,7 @@ public class DrawerJobsTest {
         assertEquals(screen.getString(HomeStringIds.geofence_depart_successful), LaunchApp.toastText());
         assertEquals(2, screen.historyAdapter.getData().size());
         // the title's history icon: today's records
-        screen.getBinding().commonTitle.firstRightIcon.performClick();
-        settle();
+        step("click:iv_first_right_icon");
         assertEquals(2, ((GeofenceCheckInHistoryActivity) current()).historyAdapter.getData().size());
     }
 
