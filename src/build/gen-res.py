@@ -1062,9 +1062,10 @@ def words(name):
 
 
 # words in a string's name that say what kind of text it is or which module holds it, not what it reads
-# (lm_title_todo: Todo, scan_tip: Scan, home_workforce_slot: Slot); a name of those words alone keeps them
+# (lm_title_todo: Todo, scan_tip: Scan, home_workforce_slot: Slot, drive_report_answer_good: Good); a name of those
+# words alone keeps them
 ROLE_WORDS = {'title', 'titles', 'tip', 'tips', 'hint', 'hints', 'msg', 'text', 'txt', 'str', 'desc', 'content',
-              'tag', 'label', 'btn', 'toast', 'dialog'}
+              'tag', 'label', 'btn', 'toast', 'dialog', 'answer'}
 MODULE_WORDS = {'lm', 'lh', 'base', 'home', 'personal', 'common', 'workforce', 'wfm'}
 
 
@@ -1074,10 +1075,12 @@ def reading(name):
         ws = ws[1:]  # driver_title_create_assistant: the first word is the module
     while len(ws) > 1 and ws[0] in MODULE_WORDS:
         ws = ws[1:]
+    if ws[:2] == ['drive', 'report'] and len(ws) > 2:
+        ws = ws[2:]  # drive_report_brake_condition: the drive report's own words
     if len(ws) > 2 and ws[-1] == 'new':
         ws = ws[:-1]  # single_task_new: the string's version
     kept = [w for w in ws if w not in ROLE_WORDS]
-    return '_'.join(kept or ws)
+    return '_'.join(kept or [w for w in name.split('_') if w not in ROLE_WORDS] or ws)
 
 
 def with_values(name, specs):
