@@ -1066,7 +1066,7 @@ def words(name):
 # words alone keeps them
 ROLE_WORDS = {'title', 'titles', 'tip', 'tips', 'hint', 'hints', 'msg', 'text', 'txt', 'str', 'desc', 'content',
               'tag', 'label', 'btn', 'toast', 'dialog', 'answer'}
-MODULE_WORDS = {'lm', 'lh', 'base', 'home', 'personal', 'common', 'workforce', 'wfm'}
+MODULE_WORDS = {'lm', 'lh', 'ss', 'base', 'home', 'personal', 'common', 'workforce', 'wfm'}
 
 
 def reading(name):
