@@ -291,7 +291,7 @@ public class DeliveryHomeJobsTest {
         try {
             LaunchApp.logInToHome("81200008");
             LaunchApp.putOffDialogs();
-            for (String step : "allow click:Transfer_tab_(0) click:Scan scan:SPXID000310 click:tv_finish_scan_bottom_sheet click:tv_submit_for_approval".split(" ")) {
+            for (String step : "allow click:Transfer_(0) click:Scan scan:SPXID000310 click:tv_finish_scan_bottom_sheet click:tv_submit_for_approval".split(" ")) {
                 LaunchApp.step(step);
             }
             assertNotNull(LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "[2101] Rico Santos") ? true : null, 120_000));
