@@ -1065,7 +1065,7 @@ def words(name):
 # (lm_title_todo: Todo, scan_tip: Scan, home_workforce_slot: Slot, drive_report_answer_good: Good); a name of those
 # words alone keeps them
 ROLE_WORDS = {'title', 'titles', 'tip', 'tips', 'hint', 'hints', 'msg', 'text', 'txt', 'str', 'desc', 'content',
-              'tag', 'label', 'btn', 'toast', 'dialog', 'answer'}
+              'tag', 'label', 'btn', 'toast', 'dialog', 'answer', 'tab'}
 MODULE_WORDS = {'lm', 'lh', 'ss', 'base', 'home', 'personal', 'common', 'workforce', 'wfm'}
 
 
@@ -1196,8 +1196,9 @@ def color_of(name, sized=False):
     ma = None if sized else re.search(r'_(\d{1,2})$', name)
     if ma and ma.group(1) != '0':
         alpha = int(ma.group(1)) * 255 // 100
-    for tok in re.split(r'_', name):
-        if re.fullmatch(r'[0-9a-fA-F]{6}|[0-9a-fA-F]{8}', tok) and (re.search(r'\d', tok) or len(set(tok.lower())) <= 2):
+    for i, tok in enumerate(re.split(r'_', name)):
+        if re.fullmatch(r'[0-9a-fA-F]{6}|[0-9a-fA-F]{8}', tok) and (re.search(r'\d', tok) or len(set(tok.lower())) <= 2
+                                                                   or (i == 1 and low.startswith('color_'))):
             hx = tok.upper()
             return '#' + ('FF' + hx if len(hx) == 6 else hx)
     m = re.search(r'(?:color|Color)([0-9a-fA-F]{6})$', name)
