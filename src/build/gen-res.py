@@ -1250,6 +1250,8 @@ def png(path, name, w=24):
     shape = shape_of(name) if re.match(r'(ic|icon)_', name) else 'square'
     if re.match(r'(ic|icon)_', name) and re.search(r'_(close|clear|cancel)(_|$)', name):
         shape = 'cross'     # a close, clear or cancel icon: a cross, so that it reads as what it does
+    if re.match(r'(ic|icon)_', name) and re.search(r'(^|_)back(_|$)', name):
+        shape = 'back'      # a back icon: an arrow head pointing left, as the title bars' drawn back arrow
     rows = []
     for y in range(w):
         row = bytearray(b'\x00')
@@ -1257,7 +1259,8 @@ def png(path, name, w=24):
             dx, dy, r = x - w / 2 + .5, y - w / 2 + .5, w / 2
             inside = {'circle': dx * dx + dy * dy <= r * r, 'diamond': abs(dx) + abs(dy) <= r,
                       'triangle': abs(dx) <= (dy + r) / 2, 'square': True,
-                      'cross': abs(abs(dx) - abs(dy)) <= w / 8 and abs(dx) <= r * .8 and abs(dy) <= r * .8}[shape]
+                      'cross': abs(abs(dx) - abs(dy)) <= w / 8 and abs(dx) <= r * .8 and abs(dy) <= r * .8,
+                      'back': abs(dx + r * .35 - abs(dy)) <= w / 10 and abs(dy) <= r * .7}[shape]
             row += rgba if inside else b'\x00\x00\x00\x00'
         rows.append(bytes(row))
 
