@@ -85,7 +85,7 @@ public class TransferReceiverModeJobsTest {
     public void aTransferHandedToTheDriverIsReceivedFromItsDetail() {
         openTransferFromTheDrawer();
         LaunchApp.step("click:Receive");
-        LaunchApp.step("click:Transferor Hana NewPhone");
+        LaunchApp.step("click:Transferor: Hana NewPhone");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReceiveTransferDetailActivity);
         LaunchApp.step("click:tvReceiveTransferParcel");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NewMultipleScanActivity);
