@@ -1075,6 +1075,8 @@ def reading(name):
         ws = ws[1:]  # driver_title_create_assistant: the first word is the module
     while len(ws) > 1 and ws[0] in MODULE_WORDS:
         ws = ws[1:]
+    if ws[0] == 'status' and len(ws) > 1:
+        ws = ws[1:]  # status_return_on_hold: the status's own words, a list tab's or a tag's
     if ws[:2] == ['drive', 'report'] and len(ws) > 2:
         ws = ws[2:]  # drive_report_brake_condition: the drive report's own words
     if len(ws) > 2 and ws[-1] == 'new':
