@@ -1,8 +1,9 @@
 /*
  * Backend stand-in, leave part: the driver's leave requests of LeaveService (/api/wfm/app/attendance/leave/...) and
- * the attachment upload. leave.json holds the leave types (days entitled, whether proof must be attached) and the
- * applications; a driver's balance per type is what is entitled less the days of the driver's pending and approved
- * applications. A new application is refused when it asks for more days than the balance holds; a pending one can
+ * the attachment upload. leave.json holds the leave types (days entitled, whether proof must be attached), the days
+ * a driver carried forward into a type (and how many of them expire at the year's end) and the applications; a
+ * driver's balance per type is what is entitled and carried forward less the days of the driver's pending and
+ * approved applications. A new application is refused when it asks for more days than the balance holds; a pending one can
  * be withdrawn, which gives its days back.
  */
 package backend;
@@ -47,9 +48,26 @@ public class LeaveHandler implements Backend.Handler {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsLong() : 0;
     }
 
+    /** The driver's days carried forward into a leave type (leave_carry_forward, expire_balance), or null. */
+    private JsonObject carried(long uid, JsonObject type) {
+        for (JsonElement e : leave().getAsJsonArray("carry_forward")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "uid") == uid && num(c, "leave_type") == num(type, "leave_type")) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Days of a leave type: entitled plus carried forward. */
+    private double totalOf(long uid, JsonObject type) {
+        JsonObject carried = carried(uid, type);
+        return type.get("leave_entitled").getAsDouble() + (carried == null ? 0 : carried.get("leave_carry_forward").getAsDouble());
+    }
+
     /** Days left of a leave type: entitled plus carried forward, less pending and approved applications. */
     private double balanceOf(long uid, JsonObject type) {
-        double left = type.get("leave_entitled").getAsDouble() + type.get("leave_carry_forward").getAsDouble();
+        double left = totalOf(uid, type);
         for (JsonElement e : leave().getAsJsonArray("applications")) {
             JsonObject app = e.getAsJsonObject();
             int status = app.get("apply_status").getAsInt();
@@ -89,6 +107,8 @@ public class LeaveHandler implements Backend.Handler {
         Calendar year = Calendar.getInstance();
         year.set(year.get(Calendar.YEAR), Calendar.DECEMBER, 31, 23, 59, 59);
         long endOfYear = year.getTimeInMillis() / 1000;
+        // the carried days lapse on the year's last day: its noon here, that day in the app's zone too
+        long lastDay = endOfYear - 12 * 3600 + 1;
         synchronized (backend) {
             JsonArray list = new JsonArray();
             for (JsonElement e : leave().getAsJsonArray("leave_types")) {
@@ -96,10 +116,18 @@ public class LeaveHandler implements Backend.Handler {
                 JsonObject info = new JsonObject();
                 info.add("leave_type", type.get("leave_type"));
                 info.add("leave_type_name", type.get("leave_type_name"));
-                info.addProperty("leave_balance", balanceOf(uid, type));
-                info.addProperty("leave_total", type.get("leave_entitled").getAsDouble() + type.get("leave_carry_forward").getAsDouble());
+                double balance = balanceOf(uid, type);
+                info.addProperty("leave_balance", balance);
+                info.addProperty("leave_total", totalOf(uid, type));
                 info.add("leave_entitled", type.get("leave_entitled"));
-                info.add("leave_carry_forward", type.get("leave_carry_forward"));
+                JsonObject carried = carried(uid, type);
+                if (carried != null) {
+                    info.addProperty("is_carry_forward", 1);
+                    info.add("leave_carry_forward", carried.get("leave_carry_forward"));
+                    // the carried days that lapse at the year's end, no more than are left
+                    info.addProperty("expire_balance", Math.min(carried.get("expire_balance").getAsDouble(), balance));
+                    info.addProperty("expire_time", lastDay);
+                }
                 info.add("attachment_required_flag", type.get("attachment_required_flag"));
                 // the dates the app's calendar offers: from forward_apply_days back to the end of this year
                 info.addProperty("forward_apply_time", now - type.get("forward_apply_days").getAsLong() * 86400);

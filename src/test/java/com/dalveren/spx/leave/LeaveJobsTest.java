@@ -149,7 +149,10 @@ public class LeaveJobsTest {
         assertEquals(View.GONE, current().findViewById(LeaveViewIds.tv_withdraw).getVisibility());
     }
 
-    /** The balance page, from the leave home: each type's days left (pending and approved ones taken off) of its total. */
+    /**
+     * The balance page, from the leave home: each type's days left (pending and approved ones taken off) of its total,
+     * the annual leave's with the days carried forward and those of them that expire.
+     */
     @Test
     public void theBalanceShowsEachTypesDaysLeftOfItsTotal() {
         LeaveMainActivity.start(current(), 0);
@@ -160,7 +163,9 @@ public class LeaveJobsTest {
         assertEquals(2, types.getAdapter().getItemCount());
         TextView annual = types.findViewHolderForAdapterPosition(0).itemView.findViewById(LeaveViewIds.tv_leave_balance_total);
         TextView sick = types.findViewHolderForAdapterPosition(1).itemView.findViewById(LeaveViewIds.tv_leave_balance_total);
-        assertEquals("10 / 12", annual.getText().toString());
+        assertEquals("13 / 15", annual.getText().toString());
+        assertEquals("2 days of leave will expire on " + java.time.Year.now() + "/12/31", ((TextView) types
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(LeaveViewIds.tv_expire_info)).getText().toString());
         assertEquals("4 / 5", sick.getText().toString());
     }
 
