@@ -177,6 +177,8 @@ public class HomeJobsTest {
     @Test
     public void incentivesShowTheMonthsRecordWithItsMetrics() {
         IncentivesActivity screen = openIncentives();
+        // the month's summary fills the list's room on this small window: the records under it load once scrolled to
+        step("drag:rv_content=-300");
         assertEquals("Delivery", screen.getBinding().cbIncentiveFunction.getText().toString());
         assertEquals(4, screen.adapter.getData().size());
         IncentiveMetricsDisplayEntity incentive = (IncentiveMetricsDisplayEntity) screen.adapter.getData().get(1);
