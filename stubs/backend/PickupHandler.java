@@ -17,7 +17,8 @@
  * there (status 2 to pick up, 7 picked up). A quick task is 0 waiting, 9 picking up (both in the picking-up tab, 0),
  * 2 signed (to hand over), 4 handed over; the task list's tabs search by status (no type: all); a batch update
  * picks up the scanned parcels of the task (any of the driver's quick tasks when none is named), a parcel that is not
- * waiting there fails; signing closes the task (2). The quick history lists the parcels picked up between two times.
+ * waiting there fails; signing closes the task (2); the to-hand-over tab's hand over (action 10) hands the chosen signed
+ * tasks over (4). The quick history lists the parcels picked up between two times.
  * The task detail's actions (batch update) give the task the status sent: accepting a pending task (2), arriving at
  * an accepted one (8), rejecting a pending one (12), disabling an open one (6); a task of another driver, or one not
  * in that state, is refused. The
@@ -57,6 +58,7 @@ public class PickupHandler implements Backend.Handler {
     static final int QUICK_PENDING = 0;
     static final int QUICK_PICKING_UP = 9;
     static final int QUICK_SIGNED = 2;
+    static final int QUICK_HANDED_OVER = 4;
     /** A scan result for a parcel that is in none of the driver's tasks, and for one picked up before. */
     static final int SCAN_NOT_IN_TASK = 1;
     static final int SCAN_PICKED_ALREADY = 2;
@@ -107,6 +109,7 @@ public class PickupHandler implements Backend.Handler {
         backend.route("POST", "/pickup/api/v5/pickup/quick_pickup/batch_update_pickup_status_multi_task/", req -> quickUpdate(req, false));
         backend.route("POST", "/pickup/api/v6/pickup/quick_pickup/batch_update_pickup_status/", req -> quickUpdate(req, true));
         backend.route("POST", "/pickup/api/v3/pickup/quick_pickup_task/sign/", this::quickSign);
+        backend.route("POST", "/pickup/api/v3/pickup/quick_pickup_task/batch_update/", this::quickHandOver);
         backend.route("GET", "/pickup/api/v3/pickup/quick_pickup/order_list", this::quickHistory);
         backend.route("GET", "/pickup/api/v1/transfer/task/search/", this::endedSearch);
         backend.route("GET", "/pickup/api/smart_routing/trip/overview", this::tripOverview);
@@ -407,6 +410,31 @@ public class PickupHandler implements Backend.Handler {
         return Backend.ok(data);
     }
 
+    /**
+     * The to-hand-over tab's hand over (action 10): the chosen signed quick tasks are handed over (4, the ended tab).
+     * A task that is not the driver's, or not signed, and any other action, are refused, and then none is handed over.
+     */
+    private JsonObject quickHandOver(Backend.Request req) {
+        JsonElement ids = req.body.get("pickup_task_id_list");
+        synchronized (backend) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : ids == null || !ids.isJsonArray() ? new JsonArray() : ids.getAsJsonArray()) {
+                JsonObject t = quickTask(req, e.getAsString());
+                if (t == null) {
+                    return Backend.error(TASK_NOT_FOUND, "quick pickup task not found");
+                }
+                if (parse(req.str("action_type"), -1) != TASK_HANDED_OVER || t.get("status").getAsInt() != QUICK_SIGNED) {
+                    return Backend.error(TASK_STATUS_INVALID, "quick pickup task status does not allow this action");
+                }
+                found.add(t);
+            }
+            for (JsonObject t : found) {
+                t.addProperty("status", QUICK_HANDED_OVER);
+            }
+        }
+        return Backend.ok(new JsonObject());
+    }
+
     /** A quick task as the list shows it, with its parcel counts (call under the backend's lock). */
     private JsonObject quickTask(JsonObject t) {
         JsonObject item = t.deepCopy();
@@ -415,7 +443,10 @@ public class PickupHandler implements Backend.Handler {
         item.addProperty("order_quantity", pending + picked);
         item.addProperty("pending_order_quantity", pending);
         item.addProperty("pickedup_order_quantity", picked);
-        item.addProperty("pickedup_quantity", picked);
+        // The ended tab's counts: a handed-over task's parcels are handed over, none held back.
+        int handedOver = t.get("status").getAsInt() == QUICK_HANDED_OVER ? picked : 0;
+        item.addProperty("pickedup_quantity", picked - handedOver);
+        item.addProperty("handover_quantity", handedOver);
         return item;
     }
 

@@ -23,6 +23,7 @@ import com.dalveren.spx.delivery.ui.activity.CollectionResultActivity;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.bean.quick.QuickPickupItemBean;
 import com.dalveren.spx.pickup.manager.PickupBriefFloatingManager;
+import com.dalveren.spx.pickup.ui.activity.HandoverStatusUpdatedActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupPushDetailActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskDetailActivity;
@@ -387,6 +388,29 @@ public class PickupJobsTest {
             listed.append(((com.dalveren.spx.pickup.bean.PickupOrderBean) item).getSlsTrackingNumber()).append('\n');
         }
         assertEquals("SPXID2612150401A\nSPXID2612150402A\n", listed.toString());
+    }
+
+    /** A signed visit, chosen in the to-hand-over tab and handed over, ends: the ended tab lists it with its parcel. */
+    @Test
+    public void handingOverASignedQuickPickupVisitEndsIt() throws Exception {
+        logInAsThePickupDriver();
+        // QT0001 signed by its seller, with one parcel picked up.
+        synchronized (backend) {
+            stored("quick_tasks", "quick_pickup_task_id", "QT0001").addProperty("status", 2);
+            stored("quick_orders", "pickup_order_id", "SPXID2612150401A").addProperty("status", 7);
+        }
+        LaunchApp.step("open:/pickup/QuickPickupTaskActivity");
+        LaunchApp.step("click:Quick_pickup_tab_title_2_(1)");
+        LaunchApp.step("click:compound_button");
+        LaunchApp.step("click:Hand_over");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverStatusUpdatedActivity);
+        assertEquals(4, stored("quick_tasks", "quick_pickup_task_id", "QT0001").get("status").getAsInt());
+        LaunchApp.step("click:Return_list");
+        LaunchApp.step("click:Quick_pickup_tab_title_3_(1)");
+        String ended = shown(LaunchApp.current());
+        assertTrue(ended, ended.contains("QT0001") && ended.contains("handed over: 1"));
+        LaunchApp.step("click:QT0001");
+        assertTrue(shown(LaunchApp.current()), shown(LaunchApp.current()).contains("SPXID2612150401A"));
     }
 
     /**
