@@ -20,6 +20,9 @@ Reads the listed sources and writes under src/main/res:
                      the code only ever shows starts hidden; a plain container that the code takes taps on and that holds
                      nothing holds the text and image views named for it (rl_msg: iv_msg); an image view that the code
                      takes taps on and doesn't hide for good shows a placeholder picture (iv_phone: drawable/ic_iv_phone).
+                     Radio buttons stand in their group, vertical, where the first of them stood: the group (rg_...,
+                     radio_group) that shares a word of their name (rb_scanner_phone_camera: rg_select_scanner), else the
+                     layout's one group.
                      Art and colours take their colour from the name (a colour word or number in it, else a hue of
                      its hash); of a state pair (checked/unchecked, on/off ...) the one side reads dark, the other grey;
                      those that the code takes in turn at one place, and the pictures a layout shows side by side,
@@ -1374,6 +1377,33 @@ def nest_named(kids, flags):
             box['inner'] = named[0]
 
 
+def nest_radios(kids):
+    """Radio buttons stand in their group (rg_..., radio_group), vertical, where the first of them stood, in their
+    order: the group that shares a word of their name (rb_scanner_phone_camera: rg_select_scanner), else a layout's
+    one group; a button that no group names (rbAuto beside two groups) stays where it is."""
+    def name_words(k):
+        return set(re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', k['id']).lower().split('_')) - \
+            {'rb', 'rg', 'radio', 'group', 'select', 'set', ''}
+    groups = [k for k in kids if k['tag'].endswith('RadioGroup') or re.match(r'(rg[_A-Z]|radio_group$)', k['id'])]
+    for g in groups:
+        g['inner'] = [] if not g['inner'] else g['inner'] if isinstance(g['inner'], list) else [g['inner']]
+    for k in [k for k in kids if k['tag'].endswith('RadioButton')]:
+        own = [g for g in groups if name_words(g) & name_words(k)] or (groups if len(groups) == 1 else [])
+        if len(own) == 1:
+            g = own[0]
+            if not g['inner']:      # the group stands where its first button stood
+                kids.remove(g)
+                kids.insert(kids.index(k), g)
+            kids.remove(k)
+            g['inner'].append(k)
+    for g in groups:
+        if g['inner']:
+            g['h'] = 'wrap_content'
+            g['attrs'] += '' if 'android:orientation' in g['attrs'] else '\n        android:orientation="vertical"'
+        else:
+            g['inner'] = None
+
+
 CLICKED = None
 PICS = {}    # layout -> the placeholder pictures of its tapped image views
 
@@ -1522,6 +1552,7 @@ def layout_xml(name, rd):
             kids.insert(at[0], kids.pop())
     nest_named(kids, lambda v: uses.get(v, set()) | ({'hide'} if {v, '~' + v, '~' + camel(v)} & HIDDEN else set()))
     nest_in_clicked(kids)
+    nest_radios(kids)
     # a list stands in the swipe-refresh layout (else the scroll view) that is written around it
     lists = [k for k in kids if k['kind'] == 'list']
     for wrap in [k for k in kids if k['kind'] == 'swipe'] + [k for k in kids if k['kind'] == 'scroll']:
@@ -1534,7 +1565,8 @@ def layout_xml(name, rd):
         lst['h'] = 'match_parent' if wrap['kind'] == 'swipe' else 'wrap_content'
         wrap['inner'] = lst
     rkind = kind_of(root)
-    place = [k for k in kids if k['kind'] != 'helper' and not k['tag'].endswith(('Barrier', 'Group', 'Guideline', 'Placeholder', 'Flow', 'Layer'))]
+    place = [k for k in kids if k['kind'] != 'helper' and (not k['tag'].endswith(('Barrier', 'Group', 'Guideline', 'Placeholder', 'Flow', 'Layer')) or
+                                                           k['tag'].endswith('RadioGroup') and k['inner'])]
     # a camera, preview, pager or swipe-refresh layout takes the room that the views around it leave
     fill = next((k for k in place if k['kind'] in ('camera', 'swipe', 'pager')), None) if not small else None
     for k in place:
