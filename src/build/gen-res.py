@@ -14,12 +14,15 @@ Reads the listed sources and writes under src/main/res:
                      multi-type adapter's row (addItemType) holds the ids of its type's branches of the switch on
                      the item type and of the methods they call.
                      A layout's views stand one below another (constrained or placed below the one before; a
-                     FrameLayout-like root holds them in a vertical LinearLayout); a list stands in the swipe-refresh
-                     layout or scroll view beside it; a camera, preview, pager or swipe-refresh layout takes the room
-                     left; a text view that the code gives no text reads its name (tv_withdraw: Withdraw); a view that
-                     the code only ever shows starts hidden; a plain container that the code takes taps on and that holds
-                     nothing holds the text and image views named for it (rl_msg: iv_msg); an image view that the code
-                     takes taps on and doesn't hide for good shows a placeholder picture (iv_phone: drawable/ic_iv_phone).
+                     FrameLayout-like root holds them in a vertical LinearLayout), the title bar first, then the title
+                     (tv_title), then the rest in the order the code names them, then the action buttons (btn_...,
+                     tv_confirm, tv_cancel ...) at the foot, so also in the boxes that hold views; a list stands in the
+                     swipe-refresh layout or scroll view beside it; a camera, preview, pager or swipe-refresh layout
+                     takes the room left; a text view that the code gives no text reads its name (tv_withdraw:
+                     Withdraw); a view that the code only ever shows starts hidden; a plain container that the code
+                     takes taps on and that holds nothing holds the text and image views named for it (rl_msg: iv_msg);
+                     an image view that the code takes taps on and doesn't hide for good shows a placeholder picture
+                     (iv_phone: drawable/ic_iv_phone).
                      Art and colours take their colour from the name (a colour word or number in it, else a hue of
                      its hash); of a state pair (checked/unchecked, on/off ...) the one side reads dark, the other grey;
                      those that the code takes in turn at one place, and the pictures a layout shows side by side,
@@ -1413,6 +1416,7 @@ def nest_in_clicked(kids):
             kids.remove(k)
             box['inner'] = (box['inner'] or []) + [k]
     for b in boxes:
+        b['inner'] = b['inner'] and by_role(b['inner'])    # the title first, a button at the end
         for i, k in enumerate(b['inner'] or []):
             prev = b['inner'][i - 1]['id'] if i else None
             k['w'] = 'wrap_content'
@@ -1430,6 +1434,21 @@ def nest_in_clicked(kids):
                            '|center_vertical"'}[b['kind']]
             if prev and b['kind'] != 'frame':    # a word apart from what stands before it
                 k['attrs'] += '\n        android:layout_marginStart="8dp"'
+
+
+TITLE_BAR = re.compile(r'(ScCommonTitle|CommonTitle|SearchTitle|TitleBar|CommonTitleView)$')
+TITLE = re.compile(r'(tv_?)?(dialog_?)?title', re.I)
+ACTION = re.compile(r'btn([_A-Z].*)?|(tv|ptv)_?(confirm|cancel|positive|negative|next|ok|submit|done|save|apply)', re.I)
+
+
+def by_role(kids):
+    """The views of a container that stacks them, by their role (a stable sort): the title bar first, then the title,
+    then the rest in their order, then the action buttons at the foot."""
+    def role(k):
+        if TITLE_BAR.search(k['tag']) or k['id'] == 'common_title' or 'layout/layout_common_title"' in k['attrs']:
+            return 0
+        return 1 if TITLE.fullmatch(k['id']) else 3 if ACTION.fullmatch(k['id']) else 2
+    return sorted(kids, key=role)
 
 
 def layout_files(name, rd):
@@ -1533,6 +1552,7 @@ def layout_xml(name, rd):
         kids.remove(lst)
         lst['h'] = 'match_parent' if wrap['kind'] == 'swipe' else 'wrap_content'
         wrap['inner'] = lst
+    kids = by_role(kids)
     rkind = kind_of(root)
     place = [k for k in kids if k['kind'] != 'helper' and not k['tag'].endswith(('Barrier', 'Group', 'Guideline', 'Placeholder', 'Flow', 'Layer'))]
     # a camera, preview, pager or swipe-refresh layout takes the room that the views around it leave
