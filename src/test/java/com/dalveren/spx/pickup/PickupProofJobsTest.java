@@ -349,6 +349,11 @@ public class PickupProofJobsTest {
         LaunchApp.step("type:et_number=2");
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PrintAwbHistoryActivity);
+        PrintAwbHistoryActivity history = (PrintAwbHistoryActivity) LaunchApp.current();
+        TextView title = history.findViewById(history.getResources().getIdentifier("tv_center_title", "id", history.getPackageName()));
+        // The history shows the total tasks from the start, and its title says so.
+        assertEquals(history.getString(history.getResources().getIdentifier("title_total_print_awb_task", "string",
+                history.getPackageName())), title.getText().toString());
         try {
             LaunchApp.await(() -> printed() < 6 ? null : true, 120_000);
         } finally {
@@ -357,6 +362,15 @@ public class PickupProofJobsTest {
         assertEquals(6, printed());
         String sent = new String(BluetoothPrintUtil.connection.written.toByteArray(), StandardCharsets.ISO_8859_1);
         assertTrue(sent.substring(0, 40), sent.startsWith("SIZE 48 mm,"));
+
+        // The history lists the six labels printed; the title's popup switches it to the failed ones, none here, and closes.
+        assertEquals(6, history.adapter.getData().size());
+        LaunchApp.step("click:tv_center_title");
+        LaunchApp.step("click:rb_select_failed");
+        assertEquals(history.getString(history.getResources().getIdentifier("title_failed_print_awb_task", "string",
+                history.getPackageName())), title.getText().toString());
+        assertEquals(0, history.adapter.getData().size());
+        assertFalse(history.popupWindow.isShowing());
     }
 
     /** The labels the printer stand-in has taken. */
