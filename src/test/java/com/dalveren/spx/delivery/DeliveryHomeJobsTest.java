@@ -389,6 +389,30 @@ public class DeliveryHomeJobsTest {
     }
 
     /**
+     * The map app's choice (81200012's common config supports Waze): the group page's map icon first asks for the app;
+     * Waze, checked and confirmed, is stored, and the next tap asks nothing but goes to Waze, whose notice tells that no
+     * Waze app is installed here.
+     */
+    @Test
+    public void theMapIconNavigatesByTheStoredAppChoice() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200012");
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        LaunchApp.step("click:SP Kemang Raya");
+        LaunchApp.step("click:iv_map");
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(ViewIds.radio_waze));
+        LaunchApp.step("click:radio_waze");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(0, com.dalveren.spx.base.map.MapNavigationSelectUtil.INSTANCE.getSelectedNavigation());
+        LaunchApp.step("click:iv_map");
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertNull(notice.findViewById(ViewIds.radio_waze));
+        assertTrue(LaunchApp.shows(notice.getWindow().getDecorView(),
+                RuntimeEnvironment.getApplication().getString(StringResourceIds.check_waze_map_app)));
+    }
+
+    /**
      * A delivery-order group (81200012's service point SP Kemang Raya): its to-do row opens the group's page with its two
      * orders; each one scanned from the page opens its popup, whose Delivered goes on to that order's proof (the second
      * delivered with the buyer's signature); a parcel of another group is refused on the scan screen.
