@@ -1,6 +1,7 @@
 package com.dalveren.spx.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -297,6 +298,7 @@ public class SharedScreensTest {
         LaunchApp.step("click:rb_set_philippines");
         LaunchApp.step("click:" + RuntimeEnvironment.getApplication().getString(StringResourceIds.no));
         assertTrue(((android.widget.RadioButton) screen.findViewById(ViewIds.rb_set_english)).isChecked());
+        assertFalse(((android.widget.RadioButton) screen.findViewById(ViewIds.rb_set_philippines)).isChecked());
         assertEquals("en", RuntimeEnvironment.getApplication().getResources().getConfiguration().locale.getLanguage());
         LaunchApp.step("click:rb_set_philippines");
         LaunchApp.step("click:" + RuntimeEnvironment.getApplication().getString(StringResourceIds.yes));

@@ -58,6 +58,7 @@ public class SharedSettingsJobsTest {
         assertFalse(CacheAccess.AppSettings.isPrintModeLabel());
         LaunchApp.step("click:rb_print_mode_label");
         assertTrue(CacheAccess.AppSettings.isPrintModeLabel());
+        assertFalse(((ChangePrintModeActivity) LaunchApp.current()).mRbPrintModePage.isChecked());
         ChangePrintModeActivity again = (ChangePrintModeActivity) LaunchApp.follow(
                 new Intent(RuntimeEnvironment.getApplication(), ChangePrintModeActivity.class));
         assertTrue(again.mRbPrintModeLabel.isChecked());

@@ -31,7 +31,8 @@ public class CovidJobsTest {
 
     /**
      * "Declare now" on the home's covid notice opens the covid center, which loads the driver's declarations; the expired
-     * health declaration is made again: confirm stays off until a box is checked, and a symptom rules out "none".
+     * health declaration is made again: confirm stays off until a box is checked, and a symptom rules out "none"; the test
+     * status is one choice of two.
      */
     @Test
     public void covidNoticeOpensTheCovidCenter() throws Exception {
@@ -48,6 +49,12 @@ public class CovidJobsTest {
         assertEquals(3, center.status.getInvalidResultCount());
         assertEquals(3, center.status.getHealthResult().getHealthStatus());
         assertEquals(View.VISIBLE, center.getViewBinding().cvNotice.getVisibility());
+
+        // no test result yet: a tap on the other test status takes back the first
+        step("click:rb_test_negative");
+        step("click:rb_test_positive");
+        assertFalse(center.getViewBinding().rbTestNegative.isChecked());
+        assertTrue(center.getViewBinding().rbTestPositive.isChecked());
 
         assertFalse(center.getViewBinding().tvHealthConfirm.isEnabled());
         step("click:cb_health_fever");
