@@ -17,7 +17,7 @@ Reads the listed sources and writes under src/main/res:
                      FrameLayout-like root holds them in a vertical LinearLayout), the title bar first, then the title
                      (tv_title), then the rest in the order the code names them, then the action buttons (btn_...,
                      tv_confirm, tv_cancel ...) at the foot, so also in the boxes that hold views; a list stands in the
-                     swipe-refresh layout or scroll view beside it; a camera, preview, pager or swipe-refresh layout
+                     swipe-refresh layout or scroll view beside it; a camera, preview (a PDF view), pager or swipe-refresh layout
                      takes the room left; a text view that the code gives no text reads its name (tv_withdraw:
                      Withdraw); a view that the code only ever shows starts hidden; a plain container that the code
                      takes taps on and that holds nothing holds the text and image views named for it (rl_msg: iv_msg);
@@ -1298,7 +1298,7 @@ BASE_KINDS = {'ConstraintLayout': 'constraint', 'MotionLayout': 'constraint', 'R
               'CheckedTextView': 'text', 'Chip': 'text', 'EditText': 'edit', 'AutoCompleteTextView': 'edit',
               'View': 'view', 'ViewGroup': 'group', 'ImageView': 'image', 'ConstraintHelper': 'helper',
               'Guideline': 'helper'}
-CAMERA_NAME = re.compile(r'(Preview|Camera|Scan|Zxing|Barcode|Scanner)View$', re.I)
+CAMERA_NAME = re.compile(r'(Preview|Camera|Scan|Zxing|Barcode|Scanner|PDF)View$', re.I)
 LABEL_PREFIXES = {'tv', 'btn', 'bt', 'button', 'txt', 'text', 'label', 'lbl', 'rb', 'cb', 'tb', 'mtv', 'ctv', 'chk',
                   'sw', 'tvw'}
 SUPERS = {}

@@ -1426,6 +1426,8 @@ public class LaunchApp {
             }
             canvas.save();
             canvas.translate(at.left, at.top);
+            // a state's picture as it comes to rest (a radio button's check): the host runs no drawable's animation to its end
+            window.jumpDrawablesToCurrentState();
             window.draw(canvas);
             canvas.restore();
         }
