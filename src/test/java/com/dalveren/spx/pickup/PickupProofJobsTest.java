@@ -350,10 +350,9 @@ public class PickupProofJobsTest {
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PrintAwbHistoryActivity);
         PrintAwbHistoryActivity history = (PrintAwbHistoryActivity) LaunchApp.current();
-        TextView title = history.findViewById(history.getResources().getIdentifier("tv_center_title", "id", history.getPackageName()));
+        TextView title = history.findViewById(com.dalveren.spx.ui.UiIds.tv_center_title);
         // The history shows the total tasks from the start, and its title says so.
-        assertEquals(history.getString(history.getResources().getIdentifier("title_total_print_awb_task", "string",
-                history.getPackageName())), title.getText().toString());
+        assertEquals(history.getString(com.dalveren.spx.pickup.R.string.title_total_print_awb_task), title.getText().toString());
         try {
             LaunchApp.await(() -> printed() < 6 ? null : true, 120_000);
         } finally {
@@ -367,8 +366,7 @@ public class PickupProofJobsTest {
         assertEquals(6, history.adapter.getData().size());
         LaunchApp.step("click:tv_center_title");
         LaunchApp.step("click:rb_select_failed");
-        assertEquals(history.getString(history.getResources().getIdentifier("title_failed_print_awb_task", "string",
-                history.getPackageName())), title.getText().toString());
+        assertEquals(history.getString(com.dalveren.spx.pickup.R.string.title_failed_print_awb_task), title.getText().toString());
         assertEquals(0, history.adapter.getData().size());
         assertFalse(history.popupWindow.isShowing());
     }
