@@ -168,7 +168,7 @@ public class DeliveryHomeJobsTest {
             LaunchApp.await(() -> LaunchApp.shows(accounts.getView(), "SPXID000805") ? true : null);
             LaunchApp.step("click:SPXID000805");   // the assistant's order opens its detail
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
-            LaunchApp.follow(ExpressListActivity.createIntent(LaunchApp.current()));
+            homeAgain();
             LaunchApp.putOffDialogs();
             LaunchApp.step("click:On hold");
             LaunchApp.await(() -> LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), "Kumar Helper") ? true : null);
@@ -185,7 +185,7 @@ public class DeliveryHomeJobsTest {
             items.setAccessible(true);
             fresh.setAccessible(true);
             items.set(PersonalMenuManager.getInstance(), items.get(fresh.newInstance()));
-            LaunchApp.follow(ExpressListActivity.createIntent(LaunchApp.current()));
+            homeAgain();
             LaunchApp.putOffDialogs();
             // the home's location question answered: the home that View all brings back asks no more
             LaunchApp.step("allow");
@@ -650,6 +650,15 @@ public class DeliveryHomeJobsTest {
         assertNotNull(account + " alone", shown);
         assertFalse(LaunchApp.shows(shown.getView(), other));
         assertEquals(chip, ((TextView) LaunchApp.current().findViewById(ViewIds.common_cb_account)).getText().toString());
+    }
+
+    /** The screens open closed, then the home opened anew: a home left behind would load the accounts too. */
+    private static void homeAgain() {
+        while (LaunchApp.current() != null) {
+            LaunchApp.current().finish();
+            LaunchApp.settle();
+        }
+        LaunchApp.follow(ExpressListActivity.createIntent(RuntimeEnvironment.getApplication()));
     }
 
     /** A finger's tap on the middle of the view, through its window as the screen hands touches on. */
