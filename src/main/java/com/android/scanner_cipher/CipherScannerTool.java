@@ -72,7 +72,6 @@ public class CipherScannerTool extends BaseScannerTool {
         if (readerManager != null) {
             //All parameter
             ReaderOutputConfiguration cfg_output = new ReaderOutputConfiguration();
-            readerManager.Set_ReaderOutputConfiguration(cfg_output);
             readerManager.Get_ReaderOutputConfiguration(cfg_output);
 
             //Example : set enableKeyboardEmulation type
