@@ -48,7 +48,8 @@ internal class TongdunProvider(private val isEnabled: Boolean) : ITongdunProvide
 
     override fun getBlackbox(context: Context, listener: TongdunListener) {
         // Each call creates its own single-thread executor, and the listener runs on that thread.
-        Executors.newSingleThreadExecutor().submit(Runnable {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.submit(Runnable {
             val blackbox = getBlackboxInternal(context, isEnabled)
             if (blackbox.isNotBlank()) {
                 listener.onResponse(TongdunResult.success(blackbox))
@@ -56,5 +57,6 @@ internal class TongdunProvider(private val isEnabled: Boolean) : ITongdunProvide
                 listener.onResponse(TongdunResult.error("TongDun failed to produce response"))
             }
         })
+        executor.shutdown()
     }
 }
