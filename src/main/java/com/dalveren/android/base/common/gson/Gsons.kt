@@ -70,6 +70,8 @@ object Gsons {
             return try {
                 readVal(reader)
             } catch (e: Throwable) {
+                // A token of the wrong type is left unread by the reader, so step past it here.
+                if (e is IllegalStateException) reader.skipValue()
                 LogHelper.logError(TAG, "[read] $defVal cause handle error: ${e.message}")
                 defVal
             }
