@@ -54,17 +54,18 @@ public class PickAlbumImageActivity extends FragmentActivity implements
     }).continueWith(new Continuation<List<String>, Object>() {
       @Override
       public Object then(Task<List<String>> task) throws Exception {
-        // A missing task or result returns without touching the adapter's load-more state.
+        // A missing task or result marks the load-more request as failed.
         if (task == null || task.getResult() == null) {
+          albumAdapter.loadMoreFail();
           return null;
         }
 
         List<String> newPaths = task.getResult();
         List<String> currentPaths = albumAdapter.getData();
 
-        // nothing new, or fewer than a full page loaded so far: stop loading more
+        // nothing new, or fewer than a full page returned: stop loading more
         if ((new HashSet<String>(currentPaths)).containsAll(newPaths)
-            || currentPaths.size() < 20) {
+            || newPaths.size() < 20) {
           albumAdapter.loadMoreEnd(true);
         } else {
           albumAdapter.loadMoreComplete();
@@ -201,7 +202,7 @@ public class PickAlbumImageActivity extends FragmentActivity implements
     }
 
     public final boolean isSelectionFull() {
-      return selectedPaths.size() >= this.maxCount;
+      return this.maxCount >= 0 && selectedPaths.size() >= this.maxCount;
     }
 
     @Override
