@@ -55,7 +55,8 @@ public final class ActivityUtils {
         String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE};
         String order = MediaStore.Images.Media.DATE_ADDED + " DESC";
         try (Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, order)) {
-            if (cursor == null || !cursor.moveToPosition(Math.max(0, page) * PAGE_SIZE)) {
+            int skip = Math.max(0, page) * PAGE_SIZE;
+            if (cursor == null || !cursor.moveToFirst()) {
                 return paths;
             }
             do {
@@ -66,6 +67,10 @@ public final class ActivityUtils {
                 }
                 if (mimeType != null && notSupportTypes != null
                         && notSupportTypes.contains(mimeType.toLowerCase(Locale.ENGLISH))) {
+                    continue;
+                }
+                if (skip > 0) {
+                    skip--;
                     continue;
                 }
                 paths.add(path);
