@@ -164,8 +164,9 @@ public class BottomDialog extends Dialog {
 
         @Override
         public void onDismiss(DialogInterface dialog) {
-            if (listenerRef.get() != null) {
-                listenerRef.get().onDismiss(dialog);
+            OnDismissListener listener = listenerRef.get();
+            if (listener != null) {
+                listener.onDismiss(dialog);
             }
         }
     }
