@@ -191,6 +191,7 @@ public class SingleImageLayout extends RelativeLayout {
         // PDFs get a fixed icon plus their name. The scale type is not set here, so it keeps
         // whatever the previous bind left.
         if (ImageCompressUtils.isPdf(getContext(), path)) {
+            Glide.with(ActivityUtils.getActivity(imageView)).clear(imageView);
             imageView.setImageResource(Drawables.ic_pdf);
             String description = getDisplayName(item);
             descriptionView.setVisibility(VISIBLE);
@@ -222,6 +223,7 @@ public class SingleImageLayout extends RelativeLayout {
      */
     public void setToDefault(Drawable drawable) {
         clearView.setVisibility(GONE);
+        Glide.with(ActivityUtils.getActivity(imageView)).clear(imageView);
         imageView.setImageDrawable(drawable);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         descriptionView.setVisibility(GONE);
