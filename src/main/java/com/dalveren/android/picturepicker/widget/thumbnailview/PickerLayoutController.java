@@ -3,6 +3,7 @@ package com.dalveren.android.picturepicker.widget.thumbnailview;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -74,7 +75,21 @@ public class PickerLayoutController {
     // -1 表示追加到列表尾部，否则替换指定位置的图片
     public int insertPosition = -1;
 
+    // 权限申请完成后是否直接拍照
+    private boolean isCaptureRequested;
+
     private static final String TAG = "picture-picker-MultiLayoutManager";
+
+    private static String storagePermission() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
+    // A storage grant of either name counts, as the system names it by version.
+    private boolean hasStoragePermission() {
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            || ContextCompat.checkSelfPermission(activity, storagePermission()) == PackageManager.PERMISSION_GRANTED;
+    }
 
     public final void showPickOptions() {
         // State 1 or captureType 1 skips the dialog and goes straight to the camera, so the album
@@ -173,30 +188,32 @@ public class PickerLayoutController {
     public final void requestPermissionsThenPick() {
         // Both permissions must already be granted. Otherwise both are requested again, and the
         // result is handled by the permission callback.
-        if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+        if (hasStoragePermission() &&
             ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             showPickOptions();
             return;
         }
         String[] permissions = {
-            Manifest.permission.READ_EXTERNAL_STORAGE,
+            storagePermission(),
             Manifest.permission.CAMERA
         };
+        isCaptureRequested = false;
         permissionLauncher.launch(permissions);
     }
 
     public final void requestPermissionsThenCapture() {
-        if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+        if (hasStoragePermission() &&
             ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             captureImage();
             return;
         }
         String[] permissions = {
-            Manifest.permission.READ_EXTERNAL_STORAGE,
+            storagePermission(),
             Manifest.permission.CAMERA
         };
-        // This shares one launcher with requestPermissionsThenPick, so after a grant the callback
-        // runs showPickOptions, not captureImage.
+        // This shares one launcher with requestPermissionsThenPick, so the flag tells the callback
+        // to run captureImage after a grant.
+        isCaptureRequested = true;
         permissionLauncher.launch(permissions);
     }
 
@@ -225,9 +242,9 @@ public class PickerLayoutController {
         }
         File photographFile = new File(ImageCompressUtils.createFilePath(activity, "photo_"));
         try {
-            // This moves captureFile itself. On success the old path no longer exists and the new
+            // This moves originFile itself. On success the old path no longer exists and the new
             // file is returned; on failure originFile is returned.
-            boolean isSuccess = captureFile.renameTo(photographFile);// 移动到了新的路径
+            boolean isSuccess = originFile.renameTo(photographFile);// 移动到了新的路径
             if (isSuccess) {
                 return photographFile;
             } else {
@@ -277,7 +294,11 @@ public class PickerLayoutController {
                         isAllPermissionGranted &= isGranted;
                     }
                     if (isAllPermissionGranted) {
-                        showPickOptions();
+                        if (isCaptureRequested) {
+                            captureImage();
+                        } else {
+                            showPickOptions();
+                        }
                     }
                 }
             }
@@ -376,8 +397,8 @@ public class PickerLayoutController {
                         for (CapturePictureFiles.PictureFile pictureFile : result.getPictureFileList()) {
                             if (pictureFile.ismFromCamera()) {
                                 File cameraFile = new File(pictureFile.getOriginFilePath());
-                                // transferCaptureFile renames captureFile, not the path given
-                                // here, so the returned file may differ from cameraFile.
+                                // transferCaptureFile moves the path given here, so the
+                                // returned file may differ from cameraFile.
                                 cameraFile = transferCaptureFile(cameraFile);
                                 // 避免路径因为某种原因被删除了却还有回调，这里二次判断下
                                 if (cameraFile.exists() && cameraFile.length() > 0) {
