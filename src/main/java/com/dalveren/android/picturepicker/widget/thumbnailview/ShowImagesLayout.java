@@ -358,7 +358,7 @@ public class ShowImagesLayout extends FrameLayout implements IndexChangeListener
         super.onDetachedFromWindow();
         // A finishing screen detaches its views after onDestroy, when Glide refuses the activity.
         Activity activity = ActivityUtils.getActivity(this);
-        if (activity != null && !activity.isDestroyed()) {
+        if (activity != null && activity.isFinishing() && !activity.isDestroyed()) {
             Glide.with(activity).pauseRequests();
         }
     }
