@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.dalveren.sc.logger.api.Logger2;
 
+import java.util.Locale;
+
 public class DeviceBrandUtils {
 
   public static final String tag = "a";
@@ -59,6 +61,6 @@ public class DeviceBrandUtils {
       return false;
     }
 
-    return str.toUpperCase().contains(searchStr.toUpperCase());
+    return str.toUpperCase(Locale.ROOT).contains(searchStr.toUpperCase(Locale.ROOT));
   }
 }
