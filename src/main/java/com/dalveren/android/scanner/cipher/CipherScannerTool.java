@@ -120,7 +120,6 @@ public class CipherScannerTool extends BaseScanner {
   private void setConfiguration(ReaderManager readerManager) {
     if (readerManager != null) {
       ReaderOutputConfiguration outputConfiguration = new ReaderOutputConfiguration();
-      readerManager.Set_ReaderOutputConfiguration(outputConfiguration);
       readerManager.Get_ReaderOutputConfiguration(outputConfiguration);
 
       outputConfiguration.enableKeyboardEmulation = KeyboardEmulationType.None;
