@@ -61,6 +61,9 @@ public class NewlandScannerTool extends BaseScanner {
     @Override
     public void onResume() {
         setInitParams();
+        if (mCurrentTriggerType == 2) {
+            mCurrentTriggerType = 1;
+        }
         registerNewlandBroadcastReceiver();
     }
 
