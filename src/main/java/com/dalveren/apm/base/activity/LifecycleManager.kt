@@ -44,7 +44,7 @@ object LifecycleManager : ActivityStateListener {
     }
 
     fun unregister(application: Application) {
-        if (registered.get()) {
+        if (registered.compareAndSet(true, false)) {
             observers.clear()
             application.unregisterActivityLifecycleCallbacks(this)
         }
