@@ -40,7 +40,7 @@ class FpsInfo2(
             dropCount == other.dropCount &&
             dropCostNs == other.dropCostNs &&
             frameCostNs == other.frameCostNs &&
-            blockRange == other.blockRange
+            blockRange.contentEquals(other.blockRange)
     }
 
     override fun hashCode(): Int {
