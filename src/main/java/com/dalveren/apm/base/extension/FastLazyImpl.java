@@ -29,9 +29,17 @@ final class FastLazyImpl<T> implements Lazy<T>, Serializable {
             return (T) value;
         }
         if (hasInit.compareAndSet(false, true)) {
-            value = initializer.invoke();
+            try {
+                value = initializer.invoke();
+            } catch (Throwable t) {
+                hasInit.set(false);
+                throw t;
+            }
         }
         while (value == UninitializedValue.instance) {
+            if (!hasInit.get()) {
+                return getValue();
+            }
             Thread.yield();
         }
         return (T) value;
