@@ -28,6 +28,7 @@ object TaskManager {
     /**
      * A provider added after start() runs at once.
      */
+    @Synchronized
     fun add(provider: ModuleProvider) {
         providers.add(provider)
         if (started.get()) {
@@ -35,6 +36,7 @@ object TaskManager {
         }
     }
 
+    @Synchronized
     fun start() {
         if (!started.compareAndSet(false, true)) {
             return
