@@ -6,12 +6,15 @@ import com.dalveren.apm.base.log.ApmLog;
 import com.dalveren.threadpool.ThreadPoolTaskBuilder;
 import com.dalveren.threadpool.ThreadPoolType;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.RejectedExecutionException;
 
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
@@ -30,6 +33,10 @@ public final class AThreadPoolDispatcher extends CoroutineDispatcher {
       builder.execute();
     } catch (RejectedExecutionException e) {
       ApmLog.INSTANCE.logWithThrowable("AThreadPool", "Coroutine thread dispatch failed", e);
+      CancellationException cancellation = new CancellationException("The task was rejected");
+      cancellation.initCause(e);
+      JobKt.cancel(context, cancellation);
+      Dispatchers.getIO().dispatch(context, block);
     }
 
   }
