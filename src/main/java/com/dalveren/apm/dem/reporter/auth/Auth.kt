@@ -1,7 +1,6 @@
 package com.dalveren.apm.dem.reporter.auth
 
 import com.dalveren.apm.base.ApmRuntime
-import com.dalveren.apm.base.extension.lazy
 import com.dalveren.apm.base.gson.GsonProvider
 import com.dalveren.apm.base.gson.GsonSerializer
 import com.dalveren.apm.base.log.ApmLog
@@ -34,9 +33,9 @@ object Auth {
     var token: String = SpUtils.sp.getString("sp_key_dem_token", "") ?: ""
 
     /**
-     * Read from preferences once, on first access.
+     * Read from preferences on every access.
      */
-    val tokenKeepTime: Long by lazy { SpUtils.sp.getLong("sp_key_dem_token_expiration", 0L) }
+    val tokenKeepTime: Long get() = SpUtils.sp.getLong("sp_key_dem_token_expiration", 0L)
 
     /**
      * request a new token
