@@ -37,6 +37,7 @@ class CrashReport(
             return
         }
         tracingId = info.fdInfo
+        crashInfo.tracingId = tracingId
         crashInfo.crashId = info.exceptionName
         crashInfo.crashType = info.exceptionMessage
         crashInfo.stackTraceHash = info.stackTraceHash
