@@ -27,6 +27,7 @@ public final class IoRecord extends MetaRecord {
         }
 
         this.ioTracingId = ((com.dalveren.apm.base.api.io.IoInfo) info).getContent();
+        ioInfo.tracingId = this.ioTracingId;
         setData(ioInfo);
 
     }
