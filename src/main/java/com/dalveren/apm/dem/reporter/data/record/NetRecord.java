@@ -68,9 +68,13 @@ public final class NetRecord extends BaseRecord {
             // url params are decoded only when present
             CharSequence urlParams = it.getUrlParams();
             // Null or empty params pass through unchanged. Otherwise they are decoded as form
-            // data, so "a%20b+c" becomes "a b c". A malformed escape such as "%zz" throws
-            // IllegalArgumentException and ends the whole build.
-            detail.setUrlParams((urlParams == null || urlParams.length() == 0) ? it.getUrlParams() : URLDecoder.decode(it.getUrlParams(), "utf-8"));
+            // data, so "a%20b+c" becomes "a b c". A malformed escape such as "%zz" leaves the
+            // params as captured.
+            try {
+                detail.setUrlParams((urlParams == null || urlParams.length() == 0) ? it.getUrlParams() : URLDecoder.decode(it.getUrlParams(), "utf-8"));
+            } catch (IllegalArgumentException e) {
+                detail.setUrlParams(it.getUrlParams());
+            }
             detail.setNetType(it.getNetType());
             detail.setSendHeaderBytes(it.getSentHeaderBytes());
             detail.setSendBodyBytes(it.getSentBodyBytes());
