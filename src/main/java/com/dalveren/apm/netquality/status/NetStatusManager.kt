@@ -39,6 +39,7 @@ class NetStatusManager(private val requestRecorder: NetRequestRecorder) {
      * INIT means no state has been resolved yet; the first getNetType call resolves it
      * synchronously.
      */
+    @Volatile
     private var netType = NetType.INIT
 
     private val callback: NetworkEventListener = object : NetworkEventListener {
@@ -118,6 +119,7 @@ class NetStatusManager(private val requestRecorder: NetRequestRecorder) {
         NetStatusObserver.instance.registerListener(callback)
     }
 
+    @Synchronized
     private fun onNetworkInfoChanged(
         t: NetworkInfo? = NetworkUtils2.getActiveNetworkInfo(ApmGlobal.appContext)
     ) {
