@@ -28,12 +28,12 @@ class SignalStrengthManager {
           signalLevel = signalStrengthArg.level
         }
         // From Q on, uses the asu of the first reported cell, or 0 when none is listed. Before Q,
-        // gsmSignalStrength 20 gives 20 * 2 - 113 = -73.
+        // gsmSignalStrength is used as is, so 20 gives 20.
         signalAsu = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           signalStrengthArg.cellSignalStrengths.firstOrNull()?.asuLevel ?: 0
         } else {
-          // dBm = 2 * asu - 113
-          signalStrengthArg.gsmSignalStrength * 2 - 113
+          // gsmSignalStrength is already an asu value (dBm = 2 * asu - 113)
+          signalStrengthArg.gsmSignalStrength
         }
       }
     }
