@@ -90,6 +90,7 @@ class OkHttpModule : OkHttpApi, ModuleInstaller {
         if (interceptors is ArrayList) {
           interceptors.remove(old)
         }
+        inject(builder, preFactory = factory)
       }
     }
     return builder
