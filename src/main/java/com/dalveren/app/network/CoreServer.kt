@@ -135,9 +135,11 @@ object CoreServer {
 
     /** Starts keeping the connection up. */
     fun start() {
-        started = true
         retryCount = 0
-        scheduler.execute { doConnect() }
+        scheduler.execute {
+            started = true
+            doConnect()
+        }
         onReconnected()
     }
 
