@@ -102,7 +102,7 @@ class OutgoingPacket : Packet {
                     .append(", ")
                     .append(bodyBuffer?.size?:0)
                     .append(", ")
-                    .append(Base64.encodeToString(bodyBuffer, 0))
+                    .append(Base64.encodeToString(bodyBuffer ?: ByteArray(0), 0))
         }
     }
 
