@@ -49,14 +49,14 @@ class PacketReader : PacketParser {
             val rawBuffer = readBytes(bufferLength)
             // Extended packets get the service id and command prepended to the body
             val buff = if (header?.extended_service == true) {
-                // An extended packet with a zero-length body gives a null rawBuffer and throws
-                // here.
-                val newByteBuff = ByteArray(rawBuffer!!.size + 2)
+                // An extended packet with a zero-length body gives a null rawBuffer and carries
+                // only the two prefix bytes.
+                val newByteBuff = ByteArray((rawBuffer?.size ?: 0) + 2)
                 // Only the low byte of each survives; OutgoingPacket reads them back from data[0]
                 // and data[1] for command 255.
                 newByteBuff[0] = (header.service_id and 0xFF).toByte()
                 newByteBuff[1] = (header.cmd and 0xFF).toByte()
-                rawBuffer.copyInto(newByteBuff, destinationOffset = 2)
+                rawBuffer?.copyInto(newByteBuff, destinationOffset = 2)
 
                 newByteBuff
             } else {
