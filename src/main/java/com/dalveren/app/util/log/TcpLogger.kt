@@ -120,14 +120,14 @@ object TcpLogger {
     }
 
     /**
-     * Logs the frame after the first method named "i". The search includes the frames of
+     * Logs the frame after the first method named "info". The search includes the frames of
      * getStackTrace and this method.
      */
     fun logCallerPosition() {
         val els = Thread.currentThread().stackTrace
         var i = -1
         for (i1 in els.indices) {
-            if (els[i1].methodName.compareTo("i") == 0) {
+            if (els[i1].methodName.compareTo("info") == 0) {
                 i = i1 + 1
                 break
             }
@@ -153,7 +153,7 @@ object TcpLogger {
     }
 
     /**
-     * Finds the first TcpLogger frame named v, d, i, w or e and describes the frame after it, e.g.
+     * Finds the first TcpLogger frame named verbose, debug, info or error and describes the frame after it, e.g.
      * "onEvent(Foo.java:42): ". Returns "" after a warning when there is no match.
      */
     fun getCallerLineInfo(): String {
@@ -229,11 +229,10 @@ object TcpLogger {
 
     fun isLogMethodName(name: String?): Boolean {
         return when (name) {
-            "v" -> true
-            "d" -> true
-            "i" -> true
-            "w" -> true
-            "e" -> true
+            "verbose" -> true
+            "debug" -> true
+            "info" -> true
+            "error" -> true
             else -> false
         }
     }
