@@ -15,10 +15,13 @@ public final class HeartbeatTask implements Runnable {
     public void run() {
         if (CoreServer.INSTANCE.isConnected()) {
             new GetMinAppVersionRequest().send();
-            // Reschedules itself with the configured interval
-            Future<?> future = CoreServer.INSTANCE.getScheduler().schedule(this, TcpHeartbeat.INSTANCE.getTimeoutSeconds(), TimeUnit.SECONDS);
-            // Stored so that cancelHeartbeat targets the newest pending run.
-            TcpHeartbeat.INSTANCE.setHeartbeatFuture(future);
+            long timeoutSeconds = TcpHeartbeat.INSTANCE.getTimeoutSeconds();
+            if (timeoutSeconds > 0) {
+                // Reschedules itself with the configured interval
+                Future<?> future = CoreServer.INSTANCE.getScheduler().schedule(this, timeoutSeconds, TimeUnit.SECONDS);
+                // Stored so that cancelHeartbeat targets the newest pending run.
+                TcpHeartbeat.INSTANCE.setHeartbeatFuture(future);
+            }
         }
     }
 }
