@@ -14,6 +14,7 @@ public final class TcpHeartbeat {
     public static long timeoutSeconds = 30;
     public static final TcpHeartbeat INSTANCE = new TcpHeartbeat();
     public static Future<?> heartbeatFuture;
+    private static boolean heartbeatCancelled;
 
     public final long getTimeoutSeconds() {
         return timeoutSeconds;
@@ -39,17 +40,21 @@ public final class TcpHeartbeat {
         timeoutSeconds = sec;
     }
 
-    public final void setHeartbeatFuture(Future<?> future) {
+    public final synchronized void setHeartbeatFuture(Future<?> future) {
         heartbeatFuture = future;
+        if (heartbeatCancelled && future != null) {
+            future.cancel(false);
+        }
     }
 
     /**
      * The first beat fires after a fixed 5 seconds. Later beats use timeoutSeconds.
      */
-    public final void scheduleHeartbeat() {
+    public final synchronized void scheduleHeartbeat() {
         if (!isEnabled()) {
             return;
         }
+        heartbeatCancelled = false;
         heartbeatFuture = CoreServer.INSTANCE.getScheduler().schedule(new HeartbeatTask(), 5, TimeUnit.SECONDS);
     }
 
@@ -57,7 +62,8 @@ public final class TcpHeartbeat {
      * Acts only on the newest stored future and leaves it alone once it is done or cancelled.
      * cancel(true) may interrupt a running beat.
      */
-    public final void cancelHeartbeat() {
+    public final synchronized void cancelHeartbeat() {
+        heartbeatCancelled = true;
         Future<?> future = heartbeatFuture;
         if (future != null && !future.isCancelled()) {
             if (future.isDone()) {
