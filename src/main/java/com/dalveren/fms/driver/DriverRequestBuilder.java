@@ -49,10 +49,8 @@ public class DriverRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     public DriverRequestBuilder<TranscodeType> load(@Nullable String
         string) {
-        // b1, F0, W0 and a1 return this instead of the superclass result, so callers get back this
-        // instance whatever super returns.
-        super.load(string);
-        return this;
+        // The superclass result may be a copy.
+        return (DriverRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @NonNull
@@ -127,14 +125,13 @@ public class DriverRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     /**
-     * This is not an override. It calls g1, discards g1's result and returns this. The float has
+     * This is not an override. It calls g1 and returns g1's result. The float has
      * no range annotation, unlike v0.
      */
     @NonNull
     @CheckResult
     public DriverRequestBuilder<TranscodeType> setThumbnailSizeMultiplier(float sizeMultiplier) {
-        super.thumbnail(sizeMultiplier);
-        return this;
+        return (DriverRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @NonNull
@@ -162,9 +159,7 @@ public class DriverRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     @CheckResult
     @Override
     public DriverRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
-        // Follows the same return-this rule as b1.
-        super.addListener(requestListener);
-        return this;
+        return (DriverRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @NonNull
@@ -256,9 +251,8 @@ public class DriverRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     @CheckResult
     @Override
     public DriverRequestBuilder<TranscodeType> load(@Nullable File file) {
-        // Follows the same return-this rule as b1. The file may be null.
-        super.load(file);
-        return this;
+        // The file may be null.
+        return (DriverRequestBuilder<TranscodeType>) super.load(file);
     }
 
     @Override
@@ -272,8 +266,7 @@ public class DriverRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     @CheckResult
     @NonNull
     public DriverRequestBuilder<TranscodeType> load(@Nullable Object str) {
-        // Follows the same return-this rule as b1, for any model object including null.
-        super.load(str);
-        return this;
+        // Any model object, including null.
+        return (DriverRequestBuilder<TranscodeType>) super.load(str);
     }
 }
