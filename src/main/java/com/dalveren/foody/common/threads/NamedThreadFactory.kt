@@ -34,7 +34,7 @@ class NamedThreadFactory : ThreadFactory {
         }
         val thread = PriorityThread(runnable, name, this)
         // Weak references let finished threads be garbage collected while still listed here.
-        threads.add(WeakReference(thread))
+        synchronized(threads) { threads.add(WeakReference(thread)) }
         return thread
     }
 
