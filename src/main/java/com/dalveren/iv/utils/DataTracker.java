@@ -104,7 +104,7 @@ public class DataTracker {
 
     public static RequestBody createImagePart(File f) {
         try {
-            return RequestBody.create(MediaType.parse("/image/*"), IvUtils.readFileBytes(f));
+            return RequestBody.create(MediaType.parse("image/*"), IvUtils.readFileBytes(f));
         } catch (FileNotFoundException e) {
             return createTextPart("");
         }
