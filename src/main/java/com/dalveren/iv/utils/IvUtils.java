@@ -58,8 +58,14 @@ public class IvUtils {
             int read;
             while ((read = is.read(buf)) != -1) bos.write(buf, 0, read);
         }
+        catch (FileNotFoundException e) {
+            throw e;
+        }
         catch (IOException e) {
             e.printStackTrace();
+            FileNotFoundException readError = new FileNotFoundException(e.getMessage());
+            readError.initCause(e);
+            throw readError;
         }
         finally {
             if (bos != null)
