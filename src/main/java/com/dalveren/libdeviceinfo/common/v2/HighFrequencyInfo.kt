@@ -40,13 +40,16 @@ class HighFrequencyInfo @Throws(InterruptedException::class) constructor(context
 
         val sensorInfo = SensorInfo(context)
         sensorInfo.startListening()
-        // Waits 10 ms after starting the listeners so they can deliver events before the values
-        // are read. An interrupt propagates out as InterruptedException.
-        Thread.sleep(10)
+        try {
+            // Waits 10 ms after starting the listeners so they can deliver events before the values
+            // are read. An interrupt propagates out as InterruptedException.
+            Thread.sleep(10)
 
-        sensorInfo.getLightValue()
-        sensorInfo.getProximityValue()
-        sensorInfo.stopListening()
+            sensorInfo.getLightValue()
+            sensorInfo.getProximityValue()
+        } finally {
+            sensorInfo.stopListening()
+        }
     }
 
 }
