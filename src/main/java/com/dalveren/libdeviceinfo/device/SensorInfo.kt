@@ -17,8 +17,8 @@ import androidx.annotation.WorkerThread
 internal class SensorInfo(context: Context) : SensorEventListener {
 
     private var sensorManager: SensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    private var lightValue: Float
-    private var proximityValue: Float
+    @Volatile private var lightValue: Float
+    @Volatile private var proximityValue: Float
 
     fun getLightValue() = lightValue.toString()
     fun getProximityValue() = proximityValue.toString()
@@ -31,8 +31,6 @@ internal class SensorInfo(context: Context) : SensorEventListener {
     @WorkerThread
     fun startListening() {
         // Callbacks are delivered on this dedicated thread's looper, not on the caller's thread.
-        val handlerThread = HandlerThread(SensorInfo::class.java.simpleName)
-        handlerThread.start()
         val handler = Handler(handlerThread.looper)
         sensorManager.registerListener(this,
                 sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL, handler)
@@ -43,6 +41,12 @@ internal class SensorInfo(context: Context) : SensorEventListener {
     fun stopListening() {
         // Unregisters this listener from both the light and proximity sensors at once.
         sensorManager.unregisterListener(this)
+    }
+
+    private companion object {
+        val handlerThread: HandlerThread by lazy {
+            HandlerThread(SensorInfo::class.java.simpleName).apply { start() }
+        }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
