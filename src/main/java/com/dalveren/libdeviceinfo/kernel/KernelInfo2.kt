@@ -36,8 +36,9 @@ class KernelInfo2 {
     @RequiresApi(Build.VERSION_CODES.O)
     private fun getUnameOutput(): String {
         var br: BufferedReader? = null
+        var process: Process? = null
         try {
-            val process = Runtime.getRuntime().exec("uname -a")
+            process = Runtime.getRuntime().exec("uname -a")
 
             // A non-zero exit reads stderr instead, so an error message may come back as the
             // version.
@@ -55,6 +56,7 @@ class KernelInfo2 {
             // falls through to the default value
         } finally {
             br?.close()
+            process?.destroy()
         }
         // Any exception, including a null stream, ends here with -1.
         return "-1"
