@@ -75,7 +75,7 @@ public class AdditionalCertificateDeserializer implements JsonDeserializer<Addit
             } else if (vodServiceCertificateList.size() > 0) {
                 bean = new AdditionalCertificateBean(mimeType, fileIds, attachFileIds, expiredTime, vodServiceCertificateList);
             }
-            list.add(bean);
+            if (bean != null) list.add(bean);
         }
     }
 }
