@@ -67,6 +67,7 @@ public class ImageCertificate implements Serializable, MimeTyped {
     private boolean checkFingerprintValidity(int sliceNum) {
 
         // A null or empty list skips fingerprint checks, so all sliceNum IDs are required.
+        int hitCount = 0;
         if (fingerprintInfos != null && fingerprintInfos.size() > 0) {
             for (ImageFingerprintInfo item : fingerprintInfos) {
                 if (item != null) {
@@ -78,7 +79,7 @@ public class ImageCertificate implements Serializable, MimeTyped {
                     }
 
                     if (item.getHitStatus() == UploadDef.FingerprintHitStatus.NORMAL_FINGERPRINT_HIT) {
-                        --sliceNum;
+                        ++hitCount;
                     }
                 } else {
                     fingerprintInfos = null;
@@ -90,7 +91,7 @@ public class ImageCertificate implements Serializable, MimeTyped {
         // Each normal fingerprint hit lowers the number of image IDs needed by one; black hits do
         // not. For example, 5 slices with 2 normal hits need at least 3 non-empty IDs. This check
         // runs even when the fingerprint list was discarded above.
-        return checkImgIdValidity(sliceNum);
+        return checkImgIdValidity(fingerprintInfos != null ? sliceNum - hitCount : sliceNum);
     }
 
     /**
