@@ -90,7 +90,9 @@ public class VodCertificate implements Serializable, MimeTyped {
      * Returns null unless there is at least one image id and at least one vid or smid.
      */
     public AdditionalIds getAdditionalIds() {
-        if(additionalIds.imgIds.size() > 0 && (additionalIds.vids.size() > 0 || additionalIds.smids.size() > 0)) {
+        if(additionalIds != null && additionalIds.imgIds != null && additionalIds.imgIds.size() > 0
+                && ((additionalIds.vids != null && additionalIds.vids.size() > 0)
+                || (additionalIds.smids != null && additionalIds.smids.size() > 0))) {
             return additionalIds;
         }
         return null;
