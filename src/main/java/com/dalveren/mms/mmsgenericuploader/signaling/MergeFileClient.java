@@ -234,6 +234,7 @@ public class MergeFileClient {
                 "response:" + response,
                 Thread.currentThread().getName());
             if (!response.isSuccessful()) {
+              response.close();
               retryCount++;
               if (retryCount <= retryConfig.retryCount) {
                 enqueueRequest(request);
@@ -329,6 +330,15 @@ public class MergeFileClient {
     httpClient =
         OkHttpCreator.getInstance().getOkHttpClient(params.bizCode);
     Request request = buildRequest();
+    if (request == null) {
+      MergeResult mergeResult = new MergeResult();
+      mergeResult.code = 99999;
+      mergeResult.message = "merge request is null";
+      if (callback != null) {
+        callback.onMergeResult(mergeResult);
+      }
+      return;
+    }
     enqueueRequest(request);
   }
 
