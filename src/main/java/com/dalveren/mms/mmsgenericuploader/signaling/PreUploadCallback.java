@@ -77,6 +77,7 @@ public class PreUploadCallback implements Callback {
             public void run() {
                 if (PreUploadClient.isCanceled(client)) {
                     PreUploadClient.getLogger(client).writeLog("debug", "MMSGU_PreUpload", "PreUploadClient", "doSendRequest_onResponse", "cancel", Thread.currentThread().getName());
+                    response.close();
                 } else {
                     PreUploadClient.PreUploadResult result = new PreUploadClient.PreUploadResult();
                     result.mimeType = PreUploadClient.getMimeType(client);
@@ -88,6 +89,7 @@ public class PreUploadCallback implements Callback {
                         PreUploadClient.incrementRetryCount(client);
                         PreUploadClient.getLogger(client).writeLog("debug", "MMSGU_PreUpload", "PreUploadClient", "doSendRequest_onResponse", "Preupload failed! Response code:" + response.code() + ", msg:" + response.message() + "," + "retryCount:" + PreUploadClient.getRetryCount(client), Thread.currentThread().getName());
                         if (PreUploadClient.getRetryCount(client) <= 2) {
+                            response.close();
                             PreUploadClient.retryRequest(client, PreUploadCallback.this.request);
                         } else {
                             result.errCode = 21002;
