@@ -60,6 +60,7 @@ public class ReportUploadCallback implements Callback {
     public void onResponse(Call call, Response response) {
         if (ReportUploadClient.isCancelled(client)) {
             ReportUploadClient.getLogger(client).writeLog("debug", "MMSGU_ReportUpload", "ReportUploadClient", "doSendRequest_onFailure", "report cancel", Thread.currentThread().getName());
+            response.close();
         } else {
             ReportUploadClient.getLogger(client).writeLog("debug", "MMSGU_ReportUpload", "ReportUploadClient", "doSendRequest_onResponse", "response:" + response + ", retryCount:" + ReportUploadClient.getRetryCount(client), Thread.currentThread().getName());
             // Built before the h() check. The retry path drops it, and the next attempt builds a
@@ -69,6 +70,7 @@ public class ReportUploadCallback implements Callback {
             reportData.extendId = ReportUploadClient.getFileInfo(client).fileId;
             reportData.mimeType = ReportUploadClient.getFileInfo(client).mimeType;
             if (!response.isSuccessful()) {
+                response.close();
                 ReportUploadClient.incrementRetryCount(client);
                 ReportUploadClient.getLogger(client).writeLog("debug", "MMSGU_ReportUpload", "ReportUploadClient", "doSendRequest_onResponse", "retryCount:" + ReportUploadClient.getRetryCount(client), Thread.currentThread().getName());
                 if (ReportUploadClient.getRetryCount(client) <= 2) {
