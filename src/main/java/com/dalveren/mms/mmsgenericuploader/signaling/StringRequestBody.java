@@ -28,7 +28,7 @@ public class StringRequestBody extends RequestBody {
 
   @Override
   public long contentLength() {
-    return content.length();
+    return content.getBytes().length;
   }
 
   @Nullable
@@ -46,13 +46,14 @@ public class StringRequestBody extends RequestBody {
     Source source = null;
     // Empty content writes nothing.
     if (!TextUtils.isEmpty(content)) {
-      source = Okio.source(new ByteArrayInputStream(content.getBytes()));
+      byte[] bytes = content.getBytes();
+      source = Okio.source(new ByteArrayInputStream(bytes));
 
       long total = 0;
       long read;
       // copy in chunks of at most 2048 bytes
-      while (total < content.length()
-          && (read = source.read(sink.buffer(), Math.min(2048, content.length() - total))) != -1) {
+      while (total < bytes.length
+          && (read = source.read(sink.buffer(), Math.min(2048, bytes.length - total))) != -1) {
         total += read;
       }
       // Flushed once, after all chunks are in the sink's buffer.
