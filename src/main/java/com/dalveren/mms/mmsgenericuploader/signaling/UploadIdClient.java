@@ -164,6 +164,7 @@ public class UploadIdClient {
                 Thread.currentThread().getName());
             // A non-2xx status uses up one retry, the same as a network failure.
             if (!response.isSuccessful()) {
+              response.close();
               retryCount++;
               if (retryCount <= retryConfig.retryCount) {
                 enqueueRequest(request);
@@ -211,6 +212,9 @@ public class UploadIdClient {
                 }
               } catch (Exception e) {
                 e.printStackTrace();
+                if (callback != null) {
+                  callback.onUploadIdResult(false, 99999, "parse response failed: " + e, null);
+                }
               }
             } else {
               if (callback != null) {
@@ -242,7 +246,9 @@ public class UploadIdClient {
     } else if (params.mimeType == UploadDef.MimeType.AUDIO) {
       type = "audio/aac";
     }
-    requestBuilder.addHeader("Content-Type", type);
+    if (type != null) {
+      requestBuilder.addHeader("Content-Type", type);
+    }
     String url =
         "{domain}/api/v3/prepare/{bucket}/{fileId}"
             .replace("{domain}", params.uploadDomain)
@@ -251,7 +257,7 @@ public class UploadIdClient {
     url = url.replace("{fileId}", params.fileId);
     requestBuilder.url(url);
     String body = buildRequestBody(requestId);
-    requestBuilder.post(RequestBody.create(MediaType.parse(type), body));
+    requestBuilder.post(RequestBody.create(type == null ? null : MediaType.parse(type), body));
     Request request = requestBuilder.build();
     // The client is looked up per biz. When none is available, failure is reported synchronously
     // and nothing is enqueued.
