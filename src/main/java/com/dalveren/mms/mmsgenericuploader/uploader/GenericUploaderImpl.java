@@ -222,7 +222,7 @@ public class GenericUploaderImpl extends Uploader {
                     UploadResult uploadResult = new UploadResult();
                     uploadResult.retCode = initResult.errCode;
                     uploadResult.errMsg = initResult.errMsg;
-                    uploadResult.mimeType = uploadRequest.mimeType;
+                    uploadResult.mimeType = uploadRequest != null ? uploadRequest.mimeType : null;
                     if (uploadCallback != null) {
                         uploadCallback.onCompleted(uploadResult);
                     }
