@@ -327,8 +327,10 @@ public class UploadDispatcher {
                 reportData.serviceId = fileInfo.serviceId;
                 reportNotifyEvent(true, reportData);
                 reportGenericNotify(true, fileInfoList.get(fileInfo.fileIndex).getExtraParam(), reportData);
-                // The break path sets retCode to 0 without checking for an earlier 31005.
-                uploadResult.retCode = 0;
+                // The break path keeps an earlier 31005, the same sticky rule as the success path.
+                if (uploadResult.retCode != 31005) {
+                    uploadResult.retCode = 0;
+                }
                 uploadResult.errMsg = "OK";
                 uploadFile(fileInfo.fileIndex + 1);
                 return;
@@ -360,14 +362,14 @@ public class UploadDispatcher {
                     // upload failed, cannot get next info
                     logger.writeLog("debug", TAG, CLASS_NAME, "reportUploadResult", "fileIndex:" + fileInfo.fileIndex + ", report upload failed!", Thread.currentThread().getName());
                     // On failure the ids and URLs are blanked, so the caller never gets ids that
-                    // were not confirmed. retCode takes the actionId, and no later file is
-                    // started.
+                    // were not confirmed. retCode takes the actionId, or the errorCode when the
+                    // actionId is 0, and no later file is started.
                     fileInfo.fileId = "";
                     fileInfo.filePlayUrl = "";
                     fileInfo.attachFileId = "";
                     fileInfo.attachFilePlayUrl = "";
                     fileResults.add(fileInfo);
-                    uploadResult.retCode = reportData.reportCode;
+                    uploadResult.retCode = reportData.reportCode != 0 ? reportData.reportCode : reportData.storageCode;
                     if (fileUploadCallback != null) {
                         fileUploadCallback.onCompleted(uploadResult);
                     }
@@ -659,17 +661,15 @@ public class UploadDispatcher {
             }
 
             uploadManager = createUploadManager(serviceCertificate);
-            // When no manager matches, the failure is recorded in the results and retCode, and no
-            // further step is posted for this file.
+            // When no manager matches, the next certificate is tried; once none is left the
+            // failure is recorded with 31002 and completion is reported, as above.
             if (uploadManager == null) {
                 InnerFileUploadResult resultFailed = new InnerFileUploadResult();
                 resultFailed.filePath = fileInfo.getFilePath();
                 resultFailed.attachFilePath = fileInfo.getAttachFilePath();
                 resultFailed.mimeType = fileInfo.getMimeType();
                 resultFailed.errMsg = "create upload manager failed!";
-                fileResults.add(resultFailed);
-                uploadResult.retCode = 31002;
-                uploadResult.errMsg = resultFailed.errMsg;
+                doUploadFile(fileInfo, fileIndex, resultFailed, null);
                 return;
             }
 
