@@ -72,6 +72,7 @@ public class NormalUploadCallback implements Callback {
         // A response that fails this check is retried under the same budget as a connection
         // failure.
         if (!response.isSuccessful()) {
+            response.close();
             NormalUploader.incrementRetryCount(normalUploader);
             NormalUploader.getLogger(normalUploader).writeLog("debug", "MMSGU_NormalUploader", "NormalUploader", "sendRequest_onResponse", "retryCount:" + NormalUploader.getRetryCount(normalUploader) + ", maxRetryCount:" + NormalUploader.getRetryConfig(normalUploader).retryCount, Thread.currentThread().getName());
             if (NormalUploader.getRetryCount(normalUploader) <= NormalUploader.getRetryConfig(normalUploader).retryCount) {
