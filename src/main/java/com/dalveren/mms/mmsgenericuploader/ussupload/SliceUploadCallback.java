@@ -85,6 +85,7 @@ public class SliceUploadCallback implements Callback {
         SliceUploader.getCalls(this.uploader).remove(call);
         SliceUploader.getLogger(this.uploader).writeLog("debug", "MMSGU_SliceUploader", "SliceUploader", "doSendRequest_onResponse", "response:" + response + ", protocol:" + response.protocol() + ", call list size:" + SliceUploader.getCalls(this.uploader).size(), Thread.currentThread().getName());
         if (!response.isSuccessful()) {
+            response.close();
             sliceData.incrementRetryCount();
             // Response failures allow up to two retries per slice here, independent of the
             // configured retryCount.
@@ -145,6 +146,10 @@ public class SliceUploadCallback implements Callback {
                 }
             } catch (Exception e2) {
                 SliceUploader.getLogger(this.uploader).writeLog("debug", "MMSGU_SliceUploader", "SliceUploader", "doSendRequest_onResponse", "parse responseBody e:" + e2, Thread.currentThread().getName());
+                FileUploadResult buildFileUploadResult5 = sliceUploader.buildFileUploadResult(99999, "parse response body failed, slice index:" + sliceData.getSliceIndex() + ", e:" + e2, null, USSDef.USSUploadStage.UploadFailed);
+                if (SliceUploader.getCallback(sliceUploader) != null) {
+                    SliceUploader.getCallback(sliceUploader).onResult(buildFileUploadResult5);
+                }
             }
         } else {
             FileUploadResult buildFileUploadResult4 = sliceUploader.buildFileUploadResult(99999, "response body is null", null, USSDef.USSUploadStage.UploadFailed);
