@@ -138,12 +138,20 @@ public class SliceUploader {
                         this.uploadId = uploadId;
                         buildSliceData();
                         // buildSliceData leaves slices null when reading the file fails. This path
-                        // returns without reporting a result.
+                        // reports an UploadFailed result.
                         if (slices == null) {
+                            FileUploadResult result = buildFileUploadResult(99999, "build slice data failed", null, USSDef.USSUploadStage.UploadFailed);
+                            if (this.callback != null) {
+                                this.callback.onResult(result);
+                            }
                             return;
                         }
                         httpClient = OkHttpCreator.getInstance().getOkHttpClient(this.uploadParams.biz);
                         if (httpClient == null) {
+                            FileUploadResult result = buildFileUploadResult(99999, "get http client failed", null, USSDef.USSUploadStage.UploadFailed);
+                            if (this.callback != null) {
+                                this.callback.onResult(result);
+                            }
                             return;
                         }
                         uploadSlice(0);
@@ -152,9 +160,15 @@ public class SliceUploader {
             } else if (uploadParams.mimeType == MimeType.AUDIO || uploadParams.mimeType == MimeType.VIDEO) {
                 buildSliceData();
                 // An empty file gives zero slices, so nothing is uploaded and no result is
-                // reported.
-                if (slices != null && slices.size() > 0) {
+                // reported. A read failure or a missing client reports UploadFailed.
+                if (slices == null || slices.size() > 0) {
                     httpClient = OkHttpCreator.getInstance().getOkHttpClient(this.uploadParams.biz);
+                    if (slices == null || httpClient == null) {
+                        if (this.callback != null) {
+                            this.callback.onResult(buildFileUploadResult(99999, slices == null ? "build slice data failed" : "get http client failed", null, USSDef.USSUploadStage.UploadFailed));
+                        }
+                        return;
+                    }
                     uploadSlice(0);
                 }
             }
@@ -352,9 +366,10 @@ public class SliceUploader {
      * sliceSize of 0 (division by zero), slices becomes null.
      */
     public final void buildSliceData() {
+        RandomAccessFile randomAccessFile = null;
         try {
             File file = new File(uploadParams.filePath);
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
+            randomAccessFile = new RandomAccessFile(file, "r");
             // Ceiling division. A length of 2500 with sliceSize 1000 gives 3 slices of 1000, 1000
             // and 500 bytes.
             int sliceCount = (int) (randomAccessFile.length() / uploadParams.sliceSize);
@@ -387,6 +402,12 @@ public class SliceUploader {
         } catch (Exception e) {
             logger.writeLog("debug", "MMSGU_SliceUploader", "SliceUploader", "buildSliceData", "e:" + e, Thread.currentThread().getName());
             slices = null;
+            if (randomAccessFile != null) {
+                try {
+                    randomAccessFile.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }
