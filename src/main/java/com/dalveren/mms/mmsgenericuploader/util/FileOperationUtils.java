@@ -37,8 +37,7 @@ public class FileOperationUtils {
 
     public static Md5Result computeFileMd5(File file) {
         Md5Result md5Result = new Md5Result();
-        try {
-            InputStream fileInputStream = new FileInputStream(file);
+        try (InputStream fileInputStream = new FileInputStream(file)) {
             MessageDigest instance = MessageDigest.getInstance("MD5");
             byte[] bArr = new byte[8192];
             while (true) {
