@@ -84,7 +84,7 @@ public class OfflinePackageInfo implements Parcelable {
 
     /**
      * The reading order must match writeToParcel exactly: version, moduleName, isDiff, expired,
-     * then mLastModifyTime.
+     * mLastModifyTime, then bundleZip.
      */
     public OfflinePackageInfo(Parcel in) {
         version = in.readLong();
@@ -92,6 +92,7 @@ public class OfflinePackageInfo implements Parcelable {
         isDiff = in.readByte() != 0;
         expired = in.readByte() != 0;
         this.mLastModifyTime = in.readLong();
+        bundleZip = in.readParcelable(OfflinePackageBundleZip.class.getClassLoader());
     }
 
     public static final Creator<OfflinePackageInfo> CREATOR = new Creator<OfflinePackageInfo>() {
@@ -120,6 +121,7 @@ public class OfflinePackageInfo implements Parcelable {
         dest.writeByte((byte) (isDiff ? 1 : 0));
         dest.writeByte((byte) (expired ? 1 : 0));
         dest.writeLong(this.mLastModifyTime);
+        dest.writeParcelable(bundleZip, flags);
     }
 
     public OfflinePackageInfo() {}
