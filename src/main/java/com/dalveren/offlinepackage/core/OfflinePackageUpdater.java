@@ -339,10 +339,9 @@ public class OfflinePackageUpdater {
 
         // Skips a URL that is already queued. The entry is removed only in onFinish, so if
         // onFinish never fires, that URL is never retried.
-        if (pendingUrls.contains(downloadUrl)) {
+        if (!pendingUrls.addIfAbsent(downloadUrl)) {
             return;
         }
-        pendingUrls.add(downloadUrl);
         if (remote.isDiff()) {
             // For version 7 the patch is saved as diff_7.zip beside where the merged full.zip will
             // go.
