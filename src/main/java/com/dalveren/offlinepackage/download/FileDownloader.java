@@ -38,6 +38,9 @@ public class FileDownloader {
         FileOutputStream fos = null;
         try {
           is = response.body().byteStream();
+          if (!response.isSuccessful()) {
+            throw new IOException("download failed: HTTP " + response.code());
+          }
           // OkHttp reports -1 when the length is unknown, so onProgress can then receive a total
           // of -1.
           long total = response.body().contentLength();
