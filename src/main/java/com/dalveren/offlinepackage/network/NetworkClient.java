@@ -77,6 +77,7 @@ public class NetworkClient {
                         T body = JsonUtils.fromJson(response.body().string(), tClass);
                         callback.onSuccess(request, response, body);
                     } else {
+                        response.body().close();
                         callback.onFailure(request, response.code(), response.message());
                     }
                 }
@@ -98,6 +99,7 @@ public class NetworkClient {
                     T body = JsonUtils.fromJson(rsp, tClass);
                     callback.onSuccess(request, response, body);
                 } else {
+                    response.body().close();
                     callback.onFailure(request, response.code(), response.message());
                 }
             }
