@@ -221,7 +221,12 @@ public final class FileUtils {
                     // Directory entry names end in a slash; the last character is cut before the
                     // directory is created.
                     String szName2 = szName.substring(0, szName.length() - 1);
-                    new File(targetDirectory + File.separator + szName2).mkdirs();
+                    File dir = new File(targetDirectory + File.separator + szName2);
+                    String dirTargetPath = new File(targetDirectory).getCanonicalPath() + File.separator;
+                    if (!(dir.getCanonicalPath() + File.separator).startsWith(dirTargetPath)) {
+                        throw new IOException("Illegal zip entry: " + szName);
+                    }
+                    dir.mkdirs();
                 } else {
                     File file = new File(targetDirectory + File.separator + szName);
                     // reject entries that would land outside the target directory
