@@ -17,6 +17,6 @@ public class LocateLogger {
     }
 
     public static void logError(String msg, Throwable t) {
-        Logger2.info(LOGGER_TAG, msg, t);
+        Logger2.error(LOGGER_TAG, msg, t);
     }
 }
