@@ -205,10 +205,12 @@ public class DynamicLocationObservable extends Observable<GeoInfo> {
     String provider;
     final boolean isGpsEnable = LocationUtils.isGpsEnabled(context);
     final boolean isNetworkEnable = isNetworkConnected(context);
-    // With GPS and network both on, fused is used; with one of them, that one; with neither,
+    // With GPS and network both on, fused is used when the device has it, otherwise GPS; with one
+    // of them, that one; with neither,
     // passive, which only receives fixes requested by other apps. An unknown provider makes
     // requestLocationUpdates throw, and the catch below turns that into onError.
-    if (isGpsEnable && isNetworkEnable) {
+    if (isGpsEnable && isNetworkEnable
+        && locationManager.getAllProviders().contains(LocationManager.FUSED_PROVIDER)) {
       provider = LocationManager.FUSED_PROVIDER;
     } else if (isGpsEnable) {
       provider = LocationManager.GPS_PROVIDER;
@@ -229,6 +231,11 @@ public class DynamicLocationObservable extends Observable<GeoInfo> {
       // sends its own onSubscribe before onError, so the observer sees exactly one.
       observer.onSubscribe(listener);
     } catch (Throwable e) {
+      try {
+        LocationManagerCompat.unregisterGnssStatusCallback(locationManager, satelliteCallback);
+      } catch (Throwable t) {
+        LocateLogger.logError("unregisterGnssStatusCallback ", t);
+      }
       EmptyDisposable.error(e, observer);
     }
   }
