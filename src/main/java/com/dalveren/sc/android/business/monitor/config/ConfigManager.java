@@ -67,6 +67,7 @@ public class ConfigManager implements ConnectivityMonitor.ConnectivityListener {
             if (config == null) {
                 // context not set yet
                 Logger.warn("sca_monitor", "InitParams null and can't build init task");
+                scheduleTask(retryTask, 5_000L);
                 return;
             }
 
