@@ -163,7 +163,7 @@ public class EventSender implements EventRepository.Listener, ConnectivityMonito
     public void onAvailable() {
         Logger2.info("sca_monitor", "EventSender::onAvailable() => network is working now.");
         runOnExecutor(this::resetIntervals);
-        timerHolder.restartTimer(true);
+        runOnExecutor(this::restartTimer);
     }
 
     /**
