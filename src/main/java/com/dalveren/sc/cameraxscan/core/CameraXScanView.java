@@ -83,6 +83,10 @@ public class CameraXScanView extends RelativeLayout implements ImageAnalysis.Ana
    */
   @NonNull public ScanCallback scanCallback = NoOpScanCallback.INSTANCE;
   public boolean useHighPreviewSize = false;
+  private final Runnable enableAnalysisRunnable = () -> {
+    analysisEnabled = true;
+    scanCallback.onScanStart();
+  };
 
   public CameraXScanView(Context context) {
     this(context, null);
@@ -109,7 +113,8 @@ public class CameraXScanView extends RelativeLayout implements ImageAnalysis.Ana
     addView(previewView, params);
 
     // Built from attrs so layout attributes given in XML apply to the scan box.
-    LayoutParams scanBoxParams = new LayoutParams(context, attrs);
+    LayoutParams scanBoxParams = attrs != null ? new LayoutParams(context, attrs)
+        : new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     scanBoxParams.addRule(RelativeLayout.ALIGN_TOP, previewView.getId());
     scanBoxParams.addRule(RelativeLayout.ALIGN_BOTTOM, previewView.getId());
     addView(scanBoxView, scanBoxParams);
@@ -348,6 +353,7 @@ public class CameraXScanView extends RelativeLayout implements ImageAnalysis.Ana
   }
 
   public void pauseAnalysis() {
+    mainHandler.removeCallbacks(enableAnalysisRunnable);
     analysisEnabled = false;
   }
 
@@ -377,15 +383,13 @@ public class CameraXScanView extends RelativeLayout implements ImageAnalysis.Ana
   }
 
   /**
-   * A pending delayed enable is not removed by pauseAnalysis or stopScan, so it can still switch
-   * analysis on after them.
+   * A pending delayed enable is removed by pauseAnalysis, stopScan and a later call, so it cannot
+   * switch analysis on after them.
    */
   public final void enableAnalysisAfter(long delayMS) {
+    mainHandler.removeCallbacks(enableAnalysisRunnable);
     if (delayMS > 0) {
-      mainHandler.postDelayed(()->{
-        analysisEnabled = true;
-        scanCallback.onScanStart();
-      }, delayMS);
+      mainHandler.postDelayed(enableAnalysisRunnable, delayMS);
     } else {
       analysisEnabled = true;
       scanCallback.onScanStart();
