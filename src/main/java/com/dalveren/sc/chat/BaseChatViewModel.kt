@@ -89,6 +89,8 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
     private val chatStateObserver = Observer<ChatState> { state ->
         if (state != ChatState.DELETED) {
             registerConditionCallback()
+        } else {
+            unregisterConditionCallback()
             releaseConversation()
         }
     }
@@ -191,7 +193,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
             // count.
             chatCursor.increaseValidRequestCountIfHasMoreLocal(20)
             launchBackgroundTask {
-                syncMessage(20, chatCursor.getLastSyncMessageId())
+                syncMessage(20, chatCursor.getLastSyncMessageId()).join()
                 // When the window did not grow, no flow emission will clear loadingMore, so
                 // FINISH_LOAD is set here instead.
                 if (!readLocalDbMsg()) {
