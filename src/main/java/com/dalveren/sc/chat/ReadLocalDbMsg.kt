@@ -3,6 +3,7 @@ package com.dalveren.sc.chat
 import com.dalveren.app.util.log.AppLogger
 import com.dalveren.sc.chat.business.ChatRepo
 import com.dalveren.sc.chat.utils.LogHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.isActive
@@ -27,6 +28,7 @@ internal suspend fun CoroutineScope.readLocalDbMsg(model: BaseChatViewModel<*>) 
             }
         } catch (t: Throwable) {
             AppLogger.logDebug("extension", "$this collect error: ${t.message}")
+            if (t is CancellationException) throw t
         }
     }
 }
