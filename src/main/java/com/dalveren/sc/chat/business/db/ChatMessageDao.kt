@@ -30,7 +30,7 @@ interface ChatMessageDao {
     @Query("SELECT * FROM sp_chat_message WHERE conversation_id = :conversationId ORDER BY timestamp DESC, chat_message_id DESC LIMIT :limit ")
     fun observeMessagesByConversation(conversationId: Long, limit: Int): Flow<List<DBChatMessage>>
 
-    @Query("SELECT COUNT(id) FROM sp_chat_message WHERE conversation_id = :conversationId ORDER BY timestamp DESC, chat_message_id DESC LIMIT :limit ")
+    @Query("SELECT COUNT(id) FROM (SELECT id FROM sp_chat_message WHERE conversation_id = :conversationId ORDER BY timestamp DESC, chat_message_id DESC LIMIT :limit)")
     suspend fun countMessagesByConversation(conversationId: Long, limit: Int): Int?
 
     @Query("SELECT COUNT(id) FROM sp_chat_message WHERE conversation_id = :conversationId AND status != 0")
