@@ -755,7 +755,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
   @Override
   public Object countMessagesByConversation(final long conversationId, final int limit,
       final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT COUNT(id) FROM sp_chat_message WHERE conversation_id = ? ORDER BY timestamp DESC, chat_message_id DESC LIMIT ? ";
+    final String _sql = "SELECT COUNT(id) FROM (SELECT id FROM sp_chat_message WHERE conversation_id = ? ORDER BY timestamp DESC, chat_message_id DESC LIMIT ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, conversationId);
