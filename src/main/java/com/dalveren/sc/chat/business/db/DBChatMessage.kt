@@ -50,7 +50,7 @@ class DBChatMessage(
         if (messageId != other.messageId) return false
         if (fromUser != other.fromUser) return false
         if (toUser != other.toUser) return false
-        if (content != other.content) return false
+        if (!content.contentEquals(other.content)) return false
         if (timestamp != other.timestamp) return false
         if (type != other.type) return false
         if (shopId != other.shopId) return false
@@ -63,12 +63,12 @@ class DBChatMessage(
         if (pChatId != other.pChatId) return false
         if (opt != other.opt) return false
         if (scamOption != other.scamOption) return false
-        if (chatSendOption != other.chatSendOption) return false
+        if (!chatSendOption.contentEquals(other.chatSendOption)) return false
         if (textContent != other.textContent) return false
         if (errorContent != other.errorContent) return false
         if (msgSrc != other.msgSrc) return false
         if (crmActivityId != other.crmActivityId) return false
-        if (unsupportedInfo != other.unsupportedInfo) return false
+        if (!unsupportedInfo.contentEquals(other.unsupportedInfo)) return false
         if (entryPoint != other.entryPoint) return false
         if (imageState != other.imageState) return false
         if (conversationId != other.conversationId) return false
