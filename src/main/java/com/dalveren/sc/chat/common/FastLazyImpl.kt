@@ -25,13 +25,20 @@ internal class FastLazyImpl<out T>(val initializer: () -> T) : Lazy<T>, Serializ
             // hasInit == false -> init == true -> return init()
             // hasInit == true -> wait until init() is completed -> return init()
             if (hasInit.compareAndSet(false, true)) {
-                // Only the thread that wins the compareAndSet runs initializer, so it runs at most
-                // once.
-                _value = initializer()
+                // Only the thread that wins the compareAndSet runs initializer; if it throws, the
+                // flag is cleared so a later access can run it again.
+                try {
+                    _value = initializer()
+                } catch (e: Throwable) {
+                    hasInit.set(false)
+                    throw e
+                }
             }
             
-            // Threads that lost the compareAndSet spin here until the winner writes _value.
+            // Threads that lost the compareAndSet spin here until the winner writes _value or
+            // clears the flag after a failure.
             while (_value === UninitializedValue) {
+                if (!hasInit.get()) return value
             }
             return _value as T
         }
