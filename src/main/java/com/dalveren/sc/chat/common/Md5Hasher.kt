@@ -34,6 +34,6 @@ object Md5Hasher {
 
     fun toHex(array: ByteArray): String {
         // Signum 1 reads the bytes as unsigned, so FF 01 gives "ff01" and not a negative number.
-        return BigInteger(1, array).toString(16)
+        return BigInteger(1, array).toString(16).padStart(array.size * 2, '0')
     }
 }
