@@ -28,7 +28,7 @@ abstract class AbsWaitCondition {
         signal.signal()
     }
 
-    class WaitSignal(private val channel: Channel<Unit> = Channel()) {
+    class WaitSignal(private val channel: Channel<Unit> = Channel(Channel.CONFLATED)) {
         fun signal() {
             // offer never suspends, so stopWaiting can be called from non-suspending code.
             channel.trySend(Unit)
