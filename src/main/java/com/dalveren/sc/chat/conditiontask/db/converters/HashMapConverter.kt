@@ -11,10 +11,10 @@ class HashMapConverter {
     @TypeConverter
     fun fromMap(map: HashMap<String, String?>?): String {
         /**
-         * A null map becomes an empty string. Otherwise the result is the map's toString form,
-         * such as {a=1}.
+         * A null map becomes an empty string. Otherwise the result is the map's JSON form,
+         * such as {"a":"1"}.
          */
-        return map?.toString() ?: ""
+        return map?.let { Gsons.defaultGson.toJson(it) } ?: ""
     }
 
     @TypeConverter
