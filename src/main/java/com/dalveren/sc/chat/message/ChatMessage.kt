@@ -97,7 +97,6 @@ open class ChatMessage {
         result = 31 * result + isSelf.hashCode()
         result = 31 * result + status
         result = 31 * result + createTime.hashCode()
-        result = 31 * result + content.hashCode()
         result = 31 * result + sendStatus
         result = 31 * result + index
         result = 31 * result + recalled.hashCode()
