@@ -33,6 +33,7 @@ class ChatNotificationMessage : ChatMessage() {
         r.content2 = content2
         r.source = source
         r.target = target
+        r.reference = reference
         copyTo(r)
         return r
     }
