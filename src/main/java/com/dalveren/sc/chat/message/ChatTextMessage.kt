@@ -41,6 +41,7 @@ class ChatTextMessage : ChatMessage() {
             ChatTextMessage()
         result.text = text
         result.translated = translated
+        result.matchedLink = matchedLink
         copyTo(result)
         return result
     }
