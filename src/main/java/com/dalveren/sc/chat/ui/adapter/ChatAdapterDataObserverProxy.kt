@@ -38,14 +38,14 @@ class ChatAdapterDataObserverProxy(
         "AdapterDataObserverProxy".ChatLogVerbose {
             "onItemRangeMoved:$fromPosition:$toPosition:$itemCount"
         }
-        observer.onItemRangeMoved(fromPosition, toPosition, itemCount)
+        observer.onItemRangeMoved(fromPosition + headerCount, toPosition + headerCount, itemCount)
     }
 
     override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
         "AdapterDataObserverProxy".ChatLogVerbose {
             "onItemRangeRemoved:$positionStart:$itemCount"
         }
-        observer.onItemRangeRemoved(positionStart, itemCount)
+        observer.onItemRangeRemoved(positionStart + headerCount, itemCount)
     }
 
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
