@@ -13,10 +13,19 @@ class ChatRecyclerTypeAdapter<T>(viewFactory: ViewFactory<T>, diffCallback: Diff
 
     var positionListener: DataChangedListener? = null
 
+    private val observerProxies =
+        mutableMapOf<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver>()
+
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         // Every observer is wrapped. Offset and listener are read now, so a positionListener set
         // after registration never reaches existing proxies.
-        super.registerAdapterDataObserver(ChatAdapterDataObserverProxy(observer, positionOffset, positionListener))
+        val proxy = ChatAdapterDataObserverProxy(observer, positionOffset, positionListener)
+        observerProxies[observer] = proxy
+        super.registerAdapterDataObserver(proxy)
+    }
+
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+        super.unregisterAdapterDataObserver(observerProxies.remove(observer) ?: observer)
     }
 
 }
