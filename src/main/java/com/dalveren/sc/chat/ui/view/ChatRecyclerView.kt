@@ -41,11 +41,11 @@ class ChatRecyclerView : RecyclerView {
         headerProvider: ExtraItemProvider?
     ) {
         layoutManager = LinearLayoutManager(context).apply {
-            // reverseLayout puts adapter position 0 at the bottom, and stackFromEnd anchors a
-            // short list to the bottom edge. The scroll helper's top and bottom mapping depends on
-            // this.
+            // reverseLayout puts adapter position 0 at the bottom and anchors a short list to the
+            // bottom edge; stackFromEnd stays off because with reverseLayout it anchors to the top.
+            // The scroll helper's top and bottom mapping depends on this.
             reverseLayout = true
-            stackFromEnd = true
+            stackFromEnd = false
         }
         // Must come before the adapter assignment below, which reads mAdapter.
         createAdapter(viewFactory, footerProvider, headerProvider)
