@@ -52,7 +52,11 @@ object UploadManager {
 
             uid = config.userInfoProvider?.getUserId() ?: 0
 
-            appVersion = config.userInfoProvider?.getToken() ?: ""
+            appVersion = config.userInfoProvider?.let {
+                ChatContext.instance.context.let { ctx ->
+                    ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName
+                }
+            } ?: ""
         }
         val result = mmsUploader.init(
             ChatContext.instance.context,
@@ -106,8 +110,8 @@ object UploadManager {
             )
             return
         }
-        // The MD5 of the file content is the job id and names the cache copy. Identical files
-        // therefore share one temp path.
+        // The MD5 of the file content is the job id and names the cache copy. Each source path
+        // gets its own temp copy under that name.
         val fileId = FileChecker.md5(File(filePath), FileChecker.IOType.RAF)
         if (fileId.isNullOrBlank()) {
             ChatLogger.logDebug("upload.UploadManager"){"[upload] failed because generate file id failed."}
@@ -118,7 +122,9 @@ object UploadManager {
             )
             return
         }
-        val tmpFile = UploadPathManager.getCacheFile(fileId)
+        val tmpFile = UploadPathManager.getCacheFile(fileId).let {
+            File(it.parentFile, "${it.name}_${filePath.hashCode()}")
+        }
         val tmpFilePath = tmpFile.absolutePath
         val uploadJob =
             UploadJob(fileId, filePath, tmpFilePath, resultCallback, progressCallback)
