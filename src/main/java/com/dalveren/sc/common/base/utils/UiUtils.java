@@ -67,8 +67,9 @@ public class UiUtils {
             // is measured again at the start of a fresh line.
             for (int i = 0; i != tmpStr.length(); ++i) {
                 final char c = tmpStr.charAt(i);
-                singLenWidth += textPaint.measureText(String.valueOf(c));
-                if (singLenWidth <= availableWidthPix) {
+                final float charWidth = textPaint.measureText(String.valueOf(c));
+                if (singLenWidth == 0 || singLenWidth + charWidth <= availableWidthPix) {
+                    singLenWidth += charWidth;
                     stringBuilder.append(c);
                 } else {
                     stringBuilder.append("\n");
