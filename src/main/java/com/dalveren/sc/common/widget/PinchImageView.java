@@ -84,6 +84,9 @@ public class PinchImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(@Nullable Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (userMatrix == null) {
+            return;
+        }
         userMatrix.reset();
         fitBase();
     }
