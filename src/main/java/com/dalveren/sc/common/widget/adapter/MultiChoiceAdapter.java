@@ -68,7 +68,7 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
     int count = getCheckedCount();
     for (int i = 0; i < getData().size(); i++) {
       if (onMultiCheckedChangeListener != null) {
-        onMultiCheckedChangeListener.onMultiCheckedChanged(getData().get(i).getModel(), i, checked, count, getData().size());
+        onMultiCheckedChangeListener.onMultiCheckedChanged(getData().get(i).getModel(), i, getData().get(i).isCurrentChecked(), count, getData().size());
       }
     }
   }
@@ -143,11 +143,11 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
   public void setItemChecked(int position, boolean checked) {
     CheckedItem<T> item = getItem(position);
     if (item != null && !canChangeChecked(position, checked)) {
-      notifyItemChanged(position);
+      refreshNotifyItemChanged(position);
       return;
     }
     if (item != null && item.changeCurrentChecked(checked)) {
-      notifyItemChanged(position);
+      refreshNotifyItemChanged(position);
       onItemCheckedChanged(item);
     }
     if (item != null && onMultiCheckedChangeListener != null) {
@@ -165,7 +165,7 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
     CompoundButton checkBox = item ? getCheckBox(holder) : null;
     if (checkBox != null) {
       // The button has already toggled when this runs, so isChecked gives the new state.
-      checkBox.setOnClickListener(view -> setItemChecked(holder.getLayoutPosition(), checkBox.isChecked()));
+      checkBox.setOnClickListener(view -> setItemChecked(holder.getLayoutPosition() - getHeaderLayoutCount(), checkBox.isChecked()));
     }
     return holder;
   }
