@@ -38,7 +38,7 @@ public class FaceBlurPathProvider implements IFaceDetectionIpcProvider {
         try {
             callback.onResult(resultBundle);
         } catch (RemoteException e) {
-            Log.e("face_detection_lib", e.getMessage());
+            Log.e("face_detection_lib", String.valueOf(e.getMessage()), e);
         }
     }
 
