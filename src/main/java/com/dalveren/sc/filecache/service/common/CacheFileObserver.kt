@@ -59,7 +59,7 @@ class CacheFileObserver(
 
     suspend fun register(listener: (Int, String?) -> Unit) = apply {
         getMutex().withLock {
-            listeners += listener
+            synchronized(listeners) { listeners += listener }
             // Watching starts only when the first listener is added; later registrations only join
             // the list.
             if (listeners.size == 1) {
