@@ -16,7 +16,7 @@ internal fun File.ensureFileExist(): Boolean {
     return (parentFile == null || parentFile!!.ensureDirExist()) && try {
         createNewFile()
     } catch (e: IOException) {
-        ChatLogger.logDebug("FileExtension") { "[ensureFileExist] fail: e" }
+        ChatLogger.logDebug("FileExtension") { "[ensureFileExist] fail: $e" }
         false
     }
 }
