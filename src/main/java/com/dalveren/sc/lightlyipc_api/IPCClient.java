@@ -22,6 +22,12 @@ public final class IPCClient {
         Uri uri = Uri.parse("content://" + authority);
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
+                if (method.getName().equals("equals")) {
+                    return proxy == args[0];
+                }
+                if (method.getName().equals("hashCode")) {
+                    return System.identityHashCode(proxy);
+                }
                 return method.invoke(authority, args);
             }
             Bundle result = null;
