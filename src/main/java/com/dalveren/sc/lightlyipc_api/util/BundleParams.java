@@ -96,6 +96,8 @@ public class BundleParams {
                     result.putCharSequenceArray(BundleKeys.paramKeyPrefix + i, (CharSequence[]) parameter);
                 } else if (Parcelable.class.isAssignableFrom(arrayComponentType)) {
                     result.putParcelableArray(BundleKeys.paramKeyPrefix + i, (Parcelable[]) parameter);
+                } else {
+                    throw new CustomException("<" + parameterType + ">: can not support parameter type");
                 }
             } else if (ArrayList.class.isAssignableFrom(parameterType)) {
                 // The element type comes from the declared type argument when that is a plain
@@ -126,7 +128,10 @@ public class BundleParams {
 
                 // Integer is matched exactly first. Serializable is checked before Parcelable, so
                 // an element class that is both goes through putSerializable.
-                if (listParameterClass == Integer.class) {
+                if (listParameterClass == null) {
+                    // null, empty or all-null lists carry no element type
+                    result.putSerializable(BundleKeys.paramKeyPrefix + i, (ArrayList) parameter);
+                } else if (listParameterClass == Integer.class) {
                     result.putIntegerArrayList(BundleKeys.paramKeyPrefix + i, (ArrayList<Integer>) parameter);
                 } else if (String.class.isAssignableFrom(listParameterClass)) {
                     result.putStringArrayList(BundleKeys.paramKeyPrefix + i, (ArrayList<String>) parameter);
