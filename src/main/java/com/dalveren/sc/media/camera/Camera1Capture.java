@@ -394,6 +394,11 @@ public final class Camera1Capture implements CameraController<Integer> {
     } catch (Exception e) {
       Logger2.errorWithThrowable(TAG, "Start video record failed: ", e);
       releaseRecorder();
+      try {
+        camera.lock();
+      } catch (Exception lockException) {
+        Logger2.errorWithThrowable(TAG, "Camera lock failed: ", lockException);
+      }
       if (callback != null) {
         callback.onError(e);
       }
