@@ -33,9 +33,9 @@ public final class VideoCompressManager implements LifecycleObserver {
 
     @NonNull
     public final VideoCompressManager.VideoSize readVideoSize(String videoPath, int maxSize) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             // Read the width, height and rotation of the video from its metadata
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             int videoWidth = Integer.parseInt(
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
@@ -58,7 +58,7 @@ public final class VideoCompressManager implements LifecycleObserver {
                 if (currentWidth > maxSize) {
                     // Integer math truncates. Example: 1920x1080 at rotation 90 is displayed as
                     // 1080x1920, which becomes 540 x (1920*540/1080) = 540x960.
-                    int widthAspectRatio = currentHeight * maxSize / currentWidth;
+                    int widthAspectRatio = currentHeight * maxSize / currentWidth / 2 * 2;
                     currentWidth = maxSize;
                     currentHeight = widthAspectRatio;
                 }
@@ -78,6 +78,12 @@ public final class VideoCompressManager implements LifecycleObserver {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return new VideoSize(0, 0);
     }
