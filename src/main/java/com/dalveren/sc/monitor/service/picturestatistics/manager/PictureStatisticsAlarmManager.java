@@ -54,7 +54,8 @@ public class PictureStatisticsAlarmManager {
 
     if (pendingIntent == null) {
       Intent intent = new Intent(context.getApplicationContext(), PictureStatisticsAlarmReceiver.class);
-      pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, 0);
+      pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent,
+          Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
     }
 
     if (interval == 0) {
