@@ -199,7 +199,7 @@ public class NetHealthManager {
     }
     // A null listener makes isMonitoring false, so new calls stop collecting.
     listener = null;
-    timestamps.clear();
+    ThreadUtil.getSingleThreadExecutor().execute(() -> timestamps.clear());
   }
 
   public static class ManagerHolder {
