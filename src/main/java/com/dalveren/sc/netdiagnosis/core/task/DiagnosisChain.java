@@ -144,8 +144,11 @@ public class DiagnosisChain {
           ThreadUtil.getWorkerPool().execute(new Runnable() {
             @Override
             public void run() {
-              child.execute();
-              latch.countDown();
+              try {
+                child.execute();
+              } finally {
+                latch.countDown();
+              }
             }
           });
         }
