@@ -122,10 +122,12 @@ public class DnsUtils {
     @NonNull
     public static String[] readDnsFromGetprop() {
         LinkedList<String> dns = new LinkedList<>();
+        Process process = null;
+        LineNumberReader lnr = null;
         try {
-            Process process = Runtime.getRuntime().exec("getprop");
+            process = Runtime.getRuntime().exec("getprop");
             InputStream inputStream = process.getInputStream();
-            LineNumberReader lnr = new LineNumberReader(new InputStreamReader(inputStream));
+            lnr = new LineNumberReader(new InputStreamReader(inputStream));
             String line;
 
             // Each line has the form "[property]: [value]"
@@ -147,6 +149,9 @@ public class DnsUtils {
                         || property.endsWith(".dns4")) {
                     // A failed lookup throws an IOException subtype. It ends the whole scan, and
                     // only the servers already collected are returned.
+                    if (value.isEmpty()) {
+                        continue;
+                    }
                     InetAddress ip = InetAddress.getByName(value);
                     if (ip == null) {
                         continue;
@@ -163,6 +168,16 @@ public class DnsUtils {
             }
         } catch (IOException ignored) {
 
+        } finally {
+            if (lnr != null) {
+                try {
+                    lnr.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return dns.isEmpty() ? new String[0] : (String[]) dns.toArray(new String[0]);
     }
