@@ -45,7 +45,7 @@ public class PingTask extends DiagnosisTask<PingBo> {
     @Override
     public PingBo run() {
         // Uses a new executor for each run, so results never carry over between runs.
-        result = new PingExecutor(count, interval, size).ping(host);
+        result = new PingExecutor(size, interval, count).ping(host);
         Logger2.debug(result.toString());
         return result;
     }
