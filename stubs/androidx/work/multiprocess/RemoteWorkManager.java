@@ -29,6 +29,11 @@ public final class RemoteWorkManager {
     }
 
     @NonNull
+    public Operation cancelUniqueWork(@NonNull String uniqueWorkName) {
+        return workManager.cancelUniqueWork(uniqueWorkName);
+    }
+
+    @NonNull
     public Operation enqueueUniquePeriodicWork(@NonNull String uniqueWorkName,
             @NonNull ExistingPeriodicWorkPolicy existingPeriodicWorkPolicy,
             @NonNull PeriodicWorkRequest periodicWork) {

@@ -39,17 +39,16 @@ public class UploadScheduler {
             // 远端Work
             RemoteWorkManager remoteWorkManager =
                 RemoteWorkManager.getInstance(context.getApplicationContext());
-            // cancelAllWork drops every job in this WorkManager, not just the upload task, before
-            // the task is enqueued again.
-            remoteWorkManager.cancelAllWork();
+            // Cancels only the upload task before it is enqueued again.
+            remoteWorkManager.cancelUniqueWork("net_diagnosis_task");
             remoteWorkManager.enqueueUniquePeriodicWork("net_diagnosis_task",
                                                         ExistingPeriodicWorkPolicy.REPLACE,
                                                         periodicWorkRequest);
         } else {
             // 正常Work
             WorkManager workManager = WorkManager.getInstance(context.getApplicationContext());
-            // Cancels all work of this app's WorkManager, not only "net_diagnosis_task".
-            workManager.cancelAllWork();
+            // Cancels only "net_diagnosis_task" before it is enqueued again.
+            workManager.cancelUniqueWork("net_diagnosis_task");
             workManager.enqueueUniquePeriodicWork("net_diagnosis_task",
                                                   ExistingPeriodicWorkPolicy.REPLACE,
                                                   periodicWorkRequest);
