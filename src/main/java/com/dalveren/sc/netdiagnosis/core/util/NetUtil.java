@@ -111,7 +111,7 @@ public class NetUtil {
         }
         
         url = url.trim();
-        if (!url.startsWith("http")) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "http://" + url;
         }
         
