@@ -312,6 +312,7 @@ public class DiagnosisSelectActivity extends BaseActivity implements ProgressLis
             // Initialize the description.
             taskDescription.setText(item.getDescription());
             // Initialize the check status.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(item.isChecked());
 
             // Update the status when click.
