@@ -216,8 +216,8 @@ public class NetDiagnosisTaskActivity extends AppCompatActivity {
                 Logger2.info(TAG, "All task finished, size: " + batchResult.size());
                 ThreadUtil.runOnMainThread(() -> {
                     if (isViewReady()) {
-                        // Only rows still at status 1 are failed here. A row left at status 2
-                        // (marked running, with no result yet) keeps its spinner.
+                        // Rows still at status 1 or 2 (waiting, or marked running with no result
+                        // yet) are failed here.
                         markRunningAsError();
                     }
                 });
@@ -261,12 +261,12 @@ public class NetDiagnosisTaskActivity extends AppCompatActivity {
     }
 
     /**
-     * Mark the items still waiting (status 1) as failed (status 4).
+     * Mark the items still waiting (status 1) or running (status 2) as failed (status 4).
      */
     public final void markRunningAsError() {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             DiagnosisResult temp = adapter.getItem(i);
-            if (temp != null && temp.getStatus() == 1) {
+            if (temp != null && (temp.getStatus() == 1 || temp.getStatus() == 2)) {
                 temp.setStatus(4);
                 adapter.notifyItemChanged(i);
             }
