@@ -149,8 +149,9 @@ public class ProgressDialog extends Dialog {
 
         @Override
         public void onDismiss(DialogInterface dialog) {
-            if (listenerRef.get() != null) {
-                listenerRef.get().onDismiss(dialog);
+            final OnDismissListener listener = listenerRef.get();
+            if (listener != null) {
+                listener.onDismiss(dialog);
             }
         }
 
