@@ -12,17 +12,20 @@ public abstract class BaseThirdPartyDBHolder<DB> {
     public DB getDB() {
         // Double-checked locking. The volatile field lets other threads see a fully created
         // instance.
-        if (mDB == null) {
+        DB db = mDB;
+        if (db == null) {
             synchronized (this) {
-                if (mDB == null) {
-                    mDB = createDBInternal();
+                db = mDB;
+                if (db == null) {
+                    db = createDBInternal();
                     // If creation returns null, this throws while mDB is still null, so the next
                     // call tries again.
-                    Objects.requireNonNull(mDB);
+                    Objects.requireNonNull(db);
+                    mDB = db;
                 }
             }
         }
-        return mDB;
+        return db;
     }
 
     /**
