@@ -14,6 +14,7 @@ import androidx.work.WorkerParameters;
 import com.dalveren.sc.bus.livedata.LiveDataBus;
 import com.dalveren.sc.store.db.util.DbRecoveryUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -32,7 +33,7 @@ public class DbTimerStrategy {
      * Shared by all instances. The worker finds its database here by name, so a run in a process
      * where that name was never registered fails.
      */
-    public final static Map<String, SupportSQLiteDatabase> dbMap = new HashMap<>();
+    public final static Map<String, SupportSQLiteDatabase> dbMap = Collections.synchronizedMap(new HashMap<>());
     public int mUid;
     public SupportSQLiteDatabase mDb;
     public Context mContext;
