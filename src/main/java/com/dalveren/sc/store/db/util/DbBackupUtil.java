@@ -44,8 +44,8 @@ public class DbBackupUtil {
                 bkShmFile.createNewFile();
                 bkWalFile.createNewFile();
                 copyFile(dbFile, bkFile);
-                copyFile(shmFile, bkShmFile);
-                copyFile(walFile, bkWalFile);
+                copySideFile(shmFile, bkShmFile);
+                copySideFile(walFile, bkWalFile);
                 Logger2.error(TAG, "backup ok! 备份文件名：" + bkFile.getName() + "\t" + type);
                 return System.currentTimeMillis();
             } catch (Exception e) {
@@ -55,8 +55,8 @@ public class DbBackupUtil {
         } else if (RESTORE == type) {
             try {
                 copyFile(bkFile, dbFile);
-                copyFile(bkShmFile, shmFile);
-                copyFile(bkWalFile, walFile);
+                copySideFile(bkShmFile, shmFile);
+                copySideFile(bkWalFile, walFile);
                 Logger2.debug(TAG, "restore success! 数据库文件名：" + dbFile.getName() + "\t");
                 return System.currentTimeMillis();
             } catch (Exception e) {
@@ -69,9 +69,9 @@ public class DbBackupUtil {
 
     /**
      * Copies the whole source through channel transfer; FileOutputStream truncates the target
-     * first. An IOException is printed here and not rethrown to the caller.
+     * first. An IOException, a missing source included, reaches the caller.
      */
-    public static void copyFile(File from, File to) {
+    public static void copyFile(File from, File to) throws IOException {
         try (
                 FileChannel fromChannel = new FileInputStream(from).getChannel();
                 FileChannel toChannel = new FileOutputStream(to).getChannel()
@@ -80,8 +80,15 @@ public class DbBackupUtil {
                 Channel拷贝（文件复制等）
              */
             fromChannel.transferTo(0, fromChannel.size(), toChannel);
-        } catch (IOException e) {
-            e.printStackTrace();
+        }
+    }
+
+    /** A -shm or -wal file is missing outside WAL mode; its copy is then emptied to match. */
+    private static void copySideFile(File from, File to) throws IOException {
+        if (from.exists()) {
+            copyFile(from, to);
+        } else {
+            new FileOutputStream(to).close();
         }
     }
 
