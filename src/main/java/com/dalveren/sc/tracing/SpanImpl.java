@@ -321,8 +321,12 @@ public final class SpanImpl implements Span {
             // Copy the parent's state bits into the upper half once; the sign bit marks this as done
             int parentFlags = parent.getFlags();
             int parentDelta = parentFlags & 0x7fff;
-            int sum = 0x80000000 | parentFlags & 0x7fff0000 | parentDelta << 16 | flags;
-            flags = sum;
+            synchronized (this) {
+                if ((flags & 0x80000000) == 0) {
+                    int sum = 0x80000000 | parentFlags & 0x7fff0000 | parentDelta << 16 | flags;
+                    flags = sum;
+                }
+            }
         }
         return flags;
     }
