@@ -609,14 +609,14 @@ public class HttpTraceListener extends EventListener {
       if (serverResponseTime >= 0) {
         // Centers the server span inside TTFB. With TTFB 100 and server 60, it starts at
         // requestEndTime + 20. When the server value exceeds TTFB, the start is requestEndTime,
-        // but the full server value is still passed.
+        // and the duration is capped at the TTFB cost.
         long beSpanTime = Math.min(netInfo.getTtfbCost(), serverResponseTime);
         long beStartTime = requestEndTime + (netInfo.getTtfbCost() - beSpanTime) / 2;
         finishWithDuration(tracer.buildSpan("be")
             .asChildOf(ttfbSpan)
             .withStartTimestamp(beStartTime)
             .withTag("origin_http_sub_span")
-            .start(), serverResponseTime);
+            .start(), beSpanTime);
       }
       finishWithDuration(ttfbSpan, netInfo.getTtfbCost());
     }
