@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class TrackerConfig {
     public boolean enabled = true;
@@ -53,6 +54,14 @@ public class TrackerConfig {
     /** Most events kept waiting for upload; older ones are dropped first. */
     @SerializedName("max_count")
     public int maxCount = 1000;
+
+    /**
+     * Used by Gson, so field initializers apply to keys the JSON omits.
+     */
+    private TrackerConfig() {
+        // Without the gzip key, uploads stay uncompressed as before.
+        gzipEnabled = false;
+    }
 
     /**
      * Without a scale ratio the sample ratio defaults to 1.
@@ -114,7 +123,7 @@ public class TrackerConfig {
             return null;
 
         // The lookup ignores case, so "sg" and "SG" select the same region.
-        String countryUpper = country.toUpperCase();
+        String countryUpper = country.toUpperCase(Locale.ROOT);
 
         if (TextUtils.equals(countryUpper, "SG")) {
             return sgRegion;
