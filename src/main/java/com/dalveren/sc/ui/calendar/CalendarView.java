@@ -183,9 +183,9 @@ public class CalendarView extends View {
         int index = shownYear * 12 + (shownMonth - 1) + delta;
         int year = index / 12;
         int month = index % 12 + 1;
-        // Months wholly outside the range are not shown.
-        if (year * 12 + month < minDate.getYear() * 12 + minDate.getMonth()
-                || year * 12 + month > maxDate.getYear() * 12 + maxDate.getMonth()) {
+        // Steps that lead further away from the range are not taken.
+        if ((delta < 0 && year * 12 + month < minDate.getYear() * 12 + minDate.getMonth())
+                || (delta > 0 && year * 12 + month > maxDate.getYear() * 12 + maxDate.getMonth())) {
             return;
         }
         showMonth(year, month);
