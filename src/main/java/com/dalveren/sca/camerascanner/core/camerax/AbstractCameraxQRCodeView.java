@@ -23,7 +23,6 @@ import androidx.camera.core.ImageProxy;
 import androidx.camera.core.MeteringPoint;
 import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
-import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
@@ -88,7 +87,7 @@ public abstract class AbstractCameraxQRCodeView extends RelativeLayout implement
      * @param attrs
      */
     @SuppressLint("ClickableViewAccessibility")
-    public final void initView(Context context, @NonNull AttributeSet attrs, int defStyle) {
+    public final void initView(Context context, AttributeSet attrs, int defStyle) {
         mPreviewView = new PreviewView(context);
         mScanBoxView = new ScanBoxView(getContext());
         mScanBoxView.init(null, attrs);
@@ -97,9 +96,11 @@ public abstract class AbstractCameraxQRCodeView extends RelativeLayout implement
         mPreviewView.setId(R.id.camerax_camera_preview);
         addView(mPreviewView, previewParams);
 
-        // Built from attrs, so the layout attributes given to this view also apply to the scan
-        // box.
-        LayoutParams scanBoxParams = new LayoutParams(context, attrs);
+        // Built from attrs when present, so the layout attributes given to this view also apply
+        // to the scan box. Without attrs the scan box fills the parent.
+        LayoutParams scanBoxParams = attrs == null
+                ? new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+                : new LayoutParams(context, attrs);
         // 将边框视图直接添加到容器上
         scanBoxParams.addRule(RelativeLayout.ALIGN_TOP, mPreviewView.getId());
         scanBoxParams.addRule(RelativeLayout.ALIGN_BOTTOM, mPreviewView.getId());
@@ -110,8 +111,9 @@ public abstract class AbstractCameraxQRCodeView extends RelativeLayout implement
             boolean inShortTime = event.getEventTime() - event.getDownTime() < ViewConfiguration.getLongPressTimeout();
             if (event.getAction() == MotionEvent.ACTION_DOWN && singleTouch && inShortTime) {
                 ScanLogger.debug("CameraxQRCodeView", "onTouch focus point");
-                // Sized to the view so that touch coordinates map onto the preview surface.
-                MeteringPointFactory factory = new SurfaceOrientedMeteringPointFactory(mPreviewView.getWidth(), mPreviewView.getHeight());
+                // The preview view's factory maps view coordinates onto the camera, including
+                // rotation and cropping.
+                MeteringPointFactory factory = mPreviewView.getMeteringPointFactory();
                 MeteringPoint point = factory.createPoint(event.getX(), event.getY());
                 FocusMeteringAction action = new FocusMeteringAction.Builder(point,
                         FocusMeteringAction.FLAG_AF | FocusMeteringAction.FLAG_AE | FocusMeteringAction.FLAG_AWB)
@@ -308,16 +310,18 @@ public abstract class AbstractCameraxQRCodeView extends RelativeLayout implement
     }
 
     public final void enableAnalysisAfter(long duration) {
-        mHandler.postDelayed(() -> {
+        // Posted with this view as token, so pauseAnalysis can remove it without the other posts.
+        mHandler.postAtTime(() -> {
             // Runs on the main looper. Frames already in flight see the new value on their next
             // acquireImage.
             mAnalyzeEnabled = true;
             mCameraScanCancillaryCallback.onStartPreview();
-        }, duration);
+        }, this, SystemClock.uptimeMillis() + duration);
     }
 
     public void pauseAnalysis() {
         // Frames arriving after this are closed in acquireImage without being decoded.
+        mHandler.removeCallbacksAndMessages(this);
         mAnalyzeEnabled = false;
         mCameraScanCallback.onScanPaused();
     }
