@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.camera.core.ImageProxy;
 
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
@@ -19,6 +20,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public class CameraxScanCodeView extends AbstractCameraxQRCodeView {
+
+    private final BarcodeScanner mBarcodeScanner = BarcodeScanning.getClient();
 
     public CameraxScanCodeView(Context context) {
         super(context);
@@ -65,7 +68,7 @@ public class CameraxScanCodeView extends AbstractCameraxQRCodeView {
         InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
         // The complete listener closes the proxy after both success and failure. CameraX delivers
         // no new analysis frame until it is closed.
-        BarcodeScanning.getClient()
+        mBarcodeScanner
                 .process(inputImage)
                 .addOnSuccessListener(barcodes -> {
                     if (barcodes == null || barcodes.isEmpty()) {
