@@ -34,6 +34,8 @@ object MediaCompressor {
             val sync = CompressorSync()
             val muxer = MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
             val executor = Executors.newFixedThreadPool(3)
+            var finished = false
+            var stopFailure: IllegalStateException? = null
             try {
                 val tasks = listOf(
                     VideoEncodeTask(videoConfig, sync, muxer),
@@ -45,15 +47,19 @@ object MediaCompressor {
                 for (future in futures) {
                     future.get(maxOf(0L, deadline - System.nanoTime()), TimeUnit.NANOSECONDS)
                 }
+                finished = true
             } finally {
                 executor.shutdownNow()
+                executor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS)
                 try {
                     muxer.stop()
                 } catch (e: IllegalStateException) {
                     Logger2.error("MediaCompressor", "compress: muxer was not started", e)
+                    if (finished) stopFailure = e
                 }
                 muxer.release()
             }
+            stopFailure?.let { throw it }
             callback.onSuccess(outputPath)
         } catch (e: ExecutionException) {
             callback.onFailure(e.cause ?: e)
