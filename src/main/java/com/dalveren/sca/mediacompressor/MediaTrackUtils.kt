@@ -67,29 +67,36 @@ object MediaTrackUtils {
                 Logger2.info("MediaCompressor", "invalid media file $videoFile, length ${mediaFile.length()}")
                 return false
             }
-            val extractor = MediaExtractor().apply {
-                setDataSource(videoFile)
+            val extractor = MediaExtractor()
+            val videoTrack = try {
+                extractor.setDataSource(videoFile)
+                findVideoTrack(extractor)
+            } finally {
+                extractor.release()
             }
-            if (findVideoTrack(extractor) == -1) {
+            if (videoTrack == -1) {
 
                 Logger2.info("MediaCompressor", "video track not found in file $videoFile")
                 return false
             }
-            val metaData = MediaMetadataRetriever().apply {
-                setDataSource(videoFile)
+            val metaData = MediaMetadataRetriever()
+            try {
+                metaData.setDataSource(videoFile)
+                val videoWidth = getVideoWidth(metaData)
+                val videoHeight = getVideoHeight(metaData)
+                // A missing duration becomes 0, so it fails the check below.
+                val duration = getDurationMs(metaData) ?: 0
+                if (videoWidth <= 0 || videoHeight <= 0 || duration <= 0) {
+                    Logger2.info(
+                        "MediaCompressor",
+                        "invalid info, width $videoWidth, height $videoHeight, duration $duration"
+                    )
+                    return false
+                }
+                true
+            } finally {
+                metaData.release()
             }
-            val videoWidth = getVideoWidth(metaData)
-            val videoHeight = getVideoHeight(metaData)
-            // A missing duration becomes 0, so it fails the check below.
-            val duration = getDurationMs(metaData) ?: 0
-            if (videoWidth <= 0 || videoHeight <= 0 || duration <= 0) {
-                Logger2.info(
-                    "MediaCompressor",
-                    "invalid info, width $videoWidth, height $videoHeight, duration $duration"
-                )
-                return false
-            }
-            true
         } catch (e: Exception) {
             false
         }
