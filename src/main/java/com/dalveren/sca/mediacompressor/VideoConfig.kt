@@ -20,18 +20,20 @@ data class VideoConfig(val width: Int,
             var width: Int; var height: Int
             try {
                 MediaMetadataRetriever().apply {
-                    setDataSource(inputPath)
-                    width = MediaTrackUtils.getVideoWidth(this)
-                    height = MediaTrackUtils.getVideoHeight(this)
-                    val rotation = MediaTrackUtils.getVideoRotation(this)
-                    // Width, height and rotation have already been read, so releasing before the
-                    // swap is fine.
-                    this.release()
-                    // 上面拿到的宽高不受旋转角度影响，如果旋转角度是90度或270度的话，需要对拿到的宽高进行对调处理
-                    if (rotation == 90 || rotation == 270) {
-                        val tmp = width
-                        width = height
-                        height = tmp;
+                    try {
+                        setDataSource(inputPath)
+                        width = MediaTrackUtils.getVideoWidth(this)
+                        height = MediaTrackUtils.getVideoHeight(this)
+                        val rotation = MediaTrackUtils.getVideoRotation(this)
+                        // 上面拿到的宽高不受旋转角度影响，如果旋转角度是90度或270度的话，需要对拿到的宽高进行对调处理
+                        if (rotation == 90 || rotation == 270) {
+                            val tmp = width
+                            width = height
+                            height = tmp;
+                        }
+                    } finally {
+                        // The retriever is released whether or not the metadata could be read.
+                        this.release()
                     }
                 }
                 // limit the width of the video
