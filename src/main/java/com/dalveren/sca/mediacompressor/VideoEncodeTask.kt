@@ -160,8 +160,11 @@ internal class VideoEncodeTask(
         // stop() can throw when the codec is in a bad state. Logging it lets cleanup finish.
         try {
             if (this::encoder.isInitialized) {
-                encoder.stop()
-                encoder.release()
+                try {
+                    encoder.stop()
+                } finally {
+                    encoder.release()
+                }
             }
         } catch (e: Exception) {
             Logger2.error("MediaCompressor", "release: encode error", e)
