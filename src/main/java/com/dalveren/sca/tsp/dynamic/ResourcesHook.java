@@ -54,7 +54,7 @@ public final class ResourcesHook {
             try {
                 // 获取原来的mResources
                 Resources original = (Resources) mResources.get(base);
-                // A null field ends the loop, so any fields after it stay unhooked.
+                // A null field is skipped, and the fields after it are still hooked.
                 if (original != null) {
                     // 使用自定义的Resources重新赋值
                     TranslatedResources newInstance = TranslatedResources.wrap(original);
@@ -64,7 +64,7 @@ public final class ResourcesHook {
                     Logger2.info("Hook success " + mResources);
                 } else {
                     Logger2.info(mResources + " is empty and no hook is required");
-                    break;
+                    continue;
                 }
             } catch (Exception e) {
                 DynamicTranslator.getInstance().reportException(new Exception("Failed to hook mResource", e));
