@@ -65,10 +65,11 @@ public class TranslatingLayoutFactory implements LayoutInflater.Factory2 {
             view = factory2.onCreateView(parent, name, context, attrs);
         } else if (factory != null) {
             view = factory.onCreateView(name, context, attrs);
-        } else if (DynamicTranslator.getInstance().isEnabled()) {
-            view = createView(name, context, attrs);
         } else {
             view = null;
+        }
+        if (view == null && DynamicTranslator.getInstance().isEnabled()) {
+            view = createView(name, context, attrs);
         }
 
         // 如果已创建视图，根据属性重新设置文本
