@@ -14,6 +14,7 @@ import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.Locale;
 
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
@@ -60,7 +61,7 @@ public class NetworkMonitorInterceptor implements Interceptor {
      */
     public final String requestPath(@NonNull final Request request) {
         String path = request.url().uri().getPath();
-        path = path.toLowerCase();
+        path = path.toLowerCase(Locale.ROOT);
         if (path.endsWith("/")) {
             // Only one trailing slash is removed, so "/" becomes the empty string.
             path = path.substring(0, path.length() - 1);
