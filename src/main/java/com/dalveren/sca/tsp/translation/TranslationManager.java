@@ -279,7 +279,9 @@ public class TranslationManager implements Translator {
                                 // A non-2xx response has a null body and ends up here as "Server
                                 // hashes is null".
                                 TranslationResponse result = response.body();
-                                if (result != null && result.getHashes() != null) {
+                                if (!TextUtils.equals(language, TranslationManager.this.language)) {
+                                    Logger2.warn("Ignore hashes of previous language " + language);
+                                } else if (result != null && result.getHashes() != null) {
                                     checkHashes(result.getHashes(), language);
                                 } else {
                                     Logger2.error("Server hashes is null");
@@ -315,6 +317,10 @@ public class TranslationManager implements Translator {
                             public void onResponse(
                                     @NonNull Call<JsonObject> call,
                                     @NonNull Response<JsonObject> response) {
+                                if (!TextUtils.equals(language, TranslationManager.this.language)) {
+                                    Logger2.warn("Ignore translations of previous language " + language);
+                                    return;
+                                }
                                 parseTranslations(response.body());
                             }
 
