@@ -143,12 +143,11 @@ object EventLogger {
         }
         val actions: MutableList<String> = ArrayList()
         for (item in userActions) {
-            // One oversize item returns before batchAdd, so none of the batch is cached or
-            // counted.
+            // An oversize item is skipped, so it is neither cached nor counted.
             if (EventUtils.isOverSize(item)) {
                 //filter over size event
                 Logger.warn("filter oversize ${item.type}${item.actionData.toByteArray().size}")
-                return
+                continue
             }
             actions.add(item.actionData)
         }
