@@ -129,10 +129,12 @@ object V3Formatter {
             val operation = infoRef.get("operation")
             if (operation != null && TextUtils.equals(operation.asString, "view")) {
                 val pageType = infoRef.get("page_type")
-                val pageName = pageType.asString
-                // The page type is stored before the affiliate step, so it is updated even for a
-                // skipped home view.
-                AutoTrackContext.getInstance().setPageType(pageName)
+                if (pageType != null) {
+                    val pageName = pageType.asString
+                    // The page type is stored before the affiliate step, so it is updated even for a
+                    // skipped home view.
+                    AutoTrackContext.getInstance().setPageType(pageName)
+                }
                 addAffiliateIfNeeded(infoRef)
             } else if (operation != null && TextUtils.equals(operation.asString, "auto_view")) {
                 addAutoViewAffiliateIfNeeded(infoRef)
