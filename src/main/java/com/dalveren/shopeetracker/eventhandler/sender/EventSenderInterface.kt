@@ -14,6 +14,7 @@ import com.dalveren.shopeetracker.utils.Logger
 import java.io.IOException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -94,8 +95,7 @@ interface EventSenderInterface<T> {
                 sendFailed()
             }
         } catch (e: Exception) {
-            // Also reached when sendSuccess throws, such as a 3-second delete timeout after the
-            // server accepted the batch.
+            // Also reached when sendSuccess throws after the server accepted the batch.
             sendException(data, e)
         }
     }
@@ -117,8 +117,12 @@ interface EventSenderInterface<T> {
         actionIdList.addAll(shouldDeleteSet)
         Logger.debug(TAG, "actionIdList = $actionIdList")
         if (actionIdList.isNotEmpty()) {
-            val count = CacheManager.removeByIds(actionIdList)
-                .get(3, TimeUnit.SECONDS)
+            val count = try {
+                CacheManager.removeByIds(actionIdList)
+                    .get(3, TimeUnit.SECONDS)
+            } catch (e: TimeoutException) {
+                0
+            }
             Logger.debug(TAG, "delete count = $count" + "actionIdList count = ${actionIdList.size}")
             // Zero removed keeps every id pending, so these rows are filtered out instead of sent
             // twice. Any nonzero count drops them all from the pending set.
@@ -151,15 +155,14 @@ interface EventSenderInterface<T> {
     /**
      * Keeps a prefix whose UTF-8 byte total stays within maxDataSize, or 1048576 without a
      * strategy. With a cap of 1000 and items of 400, 400 and 300 bytes, the first two go out and
-     * the third stops the loop. A first item over the cap yields an empty list, so nothing is
-     * sent.
+     * the third stops the loop. A first item over the cap is kept and sent alone.
      */
     private fun filterDateByStrategy(data: List<CacheModel>): List<CacheModel> {
         val filteredUserActions = ArrayList<CacheModel>()
         var dataSize = 0L
         for (item in data) {
             dataSize += item.data.toByteArray().size
-            if (dataSize > strategy?.maxDataSize ?: (1024 * 1024)) {
+            if (dataSize > strategy?.maxDataSize ?: (1024 * 1024) && filteredUserActions.isNotEmpty()) {
                 break
             }
             filteredUserActions.add(item)
