@@ -1168,7 +1168,7 @@ public class DeliveryOrderBean extends ExpressDisplayBean implements DeliveryUni
             return (String) result.result;
         } else {
             double asf = getForwardShippingFee();
-            // Uses getForwardShippingFee, so on return orders it shows forwardFee.
+            // Uses getForwardShippingFee, so on return orders it shows forwardFee when forwardFeeNeedPay is set.
             return context.getString(StringResourceIds.ship_asf, FormatUtils.formatDecimalAmount(asf, true));
         }
     }
@@ -1195,7 +1195,7 @@ public class DeliveryOrderBean extends ExpressDisplayBean implements DeliveryUni
             // Sums three parts. COD counts only when StringListUtils.isCod accepts paymentMethod.
             // The forward part comes from getForwardShippingFee. The return fee counts only on a
             // return order whose returnFeeNeedPay is true. Example: a return order with forwardFee
-            // 3.0, returnFee 2.0, returnFeeNeedPay true and a non-COD payment method gives 0 + 3.0
+            // 3.0, returnFee 2.0, forwardFeeNeedPay and returnFeeNeedPay true and a non-COD payment method gives 0 + 3.0
             // + 2.0 = 5.0. A normal COD order with codAmount 10.0 and a forward shipping fee of
             // 4.0 gives 14.0.
             double codFee = StringListUtils.isCod(paymentMethod) ? codAmount : 0;
@@ -1216,12 +1216,11 @@ public class DeliveryOrderBean extends ExpressDisplayBean implements DeliveryUni
             return ((Double) result.result).doubleValue();
         } else {
             // Normal orders take the forward fee from shippingFeeBean and get 0 when it is null.
-            // Return orders always use the forwardFee field, whatever forwardFeeNeedPay says. That
-            // flag is read only by asfTagShow and isForwardShippingFeeValid, so the displayed
-            // total can include a forward fee that those two report as not payable.
+            // Return orders use the forwardFee field only when forwardFeeNeedPay is set, matching
+            // asfTagShow and isForwardShippingFeeValid, and get 0 otherwise.
             if(!isReturnOrder() && shippingFeeBean != null) {
                 return shippingFeeBean.getForwardShippingFeeAmount();
-            }else if(isReturnOrder()) {
+            }else if(isReturnOrder() && forwardFeeNeedPay) {
                 return forwardFee;
             }else{
                 return 0d;
