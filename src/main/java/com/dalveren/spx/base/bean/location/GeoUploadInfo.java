@@ -58,7 +58,7 @@ public class GeoUploadInfo {
         if (proxyResult.isSupported) {
             return (Integer) proxyResult.result;
         }
-        return driverFunctionType;
+        return driverFunctionType == null ? 0 : driverFunctionType;
     }
 
     public int getFakeGpsFlag() {
