@@ -20,7 +20,7 @@ data class PickupTripInfo(
 
     // Equal only when trip id and stop quantity are both present and match; the group number is ignored.
     override fun equals(other: Any?): Boolean {
-        other as PickupTripInfo?
+        if (other !is PickupTripInfo) return false
         return tripId?.takeIf { it == other?.tripId } != null && stopQuantity?.takeIf { it == other?.stopQuantity } != null
     }
 
@@ -34,7 +34,7 @@ data class PickupTripInfo(
 
     // Compares the other trip id against this one, so trips sort by id in descending order.
     override fun compareTo(other: PickupTripInfo) =
-            other.tripId?.compareTo(tripId ?: 0L) ?: -1
+            (other.tripId ?: 0L).compareTo(tripId ?: 0L)
 
     override fun toString(): String {
         val builder = StringBuilder("PickupTripInfo(tripId=")
