@@ -77,6 +77,12 @@ public class SameSellerOrderEntity implements Serializable, Parcelable {
 
     public boolean showDivider = true;
 
+    /**
+     * Used by Gson so that the field initializers above run for parsed instances.
+     */
+    private SameSellerOrderEntity() {
+    }
+
     public String getReturnOrderId() {
         return returnOrderId;
     }
