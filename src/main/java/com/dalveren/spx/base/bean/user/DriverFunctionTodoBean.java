@@ -41,9 +41,9 @@ public class DriverFunctionTodoBean extends DriverFunctionBean implements Compar
         Integer thisFunctionTypeSeq = FUNCTION_SORT.get(getFunctionType());
         Integer otherFunctionTypeSeq = FUNCTION_SORT.get(bean.getFunctionType());
 
-        // If either side's type is unmapped, the pair compares as equal.
+        // Unmapped types sort after all mapped ones and compare as equal to each other.
         if (thisFunctionTypeSeq == null || otherFunctionTypeSeq == null) {
-            return 0;
+            return thisFunctionTypeSeq == null ? (otherFunctionTypeSeq == null ? 0 : 1) : -1;
         }
 
         // Sequences lie in 0..4, so the subtraction cannot overflow. For example, pickup (1)
