@@ -33,6 +33,7 @@ import com.dalveren.spx.base.utils.EnvManager
 import com.dalveren.spx.base.utils.FeatureToggles
 import com.dalveren.spx.login.tob.business.LoginRepository
 
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.JvmStatic
@@ -57,7 +58,7 @@ object ChatInitTask {
             }
 
             override fun getLanguage(): String {
-                return "6.9.9"
+                return Locale.getDefault().language
             }
 
             override fun getApplication(): Application {
