@@ -78,8 +78,11 @@ object CollectionUXMonitorHolder {
     fun reportFullPhases() {
         val fullRecord = Phase.COLLECTION_ONLINE_FULL
         // HashMap order is unspecified, so the last entry visited supplies the codes and scene.
-        // Durations add onto whatever this full phase already holds. With no entries, its current
+        // With entries, the duration is the sum of their durations. With no entries, its current
         // values are reported as they are.
+        if (fullPhases.isNotEmpty()) {
+            fullRecord.duration = 0
+        }
         fullPhases.values.forEach {
             fullRecord.setCode(it.getHttpCode(), it.getBizCode())
             fullRecord.duration += it.getDuration()
