@@ -81,11 +81,15 @@ object SettlementUXMonitorHolder {
 
     fun reportFullPhases() {
         val fullRecord = Phase.SETTLEMENT_ONLINE_FULL
-        // Iteration order is unspecified, so the last entry visited supplies the codes and scene.
-        // Durations add onto the full phase's current value, so repeated calls grow the total
-        // unless end() resets it.
+        // Iteration order is unspecified, so the last entry visited supplies the scene; the codes
+        // come from the first failing entry visited, if any.
+        // Durations are summed from zero on each call.
+        fullRecord.setCode(HttpURLConnection.HTTP_OK, 0)
+        fullRecord.duration = 0
         fullPhases.values.forEach {
-            fullRecord.setCode(it.getHttpCode(), it.getBizCode())
+            if (fullRecord.httpCode == HttpURLConnection.HTTP_OK && fullRecord.bizCode == 0) {
+                fullRecord.setCode(it.getHttpCode(), it.getBizCode())
+            }
             fullRecord.duration += it.getDuration()
             fullRecord.scene = it.getScene()
         }
