@@ -325,7 +325,10 @@ public class AppStartupTasks implements TaskLookup {
       // Must run before any Router2.getProvider call, including the one below and those in
       // initOfflineScheduler.
       Router2.init(baseApplication, EnvManager.isLocalOverride());
-      Router2.getProvider(IWebProvider.class).openWebPage();
+      IWebProvider webProvider = Router2.getProvider(IWebProvider.class);
+      if (webProvider != null) {
+        webProvider.openWebPage();
+      }
 
       AppActivityManager.INSTANCE.registerLifecycle(baseApplication);
       BaseApplication.initUtils(appContext);
