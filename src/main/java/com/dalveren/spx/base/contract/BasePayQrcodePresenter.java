@@ -185,7 +185,8 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
         // The cancel result is not handled; keeping the disposable only lets a repeat call drop
         // the previous one.
         receiveDisposable = FinanceServiceManager.getInstance().getFinanceService()
-                .cancelPayment(new OutTradeNoParams(outTradeNo)).subscribe();
+                .cancelPayment(new OutTradeNoParams(outTradeNo)).subscribe(result -> {
+                }, throwable -> Logger2.warn("BaseShopeePayPresenter", "cancelPayment error: " + throwable));
     }
 
     @Override
