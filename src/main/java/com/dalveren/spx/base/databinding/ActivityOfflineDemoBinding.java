@@ -24,6 +24,9 @@ public final class ActivityOfflineDemoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final Button changeNetStatus;
+
+  @NonNull
   public final Button enqueueFirst;
 
   @NonNull
@@ -77,6 +80,7 @@ public final class ActivityOfflineDemoBinding implements ViewBinding {
       @NonNull Button start, @NonNull Button stop, @NonNull Button throwError,
       @NonNull Button unregister) {
     this.rootView = rootView;
+    this.changeNetStatus = changeNetStatus;
     this.enqueueFirst = enqueueFirst;
     this.enqueueJobToLast = enqueueJobToLast;
     this.editText = editText;
