@@ -23,6 +23,27 @@ public final class ActivitySelectRecipientTypeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
+    @NonNull
+    public final Button btnNext;
+
+    @NonNull
+    public final ScCommonTitle commonTitle;
+
+    @NonNull
+    public final CusRadioButton rbBuyer;
+
+    @NonNull
+    public final CusRadioButton rbNoOne;
+
+    @NonNull
+    public final CusRadioButton rbSeller;
+
+    @NonNull
+    public final CusRadioButton rbSomeoneElse;
+
+    @NonNull
+    public final RadioGroup rgSelectRecipientType;
+
     public ActivitySelectRecipientTypeBinding(
             @NonNull LinearLayout root,
             @NonNull Button btnNext,
@@ -33,6 +54,13 @@ public final class ActivitySelectRecipientTypeBinding implements ViewBinding {
             @NonNull CusRadioButton rbSomeoneElse,
             @NonNull RadioGroup rgSelectRecipientType) {
         this.root = root;
+        this.btnNext = btnNext;
+        this.commonTitle = commonTitle;
+        this.rbBuyer = rbBuyer;
+        this.rbNoOne = rbNoOne;
+        this.rbSeller = rbSeller;
+        this.rbSomeoneElse = rbSomeoneElse;
+        this.rgSelectRecipientType = rgSelectRecipientType;
     }
 
     /**
