@@ -25,6 +25,60 @@ public final class FragmentP2pTodoRouteOrderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
+  @NonNull
+  public final ClGuideTicketSupportBinding clGuideTicketSupport;
+
+  @NonNull
+  public final Space guideButtonAnchor;
+
+  @NonNull
+  public final Guideline guideButtonEnd;
+
+  @NonNull
+  public final Guideline guideButtonStart;
+
+  @NonNull
+  public final ImageView ivPhone;
+
+  @NonNull
+  public final ImageView ivRoute;
+
+  @NonNull
+  public final ImageView ivTicket;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvCodTag;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvNegative;
+
+  @NonNull
+  public final TextView tvOrderSn;
+
+  @NonNull
+  public final TextView tvParcelInfo;
+
+  @NonNull
+  public final TextView tvPositive;
+
+  @NonNull
+  public final TextView tvRedeliver;
+
+  @NonNull
+  public final TextView tvStatusTag;
+
+  @NonNull
+  public final CardView viewOrderBg;
+
+  @NonNull
+  public final View viewRedDot;
+
   public FragmentP2pTodoRouteOrderBinding(@NonNull ConstraintLayout root,
       @NonNull ClGuideTicketSupportBinding clGuideTicketSupport,
       @NonNull Space guideButtonAnchor, @NonNull Guideline guideButtonEnd,
@@ -34,6 +88,24 @@ public final class FragmentP2pTodoRouteOrderBinding implements ViewBinding {
       @NonNull TextView tvParcelInfo, @NonNull TextView tvPositive, @NonNull TextView tvRedeliver,
       @NonNull TextView tvStatusTag, @NonNull CardView viewOrderBg, @NonNull View viewRedDot) {
     this.root = root;
+    this.clGuideTicketSupport = clGuideTicketSupport;
+    this.guideButtonAnchor = guideButtonAnchor;
+    this.guideButtonEnd = guideButtonEnd;
+    this.guideButtonStart = guideButtonStart;
+    this.ivPhone = ivPhone;
+    this.ivRoute = ivRoute;
+    this.ivTicket = ivTicket;
+    this.tvAddress = tvAddress;
+    this.tvCodTag = tvCodTag;
+    this.tvName = tvName;
+    this.tvNegative = tvNegative;
+    this.tvOrderSn = tvOrderSn;
+    this.tvParcelInfo = tvParcelInfo;
+    this.tvPositive = tvPositive;
+    this.tvRedeliver = tvRedeliver;
+    this.tvStatusTag = tvStatusTag;
+    this.viewOrderBg = viewOrderBg;
+    this.viewRedDot = viewRedDot;
   }
 
   @Override
