@@ -464,7 +464,7 @@ public final class FragmentPickupGeneralListBinding implements ViewBinding {
           coordinatorLayout, dividerFilterHeader, dividerTripsFilterHeader, bannerImage,
           navigateTipBinding, handoverLayout, llPickupHint, recyclerView, tagRecyclerView,
           tripsRecyclerView, shopGridView, swipeRefreshLayout, confirmTagText, confirmTripsText,
-          handoverOrderText, offlineModeTextView, tvOfflineQuickPickupHint,
+          handoverOrderText, tvOfflineQuickPickupHint, offlineModeTextView,
           onlineWithOfflineDataTipsText, resetTagText, resetTripsText, tvSelectedDate,
           totalOrderText, viewFilterMask);
     }
