@@ -46,21 +46,25 @@ public class FaceBlurCallback extends IPCCallback.IPCCallbackStub {
             TrackingUtils.logEvent("event_do_face_blur_fail_when_device_not_support");
             CrashlyticsReporter.INSTANCE.recordNonFatal(new Exception(exceptionDesc), null);
         }
-        // Results are matched to photos by index, so a count mismatch drops the whole result and
-        // the listener is not called.
+        // Results are matched by index to the non-null photos, so a count mismatch drops the whole
+        // result and the listener is not called.
+        List<ExtraPhotoInfoBean> requested = new ArrayList<>();
+        for (ExtraPhotoInfoBean photo : photos) {
+            if (photo != null) requested.add(photo);
+        }
         if (photoPaths.size() !=
-                photos.size()
+                requested.size()
         ) return;
         // The beans are changed and the listener is called on the main thread.
         AndroidSchedulers.mainThread().scheduleDirect(() -> {
-            for (int i = 0; i < photos.size(); i++) {
+            for (int i = 0; i < requested.size(); i++) {
                 // Only photos whose path the provider changed are marked as blurred; an unchanged
                 // path leaves the bean as it is.
-                if (photos.get(i) != null &&
-                        !TextUtils.isEmpty(photos.get(i).getImagePath()) &&
-                        !photos.get(i).getImagePath().equals(photoPaths.get(i))) {
-                    photos.get(i).setImagePath(photoPaths.get(i));
-                    photos.get(i).setFaceBlur(true);
+                if (requested.get(i) != null &&
+                        !TextUtils.isEmpty(requested.get(i).getImagePath()) &&
+                        !requested.get(i).getImagePath().equals(photoPaths.get(i))) {
+                    requested.get(i).setImagePath(photoPaths.get(i));
+                    requested.get(i).setFaceBlur(true);
                 }
             }
             listener.onFaceBlurResult(photos, failReason);
