@@ -139,6 +139,7 @@ public class FlashlightCoordinator {
         checkBox.setChecked(isChecked);
         if (flashAnimator != null && flashAnimator.isRunning()) {
             flashAnimator.cancel();
+            checkBox.setAlpha(1.0F);
         }
     }
 
