@@ -193,6 +193,10 @@ public final class FirebaseImageHelper {
                 byte[] binaryData = new byte[inputStream.available()];
                 inputStream.read(binaryData);
                 byte[] unEncryptBytes = decryptBitmap(binaryData);
+                if (unEncryptBytes == binaryData) {
+                    Logger.error(logTag, " decryptJpgFile decryptBitmap failed, file skipped");
+                    continue;
+                }
 
                 // The output name comes from IdUtil.generateId(), not from the source file
                 // name.
