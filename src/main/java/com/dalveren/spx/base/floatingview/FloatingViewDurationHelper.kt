@@ -51,7 +51,8 @@ class FloatingViewDurationHelper(
         if (startTimeMillis <= 0) {
             return
         }
-        pausedElapsedMillis = System.currentTimeMillis() - startTimeMillis
+        pausedElapsedMillis += System.currentTimeMillis() - startTimeMillis
+        startTimeMillis = 0
         logVerbose("FloatingViewDurationHelper") {
             "pause:$pausedElapsedMillis"
         }
