@@ -67,6 +67,7 @@ class FloatingViewWrapper<T>(private val mView: IFloatingView<T>, private val in
     }
 
     fun attach(activity: Activity) {
+        val previous = activityRef?.get()
         activityRef = WeakReference(activity)
         // activityRef is already set even if no decor layout is found.
         val layout = ActivityFrameHelper.findDecorLayout(activity) ?: return
@@ -75,6 +76,7 @@ class FloatingViewWrapper<T>(private val mView: IFloatingView<T>, private val in
         if (getParentView() == layout) return
         initView()
         mView.attachTo(layout)
+        if (previous !== activity) removeLifecycleObserver(previous)
         addLifecycleObserver(activity)
         ChatLogger.logVerbose(TAG) { "attach:${mView.hashCode()}" }
     }
