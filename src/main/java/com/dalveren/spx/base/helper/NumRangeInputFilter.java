@@ -74,13 +74,13 @@ public class NumRangeInputFilter implements InputFilter {
 
         double input = Double.parseDouble(sourceText2);
         // Integer.MAX_VALUE and Integer.MIN_VALUE mean no bound. Exceeding max shows a toast,
-        // while going below min is rejected silently.
+        // while going below min is rejected silently once a dot is typed, as more digits cannot raise it.
         if (maxValue != Integer.MAX_VALUE && input > maxValue) {
             String errorMsg = BaseApplication.getApp().getString(StringResourceIds.format_input_more_than_max, maxValue);
             ToastUtils.showShortToast(errorMsg);
             return dest.subSequence(dstart, dend);
         }
-        if (minValue != Integer.MIN_VALUE && input < minValue) return dest.subSequence(dstart, dend);
+        if (minValue != Integer.MIN_VALUE && input < minValue && sourceText2.contains(".")) return dest.subSequence(dstart, dend);
 
         if (sourceText2.contains(".")) {
             boolean endDot = sourceText2.endsWith(".");
