@@ -32,7 +32,7 @@ class NamedThreadFactory : ThreadFactory {
     // The thread reads this factory's priority when it starts running, not when it is created.
     val thread = PriorityThread(runnable, name, this )
     // Weak references keep this list from holding finished threads alive.
-    threads.add(WeakReference (thread ))
+    synchronized(threads) { threads.add(WeakReference (thread )) }
     return thread
   }
 
