@@ -92,6 +92,21 @@ public class CoreServerReconnectTest {
         second.close();
     }
 
+    /** reset(true) drops the connection and opens a new one, which is kept up as after start(): a drop is followed by a reconnect. */
+    @Test
+    public void aResetConnectionIsOpenedAgainAfterADrop() throws Exception {
+        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        server.setSoTimeout(10_000);
+        CoreServer.INSTANCE.initialize(RuntimeEnvironment.getApplication(), configFor(server.getLocalPort()));
+        CoreServer.INSTANCE.reset(true);
+        server.accept().close();
+        try {
+            server.accept().close();
+        } catch (SocketTimeoutException e) {
+            throw new AssertionError("no reconnect after the drop", e);
+        }
+    }
+
     /**
      * After the ToB login the app holds the core server's connection; its settings turn automatic reconnect off, so a
      * connection the server drops stays down until the app comes back to the foreground, which opens it again.
