@@ -160,7 +160,7 @@ public abstract class SingleChoiceAdapter<T> extends BaseQuickAdapter<CheckedIte
     if (checkBox != null) {
       checkBox.setOnClickListener(view -> {
         // Holders are reused, so the position is read when the click happens.
-        int currentPosition = holder.getLayoutPosition();
+        int currentPosition = holder.getLayoutPosition() - getHeaderLayoutCount();
         // The button has already toggled when this runs, so isChecked gives the new state.
         // Unchecking the selected item clears the selection.
         if (checkBox.isChecked()) {
