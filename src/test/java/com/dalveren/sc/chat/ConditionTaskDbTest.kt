@@ -4,6 +4,7 @@ import com.dalveren.sc.chat.business.conditiontask.IMRequestAdapter
 import com.dalveren.sc.chat.business.conditiontask.IMServiceSendChatReq
 import com.dalveren.sc.chat.conditiontask.ConditionTaskServiceConfig
 import com.dalveren.sc.chat.conditiontask.db.TaskInfoDBProvider
+import com.dalveren.sc.chat.conditiontask.db.converters.TaskInfo
 import com.dalveren.sc.chat.conditiontask.tasks.enums.TaskStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -56,5 +57,13 @@ class ConditionTaskDbTest {
 
         ConditionTaskServiceConfig.setUidProvider { "" }
         assertNull(TaskInfoDBProvider.getTaskInfoDB())
+    }
+
+    @Test
+    fun aTasksRequestParametersComeBackFromTheDatabaseAsSaved(): Unit = runBlocking {
+        ConditionTaskServiceConfig.setUidProvider { "42" }
+        val dao = TaskInfoDBProvider.getTaskInfoDB()!!.currentTaskDao()!!
+        dao.insert(TaskInfo(queryID = "req-3", requestParams = hashMapOf("text" to "Hi, at the gate")))
+        assertEquals(hashMapOf("text" to "Hi, at the gate"), dao.getTasksByQueryId("req-3").single().requestParams)
     }
 }
