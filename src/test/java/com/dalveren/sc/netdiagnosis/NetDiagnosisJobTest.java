@@ -1,17 +1,21 @@
 package com.dalveren.sc.netdiagnosis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.work.WorkManager;
+
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.netdiagnosis.core.model.DatabaseHelper;
 import com.dalveren.sc.netdiagnosis.core.model.po.DiagnosisPo;
 import com.dalveren.sc.netdiagnosis.core.upload.scheduler.UploadScheduler;
 import com.dalveren.sc.netdiagnosis.ui.NetDiagnosisTaskActivity;
+import com.dalveren.spx.rts.repo.OfflineReturnRepository;
 import com.dalveren.spx.login.ui.activity.SplashActivity;
 
 import org.junit.Test;
@@ -74,6 +78,16 @@ public class NetDiagnosisJobTest {
         assertTrue(report, report.contains("\"sub_project\":\"Driver\"") && report.contains("diagnosisType"));
         LaunchApp.await(() -> records().isEmpty() ? true : null, 120_000);
         assertTrue(records().isEmpty());
+    }
+
+    /** Scheduling the upload work again replaces only that work: the app's other work (the return list's update) stays. */
+    @Test
+    public void schedulingTheUploadKeepsTheAppsOtherWork() throws Exception {
+        LaunchApp.startBackend();
+        new OfflineReturnRepository().startTimingUpdateTask();
+        UploadScheduler.scheduleUploadWork(false);
+        assertFalse(WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("return_period_work_update_todo").get().get(0).getState().isFinished());
     }
 
     /** With no validated network the network row fails and the checks after it don't run: every row shows failed (4). */
