@@ -68,7 +68,7 @@ public class StorageJobTest {
         assertTrue(backup.getPath(), backup.length() > 0);
     }
 
-    /** A restore copies the backup over the live file; with no backup made, nothing is restored. */
+    /** A restore copies the backup over the live file; with no backup made, nothing is restored and it reports failure. */
     @Test
     public void restoreNeedsABackup() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -76,7 +76,7 @@ public class StorageJobTest {
         assertTrue(DbRecoveryUtil.isIntegrityOk(db));
         File live = app.getDatabasePath("tasks.db");
         byte[] before = Files.readAllBytes(live.toPath());
-        DbRecoveryUtil.restoreDatabase(app, 8L, db);
+        assertTrue(DbRecoveryUtil.restoreDatabase(app, 8L, db) < 0);
         assertArrayEquals(before, Files.readAllBytes(live.toPath()));
         assertTrue(DbRecoveryUtil.backupDatabase(app, 8L, db) > 0);
         assertTrue(new File(DbBackupUtil.getBackupDir(app, 8L), "Backup/tasks.db").length() > 0);
