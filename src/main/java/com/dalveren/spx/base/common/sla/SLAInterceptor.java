@@ -16,6 +16,7 @@ import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.Locale;
 
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
@@ -102,7 +103,7 @@ public class SLAInterceptor implements Interceptor {
       String requestId = response.header("x-request-id");
       // The path is lowercased and any trailing slash is dropped, so "/A/b/" and "/a/b" report as
       // one endpoint.
-      String path = request.url().url().getPath().toLowerCase();
+      String path = request.url().url().getPath().toLowerCase(Locale.ROOT);
       String sceneId = request.header("x-scene-id");
       SlaReporter.reportSlaEvent(
           trimTrailingSlash(path), httpCode, duration, retcode, et, requestId, sceneId);
@@ -113,7 +114,7 @@ public class SLAInterceptor implements Interceptor {
 
   public final void reportFailure(int httpCode, long duration, @NonNull Request request) {
     try {
-      String path = request.url().url().getPath().toLowerCase();
+      String path = request.url().url().getPath().toLowerCase(Locale.ROOT);
       String sceneId = request.header("x-scene-id");
       // Failures carry retcode 0, et 0 and no request id.
       SlaReporter.reportSlaEvent(
