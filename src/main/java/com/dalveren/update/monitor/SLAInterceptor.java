@@ -16,6 +16,7 @@ import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.Locale;
 
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
@@ -155,7 +156,7 @@ public class SLAInterceptor implements Interceptor {
             String requestId = response.header("x-request-id");
             // The path is lower-cased and later loses its trailing slash, so it can match the
             // whitelist entries in UpdateMonitor exactly.
-            String path = request.url().url().getPath().toLowerCase();
+            String path = request.url().url().getPath().toLowerCase(Locale.ROOT);
             String sceneId = request.header("x-scene-id");
 
             UpdateMonitor.getInstance().reportSlaEvent(
@@ -167,7 +168,7 @@ public class SLAInterceptor implements Interceptor {
 
     public final void reportFailure(int code, long httpDuration, @NonNull Request request) {
         try {
-            String url = request.url().url().getPath().toLowerCase();
+            String url = request.url().url().getPath().toLowerCase(Locale.ROOT);
             String sceneId = request.header("x-scene-id");
 
             // Failures carry no service code, no backend time and no request id.
