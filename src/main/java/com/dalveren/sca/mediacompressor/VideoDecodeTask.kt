@@ -168,8 +168,11 @@ internal class VideoDecodeTask(
         if (this::outputSurface.isInitialized) outputSurface.release()
         try {
             if (this::decoder.isInitialized) {
-                decoder.stop()
-                decoder.release()
+                try {
+                    decoder.stop()
+                } finally {
+                    decoder.release()
+                }
             }
         } catch (e: Exception) {
             Logger2.error("MediaCompressor", "release: error when stop & release decoder", e)
