@@ -1,17 +1,22 @@
 package com.dalveren.sca.camerascanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sca.camerascanner.core.CameraScanView;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.ScanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,5 +52,15 @@ public class CameraXScanJobsTest {
         LaunchApp.settle();
         LaunchApp.step("scan:SPXID000106");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
+    }
+
+    /** The scan view made in code; a restart of its decode that a disable follows at once leaves the decode off. */
+    @Test
+    public void aDisableRightAfterARestartKeepsTheDecodeOff() {
+        CameraScanView view = new CameraScanView(RuntimeEnvironment.getApplication());
+        view.adjustFocus();
+        view.disableScan();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(view.mAnalyzeEnabled);
     }
 }
