@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.monitor.network.model.PerformanceAction;
+import com.dalveren.shopeetracker.eventhandler.EventLogger;
 import com.dalveren.spx.login.tob.business.LoginRepository;
 import com.dalveren.spx.login.ui.activity.CheckToBLoginActivity;
 import com.dalveren.spx.login.utils.LoginUtils;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /** The ToB web login page and the addons that its bridge reaches (app info, device fingerprint, BI tracker). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +62,14 @@ public class ToBWebBridgeTest {
         JsonObject refused = WebContainerTest.call(web, "trackPerformanceEvent", "{\"subtype\":3}");
         assertEquals(1, refused.get("error").getAsInt());
         assertTrue(refused.get("errorMessage").getAsString(), refused.get("errorMessage").getAsString().contains("Key payload not found"));
+    }
+
+    /** An event over the size limit in a performance batch is left out; the rest of the batch is cached. */
+    @Test
+    public void anOversizeEventLeavesTheRestOfItsPerformanceBatchCached() throws Exception {
+        EventLogger.INSTANCE.syncLogAction(Arrays.asList(new PerformanceAction(0, "{\"screen\":\"kept\"}"),
+                new PerformanceAction(0, "x".repeat(100 * 1024 + 1))));
+        String cached = String.valueOf(com.dalveren.shopeetracker.eventhandler.CacheManager.INSTANCE.queryAll(50, 3).get());
+        assertTrue(cached, cached.contains("kept"));
     }
 }
