@@ -77,14 +77,18 @@ object CollectionUXMonitorHolder {
 
     fun reportFullPhases() {
         val fullRecord = Phase.COLLECTION_ONLINE_FULL
-        // HashMap order is unspecified, so the last entry visited supplies the codes and scene.
+        // HashMap order is unspecified, so the last entry visited supplies the scene; the codes
+        // come from the first failing entry visited, if any.
         // With entries, the duration is the sum of their durations. With no entries, its current
         // values are reported as they are.
         if (fullPhases.isNotEmpty()) {
             fullRecord.duration = 0
+            fullRecord.setCode(HttpURLConnection.HTTP_OK, 0)
         }
         fullPhases.values.forEach {
-            fullRecord.setCode(it.getHttpCode(), it.getBizCode())
+            if (fullRecord.httpCode == HttpURLConnection.HTTP_OK && fullRecord.bizCode == 0) {
+                fullRecord.setCode(it.getHttpCode(), it.getBizCode())
+            }
             fullRecord.duration += it.getDuration()
             fullRecord.scene = it.getScene()
         }
