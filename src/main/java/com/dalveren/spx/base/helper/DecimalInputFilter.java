@@ -49,12 +49,12 @@ public class DecimalInputFilter implements InputFilter {
     }
 
     double value = CommonUtils.parseDoubleOrDefault(temp, 0.0);
-    // Integer.MAX_VALUE and Integer.MIN_VALUE mean no bound. Bounds are checked on each keystroke,
-    // so with minValue 10 a first digit of 1 is refused.
+    // Integer.MAX_VALUE and Integer.MIN_VALUE mean no bound. Bounds are checked on each keystroke;
+    // below min is refused only once a dot is typed, as more digits cannot raise it then.
     if (maxValue != Integer.MAX_VALUE && value > maxValue) {
       return dest.subSequence(dstart, dend);
     }
-    if (minValue != Integer.MIN_VALUE && value < minValue) {
+    if (minValue != Integer.MIN_VALUE && value < minValue && temp.contains(".")) {
       return dest.subSequence(dstart, dend);
     }
 
