@@ -405,4 +405,17 @@ public class DeliveryJobsTest {
         assertEquals("[DL02] Address not found", remark.tvContentList.get(1).getText().toString());
         assertTrue(remark.tvRemarkContent.getText().toString().endsWith(":House number missing"));
     }
+
+    /** The amount a return order collects: its forward fee only where the order marks it payable, as its ASF tag. */
+    @Test
+    public void aReturnOrdersTotalTakesItsForwardFeeOnlyWhenPayable() {
+        DeliveryOrderBean order = new DeliveryOrderBean();
+        order.deliveryOrderType = 4;
+        order.forwardFee = 3.0;
+        order.returnFee = 2.0;
+        order.returnFeeNeedPay = true;
+        assertEquals(2.0, order.getTotalShippingFee(), 0);
+        order.forwardFeeNeedPay = true;
+        assertEquals(5.0, order.getTotalShippingFee(), 0);
+    }
 }
