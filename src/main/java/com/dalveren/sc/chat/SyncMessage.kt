@@ -10,9 +10,9 @@ internal suspend fun BaseChatViewModel.syncMessage(limit: Int, cursor: Long) {
     LogHelper.logMessage("Sync message, limit:$limit, cursor: $cursor, convId: $conversationId")
     val getChatMessageIdsRequest = GetChatMessageIdsRequest(conversationId, cursor, limit, false, bizId)
     // The id is registered before the fetch; a failed fetch unregisters it again.
-    cursorOf().addValidRequestId(getChatMessageIdsRequest.id.toString())
+    cursorOf().addValidRequestId(getChatMessageIdsRequest.session.getSessionId())
     val msgIdData = ChatRepo.fetchMsgIds(getChatMessageIdsRequest) ?: run {
-        cursorOf().removeValidRequestId(getChatMessageIdsRequest.id.toString())
+        cursorOf().removeValidRequestId(getChatMessageIdsRequest.session.getSessionId())
         return
     }
     // The cursor is updated even when every returned id turns out duplicated.
