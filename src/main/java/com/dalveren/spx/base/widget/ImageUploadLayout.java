@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -106,12 +107,16 @@ public class ImageUploadLayout extends LinearLayout implements View.OnClickListe
         if (PatchProxy.proxy(new Object[] {}, this, changeQuickRedirect, false, 9620, new Class[] {},
                 void.class).isSupported)
             return;
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        String storage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        // A storage grant of either name counts, as the system names it by version.
+        if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, storage) == PackageManager.PERMISSION_GRANTED)
                 && ContextCompat.checkSelfPermission(activity,
                         Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             showPhotoChooserDialog();
         } else {
-            String[] perms = { Manifest.permission.READ_EXTERNAL_STORAGE,
+            String[] perms = { storage,
                     Manifest.permission.CAMERA };
             ActivityCompat.requestPermissions(activity, perms, 10001);
         }
