@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -45,8 +46,12 @@ public class PickupPhotoHelper {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2621, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        String storagePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        // A storage grant of either name counts, as the system names it by version.
         boolean hasStoragePermission = ContextCompat.checkSelfPermission(activity,
-                Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, storagePermission) == PackageManager.PERMISSION_GRANTED;
         boolean hasCameraPermission = ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
@@ -55,7 +60,7 @@ public class PickupPhotoHelper {
         } else {
             // 统一申请所有需要的权限
             String[] permissions = {
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    storagePermission,
                     Manifest.permission.CAMERA
             };
             // 10001 must match the check in onRequestPermissionsResult.
