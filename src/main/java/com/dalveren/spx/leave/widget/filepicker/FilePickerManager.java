@@ -2,10 +2,12 @@ package com.dalveren.spx.leave.widget.filepicker;
 
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.READ_MEDIA_IMAGES;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
@@ -167,22 +169,28 @@ public class FilePickerManager {
 
     /**
      * All three permissions must be granted before the dialog opens. If any one is missing, all
-     * three are requested again and the permission callback decides.
+     * three are requested again and the permission callback decides. From API 33 the system grants
+     * neither legacy storage permission, so READ_MEDIA_IMAGES and the camera are the two there; a
+     * storage grant of either name counts.
      */
     public final void checkPermissions() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 10003, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
-        boolean hasPermissions = ContextCompat.checkSelfPermission(activity, READ_EXTERNAL_STORAGE)
+        boolean mediaPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+        boolean hasPermissions = (ContextCompat.checkSelfPermission(activity, READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, READ_MEDIA_IMAGES)
+                == PackageManager.PERMISSION_GRANTED)
                 && ContextCompat.checkSelfPermission(activity,
                 CAMERA) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(activity,
-                WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                && (mediaPermission || ContextCompat.checkSelfPermission(activity,
+                WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
         if (hasPermissions) {
             showUploadDialog();
         } else {
-            String[] permissions = new String[]{READ_EXTERNAL_STORAGE,
+            String[] permissions = mediaPermission ? new String[]{READ_MEDIA_IMAGES, CAMERA}
+                    : new String[]{READ_EXTERNAL_STORAGE,
                     CAMERA,
                     WRITE_EXTERNAL_STORAGE};
             permissionLauncher.launch(permissions);
