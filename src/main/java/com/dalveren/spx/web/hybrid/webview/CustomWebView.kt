@@ -289,10 +289,16 @@ open class CustomWebView : WebView {
                 // chooser. They are also needed later to deliver the activity result.
                 lastFileCallback = filePathCallback
                 lastFileParams = params
-                val permission = Manifest.permission.READ_EXTERNAL_STORAGE
-                val permissionCheck = ContextCompat.checkSelfPermission(activity, permission)
+                val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    Manifest.permission.READ_MEDIA_IMAGES
+                } else {
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+                }
+                // A storage grant of either name counts, as the system names it by version.
+                val permissionCheck = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 // Returning true tells the WebView this client now owns filePathCallback.
-                return if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+                return if (permissionCheck) {
                     showFileChooser(activity, params)
                 } else {
                     Logger2.info("CustomWebView", "onShowFileChooser requestPermissionOrShowRationale")
