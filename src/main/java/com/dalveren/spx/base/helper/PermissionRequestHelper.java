@@ -113,9 +113,8 @@ public class PermissionRequestHelper {
             String permissionLabel = getPermissionLabel(permission);
             // Permissions with no label from getPermissionLabel are left out of the text.
             if (TextUtils.isEmpty(permissionLabel)) continue;
-            sb
-                    .append(permissionLabel)
-                    .append(i == denied.size() - 1 ? "" : ", ");
+            if (sb.length() > 0) sb.append(", ");
+            sb.append(permissionLabel);
         }
         return sb.toString();
     }
