@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.logger.api.Logger2;
@@ -214,6 +215,7 @@ public abstract class BaseDeviceScanner implements ScannerHost, SensorEventListe
         EmptyLifecycleFragment tempCallback;
         if (tempFragment instanceof EmptyLifecycleFragment) {
             tempCallback = (EmptyLifecycleFragment) tempFragment;
+            created = tempCallback.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED);
         } else {
             tempCallback = EmptyLifecycleFragment.newInstance(pageName, userType);
         }
