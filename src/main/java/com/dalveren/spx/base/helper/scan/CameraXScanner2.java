@@ -114,8 +114,8 @@ public class CameraXScanner2 extends BaseDeviceScanner {
         public void onCameraError(Exception exception) {
             Logger2.warn("CameraXScanner","onStartCameraError: ", exception);
             FirebaseCrashlytics.getInstance().recordException(new Exception("Legacy version onStartCameraError, " + ImageFileUtil.getUserAgent(), exception));
-            // Cancels the pending fallback check after a camera error.
-            DisposableUtils.dispose(timeoutDisposable);
+            // The pending fallback check stays, so a dead camera still switches to the legacy
+            // scanner.
         }
 
         @Override
@@ -546,7 +546,7 @@ public class CameraXScanner2 extends BaseDeviceScanner {
                     .append(" PreviewPhoto url: ").append("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/camera_scan%2F").append(photoName).append("?alt=media");
             FirebaseImageHelper.uploadBitmap("camera_scan", photoName, bitmap);
         }
-        String traceId = getScanSpan instanceof SpanImpl ? ((SpanImpl) getScanSpan).getOperationName() : "unknown";
+        String traceId = getScanSpan instanceof SpanImpl ? getScanSpan.context().toTraceId() : "unknown";
         CrashReporter.reportException(traceId, "tag_camerax_scan", pageName, sb.toString());
         // refresh upload mills every time
         CacheAccess.DebugSettings.setCameraxReportScanExceptionMills(NetClient.getServerTime());
