@@ -181,15 +181,20 @@ public class ChatTrackHelper {
                 return;
             }
             try {
-                Long lastTrackTime = lastTrackTimeMap.get(chatRoomId);
-                // A missing stored time, or one <= 0, falls back to defaultStartTime. Example:
-                // with defaultStartTime 1000, a first call at 5000 queries 1000..5000, and the
-                // next call at 9000 queries 5000..9000.
-                long fromTime = (lastTrackTime != null ? lastTrackTime : 0) <= 0 ? defaultStartTime : lastTrackTime;
+                long fromTime;
+                synchronized (lastTrackTimeMap) {
+                    Long lastTrackTime = lastTrackTimeMap.get(chatRoomId);
+                    // A missing stored time, or one <= 0, falls back to defaultStartTime. Example:
+                    // with defaultStartTime 1000, a first call at 5000 queries 1000..5000, and the
+                    // next call at 9000 queries 5000..9000.
+                    fromTime = (lastTrackTime != null ? lastTrackTime : 0) <= 0 ? defaultStartTime : lastTrackTime;
 
-                // The window advances before the query. Even if the query throws or finds nothing,
-                // the next call starts from roomTime.
-                lastTrackTimeMap.put(chatRoomId, roomTime);
+                    // The window advances before the query. Even if the query throws or finds nothing,
+                    // the next call starts from roomTime. It never moves backward.
+                    if (lastTrackTime == null || roomTime > lastTrackTime) {
+                        lastTrackTimeMap.put(chatRoomId, roomTime);
+                    }
+                }
                 List<String> trackingNos = new ArrayList<>();
                 // Batch orders take precedence; trackingNo is used only when batchList is null or
                 // empty.
