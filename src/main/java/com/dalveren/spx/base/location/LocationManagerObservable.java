@@ -69,11 +69,15 @@ public final class LocationManagerObservable extends Observable<Location> {
             observer.onSubscribe(listener);
         } catch (IllegalArgumentException e) {
             // Fall back to the network provider when the fused provider is unavailable
-            locationManager.requestLocationUpdates(
-                    LocationManager.NETWORK_PROVIDER,
-                    intervalMillis, 0, listener);
-            LegacyLogUtils.logVerbose("subscribeActual() requestLocationUpdates network");
-            observer.onSubscribe(listener);
+            try {
+                locationManager.requestLocationUpdates(
+                        LocationManager.NETWORK_PROVIDER,
+                        intervalMillis, 0, listener);
+                LegacyLogUtils.logVerbose("subscribeActual() requestLocationUpdates network");
+                observer.onSubscribe(listener);
+            } catch (Exception fallbackError) {
+                EmptyDisposable.error(fallbackError, observer);
+            }
         } catch (Exception e) {
             EmptyDisposable.error(e, observer);
         }
