@@ -624,7 +624,7 @@ public class AccountManager {
                     }
                 }
                 if (CDiffManager.getInstance().get(IPasswordValidDiff.class)
-                    .needCheckPasswordRule() && !isPwdComplexityOk) {
+                    .needCheckPasswordRule() && !isPwdComplexityOk && loginResult.data != null) {
                     Logger2.info(TAG, "loginInternal -> Login find weak pwd, set needUpdate to true");
                     loginResult.data.setNeedUpdatePassword(true);
                 }
@@ -776,6 +776,7 @@ public class AccountManager {
         putStringCache("key_cache_user_info", "");
         putStringCache("key_user_id", "");
         putStringCache("key_encrypt_id", "");
+        putStringCache("key_origin_pw", "");
         UserInfo userInfo = new UserInfo();
         setUserInfo(userInfo);
         cache.remove("driver_rating_info");
