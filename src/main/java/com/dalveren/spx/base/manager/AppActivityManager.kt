@@ -104,11 +104,11 @@ object AppActivityManager {
     private fun setForeground(isForeground: Boolean) {
         foreground = isForeground
         if (foreground) {
-            listeners.forEach {
+            LinkedList(listeners).forEach {
                 it.onForeground()
             }
         } else {
-            listeners.forEach {
+            LinkedList(listeners).forEach {
                 it.onBackground()
             }
         }
