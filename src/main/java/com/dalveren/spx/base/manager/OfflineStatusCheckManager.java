@@ -209,6 +209,7 @@ public class OfflineStatusCheckManager {
                 if (!connectDialogShown) {
                     // The config value is in seconds. For example, 120 gives a delay of 120000 ms.
                     long netMalice = ConfigManager.getInstance().getMaliceCloseNetDuration2();
+                    DisposableUtils.dispose(netDisconnectDisposable);
                     netDisconnectDisposable =
                             scheduleWirelessDialog(activity, netMalice * 1000L);
                 }
@@ -280,6 +281,7 @@ public class OfflineStatusCheckManager {
                 // The config value is in hours, and 3600000 is the number of milliseconds in an
                 // hour. For example, 3 gives 10800000 ms.
                 long threeHourMalice = ConfigManager.getInstance().getSetConnectNetDuration2();
+                DisposableUtils.dispose(threeHourDisposable);
                 threeHourDisposable =
                         scheduleWirelessDialog(
                                 activity, threeHourMalice * 3600000L);
