@@ -469,6 +469,7 @@ public class OfflineSyncManager {
                         if (setItemAvailable) {
                             dataSource.removeItem(data);
                         }
+                        updatingKey = null;
                         scheduleNext();
                     })
                     .doOnSuccess(response -> {
@@ -486,6 +487,7 @@ public class OfflineSyncManager {
                                 dataSource.removeItem(data);
                             }
                         }
+                        updatingKey = null;
                         scheduleNext();
                     })
                     .doOnDispose(() -> {
