@@ -223,6 +223,14 @@ public class PushDispatchManager {
       // before Android O sound and vibration are set on the notification itself
       notificationBuilder.setSound(soundUri);
       notificationBuilder.setVibrate(vibratePattern);
+      int defaults = Notification.DEFAULT_ALL;
+      if (soundUri != null) {
+        defaults &= ~Notification.DEFAULT_SOUND;
+      }
+      if (vibratePattern != null) {
+        defaults &= ~Notification.DEFAULT_VIBRATE;
+      }
+      notificationBuilder.setDefaults(defaults);
     }
     return notificationBuilder;
   }
