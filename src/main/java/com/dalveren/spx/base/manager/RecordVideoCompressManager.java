@@ -266,12 +266,19 @@ public final class RecordVideoCompressManager {
     public static Bitmap extractFirstFrame(String mediaUrl) {
         long time = System.currentTimeMillis();
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(mediaUrl);
-        // May return null, which the caller turns into a "Bitmap null" result.
-        Bitmap frameAtTime = mmr.getFrameAtTime();
-        Logger2.info(RecordVideoCompressManager.class.getSimpleName(),
-                "getVideoThumb time " + (System.currentTimeMillis() - time));
-        return frameAtTime;
+        try {
+            mmr.setDataSource(mediaUrl);
+            // May return null, which the caller turns into a "Bitmap null" result.
+            Bitmap frameAtTime = mmr.getFrameAtTime();
+            Logger2.info(RecordVideoCompressManager.class.getSimpleName(),
+                    "getVideoThumb time " + (System.currentTimeMillis() - time));
+            return frameAtTime;
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignore) {
+            }
+        }
     }
 
     private static void reportElapsedTime(String apiName, int resultCode, long startTime) {
