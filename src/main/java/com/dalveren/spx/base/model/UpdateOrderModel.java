@@ -490,7 +490,7 @@ public abstract class UpdateOrderModel implements Serializable {
                 .first(preGeoInfo)
                 .doOnSuccess(geoInfo -> {
                     // A valid fresh fix is stored in the cache of the provider that produced it.
-                    if (geoInfo.isValid()) {
+                    if (geoInfo.isValid() && geoInfo != preGeoInfo) {
                         hasFreshGeo.set(true);
                         if (hasGms) {
                             LocationUtils.setLastGeoInfo(geoInfo);
