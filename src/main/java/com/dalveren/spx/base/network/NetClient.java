@@ -460,8 +460,8 @@ public class NetClient {
       if (defaultService == null) {
         defaultService = createRetrofit(RuntimeInfo.deviceInfo, 10);
       }
+      return defaultService;
     }
-    return defaultService;
   }
 
   /**
@@ -478,8 +478,8 @@ public class NetClient {
       if (longTimeoutService == null) {
         longTimeoutService = createRetrofit(RuntimeInfo.deviceInfo, 60);
       }
+      return longTimeoutService;
     }
-    return longTimeoutService;
   }
 
   public static Retrofit getPfbService() {
@@ -493,8 +493,8 @@ public class NetClient {
       if (pfbService == null) {
         pfbService = createRetrofit("https://pfb.corp.example/", 10);
       }
+      return pfbService;
     }
-    return pfbService;
   }
 
   public static Retrofit getConfigService() {
@@ -508,8 +508,8 @@ public class NetClient {
       if (configService == null) {
         configService = createRetrofit(EnvManager.getPatrolBaseUrl(), 10);
       }
+      return configService;
     }
-    return configService;
   }
 
   public static NetClient getInstance() {
@@ -553,9 +553,12 @@ public class NetClient {
         Void.TYPE).isSupported) {
       return;
     }
-    defaultService = null;
-    longTimeoutService = null;
-    pfbService = null;
+    synchronized (NetClient.class) {
+      defaultService = null;
+      longTimeoutService = null;
+      pfbService = null;
+      configService = null;
+    }
 
     // Listeners are notified after the fields are cleared, so any service they fetch is rebuilt.
     for (ClientResetListener listener : clientResetListeners) {
