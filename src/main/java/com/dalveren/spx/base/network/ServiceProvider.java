@@ -65,6 +65,7 @@ public class ServiceProvider {
         accountService = null;
         configService = null;
         loginService = null;
+        profileService = null;
     }
 
     @NonNull
