@@ -140,6 +140,7 @@ public class SpCookieJar implements CookieJar {
                             int nameEnd = s.indexOf("shopee_tob_token") + "shopee_tob_token".length();
                             Cookie tokenCookie = new Cookie.Builder().name(s.substring(0, nameEnd))
                                     .value(s.substring(nameEnd + 1)).domain(url.host()).build();
+                            this.removeCookie(cookies, tokenCookie.name());
                             cookies.add(tokenCookie);
                         }
                     }
