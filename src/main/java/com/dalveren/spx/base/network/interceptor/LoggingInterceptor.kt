@@ -2,6 +2,7 @@ package com.dalveren.spx.base.network.interceptor
 
 import android.os.SystemClock
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -102,9 +103,11 @@ class LoggingInterceptor(private val logger: Logger2) : Interceptor {
         // When contentType.e() is "json", the body is re-printed with indentation. Gson reads
         // numbers as doubles, so 1 is logged as 1.0.
         return when (contentType?.subtype) {
-            "json" -> {
+            "json" -> try {
                 val json = gson.fromJson(content, Any::class.java)
                 gson.toJson(json)
+            } catch (e: JsonParseException) {
+                content
             }
             else -> content
         }
