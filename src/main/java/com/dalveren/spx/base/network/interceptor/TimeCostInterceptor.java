@@ -70,10 +70,15 @@ public class TimeCostInterceptor implements Interceptor {
             builder.withRequestId(traceUUID);
             builder.withLogType("");
             final TrackBean trackBean = builder.build();
-            trackBeans.add(trackBean);
-            if (trackBeans.size() >= 10) {
-                final List<TrackBean> requestBeans = new ArrayList<>(this.trackBeans);
-                trackBeans.removeAll(requestBeans);
+            final List<TrackBean> requestBeans = new ArrayList<>();
+            synchronized (trackBeans) {
+                trackBeans.add(trackBean);
+                if (trackBeans.size() >= 10) {
+                    requestBeans.addAll(this.trackBeans);
+                    trackBeans.removeAll(requestBeans);
+                }
+            }
+            if (!requestBeans.isEmpty()) {
                 ServiceHolderManager.getInstance().getService().uploadTrackingLogs(requestBeans)
                         .subscribe(
                                 response1 -> {
