@@ -115,7 +115,9 @@ public class ImportantNotificationRepository {
         // same user are kept.
         if (!newPopupFunctions.containsKey(currentUid)) {
             synchronized (newPopupFunctions) {
-                newPopupFunctions.put(currentUid, new CopyOnWriteArraySet<>());
+                if (!newPopupFunctions.containsKey(currentUid)) {
+                    newPopupFunctions.put(currentUid, new CopyOnWriteArraySet<>());
+                }
             }
         }
         Set<Integer> functionSet = newPopupFunctions.get(currentUid);
