@@ -49,9 +49,14 @@ public class ServiceUtil {
                             Logger2.warn("ServiceUtil", "startUploadLocation2 return for not fully login");
                             return;
                         }
-                        // This runs after the try block has finished, so an exception here is not
-                        // caught or reported below.
-                        context.startForegroundService(intent);
+                        // This runs after the try block has finished, so an exception here is
+                        // caught and reported here.
+                        try {
+                            context.startForegroundService(intent);
+                        } catch (Exception e) {
+                            LegacyLogUtils.logError("ServiceUtil", "startUploadLocation() error:" + e.getMessage(), e);
+                            BizTracker.reportEventWithType("start_upload_location_error", AccountManager.getInstance().getUidString());
+                        }
                     }
                 }, EnvManager.isNewlandDevice ? slowStartDelayMillis : startDelayMillis);
             } else {
