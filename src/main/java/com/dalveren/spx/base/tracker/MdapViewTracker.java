@@ -44,7 +44,7 @@ public class MdapViewTracker implements EventTracker {
     }
 
     @Override
-    public void trackCustomEvent(String userType,String eventKey, long time, String sceneType) {
+    public void trackCustomEvent(String eventKey, String userType, long time, String sceneType) {
         // Custom events are recorded as durations through BizTracker; sceneType is not used.
         BizTracker.reportDurationWithType(eventKey, userType, time);
     }
