@@ -28,7 +28,7 @@ public class TmsTracker {
         if (env == 1 || env == 2) {
             return String.format("https://c-api-bit.uat.example/v4/tr/%1$s", AppEnvironment.getPlatformTag());
         } else if (env == 3) {
-            return String.format(" https://c-api-bit.example/v4/tr/%1$s", AppEnvironment.getPlatformTag());
+            return String.format("https://c-api-bit.example/v4/tr/%1$s", AppEnvironment.getPlatformTag());
         }
         return String.format("https://c-api-bit.test.example/v4/tr/%1$s", AppEnvironment.getPlatformTag());
     }
