@@ -125,6 +125,7 @@ public abstract class BaseMultiPagingActivity<T1, T2> extends BaseActivity {
             refreshLayout.setRefreshing(false);
             // With no groups the grid, the list and currentPage keep their old values.
             if (oneGroupCount == 0) {
+                adapter.setEnableLoadMore(true);
                 return;
             }
             this.selectedItems = oneGroupFinalList;
