@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -246,7 +247,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
         IntentFilter filter = new IntentFilter();
-        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         // Unregistered in onDestroy. The calls must stay paired, because unregisterReceiver throws
         // for a receiver that is not registered.
         registerReceiver(networkReceiver,filter);
@@ -542,6 +543,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         PushDispatchManager.getInstance().unregisterDispatcher("popup_update");
         PushDispatchManager.getInstance().unregisterDispatcher("ticket_center_new_pnr_ticket");
         PushDispatchManager.getInstance().unregisterDispatcher("ticket_center_pending_pnr_tickets_notification");
+        PushDispatchManager.getInstance().unregisterDispatcher("exception_onhold");
     }
 
     public final void refreshProofRules(boolean forceNetwork, @Nullable ProofRuleUpdatedEntity pushEntity) {
@@ -700,7 +702,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         }
         // The click listener is installed only once, on the call that first makes the dropdown
         // visible.
-        if (!getTitleBar().isPortraitDropDownVisible()) {
+        if (getTitleBar() != null && !getTitleBar().isPortraitDropDownVisible()) {
             getTitleBar().setPortraitDropDownVisible(true);
             getTitleBar().setClPortraitClickListener(new View.OnClickListener() {
                 @Override
@@ -1064,10 +1066,10 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     }
 
     public final void checkLocationPermission() {
-        // Runs on every onStart. On Android 10 (Q) and up, background location is requested too.
+        // Runs on every onStart. On Android 10 (Q) only, background location is requested too.
         // 4097 is matched in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 4097);
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION}, 4097);
