@@ -55,9 +55,10 @@ public abstract class ExpressListBaseActivity extends ExpressBaseActivity {
 			return;
 		}
 
-		String url = RuntimeInfo.deviceInfo + AccountManager.getInstance().getImg();
+		String img = AccountManager.getInstance().getImg();
+		String url = RuntimeInfo.deviceInfo + img;
 		// Skips the load once the activity is finishing or destroyed.
-		if (!TextUtils.isEmpty(url) && CommonUtils.isActivityAlive(this)) {
+		if (!TextUtils.isEmpty(img) && CommonUtils.isActivityAlive(this)) {
 			ImageLoaderUtils.loadUrl(this, url, mCustomTitle.getIvPortrait());
 		}
 	}
