@@ -547,7 +547,9 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
     public Runnable routeTask = new Runnable() {
         @Override
         public void run() {
-            drawRoute(location);
+            if (location != null) {
+                drawRoute(location);
+            }
         }
     };
 }
