@@ -484,7 +484,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
 
                 transferOrders.remove(position);
                 // Uses the int overload, so it removes by index, not by value.
-                scannedIds.remove(position);
+                scannedIds.remove(scannedIds.size() - 1 - position);
                 refreshScanUi();
                 // false selects the count-only title used by the transfer modes.
                 updateTitle(false);
