@@ -187,6 +187,9 @@ public class PdfPreviewActivity extends BaseViewBindingActivity<ActivityPdfPrevi
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 12826, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
+        if (downloadTask != null) {
+            downloadTask.unRegister(EnvManager.getAppKey() + "/" + url);
+        }
         super.onDestroy();
         // Frees the renderer's resources when the page is destroyed.
         getBinding().pdfView.recycle();
