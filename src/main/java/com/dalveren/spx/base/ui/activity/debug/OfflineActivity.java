@@ -331,4 +331,15 @@ public class OfflineActivity extends BaseViewBindingActivity<ActivityOfflineDemo
         super.onResume();
         ActivityLifecycleManager.resumeEnd(this);
     }
+
+    @Override
+    public void onDestroy() {
+        // The scheduler is a singleton, so listeners added by the register button are taken off
+        // here.
+        if (uploadController != null) {
+            uploadController.removeJobListener(jobStatusListener);
+            uploadController.removeSchedulerListener(schedulerObserver);
+        }
+        super.onDestroy();
+    }
 }
