@@ -322,6 +322,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
                 contactRecord
             )
         })
+        observeOnly()
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -398,7 +399,6 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
                 SCBaseLog.warn("ChatRoomActivity", "Unexpected ChatState: $it")
             }
         }
-        observeOnly()
     }
 
     private fun onOrderListChanged(orders: List<DeliveryOrderBean>?) {
@@ -782,13 +782,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
         val permissions = XXPermissions.with(this@ChatRoomActivity)
         permissions.permission(Manifest.permission.CAMERA)
         permissions.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
-        permissions.request { _, _ ->
-            if (showCamera) {
-                takePhoto()
-            } else {
-                pickAlbumImage()
-            }
-        }
+        permissions.request(PermissionResultCallback(!showCamera, this@ChatRoomActivity))
     }
 
     /**
@@ -831,7 +825,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
             }
         } else if (requestCode == REQUEST_CODE_MAKE_IMAGE) {
             // 确保在发送的时候 照片确实存在。
-            if (mCaptureFile.exists()) {
+            if (::mCaptureFile.isInitialized && mCaptureFile.exists()) {
                 val imagePath = mCaptureFile.absolutePath
                 sendImages(listOf(ExtraPhotoInfoBean(imagePath)))
             }
