@@ -38,6 +38,21 @@ class ChatLocalItemView(context: Context) : BaseListItemView(context) {
 
     var notiHintView: TextView? = null
 
+    private val loadingAttachListener = object : OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (mData.status == 1) {
+                statusView?.startAnimation(loadingAnimation)
+            } else {
+                statusView?.clearAnimation()
+            }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            clearAnimation()
+        }
+
+    }
+
     /**
      * The status icon reports a click (code 1) only when the message is in a final status. A null
      * listener ignores clicks.
@@ -93,20 +108,8 @@ class ChatLocalItemView(context: Context) : BaseListItemView(context) {
      */
     fun showLoadingIcon() {
         statusView?.setImageResource(DrawableRes2.icon_orange_loading)
-        statusView?.addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                if (mData.status == 1) {
-                    statusView?.startAnimation(loadingAnimation)
-                } else {
-                    statusView?.clearAnimation()
-                }
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                clearAnimation()
-            }
-
-        })
+        statusView?.removeOnAttachStateChangeListener(loadingAttachListener)
+        statusView?.addOnAttachStateChangeListener(loadingAttachListener)
     }
 
     /**
