@@ -48,8 +48,7 @@ class ChatNotificationItemView : LinearLayout, ItemView<ChatMessage> {
         }
         visibility = View.VISIBLE
         val msg = data as ChatNotificationMessage
-        // Other notification types change nothing, so the row keeps whatever the last bound
-        // message set.
+        // Other notification types hide the row.
         when (msg.notificationType) {
             ChatNotificationType.NOTI_TYPE_ORDER_DELIVERED.value -> {
                 oldLayout?.visibility = View.VISIBLE
@@ -65,6 +64,9 @@ class ChatNotificationItemView : LinearLayout, ItemView<ChatMessage> {
                 oldLayout?.visibility = View.GONE
                 newLayout?.visibility = View.VISIBLE
                 notiHintView?.text = msg.notificationContent
+            }
+            else -> {
+                visibility = View.GONE
             }
         }
     }
