@@ -207,7 +207,12 @@ public class FilePreviewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
+        if (downloadTask != null) {
+            downloadTask.unRegister(fileInfo.getFileTag());
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
