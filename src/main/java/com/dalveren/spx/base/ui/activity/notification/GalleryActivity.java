@@ -143,6 +143,8 @@ public class GalleryActivity extends BaseActivity {
 		if (imageList.isEmpty() || currentIndex == -1) {
 			ToastUtils.showShortToast(StringResourceIds.internal_error);
 			finish();
+			ActivityLifecycleManager.createEnd(this);
+			return;
 		}
 		setContentView(LayoutIds.activity_gallery);
 		// Binding must come after setContentView so the views exist; setupViewPager reads the
@@ -160,7 +162,9 @@ public class GalleryActivity extends BaseActivity {
 		super.onDestroy();
 		// Disposing stops a pending download callback from touching views after they are unbound.
 		DisposableUtils.dispose(downloadDisposable);
-		unbinder.unbind();
+		if (unbinder != null) {
+			unbinder.unbind();
+		}
 	}
 
 	@OnClick({ViewIds.iv_download, ViewIds.iv_back}) public void onViewClicked(View view) {
