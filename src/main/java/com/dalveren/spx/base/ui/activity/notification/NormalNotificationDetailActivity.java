@@ -418,7 +418,7 @@ public class NormalNotificationDetailActivity extends BaseActivity {
                 if (TextUtils.isEmpty(urlBean.getLink()) || TextUtils.isEmpty(urlBean.getTitle())) {
                     continue;
                 }
-                if (i > 0) {
+                if (spannableStringBuilder.length() > 0) {
                     spannableStringBuilder.append(separator);
                 }
                 SpannableString linkText = new SpannableString(urlBean.getTitle());
@@ -827,20 +827,21 @@ public class NormalNotificationDetailActivity extends BaseActivity {
         if (AccountManager.getInstance().isMmFunction()) {
             startActivity(AppModeUtils.getJumpMainIntent(this));
             EventBus.getDefault().post(new TabUpdateEvent(101, 4));
-            if (isLhCheckNotice(notificationBean.getNotificationDetail().getCheckNoticeType())) {
+            if (notificationBean.getNotificationDetail() != null
+                    && isLhCheckNotice(notificationBean.getNotificationDetail().getCheckNoticeType())) {
                 updateLhTripCheckNotice();
             }
             finish();
         } else {
             setLoadingVisible(true);
             AccountManager.getInstance().switchFunctionType(1)
+                    .compose(IoMainSchedulers.ioToMainTransformer())
                     .doFinally(() -> {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13111, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
                         setLoadingVisible(false);
                     })
-                    .compose(IoMainSchedulers.ioToMainTransformer())
                     .as(autoDispose())
                     .subscribe(result -> {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 13110, new Class[]{Result.class}, Void.TYPE).isSupported) {
@@ -848,7 +849,8 @@ public class NormalNotificationDetailActivity extends BaseActivity {
                         }
                         if (result.isSuccess()) {
                             startActivity(AppModeUtils.getJumpMainIntent(this));
-                            if (isLhCheckNotice(notificationBean.getNotificationDetail().getCheckNoticeType())) {
+                            if (notificationBean.getNotificationDetail() != null
+                                    && isLhCheckNotice(notificationBean.getNotificationDetail().getCheckNoticeType())) {
                                 updateLhTripCheckNotice();
                             }
                             finish();
