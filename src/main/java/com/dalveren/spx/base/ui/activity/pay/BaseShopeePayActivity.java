@@ -534,7 +534,7 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
         if (dialog != null) {
             dialog.dismiss();
         }
-        presenter.start();
+        presenter.stop();
         DisposableUtils.dispose(countDownDisposable);
     }
 
