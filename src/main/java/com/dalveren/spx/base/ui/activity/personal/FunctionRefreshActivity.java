@@ -111,6 +111,7 @@ public class FunctionRefreshActivity extends BaseActivity {
         DriverFunctionParams params = new DriverFunctionParams(targetFunction, CommonUtils.getAndroidId(BaseApplication.getApp()));
         // Results arrive on the main thread because success starts an activity and finishes this
         // one.
+        DisposableUtils.dispose(disposable);
         disposable = ServiceProvider.getInstance().getAccountService().switchDriverFunction(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
