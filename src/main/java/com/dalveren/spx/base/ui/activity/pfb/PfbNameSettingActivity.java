@@ -115,7 +115,7 @@ public class PfbNameSettingActivity extends BaseViewBindingActivity<ActivityPfbS
   }
 
   public final void loadInitialList() {
-    loadPfbData("", false, true);
+    loadPfbData("", true, true);
   }
 
   public final void bindInputListeners() {
@@ -318,6 +318,12 @@ public class PfbNameSettingActivity extends BaseViewBindingActivity<ActivityPfbS
     bindInputListeners();
     initViews();
     loadInitialList();
+  }
+
+  @Override
+  public void onDestroy() {
+    DisposableUtils.dispose(requestDisposable);
+    super.onDestroy();
   }
 
   public class PfbItemAdapter extends BaseQuickAdapter<PfbItemEntity, BaseViewHolder> {
