@@ -190,6 +190,11 @@ public class AddIssueTicketActivity extends BaseActivity {
                             orderBean.setBuyerAddress(deliveryParseResultResult.data.getReceiverAddress());
                         }
                         bindOrderViews();
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            LegacyLogUtils.logDebug(throwable.toString());
+                        }
                     });
         }
 
