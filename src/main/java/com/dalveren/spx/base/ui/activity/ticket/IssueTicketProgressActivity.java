@@ -230,6 +230,11 @@ public class IssueTicketProgressActivity extends BasePagingActivity<IssueTicketB
                         }
                     }
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    LegacyLogUtils.logDebug(throwable.toString());
+                }
             });
     }
 
@@ -360,6 +365,7 @@ public class IssueTicketProgressActivity extends BasePagingActivity<IssueTicketB
             // midnight, both ends inclusive. For "09:30" to "18:00" that is 570 to 1080, so at
             // 08:15 (495) or 18:01 (1081) the hint is shown. Entries with fewer than two items, or
             // with a side missing its colon, hour or minute, are skipped.
+            List<String> outsideWindow = null;
             for (List<String> timeEntity : addIssueRule.getOperatorHours()) {
                 if (timeEntity.size() > 1) {
                     String[] startTime = timeEntity.get(0).split(":");
@@ -386,17 +392,22 @@ public class IssueTicketProgressActivity extends BasePagingActivity<IssueTicketB
                     int firsStartTime = Integer.parseInt(startHour) * 60 + Integer
                         .parseInt(startMinute);
                     int firsEndTime = Integer.parseInt(endHour) * 60 + Integer.parseInt(endMinute);
-                    // The loop stops at the first window that does not contain the current time.
-                    // The hint therefore appears once, and it appears even if a later window would
-                    // contain the current time.
-                    if (currentTime < firsStartTime || currentTime > firsEndTime) {
-                        showTimeHintDialog(String
-                                .format(getString(StringResourceIds.add_issue_ticket_time_hint),
-                                    timeEntity.get(0), timeEntity.get(1)),
-                            null);
+                    // The hint names the first window that does not contain the current time, and
+                    // it is shown once, only if no window contains the current time.
+                    if (currentTime >= firsStartTime && currentTime <= firsEndTime) {
+                        outsideWindow = null;
                         break;
                     }
+                    if (outsideWindow == null) {
+                        outsideWindow = timeEntity;
+                    }
                 }
+            }
+            if (outsideWindow != null) {
+                showTimeHintDialog(String
+                        .format(getString(StringResourceIds.add_issue_ticket_time_hint),
+                            outsideWindow.get(0), outsideWindow.get(1)),
+                    null);
             }
         } catch (Exception e) {
             LegacyLogUtils.logVerbose("IssueTicketProgress", "showOperateTimeDialog error: ");
@@ -420,7 +431,8 @@ public class IssueTicketProgressActivity extends BasePagingActivity<IssueTicketB
             StringResourceIds.reopen);
     }
 
-    @OnClick
+    @OnClick({ViewIds.btn_reopen, ViewIds.btn_positive, ViewIds.btn_negative,
+        ViewIds.tv_issue_order_number})
     public void onClick(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect,
                 false, 13358, new Class[]{View.class}, Void.TYPE)
