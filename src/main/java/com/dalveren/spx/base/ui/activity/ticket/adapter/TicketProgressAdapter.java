@@ -54,8 +54,11 @@ public class TicketProgressAdapter extends BaseQuickAdapter<IssueTicketBean, Bas
             return;
         }
 
-        // A null or empty attachment string leaves the image views as they were.
+        // A null or empty attachment string hides the image views.
         if (TextUtils.isEmpty(str)) {
+            for (ImageView view : views) {
+                view.setVisibility(View.GONE);
+            }
             return;
         }
         try {
@@ -147,6 +150,7 @@ public class TicketProgressAdapter extends BaseQuickAdapter<IssueTicketBean, Bas
                 if (!TextUtils.isEmpty(bean.getMessage())) {
                     tvDesc.setVisibility(View.GONE);
                     clReplyMsg.setVisibility(View.VISIBLE);
+                    tvReplyMessage.setVisibility(View.VISIBLE);
                     // The sub type decides whether the message is labeled as the driver's or the
                     // operator's.
                     if (bean.isSubTypeDriver()) {
@@ -155,6 +159,9 @@ public class TicketProgressAdapter extends BaseQuickAdapter<IssueTicketBean, Bas
                         tvReplyMessage.setText(context.getString(StringResourceIds.ticket_result_operator_reply_message, bean.getMessage()));
                     }
                     loadAttachmentImages(context, bean.getAttachment(), replyImageViews);
+                } else {
+                    tvDesc.setVisibility(View.GONE);
+                    clReplyMsg.setVisibility(View.GONE);
                 }
                 break;
             case 2:
@@ -211,6 +218,8 @@ public class TicketProgressAdapter extends BaseQuickAdapter<IssueTicketBean, Bas
                 if (!TextUtils.isEmpty(bean.getMessage())) {
                     tvDesc.setText(bean.getMessage());
                     tvDesc.setVisibility(View.VISIBLE);
+                } else {
+                    tvDesc.setVisibility(View.GONE);
                 }
                 {
                     // Attachments go into the reply block with its text hidden and its background
