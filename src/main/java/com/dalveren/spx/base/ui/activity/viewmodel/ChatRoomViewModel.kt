@@ -127,7 +127,7 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
     fun notifyChatSendFail() {
         LegacyLogUtils.logVerbose("Chat notifyChatSendFail ")
         TaskLogger.runTask {
-            val lastSendMessage = messages.value?.first { it.isSelf } ?: return@runTask
+            val lastSendMessage = messages.value?.firstOrNull { it.isSelf } ?: return@runTask
             val lastMsgSendTime = lastSendMessage.timestamp
             if (lastMsgSendTime <= 0) {
                 LegacyLogUtils.logVerbose("Chat notifyChatSendFail can not find last user send msg $lastMsgSendTime")
