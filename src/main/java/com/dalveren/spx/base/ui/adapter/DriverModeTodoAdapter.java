@@ -75,8 +75,9 @@ public class DriverModeTodoAdapter extends SingleChoiceAdapter<DriverFunctionTod
             case 100:
                 tv_driver_mode.setText(StringResourceIds.merge_pickup_return_function_name);
                 break;
-            // Any other type, 3 included, leaves the mode text as it already is on the view.
+            // Any other type, 3 included, clears the mode text on the view.
             default:
+                tv_driver_mode.setText("");
                 break;
         }
         // The checked state is set on every bind from the item, so recycled rows do not keep a
