@@ -175,7 +175,11 @@ public abstract class SingleChoiceMultiItemAdapter<T extends MultiItemEntity>
                     selectPosition(position);
                 } else {
                     if (position == selectedPosition) {
-                        clearSelection();
+                        if (isAllowDeselect()) {
+                            clearSelection();
+                        } else {
+                            button.setChecked(true);
+                        }
                     }
                 }
             });
