@@ -139,10 +139,11 @@ public class SpOperatingHoursAdapter extends BaseQuickAdapter<Pair<String, Strin
                     spOperatingHours.setText(context.getString(StringResourceIds.app_display_sp_operating_hours_closed));
                 }
 
-                // This branch only hides the arrow. A non-empty map leaves the arrow's visibility
-                // as it already was.
+                // The arrow is hidden for a null or empty map and shown otherwise.
                 if (weekOpenHours == null || weekOpenHours.size() <= 0) {
                     spOperatingHoursMore.setVisibility(View.GONE);
+                } else {
+                    spOperatingHoursMore.setVisibility(View.VISIBLE);
                 }
 
                 spOperatingHoursLayout.setVisibility(View.VISIBLE);
