@@ -102,8 +102,12 @@ public class PaymentOptionAdapter extends SingleChoiceAdapter<PaymentOptionBean>
             channelItemViews.add(helper.getView(ViewIds.item_second_pay_channel));
             channelItemViews.add(helper.getView(ViewIds.item_third_pay_channel));
 
-            // Channels past the third are dropped by the early return. Slots beyond the list size
-            // are not hidden here and keep whatever the layout or a previous bind set.
+            // Slots beyond the list size are hidden so a recycled holder shows no stale channels.
+            for (int index = paymentChannels.size(); index < channelItemViews.size(); index++) {
+                channelItemViews.get(index).setVisibility(View.GONE);
+            }
+
+            // Channels past the third are dropped by the early return.
             for (int index = 0; index < paymentChannels.size(); index++) {
                 // only as many channels as there are item views are shown
                 if (index >= channelItemViews.size()) {
