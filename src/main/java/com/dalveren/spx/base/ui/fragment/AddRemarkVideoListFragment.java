@@ -48,10 +48,11 @@ public class AddRemarkVideoListFragment extends BaseViewBindingFragment<Fragment
             if (bean == null) {
                 return;
             }
-            // When the tracking number is empty, the title view keeps whatever text it already
-            // holds.
+            // When the tracking number is empty, the title view is cleared.
             if (!TextUtils.isEmpty(bean.getTrackingNumber())) {
                 holder.setText(ViewIds.tv_recorded_video_title, bean.getTrackingNumber());
+            } else {
+                holder.setText(ViewIds.tv_recorded_video_title, "");
             }
             ImageLoaderUtils.loadUrl(
                     holder.itemView.getContext(),
