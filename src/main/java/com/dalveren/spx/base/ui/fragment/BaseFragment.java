@@ -73,7 +73,13 @@ public abstract class BaseFragment extends CommonFragment {
         // Clearing pageSpan after the call makes finish, finish-with-user and cancel mutually
         // exclusive; only the first one acts, later calls are no-ops.
         if (pageSpan != null) {
-            if (pageSpan instanceof SpanImpl) ((SpanImpl) pageSpan).fail(errorMsg);
+            if (pageSpan instanceof SpanImpl) {
+                if (TextUtils.isEmpty(errorMsg)) {
+                    ((SpanImpl) pageSpan).finishWithin(ConfigManager.getInstance().getTraceMaxMillis(), false);
+                } else {
+                    ((SpanImpl) pageSpan).fail(errorMsg);
+                }
+            }
             pageSpan = null;
         }
     }
