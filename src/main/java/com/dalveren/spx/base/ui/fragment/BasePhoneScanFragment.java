@@ -263,11 +263,11 @@ public abstract class BasePhoneScanFragment extends BaseFragment implements QRCo
         }
 
         FragmentTransaction ft = fm.beginTransaction();
+        ft.setCustomAnimations(AnimationIds.in_fragment_downtoup, 0, 0, AnimationIds.out_fragment_uptodown);
         if (!manualInputFragment.isAdded()) {
             ft.add(getContentLayoutId(), manualInputFragment);
         }
-        ft.setCustomAnimations(AnimationIds.in_fragment_downtoup, 0, 0, AnimationIds.out_fragment_uptodown)
-                .show(manualInputFragment).hide(this).addToBackStack(null).commitAllowingStateLoss();
+        ft.show(manualInputFragment).hide(this).addToBackStack(null).commitAllowingStateLoss();
 
     }
 
