@@ -136,8 +136,8 @@ public abstract class BasePupPagingFragment<T1, T2> extends BaseFragment {
 
         adapter.setEnableLoadMore(false);
 
-        // Always asks for page 1 with size 10, whatever initialPage and pageSize hold.
-        multiLoadDisposable = requestMultiPage(1, 10, refresh)
+        // Asks for the first page with the current initialPage and pageSize.
+        multiLoadDisposable = requestMultiPage(initialPage, pageSize, refresh)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -309,7 +309,7 @@ public abstract class BasePupPagingFragment<T1, T2> extends BaseFragment {
 
         currentPage++;
 
-        // Compares against the pageSize field, although requestMultiPage always asked for 10.
+        // Compares against the pageSize field, the same size requestMultiPage asked for.
         if (twoGroupCount < pageSize) {
             adapter.loadMoreEnd(!canLoadMore() && refresh);
         } else {
