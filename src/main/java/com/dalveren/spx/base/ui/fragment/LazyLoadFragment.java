@@ -49,6 +49,7 @@ public abstract class LazyLoadFragment extends Fragment {
             return;
         }
         super.onDestroyView();
+        rootView = null;
         loadPending = false;
         // Drops any queued load so loadData never runs without a view. Because loadPending is
         // cleared, the next onViewCreated can schedule again.
