@@ -130,8 +130,8 @@ public class ImportantImageDialogFragment extends ImportantNotificationDialogFra
                   Logger2.error("ImportantImageDialogFragment", "url:" + url + " onLoadFailed:", e);
                 }
                 imageView.setImageResource(DrawableRes2.ic_error_normal);
-                // Returning false leaves Glide's own failure handling in place.
-                return false;
+                // Returning true keeps Glide from replacing the error drawable set above.
+                return true;
               }
 
               @Override
