@@ -90,6 +90,7 @@ public class ImportantTextDialogFragment extends ImportantNotificationDialogFrag
         // The summary offers only one action, so the negative button is hidden. Its listener below
         // can therefore not be reached while it stays hidden.
         binding.btnNegative.setVisibility(View.GONE);
+        binding.verticalDivider.setVisibility(View.GONE);
         binding.tvTitle.setGravity(Gravity.CENTER);
         binding.tvTitle.setText(StringResourceIds.important_notification);
         binding.tvContent.setGravity(Gravity.CENTER);
