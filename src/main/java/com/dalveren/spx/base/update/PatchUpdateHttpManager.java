@@ -99,7 +99,7 @@ public class PatchUpdateHttpManager implements HttpManager {
                                         "check update fail"
                                 );
                     }
-                });
+                }, (throwable) -> callback.onError(throwable.getMessage()));
     }
 
     @Override
