@@ -145,7 +145,8 @@ public class UpdateHttpManager implements HttpManager {
                                 );
                             }
                         }
-                    }
+                    },
+                    throwable -> callback.onError(String.valueOf(throwable.getMessage()))
             );
         }
     }
