@@ -199,7 +199,7 @@ public class AppModeUtils {
         // side effect on that path.
         LegacyLogUtils.logDebug("AppModeUtils", "getJumpMainIntent, failed to get home page!!!");
         Intent intent2 = new Intent(context, SplashActivity.class);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ToastUtils.showLongToast(StringResourceIds.not_support_current_function);
         return intent2;
     }
