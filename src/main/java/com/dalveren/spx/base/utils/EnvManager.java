@@ -48,7 +48,7 @@ public class EnvManager {
             case 1:
                 return AppEnvironment.isAnyVariantE() ? "uat." : "uat";
             case 3:
-                return AppEnvironment.isAnyVariantE() ? "" : "uat";
+                return "";
             default:
                 return "";
         }
