@@ -24,9 +24,10 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     /**
      * This field is static and shared by every instance. Each constructor call replaces the radius
-     * that all instances and roundBitmap use.
+     * that the static roundBitmap uses; each instance keeps its own radius in mRadius.
      */
     public static float radius = 0f;
+    private final float mRadius;
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public GlideRoundTransform(Context context) {
@@ -38,6 +39,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         // Converts dp to pixels with the system display density. At density 2.75, the default of 4
         // dp gives 11 px.
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
+        mRadius = radius;
     }
 
     @Override
@@ -47,7 +49,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         if (proxyResult.isSupported) {
             return (Bitmap) proxyResult.result;
         }
-        return roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
+        return roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight), mRadius);
     }
 
     @Override
@@ -59,6 +61,10 @@ public class GlideRoundTransform extends BitmapTransformation {
         if (proxyResult.isSupported) {
             return (Bitmap) proxyResult.result;
         }
+        return roundBitmap(pool, bitmap, radius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap, float radius) {
         // A null input gives a null result.
         if (bitmap == null) {
             return null;
