@@ -96,8 +96,8 @@ public class ImageFileUtil {
             {".jpg", "image/jpeg"},
             {".png", "image/png"},
             {".pdf", "application/pdf"},
-            {".xls", "application/vnd.ms-excel"},
             {".xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"},
+            {".xls", "application/vnd.ms-excel"},
             {".csv", "text/comma-separated-values"},
     };
 
@@ -181,8 +181,8 @@ public class ImageFileUtil {
                     camera2PathHashMap.put(targetFile.getAbsolutePath(), beanList.get(i));
                 } catch (Exception e) {
                     LegacyLogUtils.logInfo("native compress image error!!", e);
-                    compressFilePathList.add(targetFile.getAbsolutePath());
-                    camera2PathHashMap.put(targetFile.getAbsolutePath(), beanList.get(i));
+                    compressFilePathList.add(sourceFilePath);
+                    camera2PathHashMap.put(sourceFilePath, beanList.get(i));
                     Logger2.info("FileUtil", "getExtraPhotoCompressedPathList  copyAndCompressImage  fail");
                     FirebaseCrashlytics.getInstance().log("native compress image error!!");
                 }
@@ -626,19 +626,23 @@ public class ImageFileUtil {
             return resultList;
 
         PdfRenderer renderer = null;
+        ParcelFileDescriptor descriptor = null;
+        PdfRenderer.Page page = null;
         try {
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY));
+            descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(descriptor);
             int count = renderer.getPageCount();
             startPageIndex = Math.max(startPageIndex, 0);
             pageCount = Math.min(count, pageCount);
             // pageCount acts as an exclusive end index clamped to the page total. startPageIndex 2
             // with pageCount 5 renders pages 2, 3 and 4.
             for (int i = startPageIndex; i < pageCount; i++) {
-                PdfRenderer.Page page = renderer.openPage(i);
+                page = renderer.openPage(i);
                 // Pages with no width are closed and skipped, so the list can hold fewer bitmaps
                 // than pages.
                 if (page.getWidth() <= 0) {
                     page.close();
+                    page = null;
                     continue;
                 }
                 // Height keeps the page's aspect ratio. A 612x792 page at outputWidth 1080 gives a
@@ -654,10 +658,19 @@ public class ImageFileUtil {
                 Logger2.info("FileUtil", "pdfToBitmap page=" + i + ", page.getWidth()=" + page.getWidth() + ", page" +
                         ".getHeight()=" + page.getHeight() + ", bitmap width=" + outputWidth + ", bitmap height=" + outputHeight + ", cost " + (SystemClock.elapsedRealtime() - start) + "ms");
                 page.close();
+                page = null;
             }
-            renderer.close();
         } catch (Exception e) {
             LegacyLogUtils.logFatal("pdfToBitmap error:" + e);
+        } finally {
+            if (page != null) {
+                page.close();
+            }
+            if (renderer != null) {
+                renderer.close();
+            } else {
+                closeQuietly(descriptor);
+            }
         }
         return resultList;
     }
@@ -691,15 +704,19 @@ public class ImageFileUtil {
             return resultList;
 
         PdfRenderer renderer = null;
+        ParcelFileDescriptor descriptor = null;
+        PdfRenderer.Page page = null;
         try {
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY));
+            descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(descriptor);
             int count = renderer.getPageCount();
             startPageIndex = Math.max(startPageIndex, 0);
             pageCount = Math.min(count, pageCount);
             for (int i = startPageIndex; i < pageCount; i++) {
-                PdfRenderer.Page page = renderer.openPage(i);
+                page = renderer.openPage(i);
                 if (page.getWidth() <= 0) {
                     page.close();
+                    page = null;
                     continue;
                 }
                 // Page sizes are in points, 72 per inch, so a 612-point wide page at 150 ppi
@@ -722,10 +739,19 @@ public class ImageFileUtil {
                 Logger2.info("FileUtil", "pdfToBitmapByPpiFirst page=" + i + ", page.getWidth()=" + page.getWidth() + ", page" +
                         ".getHeight()=" + page.getHeight() + ", bitmap width=" + outputWidth + ", bitmap height=" + outputHeight + ", cost " + (SystemClock.elapsedRealtime() - start) + "ms");
                 page.close();
+                page = null;
             }
-            renderer.close();
         } catch (Exception e) {
             Logger2.warn("FileUtil", "pdfToBitmapByPpiFirst error:" + e);
+        } finally {
+            if (page != null) {
+                page.close();
+            }
+            if (renderer != null) {
+                renderer.close();
+            } else {
+                closeQuietly(descriptor);
+            }
         }
         return resultList;
     }
@@ -1349,9 +1375,13 @@ public class ImageFileUtil {
             return;
         }
         if (file.isDirectory()) {
-            for (File child : file.listFiles()) {
-                deleteRecursively(child);
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteRecursively(child);
+                }
             }
+            file.delete();
         } else {
             file.delete();
             trackFileDeletion(file.getAbsolutePath(), true);
