@@ -10,6 +10,7 @@ import com.dalveren.spx.base.network.ServiceProvider;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,7 +40,7 @@ public class IssueTypeRepository {
     /**
      * 拉取问题类型列表。
      * <p>
-     * 请求远端接口，成功时把响应转换为配置列表，否则结果为 null。
+     * 请求远端接口，成功时把响应转换为配置列表，否则结果为空列表。
      */
     public Single<List<ConfigType>> loadIssueTypes() {
         // Params are built on each call, so a change of account function applies to the next load.
@@ -56,7 +57,7 @@ public class IssueTypeRepository {
                     typeBeans = data.toConfigType(AccountManager.getInstance().isFunctionTypeThree(), !LanguageUtils.isEnglish());
                 }
 
-                return typeBeans;
+                return typeBeans != null ? typeBeans : new ArrayList<ConfigType>();
             }
         });
     }
