@@ -86,7 +86,7 @@ public class LanguageUtils {
         // When logged out, no main screen is started and only this activity is finished.
         if (AccountManager.getInstance().isLoggedIn()) {
             Intent intent = AppModeUtils.getJumpMainIntent(activity);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
         }
         activity.finish();
