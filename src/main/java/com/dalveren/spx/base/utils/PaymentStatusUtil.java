@@ -224,10 +224,10 @@ public class PaymentStatusUtil {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        // For legacy codes this always returns false, even for 4 or 9, unlike isClosedStatus and
+        // For legacy codes this matches 4 or 9, like isClosedStatus and
         // isTimeOutStatus.
         if (!isNew) {
-            return false;
+            return status == 4 || status == 9;
         }
         return status == PaymentStatus.CLOSED.getStatus() || status == PaymentStatus.TIME_OUT_CLOSED.getStatus();
     }
