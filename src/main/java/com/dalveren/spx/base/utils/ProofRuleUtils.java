@@ -38,7 +38,7 @@ public class ProofRuleUtils {
             }
             case 2: {
                 String[] relationshipTypes = context.getResources().getStringArray(ArrayRes2.relationship_type);
-                if (code > 0 && code < relationshipTypes.length) {
+                if (code > 0 && code <= relationshipTypes.length) {
                     recipientName = relationshipTypes[code - 1];
                 } else {
                     recipientName = context.getString(StringResourceIds.recipient_type_someone_else);
