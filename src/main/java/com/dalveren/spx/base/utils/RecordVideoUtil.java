@@ -81,6 +81,11 @@ public final class RecordVideoUtil {
             // Any failure, including a missing duration value that makes parseLong throw, leaves
             // the result at 0.
             Logger2.error("RecordVideoUtil", "get duration error: " + e);
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
         }
         return duration;
     }
@@ -140,8 +145,11 @@ public final class RecordVideoUtil {
             }
             Container build = new DefaultMp4Builder().build(mergedMovie);
             FileChannel channel = new RandomAccessFile(str, "rw").getChannel();
-            build.writeContainer(channel);
-            channel.close();
+            try {
+                build.writeContainer(channel);
+            } finally {
+                channel.close();
+            }
         } catch (Exception e) {
             CrashlyticsReporter.INSTANCE.recordNonFatal(e, "merge video fail");
             e.printStackTrace();
