@@ -80,7 +80,10 @@ public class TransferOrderUtils {
             case 5:
                 view.setText(StringResourceIds.pickup_order_result_cancelled);
                 view.setTextColor(ContextCompat.getColor(view.getContext(), ColorRes2.color_97A0AD));
-                view.setBackgroundResource(DrawableRes2.bg_rect_grey_f6f7f8_radius_2_new);
+                if (showBg) {
+                    view.setBackgroundResource(DrawableRes2.bg_rect_grey_f6f7f8_radius_2_new);
+                    return;
+                }
                 return;
         }
     }
