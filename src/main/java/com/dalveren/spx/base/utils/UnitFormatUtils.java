@@ -22,13 +22,13 @@ public class UnitFormatUtils {
     }
 
     /**
-     * "#.###" keeps at most three decimals, drops trailing zeros and has no grouping: 1234.5678
+     * "0.###" keeps at most three decimals, drops trailing zeros and has no grouping: 1234.5678
      * gives "1234.568", and 0.0004 gives "0". US symbols keep '.' as the decimal separator
      * whatever the app locale is.
      */
     public static String formatKilograms(double kg, boolean showUnit) {
         DecimalFormat format = new DecimalFormat(
-                "#.###", DecimalFormatSymbols.getInstance(Locale.US));
+                "0.###", DecimalFormatSymbols.getInstance(Locale.US));
         String text = format.format(kg);
         if (showUnit) {
             return text + "kg";
@@ -39,7 +39,7 @@ public class UnitFormatUtils {
 
     public static String formatCentimeters(double cm, boolean showUnit) {
         DecimalFormat format = new DecimalFormat(
-                "#.###", DecimalFormatSymbols.getInstance(Locale.US));
+                "0.###", DecimalFormatSymbols.getInstance(Locale.US));
         String text = format.format(cm);
         if (showUnit) {
             return text + "cm";
@@ -50,7 +50,7 @@ public class UnitFormatUtils {
 
     public static String formatCubicMeters(double m, boolean showUnit) {
         DecimalFormat format = new DecimalFormat(
-                "#.###", DecimalFormatSymbols.getInstance(Locale.US));
+                "0.###", DecimalFormatSymbols.getInstance(Locale.US));
         String text = format.format(m);
         if (showUnit) {
             return text + "m³";
