@@ -58,17 +58,21 @@ public class DelayRetryUntil implements Function<Flowable<Throwable>, Publisher<
         // The window is checked at error time, not at resubscribe time. With a 10000 ms window and
         // 3000 ms delay, an error at 9500 ms still resubscribes at about 12500 ms. A 0 ms window
         // never retries.
-        return flowable.takeWhile(new Predicate<Throwable>() {
+        final Predicate<Throwable> canRetry = new Predicate<Throwable>() {
             @Override
             public boolean test(Throwable throwable) throws Exception {
-                // Once this is false the handler completes, and retryWhen then completes the
-                // source instead of signalling the error.
+                // Once this is false the handler signals the error, and retryWhen then passes it
+                // on to the source's subscribers.
                 return throwable instanceof RetryException &&
                         (SystemClock.elapsedRealtime() - startTimeMillis) < maxRetryWindowMs;
             }
-        }).flatMap(new Function<Throwable, Publisher<?>>() {
+        };
+        return flowable.flatMap(new Function<Throwable, Publisher<?>>() {
             @Override
             public Publisher<?> apply(Throwable throwable) throws Exception {
+                if (!canRetry.test(throwable)) {
+                    return Flowable.error(throwable);
+                }
                 LegacyLogUtils.log("delay retry by " + delayMillis + " ms");
                 // The timer's single item is what triggers the resubscription.
                 return Flowable.timer(delayMillis, TimeUnit.MILLISECONDS);
