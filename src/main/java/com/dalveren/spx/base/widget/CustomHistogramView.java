@@ -188,7 +188,8 @@ public class CustomHistogramView extends View {
                     // Maps a tap to a column index. Adding half a gap makes a tap in the half gap
                     // before a column select that column. Example: columnWidth 30 and gap 10 give
                     // a step of 40, so a tap 35px into the content gives (35 + 5) / 40 = 1.
-                    setSelectedIndex((int) ((targetX - contentRect.left + columnSpaceWidth / 2f) / (columnWidth + columnSpaceWidth)));
+                    int offsetX = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? contentRect.right - targetX : targetX - contentRect.left;
+                    setSelectedIndex((int) ((offsetX + columnSpaceWidth / 2f) / (columnWidth + columnSpaceWidth)));
                 }
                 performClick();
                 return true;
@@ -599,6 +600,7 @@ public class CustomHistogramView extends View {
             ((ColorDrawable) columnDrawable.mutate()).setColor(columnColor);
             // mutate() keeps the new colour from reaching other users of the same drawable state.
             columnDrawableRes = 0;
+            invalidate();
             return;
         }
         setColumnDrawable(new ColorDrawable(columnColor));
@@ -752,6 +754,7 @@ public class CustomHistogramView extends View {
             // Only the count is reset here. maxColumn and maxAbsValue keep their previous values.
             Arrays.fill(this.values, 0);
             size = 0;
+            invalidate();
             return;
         }
 
