@@ -112,11 +112,11 @@ public class CustomItemView extends ConstraintLayout {
         if(titleView == null){
             return;
         }
-        // An empty value sets GONE. The non-empty branch only sets text and leaves visibility
-        // unchanged.
+        // An empty value sets GONE. The non-empty branch sets text and makes the view visible.
         if(TextUtils.isEmpty(value)){
             titleView.setVisibility(View.GONE);
         }else{
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(value);
         }
     }
@@ -152,6 +152,9 @@ public class CustomItemView extends ConstraintLayout {
 
     public void setDesc(String value) {
         if(TextUtils.isEmpty(value)){
+            if(style == 2 || style == 3 || style == 4){
+                setDescText(value);
+            }
             return;
         }
         switch (style){
@@ -174,6 +177,7 @@ public class CustomItemView extends ConstraintLayout {
         } else {
             // Each "|" gets two spaces on each side before highlighting, so "A|B" becomes "A  |
             // B".
+            descView.setVisibility(VISIBLE);
             descView.setTextColor(descColor);
             // colours the "|" separators
             descView.setText(ViewUtils.highlightText(text.replace("|", "  |  "), "|",
