@@ -72,8 +72,8 @@ public class CustomPaymentInfoView extends LinearLayout {
     }
 
     /**
-     * Unlike the other setters, this one never makes the title visible again after an empty value
-     * has hidden it.
+     * Like the other setters, this one makes the title visible again when given a non-empty value
+     * after an empty value has hidden it.
      */
     public void setTitle(String value) {
         if(titleView == null){
@@ -82,6 +82,7 @@ public class CustomPaymentInfoView extends LinearLayout {
         if(TextUtils.isEmpty(value)){
             titleView.setVisibility(View.GONE);
         }else{
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(value);
         }
     }
