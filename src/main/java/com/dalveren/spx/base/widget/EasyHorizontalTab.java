@@ -137,6 +137,12 @@ public class EasyHorizontalTab extends FrameLayout {
             return;
         }
 
+        if (tabViews != null) {
+            for (TextView oldTab : tabViews) {
+                tabLayout.removeView(oldTab);
+            }
+        }
+
         tabViews = new TextView[names.length];
 
         for (int i = 0; i < names.length; i++) {
@@ -297,7 +303,7 @@ public class EasyHorizontalTab extends FrameLayout {
         // Applied only when the two lengths match. Each tab then reads orders[i] and counts[i] and
         // shows "name (count)", for example "Pending (3)".
         if (orders != null && counts != null && orders.length > 0 && orders.length == counts.size()) {
-            for (int i = 0; i < tabViews.length; i++) {
+            for (int i = 0; i < Math.min(tabViews.length, orders.length); i++) {
                 String topBarTitle = orders[i] + " (" + counts.get(i) + ")";
 
                 tabViews[i].setText(topBarTitle);
