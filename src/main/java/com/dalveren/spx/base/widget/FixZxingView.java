@@ -409,7 +409,7 @@ public class FixZxingView extends ZXingView {
             // Caps the size: 1920 becomes 1080, 1000 becomes 720, while 640, 720 and 1080 stay as
             // they are.
             int width = defaultSize;
-            if (defaultSize > 1080) {
+            if (defaultSize >= 1080) {
                 width = 1080;
             } else if (defaultSize > 720) {
                 width = 720;
