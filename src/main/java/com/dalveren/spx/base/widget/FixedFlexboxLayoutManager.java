@@ -114,10 +114,10 @@ public class FixedFlexboxLayoutManager extends FlexboxLayoutManager {
         if(result.isSupported)return (List) result.result;
         List<FlexLine> lines = super.getFlexLinesInternal();
         // If maxLines is not configured, or there are no lines yet, the state resets to INIT and
-        // null is returned. getLineCount then reports 0.
+        // the lines are returned untouched.
         if (lines == null || maxLines == Integer.MAX_VALUE) {
             setFoldState(FoldState.INIT);
-            return null;
+            return lines;
         }
         int totalLines = lines.size();
         // If lineLimit is unlimited while maxLines is configured, removeLineLimit was called. The
@@ -202,7 +202,7 @@ public class FixedFlexboxLayoutManager extends FlexboxLayoutManager {
         int afterLineCount = getLineCount();
         // If the line count changes during layout, for example on a fold or an expand, one more
         // layout is posted for the next animation frame. A before count of 0 is skipped, which
-        // covers the first layout and an unset maxLines.
+        // covers the first layout.
         if (beforeLineCount != afterLineCount && beforeLineCount != 0) {
             Logger2.info("FixedFlexboxLayoutManager", "onLayoutChildren lineCount change from " + beforeLineCount + " to " + afterLineCount + ", post requestLayout");
             postOnAnimation(this::requestLayout);
