@@ -171,10 +171,13 @@ public class FlexibleWidthHorizontalTab extends FrameLayout {
         .isSupported) {
       return;
     }
-    // setTabs and setViewPager must be called first, and tabIndex must lie within the tabs. Only
-    // the chosen tab's color is set here; the others are reset when the pager goes idle.
+    // setTabs and setViewPager must be called first, and tabIndex must lie within the tabs. Every
+    // other tab is set back to normal here, since the pager may not pass through idle.
     setCurrentIndex(tabIndex);
     viewPager.setCurrentItem(tabIndex, smooth);
+    for (TextView tabView : tabViews) {
+      tabView.setTextColor(textColorNormal);
+    }
     tabViews[tabIndex].setTextColor(textColorSelected);
   }
 
@@ -217,6 +220,7 @@ public class FlexibleWidthHorizontalTab extends FrameLayout {
     if (tabs == null || tabs.length == 0) {
       return;
     }
+    tabContainer.removeAllViews();
     tabViews = new TextView[tabs.length];
     tabWidths = new float[tabs.length];
     for (int i = 0; i < tabs.length; i++) {
