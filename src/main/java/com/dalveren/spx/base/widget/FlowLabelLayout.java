@@ -90,11 +90,16 @@ public class FlowLabelLayout extends ViewGroup {
                View view = this.getChildAt(i);
                final Rect rect = this.rects.get(i);
                // When overflowed, the final rect is given to the last child. Children between it
-               // and the last child are not laid out in this pass.
+               // and the last child are given empty bounds below.
                if (i == min - 1 && this.overflowed) {
                   view = this.getChildAt(this.getChildCount() - 1);
                }
                view.layout(rect.left, rect.top, rect.right, rect.bottom);
+            }
+            if (this.overflowed) {
+               for (int i = this.rects.size() - 1; i < this.getChildCount() - 1; ++i) {
+                  this.getChildAt(i).layout(0, 0, 0, 0);
+               }
             }
          }
       }
