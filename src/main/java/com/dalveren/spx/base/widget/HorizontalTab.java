@@ -127,6 +127,11 @@ public class HorizontalTab extends FrameLayout {
         if (tabs == null || tabs.length == 0) {
             return;
         }
+        if (tabItems != null) {
+            for (ConstraintLayout oldItem : tabItems) {
+                tabContainer.removeView(oldItem);
+            }
+        }
         tabItems = new ConstraintLayout[tabs.length];
         for (int i = 0; i < tabs.length; i++) {
             ConstraintLayout tabItem = (ConstraintLayout) LayoutInflater.from(getContext()).inflate(LayoutIds.layout_horizontal_tab_item, null, false);
@@ -201,9 +206,10 @@ public class HorizontalTab extends FrameLayout {
 
                 @Override
                 public void onPageSelected(int position) {
-                        // Only the newly selected tab is restyled here. The previous tab keeps its
-                        // selected look until the pager is idle.
+                        // The newly selected tab and the previous tab are restyled here.
+                        int previous = HorizontalTab.this.currentIndex;
                         HorizontalTab.this.setCurrentIndex(position);
+                        HorizontalTab.this.updateTabStyle(previous);
                         if (HorizontalTab.this.listener != null) {
                             HorizontalTab.this.listener.onPageSelected(position);
                         }
