@@ -94,10 +94,10 @@ public class ImageUploadLayout extends LinearLayout implements View.OnClickListe
         if (PatchProxy.proxy(new Object[] {}, this, changeQuickRedirect, false, 9622, new Class[] {},
                 void.class).isSupported)
             return;
-        // The file is named by the current count. For example, with one photo already picked, it
-        // is remark_photo_1.jpg.
+        // The file is named by the current time, so each capture gets its own file. For example,
+        // remark_photo_1700000000123.jpg.
         photoFile = new File(FileUtils.getImageCacheDir(activity),
-                "remark_photo_" + pickUpFileInfoList.size() + ".jpg");
+                "remark_photo_" + System.currentTimeMillis() + ".jpg");
         // photoFile is kept in a field so the result for request 101 can find the captured image.
         CameraUtils.takePhoto(activity, photoFile, 101);
     }
