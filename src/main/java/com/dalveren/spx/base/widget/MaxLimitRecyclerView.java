@@ -14,8 +14,8 @@ import com.dalveren.spx.base.StyleableRes;
 public class MaxLimitRecyclerView extends RecyclerView {
   public static ChangeQuickRedirect changeQuickRedirect;
 
-  public int maxHeight;
-  public int maxWidth;
+  public int maxHeight = -1;
+  public int maxWidth = -1;
 
   public MaxLimitRecyclerView(Context context) {
     this(context, null);
@@ -76,8 +76,8 @@ public class MaxLimitRecyclerView extends RecyclerView {
       int tempMeasureHeight = getMeasuredHeight();
       int tempMeasureWidth = getMeasuredWidth();
       setMeasuredDimension(
-          getMeasuredWidth() > maxWidth ? maxWidth : tempMeasureWidth,
-          getMeasuredHeight() > maxHeight ? maxHeight : tempMeasureHeight);
+          maxWidth >= 0 && getMeasuredWidth() > maxWidth ? maxWidth : tempMeasureWidth,
+          maxHeight >= 0 && getMeasuredHeight() > maxHeight ? maxHeight : tempMeasureHeight);
     }
   }
 }
