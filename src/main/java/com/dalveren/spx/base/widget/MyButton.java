@@ -107,6 +107,7 @@ public class MyButton extends View {
 
     setEnabled(enable);
 
+    boolean hasVerticalPadding = ta.hasValue(StyleableRes.MyButton_vertical_padding);
     vertical_padding =
         ta.getDimensionPixelOffset(StyleableRes.MyButton_vertical_padding, 16);
     this.borderWidth =
@@ -125,7 +126,9 @@ public class MyButton extends View {
     textPaint.setAntiAlias(true);
 
     DisplayMetrics dm = getResources().getDisplayMetrics();
-    vertical_padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, dm);
+    if (!hasVerticalPadding) {
+      vertical_padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, dm);
+    }
 
     viewConfiguration = ViewConfiguration.get(context);
     touchSlop = viewConfiguration.getScaledTouchSlop();
