@@ -227,6 +227,9 @@ public class PaletteView extends View {
             return Single.just(new Result<>(null, 0));
         }
         
+        if (bitmap == null) redraw();
+        // Compression works on a copy, so drawing or clearing meanwhile does not reach the saved image.
+        Bitmap snapshot = bitmap.copy(Bitmap.Config.RGB_565, false);
         return Single.<Result<String>>fromCallable(() -> {
                     
                     PatchProxyResult callResult = PatchProxy.proxy(new Object[]{filename}, this, changeQuickRedirect, false, 14576, new Class[]{String.class}, Result.class); if (callResult.isSupported) return (Result) callResult.result; 
@@ -237,7 +240,7 @@ public class PaletteView extends View {
                         
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         int quality = 100;
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+                        snapshot.compress(Bitmap.CompressFormat.JPEG, quality, baos);
                         // Lower the JPEG quality step by step until the image is under 10 KB
                         while (baos.toByteArray().length / 1024 >= 10 && quality > 0) {
                             // Size is compared in whole KB, so 10239 bytes counts as 9 and stops
@@ -245,11 +248,11 @@ public class PaletteView extends View {
                             // whatever the size.
                             quality -= 5;
                             baos.reset();
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+                            snapshot.compress(Bitmap.CompressFormat.JPEG, quality, baos);
                         }
                         // Compresses once more, straight to the file, at the chosen quality. baos
                         // only served to measure size.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
+                        snapshot.compress(Bitmap.CompressFormat.JPEG, quality, os);
                         LegacyLogUtils.logWarn("PaletteView", "Image SavePath: " + photo.getAbsolutePath() + " bitmap size: " + photo.length());
                         
                         return new Result<>(photo.getAbsolutePath(), 0);
