@@ -146,6 +146,10 @@ public class RecordVideoButton extends View {
     }
 
     public void reset() {
+        // Listeners are removed before cancel, so no end listener changes the shape set below.
+        narrowAnimator.removeAllListeners();
+        scaleAnimator.removeAllListeners();
+        stopAnimations();
         // A corner equal to the half-extent draws a circle. Recording shows the small rounded
         // square; otherwise a 36dp circle is shown.
         if (state == STATE_RECORDING) {
@@ -156,7 +160,6 @@ public class RecordVideoButton extends View {
         isLongPressing = false;
         mPendingLongPressEnd = false;
         invalidate();
-        stopAnimations();
     }
 
     public void refresh() {
@@ -331,6 +334,7 @@ public class RecordVideoButton extends View {
             case MotionEvent.ACTION_DOWN:
                 cancelAllAnimations();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (isLongPressing) {
                     endLongPress();
