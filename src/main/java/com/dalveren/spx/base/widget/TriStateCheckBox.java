@@ -98,8 +98,11 @@ public class TriStateCheckBox extends AppCompatCheckBox {
             }
             notifying = true;
 
-            for (OnCheckedStateChangedListener listener : checkedStateListeners) {
-                listener.onCheckedStateChanged(this, checkedState);
+            // The parent constructor may call setChecked before this set is initialized.
+            if (checkedStateListeners != null) {
+                for (OnCheckedStateChangedListener listener : checkedStateListeners) {
+                    listener.onCheckedStateChanged(this, checkedState);
+                }
             }
             // The plain listener never hears about the indeterminate state. Going from
             // indeterminate to unchecked reports false.
