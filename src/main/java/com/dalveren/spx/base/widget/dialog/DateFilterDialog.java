@@ -277,7 +277,7 @@ public class DateFilterDialog extends FluentDialog {
         max.add(Calendar.MONTH, 0);
 
         boolean atStart = DateCompareUtils.isBeforeDay(cur, min);
-        boolean atEnd = DateCompareUtils.isBeforeDay(cur, max);
+        boolean atEnd = !DateCompareUtils.isBeforeDay(cur, max);
 
         ivLeftArrow.setAlpha(atStart ? 0.5f : 1f);
         ivRightArrow.setAlpha(!atEnd ? 1f : 0.5f);
