@@ -169,6 +169,7 @@ public class DriverModeDialog extends ScanDialogBuilder {
     @OnClick(R.id.iv_close)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_close) {
+            DisposableUtils.dispose(listDisposable);
             dismiss();
         }
     }
