@@ -134,7 +134,7 @@ public class RecipientTypeDialog extends FluentDialog implements View.OnClickLis
         // The listener is registered first, so a restored value that changes the switch state also
         // passes through it.
         switchContactlessDelivery.setChecked(CacheAccess.AppSettings.isUseContactless());
-        contactlessSelected = contactlessRequired;
+        contactlessSelected = switchContactlessDelivery.isChecked() || contactlessRequired;
     }
 
     private void bindRecipientTypeList(List<ProofRuleItem> proofRules) {
@@ -240,9 +240,10 @@ public class RecipientTypeDialog extends FluentDialog implements View.OnClickLis
         }
         if (noOneProofRules != null && noOneProofRules.size() > 0) {
             int selectedIndex = indexOfRule(noOneProofRules, selectedRule);
-            if (selectedIndex > 0) {
+            if (selectedIndex >= 0) {
                 // Hide contactless layout if no-One selected
                 contactlessLayout.setVisibility(View.GONE);
+                contactlessSelected = false;
             }
             noOneAdapter = new SingleRecipientTypeAdapter(noOneProofRules, selectedIndex);
             noOneAdapter.setOnCheckedChangeListener(new SingleChoiceAdapter.OnCheckedChangeListener<ProofRuleItem>() {
