@@ -36,9 +36,12 @@ public class MoneyInputFilter implements InputFilter, TextWatcher {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Any inserted chunk holding the decimal separator is dropped whole when decimals are not
-        // allowed or the text already has one. Returning null keeps the input as typed.
+        // allowed, the chunk holds more than one, or the text already has one. Returning null keeps
+        // the input as typed.
         if (source != null && source.toString().indexOf(decimalSeparator) >= 0) {
-            if (decimalDigits == 0 || dest != null && dest.toString().indexOf(decimalSeparator) >= 0) {
+            if (decimalDigits == 0
+                    || source.toString().indexOf(decimalSeparator) != source.toString().lastIndexOf(decimalSeparator)
+                    || dest != null && dest.toString().indexOf(decimalSeparator) >= 0) {
                 LegacyLogUtils.logError("illegal dot, drop it");
                 return "";
             }
