@@ -184,7 +184,7 @@ public class InputCodePopup extends BasePopup {
     ArrayList<Integer> indexes = ImageFileUtil.findMissingPhotoIndices(photos);
     if (indexes.size() == 0) {
       if (confirmListener != null) {
-        confirmListener.onConfirm(content, photos);
+        confirmListener.onConfirm(content, new ArrayList<>(photos));
       }
       closePopup();
     } else {
