@@ -96,7 +96,7 @@ public class InputNumberPopup extends BasePopup {
                         if (TextUtils.isEmpty(valueStr)) {
                             confirmView.setEnabled(false);
                             minusView.setEnabled(false);
-                            minusView.setEnabled(false);
+                            plusView.setEnabled(false);
                             currentValue = null;
                         } else {
                             confirmView.setEnabled(true);
