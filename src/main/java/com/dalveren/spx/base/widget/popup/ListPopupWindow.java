@@ -140,6 +140,7 @@ public abstract class ListPopupWindow<T> {
         adapter.setNewData(datas);
         if (datas == null || datas.isEmpty()) {
             dismiss();
+            return;
         }
         showAsDropDown(anchor, xOff, yOff, gravity);
     }
