@@ -25,7 +25,8 @@ public class LoadingPopup {
     public PdaTextView loadingText;
 
     public void release() {
-        // Only drops the reference; the next show call inflates a new popup.
+        // Dismisses the window and drops the reference; the next show call inflates a new popup.
+        dismissLoading();
         popupWindow = null;
     }
 
