@@ -92,6 +92,10 @@ public class PushPopupManager2 implements Application.ActivityLifecycleCallbacks
   }
 
   public void showPopup(@NonNull Activity activity, @NonNull PushPopupBean bean) {
+    if (!CommonUtils.isMainThread()) {
+      activity.runOnUiThread(() -> showPopup(activity, bean));
+      return;
+    }
     // Unregister first so repeated showPopup calls never leave the callbacks registered twice.
     activity.getApplication().unregisterActivityLifecycleCallbacks(this);
     activity.getApplication().registerActivityLifecycleCallbacks(this);
@@ -221,7 +225,9 @@ public class PushPopupManager2 implements Application.ActivityLifecycleCallbacks
     isInForeground.set(false);
     // The reference is kept so onActivityResumed can show the same window again.
     if (popupWindow != null) {
+      PushPopupBean shownBean = currentBean;
       popupWindow.dismissPopup();
+      currentBean = shownBean;
     }
     if (timer != null) {
       timer.cancel();
@@ -235,7 +241,9 @@ public class PushPopupManager2 implements Application.ActivityLifecycleCallbacks
       return;
     }
 
+    PushPopupBean shownBean = currentBean;
     removePopupWindow();
+    currentBean = shownBean;
   }
 
   @Override
