@@ -60,6 +60,10 @@ public class StepView extends LinearLayout {
 
     public void setCurrentStep(int index, boolean refresh) {
         currentStep = index;
+        for (int i = 0; i < steps.size(); i++) {
+            steps.get(i).setFinish(i < index);
+            steps.get(i).setHighlight(i <= index);
+        }
         if (refresh) {
             refresh();
         }
@@ -73,7 +77,7 @@ public class StepView extends LinearLayout {
         this.completed = completed;
         for (StepBean bean : steps) {
             if (completed) {
-                bean.setFinish(true);
+                bean.setPass(true);
             }
         }
         refresh();
