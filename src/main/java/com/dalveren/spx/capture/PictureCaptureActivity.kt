@@ -125,13 +125,24 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
             val future = ProcessCameraProvider.getInstance(this)
             future.addListener(
                 {
-                    mCameraProvider = future.get()
+                    mCameraProvider = try {
+                        future.get()
+                    } catch (e: Exception) {
+                        onCameraSetUpFailed(e)
+                        return@addListener
+                    }
                     updateCameraAvailability()
                     bindCameraUseCases()
                 },
                 ContextCompat.getMainExecutor(this)
             )
         } catch (e: Exception) {
+            onCameraSetUpFailed(e)
+        }
+    }
+
+    private fun onCameraSetUpFailed(e: Exception) {
+        run {
             // Without a CameraX provider the screen falls back to the system camera. The failure
             // is reported with bizCode -1 and a zero duration, because no open time was measured.
             launchSystemCamera()
