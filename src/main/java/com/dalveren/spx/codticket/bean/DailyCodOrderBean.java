@@ -34,7 +34,7 @@ public class DailyCodOrderBean implements Serializable {
 
     public double getTotalAmount() {
         // Zero means the total is not computed yet, so the first sum is cached. A nonzero total is
-        // then reused even after setOrders. For example, fees 10.5 and 4.5 give 15.0 once.
+        // then reused until setOrders clears it. For example, fees 10.5 and 4.5 give 15.0 once.
         if (totalAmount == 0) {
             if (orders == null || orders.isEmpty()) {
                 return totalAmount;
@@ -57,6 +57,7 @@ public class DailyCodOrderBean implements Serializable {
 
     public void setOrders(List<CodOrderBean> orders) {
         this.orders = orders;
+        this.totalAmount = 0;
     }
 
     public void setTotalAmount(double totalAmount) {
