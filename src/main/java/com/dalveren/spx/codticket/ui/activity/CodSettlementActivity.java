@@ -193,8 +193,25 @@ public class CodSettlementActivity
       if (!TextUtils.isEmpty(newTicket) && !newTicket.equals(ticketNo)) {
         ticketNo = newTicket;
         dismissLoading();
+        reloadTicket();
       }
     }
+  }
+
+  @SuppressLint("AutoDispose")
+  private void reloadTicket() {
+    stopStatusPolling();
+    DisposableUtils.dispose(countDownDisposable);
+    requestData()
+        .compose(IoMainSchedulers.ioToMainTransformer())
+        .as(autoDispose())
+        .subscribe(result -> {
+          if (result.isStrictSuccess()) {
+            onDataLoaded(result.data);
+          } else {
+            ApiErrorHelper.reportResult(result);
+          }
+        }, ApiErrorHelper::showThrowable);
   }
 
   @Override
@@ -359,6 +376,7 @@ public class CodSettlementActivity
                     200, settlementPhase.getDuration(), 0,
                     null);
               }
+              this.ticket.setTicketStatus(3);
               this.ticket.setTransactionSn(result.data.getTransactionSn());
               this.ticket.setSettleTransactionTime(result.data.getUpdateTime());
               this.ticket.setPaymentOption(result.data.getPaymentOptionName());
