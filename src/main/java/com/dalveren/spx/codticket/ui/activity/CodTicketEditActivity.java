@@ -289,6 +289,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                     arrayList.add(file.getAbsolutePath());
                 } catch (Exception e) {
                     LegacyLogUtils.logInfo("native compress image error!!", e);
+                    throw new RuntimeException(e);
                 }
             }
         }
