@@ -725,7 +725,8 @@ public class SettleWithQrCodeActivity extends BaseViewBindingDetailLoadingActivi
             case QrState.EXPIRED:
                 getBinding().paymentQrcodeImage.setBackgroundResource(
                         DrawableRes.ic_qr_code_load_fail);
-                getBinding().paymentQrcodeImage.setColorFilter(ColorRes.black);
+                getBinding().paymentQrcodeImage.setColorFilter(
+                        ContextCompat.getColor(this, ColorRes.black));
                 getBinding().timeOutViewGroup.setVisibility(View.VISIBLE);
                 getBinding().refreshViewGroup.setVisibility(View.GONE);
                 getBinding().expireAndSaveGroup.setVisibility(View.GONE);
