@@ -41,7 +41,8 @@ public class LockerStopBean extends BaseStopBean implements Parcelable {
   }
 
   /**
-   * Reads must follow writeToParcel order: latitude, longitude, then the serialized group.
+   * Reads must follow writeToParcel order: latitude, longitude, the serialized group, route id,
+   * then sequence.
    */
   public LockerStopBean(Parcel in) {
     geoLat = in.readDouble();
@@ -52,6 +53,8 @@ public class LockerStopBean extends BaseStopBean implements Parcelable {
     if (object instanceof DeliveryLockerGroupBean) {
       deliveryLockerGroupBean = (DeliveryLockerGroupBean) object;
     }
+    routeId = in.readString();
+    sequence = in.readInt();
   }
 
   public static final Creator<LockerStopBean> CREATOR =
@@ -162,5 +165,7 @@ public class LockerStopBean extends BaseStopBean implements Parcelable {
     dest.writeDouble(geoLat);
     dest.writeDouble(geoLng);
     dest.writeSerializable(deliveryLockerGroupBean);
+    dest.writeString(routeId);
+    dest.writeInt(sequence);
   }
 }
