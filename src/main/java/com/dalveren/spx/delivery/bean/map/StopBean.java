@@ -23,7 +23,7 @@ public class StopBean extends BaseStopBean implements Parcelable, Serializable {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @SerializedName("stop_lag")
+    @SerializedName(value = "stop_lag", alternate = {"stop_lat"})
     public double stopLat; // 站点经纬度
     @SerializedName("stop_lng")
     public double stopLng;
