@@ -39,6 +39,7 @@ public class TransferOrder implements Parcelable {
         this.shipmentId = displayId;
         this.transferType = transferType;
         this.orderNumsInAt = orderNumsInAt;
+        this.canDelete = canDelete;
     }
 
     public int getOrderNumsInAt() {
