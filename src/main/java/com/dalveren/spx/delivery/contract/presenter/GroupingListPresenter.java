@@ -142,6 +142,7 @@ public class GroupingListPresenter implements TodoGroupingView {
         DisposableUtils.dispose(detailDisposable);
         DisposableUtils.dispose(expressDisposable);
         DisposableUtils.dispose(moveDisposable);
+        DisposableUtils.dispose(loadDisposable);
     }
 
     @Override
