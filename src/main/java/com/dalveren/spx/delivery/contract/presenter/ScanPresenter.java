@@ -680,9 +680,8 @@ public class ScanPresenter implements DeliveryTaskView {
 
     boolean isInTotalList = false;
     for (String businessId : businessIds) {
-      // Membership in businessIds is a substring test (contains), while the fail list and the scan
-      // list are matched with equals.
-      if (businessId.contains(code)) {
+      // Membership in businessIds, like the fail list and the scan list, is matched with equals.
+      if (businessId.equals(code)) {
         isInTotalList = true;
       }
     }
@@ -1532,6 +1531,9 @@ public class ScanPresenter implements DeliveryTaskView {
                       order.setTicketBean(ticketBean);
                       view.showScannedOrder(order);
                     }
+                  },
+                  throwable -> {
+                    Logger2.warn("searchTickets failed: " + throwable);
                   });
     }
   }
@@ -1835,6 +1837,10 @@ public class ScanPresenter implements DeliveryTaskView {
                     view.showMessage(context.getString(DeliveryStringIds.order_not_exist));
                     view.resetScanState();
                   }
+                },
+                throwable -> {
+                  ApiErrorHelper.showThrowable(throwable);
+                  view.resetScanState();
                 });
   }
 
