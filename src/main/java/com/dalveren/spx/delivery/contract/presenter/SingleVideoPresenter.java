@@ -152,22 +152,25 @@ public class SingleVideoPresenter implements OrderSelectionView {
         File videoFile = new File(downloadDir.getAbsolutePath(), trackingNumber + "_download.mp4");
         try {
             long startTimeVideo = SystemClock.elapsedRealtime();
-            Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
-            InputStream is = response.body().byteStream();
-            // Any earlier file at this path is removed before writing, so old bytes never mix with
-            // the new video.
-            ImageFileUtil.deleteRecursively(videoFile);
-            FileOutputStream fos = new FileOutputStream(videoFile);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                fos.flush();
+            try (Response response = FirebasePerfOkHttpClient.execute(client.newCall(request))) {
+                if (!response.isSuccessful()) {
+                    Logger2.info("SingleVideoPresenter", "downloadVideoToFile failed code=" + response.code());
+                    return null;
+                }
+                InputStream is = response.body().byteStream();
+                // Any earlier file at this path is removed before writing, so old bytes never mix with
+                // the new video.
+                ImageFileUtil.deleteRecursively(videoFile);
+                try (FileOutputStream fos = new FileOutputStream(videoFile);
+                        BufferedInputStream bis = new BufferedInputStream(is)) {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = bis.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                        fos.flush();
+                    }
+                }
             }
-            fos.close();
-            bis.close();
-            is.close();
             long costTimeVideo = SystemClock.elapsedRealtime() - startTimeVideo;
             Logger2.info("SingleVideoPresenter",
                     "downloadVideoToFile success size=" + videoFile.length() + ", cost " + costTimeVideo + "ms");
