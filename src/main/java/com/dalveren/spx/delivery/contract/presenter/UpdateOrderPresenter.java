@@ -501,7 +501,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                             }
                             recipientBean.setRecipientName(model.getRecipientName());
                             recipientBean.setContactlessFlag(model.getContactlessFlag());
-                            recipientBean.setCreateTime(System.currentTimeMillis());
+                            recipientBean.setCreateTime(System.currentTimeMillis() / 1000);
                             recipientBean.setRemark(model.getRemark());
                             recipientBean.setRecipientCpf(model.getRecipientCpf());
                             if (model.getOtpInfoBean() != null) {
