@@ -62,8 +62,8 @@ public abstract class BaseAddressPresenter<T extends BaseAddress> implements Add
 
     @Override
     public void clearAddresses() {
-        // Cancels pending lookups started by showAddressDetail, so their view callbacks will not
-        // run.
+        // Cancels pending lookups started by showAddressDetail and selectAddress, so their
+        // callbacks will not run.
         DisposableUtils.dispose(cacheDisposable);
         DisposableUtils.dispose(searchDisposable);
     }
@@ -88,6 +88,7 @@ public abstract class BaseAddressPresenter<T extends BaseAddress> implements Add
         // Any error in the local step, including one from the database query, falls back to the
         // network. That fetch passes updateCache false, so it neither marks the cache key nor sets
         // networkFetched. Results and errors reach the view on the main thread.
+        DisposableUtils.dispose(searchDisposable);
         searchDisposable = Single.defer(() -> {
             // 获取本地数据
             List<T> list = queryLocalAddresses(addressName, count, province, city, district);
@@ -139,6 +140,7 @@ public abstract class BaseAddressPresenter<T extends BaseAddress> implements Add
     public void selectAddress(@NonNull IndistinctAddress address, int searchMode) {
         // Reset before validation, so any new selection, even an invalid one, drops the previous
         // fully-fetched state and short local results go remote again.
+        DisposableUtils.dispose(cacheDisposable);
         networkFetched.set(false);
 
         String province = address.getFirstAddressName();
@@ -147,7 +149,7 @@ public abstract class BaseAddressPresenter<T extends BaseAddress> implements Add
 
         if (!isQueryValid(province, city, district)) return;
 
-        Single.defer(() -> {
+        cacheDisposable = Single.defer(() -> {
             // 检查缓存是否过期
             String cacheKey = buildCacheKey(province, city, district);
             if (isCacheExpired(cacheKey)) {
@@ -160,7 +162,8 @@ public abstract class BaseAddressPresenter<T extends BaseAddress> implements Add
             // no callback follows.
             networkFetched.set(true);
             return Single.never();
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe(list -> {
+        }, e -> LegacyLogUtils.logError(TAG, "selectAddress fetch failed: " + e.getMessage()));
     }
 
     /**
