@@ -312,8 +312,8 @@ public class GroupingListPresenter implements ToDoListView {
         final DeliveryTodoSequenceBean sequenceBean
     ) {
         // defer runs the mutation and repository calls on the io thread, at subscription time. The
-        // Disposable is not kept, so dispose() cannot cancel it. Because subscribe() has no error
-        // handler, an error goes to RxJavaPlugins' global handler.
+        // Disposable is not kept, so dispose() cannot cancel it. An error is logged by the error
+        // handler passed to subscribe().
         Single
             .defer(
                 () -> {
@@ -337,7 +337,11 @@ public class GroupingListPresenter implements ToDoListView {
                 }
             )
             .subscribeOn(Schedulers.io())
-            .subscribe();
+            .subscribe(
+                ignored -> {
+                },
+                throwable -> Logger.error("handleSwapCrossGroupSequence error:" + throwable)
+            );
     }
 
     @Override
