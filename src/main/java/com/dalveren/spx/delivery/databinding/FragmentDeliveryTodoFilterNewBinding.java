@@ -23,6 +23,57 @@ public final class FragmentDeliveryTodoFilterNewBinding implements ViewBinding {
     @NonNull
     public final HorizontalScrollView rootView;
 
+    @NonNull
+    public final View bgExpedite;
+
+    @NonNull
+    public final View bgGrouping;
+
+    @NonNull
+    public final View bgRegion;
+
+    @NonNull
+    public final View bgSortType;
+
+    @NonNull
+    public final CheckBox cbExpedite;
+
+    @NonNull
+    public final CheckBox cbGrouping;
+
+    @NonNull
+    public final CheckBox cbRegion;
+
+    @NonNull
+    public final CheckBox cbSortType;
+
+    @NonNull
+    public final ConstraintLayout clRegion;
+
+    @NonNull
+    public final View commonBgAccount;
+
+    @NonNull
+    public final CheckBox commonCbAccount;
+
+    @NonNull
+    public final ConstraintLayout commonClAccount;
+
+    @NonNull
+    public final ConstraintLayout containerSort;
+
+    @NonNull
+    public final ConstraintLayout layoutExpedite;
+
+    @NonNull
+    public final ConstraintLayout layoutGrouping;
+
+    @NonNull
+    public final LinearLayout llFilter;
+
+    @NonNull
+    public final HorizontalScrollView root;
+
     public FragmentDeliveryTodoFilterNewBinding(@NonNull HorizontalScrollView rootView,
                                                 @NonNull View bgExpedite,
                                                 @NonNull View bgGrouping,
@@ -42,6 +93,23 @@ public final class FragmentDeliveryTodoFilterNewBinding implements ViewBinding {
                                                 @NonNull LinearLayout llFilter,
                                                 @NonNull HorizontalScrollView root) {
         this.rootView = rootView;
+        this.bgExpedite = bgExpedite;
+        this.bgGrouping = bgGrouping;
+        this.bgRegion = bgRegion;
+        this.bgSortType = bgSortType;
+        this.cbExpedite = cbExpedite;
+        this.cbGrouping = cbGrouping;
+        this.cbRegion = cbRegion;
+        this.cbSortType = cbSortType;
+        this.clRegion = clRegion;
+        this.commonBgAccount = commonBgAccount;
+        this.commonCbAccount = commonCbAccount;
+        this.commonClAccount = commonClAccount;
+        this.containerSort = containerSort;
+        this.layoutExpedite = layoutExpedite;
+        this.layoutGrouping = layoutGrouping;
+        this.llFilter = llFilter;
+        this.root = root;
     }
 
     @Override
