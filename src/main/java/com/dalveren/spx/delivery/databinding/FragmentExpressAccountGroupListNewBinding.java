@@ -32,6 +32,9 @@ public final class FragmentExpressAccountGroupListNewBinding implements ViewBind
     public final ImageView ivNoNetwork;
 
     @NonNull
+    public final ImageView ivRightArrow;
+
+    @NonNull
     public final RelativeLayout orderUploadingLayout;
 
     @NonNull
@@ -62,6 +65,7 @@ public final class FragmentExpressAccountGroupListNewBinding implements ViewBind
         this.rootView = rootView;
         this.baseBinding = baseBinding;
         this.ivNoNetwork = ivNoNetwork;
+        this.ivRightArrow = ivRightArrow;
         this.orderUploadingLayout = orderUploadingLayout;
         this.tvOrderUploadingTip = tvOrderUploadingTip;
         this.tvRetry = tvRetry;
