@@ -50,7 +50,7 @@ class FeederOrderSnapshot(
         }
 
         override fun hashCode(): Int {
-            var result = orderId!!.hashCode()
+            var result = orderId?.hashCode() ?: 0
             // The 31 multiplier separates take types: the same orderId with takeType 0 and 2
             // hashes exactly 2 apart.
             result = 31 * result + takeType
