@@ -19,13 +19,13 @@ class TaskDetailRvAdapter:
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FeederOrderSnapshot.DeliveryOrderItem>() {
 
-            // Compares the orderId objects by reference, not by string content, so equal IDs held
-            // in separate String instances count as different items.
+            // Compares the orderId values by string content, so equal IDs held in separate String
+            // instances count as the same item.
             override fun areItemsTheSame(
                 oldItem: FeederOrderSnapshot.DeliveryOrderItem,
                 newItem: FeederOrderSnapshot.DeliveryOrderItem
             ):
-                    Boolean = oldItem.orderId === newItem.orderId
+                    Boolean = oldItem.orderId == newItem.orderId
 
             // Relies on DeliveryOrderItem's equals(); a change it detects causes a rebind.
             override fun areContentsTheSame(
