@@ -133,9 +133,11 @@ public class MassDeliveryUploadProcessor {
     // The dialog and its dismiss listener are built once and reused until reset, so a later call's
     // uploadCallback is never attached.
     if (progressDialog == null) {
-      progressDialog = MassDeliveryUploadProgressDialogFragment.Companion.newInstance(recipientModels.size());
+      progressDialog = MassDeliveryUploadProgressDialogFragment.Companion.newInstance(recipientModels != null ? recipientModels.size() : 0);
       progressDialog.setOnDismissListener(dialogInterface -> {
-        if (uploadCallback != null) uploadCallback.onUploadFinished(false);
+        if (uploadCallback != null && (recipientModels == null || handledTrackingNumbers.size() < recipientModels.size())) {
+          uploadCallback.onUploadFinished(false);
+        }
       });
     }
 
@@ -204,6 +206,9 @@ public class MassDeliveryUploadProcessor {
    */
   private RecipientModel findRecipientByTrackingNumber(String trackingNumber) {
     RecipientModel deliveryOrderBean = null;
+    if (recipientModels == null) {
+      return null;
+    }
     for (RecipientModel recipientModel : recipientModels) {
       if (trackingNumber.equals(recipientModel.getDeliveryOrderBean().getTrackingNumber())) {
         deliveryOrderBean = recipientModel;
