@@ -76,7 +76,10 @@ public class TodoAccountItemDragHelper extends RecyclerItemDragHelper {
 
         // This must be stored before moveIfNecessary, which reads its action to decide whether a
         // cross-group move should happen.
-        lastEvent = e;
+        if (lastEvent != null) {
+            lastEvent.recycle();
+        }
+        lastEvent = MotionEvent.obtain(e);
         floatingViewHelper.updatePosition((int) lastRawX, (int) lastRawY);
         moveIfNecessary(lastRawX, lastRawY);
 
