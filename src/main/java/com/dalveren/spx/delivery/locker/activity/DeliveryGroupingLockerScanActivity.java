@@ -526,7 +526,9 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
         // Disposes the pending tip timer so it cannot touch the binding after the activity is
         // destroyed.
         hideScanTip();
-        presenter.dispose();
+        if (presenter != null) {
+            presenter.dispose();
+        }
     }
 
     @Override
