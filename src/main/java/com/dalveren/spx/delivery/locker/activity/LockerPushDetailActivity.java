@@ -84,10 +84,10 @@ public class LockerPushDetailActivity extends BaseViewBindingPagingActivity<Lock
                         List<LockerTaskNotificationDetail> list = new ArrayList<>();
                         list.add(detail);
                         // On strict success, the single detail is wrapped as a one-item page with
-                        // code 0. Any other result becomes a Result with null data.
+                        // code 0. Any other result is passed on with its own code and message.
                         return new Result<>(PagingBean.fromList(list), 0);
                     }
-                    return new Result<>(null);
+                    return Result.convertToNewResult(result);
                 });
     }
 
