@@ -72,7 +72,7 @@ class LockerRetrievalProcessActivity : AbsLockerGroupProcessActivity() {
         binding.positiveButton.setText(StringIds.delivery_finish_retrieval)
         binding.negativeButton.setText(StringIds.delivery_retrieve)
         val drawable = AppCompatResources.getDrawable(this, DrawableRes2.ic_scan_orange)
-        binding.negativeButton.setCompoundDrawablesRelative(drawable, null, null, null)
+        binding.negativeButton.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
     }
 
     override fun setupRecyclerView() {
@@ -193,7 +193,7 @@ class LockerRetrievalProcessActivity : AbsLockerGroupProcessActivity() {
         }
         if (showScanToRetrieve) {
             val drawable = AppCompatResources.getDrawable(this, DrawableRes2.ic_scan_white)
-            binding.positiveButton.setCompoundDrawablesRelative(drawable, null, null, null)
+            binding.positiveButton.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
             binding.positiveButton.setText(StringIds.delivery_scan_to_retrieve)
             binding.positiveButton.setOnClickListener {
                 DeliveryGroupingLockerScanActivity.launch(
