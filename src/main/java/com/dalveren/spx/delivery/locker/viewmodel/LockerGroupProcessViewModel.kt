@@ -180,6 +180,7 @@ class LockerGroupProcessViewModel(application: Application, stateHandle: SavedSt
         return NetworkServices.getInstance().deliveryService
             .getLockerGroupDetail(deliveryOrderGroupId)
             .map { handleLockerDetailResult(this, it) }
+            .doFinally { fetchLoading.postValue(false) }
     }
 
     private fun onFinishTaskError(throwable: Throwable) {
