@@ -303,7 +303,8 @@ public class RecommendSortOrderManager {
                         }
                         return result;
                     })
-                    .subscribe();
+                    .subscribe(result -> {
+                    }, throwable -> Logger2.info("RecommendSortOrderManag", "fetchRemainingCounts error=" + throwable));
         }
     }
 }
