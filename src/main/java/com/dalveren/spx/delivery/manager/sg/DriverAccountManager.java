@@ -60,7 +60,7 @@ public class DriverAccountManager {
     }
 
     /** 从待办账号中匹配是否有匹配account */
-    public final AccountInfo findTodoAccountByDriverId(String driverId) {
+    public final synchronized AccountInfo findTodoAccountByDriverId(String driverId) {
         for (ToDoAccountInfo model : todoAccounts) {
             if (Objects.equals(model.getDriverId(), driverId)) {
                 return AccountInfo.createDriver(model);
@@ -82,7 +82,7 @@ public class DriverAccountManager {
     }
 
     @NonNull
-    public List<DeliveryTodoSequenceBean> getNonCurrentTodoSequences() {
+    public synchronized List<DeliveryTodoSequenceBean> getNonCurrentTodoSequences() {
         List<DeliveryTodoSequenceBean> sequenceModels = new ArrayList<>();
         for (ToDoAccountInfo info : todoAccounts) {
             // 只收集非当前司机的顺序
