@@ -366,9 +366,8 @@ public class DeliveryDownloadJob extends SchedulerJob {
                 canceledResult.setSilent(true);
                 return canceledResult;
             }
-            // A non-success Result stops the loop. A thrown error is logged and the loop moves on,
-            // and a later request overwrites retCode, so only the last outcome decides the job
-            // result.
+            // A non-success Result stops the loop. A thrown error is logged, its code is kept in
+            // retCode and the loop stops, so a later request cannot hide the failure.
             try {
                 result = downloadExpressList(param).blockingGet();
                 retCode = result.retcode;
@@ -378,6 +377,7 @@ public class DeliveryDownloadJob extends SchedulerJob {
             } catch (Throwable e) {
                 Logger2.error("DeliveryDownloadJob", "DeliveryDownloadJob meets error. job id:" + getJobId() + " error:", e);
                 retCode = DeliveryJobUtils.getErrorCode(e);
+                break;
             }
         }
         OfflineResult offlineResult2;
@@ -391,9 +391,8 @@ public class DeliveryDownloadJob extends SchedulerJob {
         if (offlineResult2.isSuccess()) {
             setStatus(4);
         } else {
-            // Uses result.retcode, which after an exception still holds the last Result returned,
-            // not the code taken from the exception.
-            setNextIntervalWhenFailed(result.retcode);
+            // Uses retCode, which after an exception holds the code taken from the exception.
+            setNextIntervalWhenFailed(retCode);
             setStatus(3);
         }
         long durationMills = SystemClock.elapsedRealtime() - startTimeMillis;
