@@ -453,7 +453,10 @@ public class DeliveryScheduler
                 sb.append(result.message);
                 Logger2.info("DeliveryScheduler", sb.toString());
               }
-            });
+            },
+            throwable ->
+                Logger2.warn(
+                    "DeliveryScheduler", "fillAllIncompleteOrderInfo is failed, error:" + throwable));
   }
 
   /*
