@@ -100,7 +100,7 @@ public class DeliveryUploadProgressManager implements JobListener, StatusListene
         if (this.isOrderUploading != isUploading) {
             this.isOrderUploading = isUploading;
             if (this.listener != null) {
-                AndroidSchedulers.mainThread().scheduleDirect(() -> this.listener.onUploadingStatusChanged(isOrderUploading, deliveryUploadingCount, 0));
+                AndroidSchedulers.mainThread().scheduleDirect(() -> this.listener.onUploadingStatusChanged(isOrderUploading, deliveryUploadingCount, proofUploadingCount));
             }
         }
     }
