@@ -217,7 +217,7 @@ public class OfflineLastMileRepository {
                   SystemClock.sleep(OfflineLastMileRepository.getRetryDelayMillis());
               })
               .retry(1)
-              .subscribe();
+              .subscribe(res -> { }, err -> Logger2.warn("OfflineLastMileRepository", "offline fetch failed after retry: " + err));
       // Returns success at once without waiting for the fetch. The outcome shows only in logs and
       // the stored fetch time.
       return Result.success();
