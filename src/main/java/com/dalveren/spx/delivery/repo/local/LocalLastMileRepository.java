@@ -317,7 +317,10 @@ public class LocalLastMileRepository implements ExpressTransformApi {
     public final void flushOrderSequenceToDb() {
         // The pending map is swapped for an empty one in a single step. Each batch is then written
         // once, and later swaps start a new batch.
-        Map<String, DeliveryTodoSequenceBean> copyMap = this.orderSequenceMap.getAndSet(new ArrayMap<>());
+        Map<String, DeliveryTodoSequenceBean> copyMap;
+        synchronized (this.orderSequenceMap) {
+            copyMap = this.orderSequenceMap.getAndSet(new ArrayMap<>());
+        }
 
         if (!copyMap.isEmpty()) {
             Collection<DeliveryTodoSequenceBean> deliveryTodoSequenceBeans = copyMap.values();
@@ -756,9 +759,11 @@ public class LocalLastMileRepository implements ExpressTransformApi {
         orderSceneSequence.setSequence(orderTargetSequence.getSequence());
         orderTargetSequence.setSequence(sequenceA);
 
-        Map<String, DeliveryTodoSequenceBean> orderSequenceMap = this.orderSequenceMap.get();
-        orderSequenceMap.put(orderSceneSequence.getOrderId(), orderSceneSequence);
-        orderSequenceMap.put(orderTargetSequence.getOrderId(), orderTargetSequence);
+        synchronized (this.orderSequenceMap) {
+            Map<String, DeliveryTodoSequenceBean> orderSequenceMap = this.orderSequenceMap.get();
+            orderSequenceMap.put(orderSceneSequence.getOrderId(), orderSceneSequence);
+            orderSequenceMap.put(orderTargetSequence.getOrderId(), orderTargetSequence);
+        }
     }
 
     /**
