@@ -956,7 +956,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                         } else if (tResult.isStrictSuccess()) {
                             ExpressDisplayPagingResp displayResp = new ExpressDisplayPagingResp();
                             displayResp.setList(new ArrayList<>(tResult.data.getList()));
-                            displayResp.setDeliveredNumber(tResult.data.getTotal());
+                            displayResp.setRetrievedNumber(tResult.data.getTotal());
                             return new Result<>(displayResp, 0);
                         } else {
                             return new Result<>(null, tResult.retcode, tResult.message);
