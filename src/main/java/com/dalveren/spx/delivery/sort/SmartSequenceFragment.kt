@@ -210,6 +210,8 @@ class SmartSequenceFragment : BaseViewBindingFragment<FragmentSmartSequenceListB
         super.onDestroyView()
         // 解注册广播，避免内存泄漏
         receiver?.let { context?.unregisterReceiver(it) }
+        loadingDialog?.dismiss()
+        loadingDialog = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
