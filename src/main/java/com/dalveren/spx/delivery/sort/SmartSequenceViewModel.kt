@@ -289,7 +289,7 @@ class SmartSequenceViewModel : ViewModel() {
         if (result) {
             // The deleted group's cards go to the front of activeGroup in their existing order.
             SmartSortManager.getActiveGroup().cardInfoList.addAll(0, group.cardInfoList)
-            group.reindexCards()
+            SmartSortManager.getActiveGroup().reindexCards()
             saveGroupWhenChanged()
         }
         return result
@@ -410,7 +410,7 @@ class SmartSequenceViewModel : ViewModel() {
                     entity.setDeliveryOrderId(expressDisplayBean?.orderId)
                     val itemEntity = GroupingOrderItemEntity(entity, group.groupId)
                     itemEntity.setIsLastItem(
-                        index == group.getCardCount() - 1
+                        index == matchList.size - 1
                     )
                     itemEntity.setReceiverAddress(expressDisplayBean?.receiverAddress)
                     if (expressDisplayBean is DeliveryOrderBean) {
