@@ -84,7 +84,12 @@ class SmartSortManager {
         @JvmStatic
         fun searchOrderAsync(searchKey: String?, callback: SmartSequenceSearchListener) {
             scope.launch {
-                val searchBean = instance.searchOrder(searchKey)
+                val searchBean = try {
+                    instance.searchOrder(searchKey)
+                } catch (e: Exception) {
+                    Logger2.debug("SmartSortManager", "searchOrderAsync: $e")
+                    null
+                }
                 withContext(Dispatchers.Main) { callback.onSearchResult(searchBean) }
             }
         }
@@ -278,7 +283,14 @@ class SmartSortManager {
     }
 
     fun updateOrderInCard(isUploading: Boolean, result: () -> Unit) {
-        scope.launch { updateOrderInCardTask(isUploading, result) }
+        scope.launch {
+            try {
+                updateOrderInCardTask(isUploading, result)
+            } catch (e: Exception) {
+                Logger2.debug("SmartSortManager", "updateOrderInCard: $e")
+                withContext(Dispatchers.Main) { result() }
+            }
+        }
     }
 
     private suspend fun updateOrderInCardTask(isUploading: Boolean, result: () -> Unit) {
@@ -344,7 +356,13 @@ class SmartSortManager {
     fun flushSequenceToDb() {
         // Cancels any earlier pending flush so that only the latest one runs.
         flushJob?.cancel()
-        flushJob = scope.launch { flushSequenceToDbTask() }
+        flushJob = scope.launch {
+            try {
+                flushSequenceToDbTask()
+            } catch (e: Exception) {
+                Logger2.debug("SmartSortManager", "flushSequenceToDb: $e")
+            }
+        }
     }
 
     private suspend fun flushSequenceToDbTask() {
