@@ -335,6 +335,12 @@ public class AddTransferParcelActivity extends
                                 this.orderListAdapter.replaceData(this.selectedOrders);
                                 this.orderListAdapter.notifyDataSetChanged();
                             }
+                            getBinding().tvTransferListSize
+                                .setText(getResources()
+                                    .getString(StringResourceIds.parcel_transfer_amount,
+                                        selectedOrders.size()));
+                            updateSubmitButton();
+                            updateEmptyState();
                         } else {
                             ApiErrorHelper.reportResult(result);
                         }
