@@ -716,7 +716,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
         if (viewId == ViewIds.rl_phone) {
             isPrimaryContact = true;
             selectedPhone = primaryPhone;
-            AppContextHolder.callPhone(this, primaryPhone);
+            ShareHelper.sharePhoneWithPermission(this, primaryPhone, choiceCallback);
         } else if (viewId == ViewIds.rl_msg) {
             isPrimaryContact = true;
             ShareHelper.shareMessageFromActivity(this, primaryPhone, null);
