@@ -578,7 +578,7 @@ public class BuyerRemarkActivity extends BaseActivity {
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
             int dataSize = getData().size();
-            BuyerRemarkActivity.getLayoutManager(BuyerRemarkActivity.this).scrollToPosition(dataSize);
+            BuyerRemarkActivity.getLayoutManager(BuyerRemarkActivity.this).scrollToPosition(dataSize - 1);
             if (inputMethodManager != null) inputMethodManager.toggleSoftInput(0, 2);
         }
 
