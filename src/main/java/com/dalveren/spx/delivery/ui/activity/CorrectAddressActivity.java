@@ -593,6 +593,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         setLoading(true);
         if (recipient == null) {
             LegacyLogUtils.logError("wrong status: mRecipientModel is null");
+            setLoading(false);
             return;
         }
         finishPageSpanDelayed();
@@ -609,6 +610,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
             }
         } else {
             LegacyLogUtils.logWarn("wrong status: " + nextStatus);
+            setLoading(false);
         }
     }
 
