@@ -114,7 +114,7 @@ public class DeliveryUploadingOrderActivity extends
         onUploadingStatusChanged(true, pendingCount, 0);
         ReturnSyncManager.getInstance().triggerManualSync();
         DeliveryScheduler.getInstance().dispatchStart(StartType.MANUAL, true);
-        setRefreshEnabled(true);
+        setRefreshEnabled(false);
       } else {
         ToastUtils.showShortToast(DeliveryStringIds.net_error);
       }
