@@ -266,6 +266,9 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                         // ticket. An empty result leaves any earlier ticket in place.
                         orderBean.setTicketBean(listResult.data.getList().get(0));
                         bindOrderStatus(orderItemBean);
+                        if (AccountManager.getInstance().isSupportTransfer() && isAssignedToOtherDriver()) {
+                            hideActionViews();
+                        }
                     }
                 });
     }
@@ -2396,6 +2399,13 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     @Override
                     public void accept(Result<DeliveryOrderBean> result) throws Exception {
                         if (result.isStrictSuccess()) {
+                            Iterator<DeliveryOrderTagInfo> iterator = tagInfoList.iterator();
+                            while (iterator.hasNext()) {
+                                DeliveryOrderTagInfo item = iterator.next();
+                                if (item != null && item.getItemType() == -1) {
+                                    iterator.remove();
+                                }
+                            }
                             bindPaymentInfo(orderBean);
                             initFlowLabels(tagInfoList);
                         } else {
