@@ -165,6 +165,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
                     for (int i = fromPosition; i < toPosition; i++) {
                         if (i + 1 < orderList.size()) {
                             Collections.swap(orderList, i, i + 1);
+                            Collections.swap(orderAdapter.getData(), i, i + 1);
                             notifyOrderSwapped(orderList, i, i + 1);
                         }
                     }
@@ -172,6 +173,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
                     for (int i = fromPosition; i > toPosition; i--) {
                         if (i < orderList.size()) {
                             Collections.swap(orderList, i, i - 1);
+                            Collections.swap(orderAdapter.getData(), i, i - 1);
                             notifyOrderSwapped(orderList, i, i - 1);
                         }
                     }
@@ -289,6 +291,10 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
                 return new Result<>(groupSequenceBean, groupResult.retcode, groupResult.message);
             })
             .flatMap(groupOrders -> {
+                if (groupOrders.data == null) {
+                    return Single.just(new Result<PagingBean<ExpressDisplayEntity>>(PagingBean.fromList(null),
+                            groupOrders.retcode, groupOrders.message));
+                }
                 List<DeliveryTodoSequenceBean> expressList = groupOrders.data.getGroupOrderList();
                 // 加载当前view下的数据
                 expressList = ExpressListPresenter.pageOf(
@@ -418,6 +424,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             nextView.setOnClickListener(this);
             searchNextView.setOnClickListener(this);
 
+            currentPage = 0;
             presenter.setCounters(deliveryType, currentPage, DEFAULT_PAGE_SIZE, true, false);
             // Clearing the input also fires the text watcher, which leaves the search state. The
             // visibility is then set directly as well.
