@@ -568,9 +568,11 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                                             list.add(result.data.findUrlByNameOrIndex(ImageFileUtil.buildPhotoFileName(i), i));
                                         }
                                     }
-                                    result.data.getUrlList().clear();
-                                    result.data.getUrlList().addAll(list);
-                                    LegacyLogUtils.logWarn("OnHoldOrDeliveredRemarkActivity", "result list :" + result.data.getUrlList());
+                                    if (result.data != null) {
+                                        result.data.getUrlList().clear();
+                                        result.data.getUrlList().addAll(list);
+                                        LegacyLogUtils.logWarn("OnHoldOrDeliveredRemarkActivity", "result list :" + result.data.getUrlList());
+                                    }
                                     return result;
                                 });
                     } else {
