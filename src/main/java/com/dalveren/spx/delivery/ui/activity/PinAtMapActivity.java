@@ -561,7 +561,7 @@ public class PinAtMapActivity extends BaseActivity {
             // Null when some order is pinned and nothing is pending. In that case no marker gets
             // the call.
             if (marker != null) {
-                marker.remove();
+                marker.showInfoWindow();
             }
         }
     }
