@@ -653,7 +653,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // The loading and requesting flags are set before the request starts, and this method
             // never clears them.
             setLoadingVisible(true);
-            setRefreshingState(true);
+            setRefreshingState2(true);
             // A fresh single-item list is built for the request, and the trackingNumbers field is
             // left untouched.
             ArrayList<String> trackingNumbers = new ArrayList<>();
@@ -2292,7 +2292,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
           (bean, index) -> {
             // The move button is disabled before the list changes, so a confirm cannot submit a
             // list that is still being updated.
-            ScanActivity.this.confirmButton.setEnabled(false);
+            ScanActivity.this.confirmButton2.setEnabled(false);
             ScanActivity.this.trackingNumbers.remove(bean.getTrackingNumber());
             ScanActivity.this.groupScanFragment
                 .setTrackingNumbers(ScanActivity.this.trackingNumbers, false);
@@ -2313,7 +2313,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                       // comes back only while at least one tracking number remains, so removing
                       // the last order leaves it disabled.
                       if (ScanActivity.this.trackingNumbers.size() != 0) {
-                        ScanActivity.this.confirmButton.setEnabled(true);
+                        ScanActivity.this.confirmButton2.setEnabled(true);
                       }
                     })
                 .onErrorReturn(
@@ -3114,9 +3114,9 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             trackEvent("lm_transfer_receive_alert_confirm_btn");
             presenter.showOrderCode(orderCode);
         });
-        // The dialog returned is the returnDialog field, which this method does not create; it may
-        // be null.
-        return returnDialog;
+        // The dialog returned is the infoDialog field, created by showTransferOrderInfoDialog
+        // together with the content view.
+        return infoDialog;
     }
     public FluentDialog newOrderDialog;
     public PdaTextView acceptTaskButton; // whether the scan has been handled
