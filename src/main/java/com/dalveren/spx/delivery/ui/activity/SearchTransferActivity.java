@@ -127,6 +127,7 @@ public class SearchTransferActivity extends BaseViewBindingActivity<DeliverActiv
         int length = this.keyword.length();
         // An empty field hides both the clear button and the results, and sends no request.
         if (length <= 0) {
+            DisposableUtils.dispose(this.searchDisposable);
             this.getBinding().ivClearInput.setVisibility(View.GONE);
             this.getBinding().containerResult.setVisibility(View.GONE);
             return;
@@ -134,6 +135,7 @@ public class SearchTransferActivity extends BaseViewBindingActivity<DeliverActiv
         // A single character shows the clear button but sends no request. A search needs at least
         // 2 characters.
         if (length < 2) {
+            DisposableUtils.dispose(this.searchDisposable);
             this.getBinding().ivClearInput.setVisibility(View.VISIBLE);
             this.getBinding().containerResult.setVisibility(View.GONE);
             return;
@@ -273,9 +275,9 @@ public class SearchTransferActivity extends BaseViewBindingActivity<DeliverActiv
             this.setLoadMoreState(refresh);
             return;
         }
-        this.setLoadingVisible(true);
         // Cancels any in-flight search, so an older response cannot land after a newer one.
         DisposableUtils.dispose(this.searchDisposable);
+        this.setLoadingVisible(true);
         if (refresh) {
             // Load-more is switched off during a refresh so scrolling cannot request another page
             // meanwhile.
