@@ -286,7 +286,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
         ActivityLifecycleManager.resumeBegin(this);
         super.onResume();
         String url = RuntimeInfo.deviceInfo + AccountManager.getInstance().getImg();
-        if (!TextUtils.isEmpty(url)) {
+        if (!TextUtils.isEmpty(AccountManager.getInstance().getImg())) {
             ImageLoaderUtils.loadUrl(this, url, headerTitle.getIvPortrait());
         }
         // Clears any loading state left from before the activity was paused.
