@@ -484,7 +484,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
             String str = RuntimeInfo.deviceInfo + AccountManager.getInstance().getImg();
             // Skips loading once the fragment is no longer alive, which matters when this runs
             // from an event after the view is gone.
-            if (!TextUtils.isEmpty(str) && CommonUtils.isFragmentAlive(this)) {
+            if (!TextUtils.isEmpty(AccountManager.getInstance().getImg()) && CommonUtils.isFragmentAlive(this)) {
                 ImageLoaderUtils.loadUrl(this.context, str, this.mPersonalImage);
             }
         }
