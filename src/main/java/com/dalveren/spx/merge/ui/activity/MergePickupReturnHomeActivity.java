@@ -459,7 +459,7 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
         ActivityLifecycleManager.resumeBegin(this);
         super.onResume();
         String portraitUrl = RuntimeInfo.deviceInfo + AccountManager.getInstance().getImg();
-        if (!TextUtils.isEmpty(portraitUrl)) {
+        if (!TextUtils.isEmpty(AccountManager.getInstance().getImg())) {
             ImageLoaderUtils.loadUrl(this, portraitUrl, expandableTitle.getIvPortrait());
         }
         NotificationCountManager.getInstance().requestRefresh();
