@@ -679,6 +679,7 @@ public class P2POrderManager {
             // notification channel instead.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 builder.setSound(P2POrderUtils.getNotifySoundUri(app, true));
+                builder.setDefaults(NotificationCompat.DEFAULT_ALL & ~NotificationCompat.DEFAULT_SOUND);
             }
             manager.notify(hashCode, builder.build());
         } else if (pnBean instanceof P2PStatusUpdatedPnBean) {
@@ -730,6 +731,7 @@ public class P2POrderManager {
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 builder.setSound(P2POrderUtils.getNotifySoundUri(app, orderBean.isAutoAccept()));
+                builder.setDefaults(NotificationCompat.DEFAULT_ALL & ~NotificationCompat.DEFAULT_SOUND);
             }
             manager.notify(hashCode, builder.build());
         }
