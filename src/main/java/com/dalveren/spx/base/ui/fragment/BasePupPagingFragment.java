@@ -294,6 +294,7 @@ public abstract class BasePupPagingFragment<T1, T2> extends BaseFragment {
             //一级分组条目数为0时直接返回
             if (oneGroupCount == 0) {
                 LegacyLogUtils.logWarn("handleDataList", "oneGroupCount == 0");
+                adapter.setEnableLoadMore(true);
                 return;
             }
 
