@@ -379,7 +379,7 @@ public class SharedScreensTest {
     }
 
     /**
-     * Positions whose direct upload failed wait in the offline database; a broadcast that the home's network receiver
+     * Positions whose direct upload failed wait in the offline database; a connectivity broadcast that the home's network receiver
      * hears with the network on sends them in one batch, and the sent rows leave the database.
      */
     @Test
@@ -393,9 +393,12 @@ public class SharedScreensTest {
         }
         PnDataUploader.getInstance().saveUnUploadedGeo(kept);
         LaunchApp.await(() -> PnDataUploader.getOfflineDatabase().queryCount(GeoInfo.class) < 10 ? null : true, 120_000);
+        // the receiver's and the uploader's last runs are static, set by connectivity broadcasts of earlier tests whose clock ran on
+        com.dalveren.spx.base.service.NetworkReceiver.lastRunMillis = 0;
+        PnDataUploader.lastOfflineUploadTime = -PnDataUploader.OFFLINE_UPLOAD_INTERVAL;
         // past the uploader's ten-second throttle, with no other looper work run meanwhile
         ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         for (int i = 0; i < 300 && list("offline_geos").size() < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
