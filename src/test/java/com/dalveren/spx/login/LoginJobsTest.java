@@ -84,6 +84,19 @@ public class LoginJobsTest {
         assertEquals(served, backend.served());
     }
 
+    /** A wrong password that also breaks the country's password rule (country 1) is refused with the same reason. */
+    @Test
+    public void aWrongPasswordUnderThePasswordRuleIsRefused() {
+        StartOptions.country(1);
+        try {
+            logIn("81200000", "wrong");
+            assertTrue(current() instanceof LoginActivity);
+            assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
+        } finally {
+            StartOptions.country(4);
+        }
+    }
+
     /** The support contact behind the login screen's forgot link, shown where the country has a support number (country 3; this build's country 4 has none and hides the link). */
     @Test
     public void forgotPasswordOnTheLoginScreenOffersTheSupportContact() {
