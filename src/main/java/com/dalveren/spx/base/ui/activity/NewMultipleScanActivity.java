@@ -789,6 +789,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
         showLoading(true);
 
         requestDisposable = single
+                .compose(RxSchedulerHelper.applySchedulers())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8586, new Class[0], Void.TYPE)
                             .isSupported) {
@@ -796,7 +797,6 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
                     }
                     showLoading(false);
                 })
-                .compose(RxSchedulerHelper.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Result<DeliveryOrderBean>>() {
                     @Override
@@ -1006,6 +1006,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
         showLoading(true);
         CreateReceiveTransferReq req = new CreateReceiveTransferReq(scannedIds);
         deliveryProvider.createReceiveTransfer(req)
+                .compose(RxSchedulerHelper.applySchedulers())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8585, new Class[0], Void.TYPE)
                             .isSupported) {
@@ -1013,7 +1014,6 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
                     }
                     showLoading(false);
                 })
-                .compose(RxSchedulerHelper.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Result<Object>>() {
                     @Override
