@@ -623,8 +623,8 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
                         BizTracker.reportEventWithRatios("lm_accept_transfer_order", null, 1, req.getShipmentIdList().size());
                     }
                 })
-                .doFinally(() -> setLoadingVisible(false))
                 .compose(IoMainSchedulers.ioToMainTransformer())
+                .doFinally(() -> setLoadingVisible(false))
                 .as(autoDispose())
                 .subscribe(new Consumer<Result<Object>>() {
                     @Override
