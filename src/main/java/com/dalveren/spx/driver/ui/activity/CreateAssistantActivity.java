@@ -127,8 +127,8 @@ public class CreateAssistantActivity extends BaseViewBindingActivity<ActivityCre
                 .createAssistant(new CreateAssistantParams(name, assistantAccount,
                         PasswordEncryptor.encrypt(password), effectiveTime, expiryTime))
                 .subscribeOn(Schedulers.io())
-                .doFinally(() -> setLoadingVisible(false))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> setLoadingVisible(false))
                 .as(autoDispose())
                 .subscribe(result -> {
                             // Only the assistant id comes from the response. Name, account, times
