@@ -203,13 +203,14 @@ public class CodSuspendFragment extends BaseViewBindingFragment<FragmentSuspendC
 
             this.addDisposable(
                     ServiceProvider.getInstance().getAccountService().switchDriverFunction(new DriverFunctionParams(0, CommonUtils.getAndroidId(BaseApplication.getApp())))
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
                             if (PatchProxy.proxy(new Object[0], (Object)this, changeQuickRedirect, false, 20912, new Class[0], Void.TYPE).isSupported)
                                 return;
                             // doFinally runs after success, error or disposal, so the loading
                             // indicator shown above is always hidden again.
                             setLoadingVisible(false);
-                        }).observeOn(AndroidSchedulers.mainThread())
+                        })
                         .subscribe(result -> {
                             if (PatchProxy.proxy(new Object[] { result }, (Object)this, changeQuickRedirect, false, 20911, new Class[] { Result.class }, Void.TYPE).isSupported)
                                 return;
