@@ -368,6 +368,9 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
 
     @Override
     public void onDestroy() {
+        if (downloadTask != null) {
+            downloadTask.unRegister(contractInfo.getContractUrl());
+        }
         super.onDestroy();
         getBinding().pdfView.recycle();
     }
