@@ -328,6 +328,16 @@ public class SharedMediaJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LoginActivity);
     }
 
+    /** A file preview opened without its file has nothing to show: it says so and closes. */
+    @Test
+    public void aFilePreviewWithoutItsFileCloses() {
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        FilePreviewActivity.launch(LaunchApp.current(), null);
+        LaunchApp.settle();
+        assertEquals(text(StringResourceIds.internal_error), LaunchApp.toastText());
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LoginActivity);
+    }
+
     /**
      * My income's info icon opens its scheme (wallet.json's income_pdf) in the PDF preview. With
      * no external storage (Robolectric's, when the app starts) nothing downloads and the preview says so; with storage,
