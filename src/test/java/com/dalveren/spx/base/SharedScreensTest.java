@@ -193,6 +193,8 @@ public class SharedScreensTest {
         pfb.getBinding().layoutHeader.getSearchEdit().setText("");
         LaunchApp.settle();
         assertEquals(View.VISIBLE, pfb.getBinding().containerResult.getVisibility());
+        // the unfiltered first page takes the list's place again, not appended to it
+        assertEquals(2, pfb.pfbAdapter.getData().size());
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         LaunchApp.settle();
         assertEquals("pfb-earnings-week", debug.pfbName);
