@@ -174,7 +174,7 @@ public class ImportantNotificationActivity extends BaseViewBindingActivity<Activ
             return;
         }
         // On failure, logs the exception if there is one and shows the error drawable. Returning
-        // false from both callbacks lets Glide carry on with its normal target update.
+        // true there keeps Glide from replacing it; on success false lets Glide set the image.
         Glide.with(this)
             .load(url)
             .dontAnimate()
@@ -186,7 +186,7 @@ public class ImportantNotificationActivity extends BaseViewBindingActivity<Activ
                         Logger2.error("ImportantNotificationActivity", "url:" + url + " onLoadFailed:", e);
                     }
                     imageView.setImageResource(DrawableRes2.ic_error_normal);
-                    return false;
+                    return true;
                 }
 
                 @Override
