@@ -360,10 +360,10 @@ public class ImportantNotificationListFragment extends
                                         e);
                             }
 
-                            // The error drawable is set here directly. Returning false still lets
-                            // the target handle the failure.
+                            // The error drawable is set here directly. Returning true keeps the
+                            // target from replacing it.
                             view.setImageResource(DrawableRes2.ic_error_normal);
-                            return false;
+                            return true;
                         }
 
                         @Override
