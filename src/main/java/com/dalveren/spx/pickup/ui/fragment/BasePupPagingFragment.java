@@ -271,8 +271,8 @@ public abstract class BasePupPagingFragment<T1, T2> extends BaseFragment {
     public void loadGroupedData(boolean require) {
         DisposableUtils.dispose(groupDisposable);
         adapter.setEnableLoadMore(false);
-        // The grouped request always asks for page 1, size 10, whatever pageSize holds.
-        groupDisposable = requestGroupedPaging(1, 10, require)
+        // The grouped request asks for the first page with the current firstPage and pageSize.
+        groupDisposable = requestGroupedPaging(firstPage, pageSize, require)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
