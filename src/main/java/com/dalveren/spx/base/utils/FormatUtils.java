@@ -425,8 +425,7 @@ public class FormatUtils {
 
     /**
      * Divides by 1000 and prints up to three decimals, with no grouping and no trailing zeros.
-     * 1500 gives "1.5" and 1234567 gives "1234.567". The pattern has no required integer digit, so
-     * values below 1000 print without a leading zero: 500 gives ".5".
+     * 1500 gives "1.5", 1234567 gives "1234.567" and 500 gives "0.5".
      */
     public static String formatThousands(double num) {
         PatchProxyResult proxyResult =
@@ -442,7 +441,7 @@ public class FormatUtils {
             return (String) proxyResult.result;
         } else {
             DecimalFormat df =
-                    new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
+                    new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US));
             return df.format(num / 1000);
         }
     }
