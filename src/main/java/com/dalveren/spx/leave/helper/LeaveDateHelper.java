@@ -127,9 +127,10 @@ public final class LeaveDateHelper {
         if (result.isSupported) {
             return (String) result.result;
         } else {
-            // US symbols keep '.' as the separator whatever the device locale. "#.#" keeps at most
-            // one fraction digit and adds no grouping, so 2.5 gives "2.5" and 3.0 gives "3".
-            DecimalFormat decimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
+            // US symbols keep '.' as the separator whatever the device locale. "0.#" keeps at most
+            // one fraction digit and adds no grouping, so 2.5 gives "2.5", 0.5 gives "0.5" and 3.0
+            // gives "3".
+            DecimalFormat decimalFormat = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US));
             String formatted = decimalFormat.format(days);
             // Drops a single fraction digit of 0, so "3.0" would become "3".
             if (formatted.contains(".")) {
