@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.databinding.ActivityCodPaymentBinding;
+import com.dalveren.spx.base.utils.ProofRuleUtils;
 import com.dalveren.spx.delivery.ui.activity.CodPaymentActivity;
 import com.dalveren.spx.delivery.ui.activity.CollectionResultActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
@@ -33,6 +34,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -165,6 +167,12 @@ public class DeliveryProofJobsTest {
         // the photo is uploaded and attached to the order after it is delivered
         JsonObject proof = backend.data("proof").getAsJsonObject("attached").getAsJsonObject("SPXID000102");
         assertEquals(1, proof.getAsJsonArray("photo_list").size());
+    }
+
+    /** The relationship row of a delivered order's remark page names the last kind too (6, "Others"). */
+    @Test
+    public void theLastRelationshipIsNamedOnTheDeliveredPage() {
+        assertEquals("Others", ProofRuleUtils.getRecipientTypeName(RuntimeEnvironment.getApplication(), 2, 6));
     }
 
     /** COD by the buyer's QR: the buyer pays, the driver's check shows it paid, then the buyer signs for the order. */
