@@ -41,7 +41,8 @@ public class OrderGroupStopBean extends BaseStopBean implements Parcelable {
   }
 
   /**
-   * Reads must follow writeToParcel order: latitude, longitude, then the serialized group.
+   * Reads must follow writeToParcel order: latitude, longitude, the serialized group, route id,
+   * then sequence.
    */
   public OrderGroupStopBean(Parcel in) {
     geoLat = in.readDouble();
@@ -52,6 +53,8 @@ public class OrderGroupStopBean extends BaseStopBean implements Parcelable {
     if (object instanceof DeliveryOrderGroupBean) {
       deliveryOrderGroupBean = (DeliveryOrderGroupBean) object;
     }
+    routeId = in.readString();
+    sequence = in.readInt();
   }
 
   public static final Creator<OrderGroupStopBean> CREATOR =
@@ -162,5 +165,7 @@ public class OrderGroupStopBean extends BaseStopBean implements Parcelable {
     dest.writeDouble(geoLat);
     dest.writeDouble(geoLng);
     dest.writeSerializable(deliveryOrderGroupBean);
+    dest.writeString(routeId);
+    dest.writeInt(sequence);
   }
 }
