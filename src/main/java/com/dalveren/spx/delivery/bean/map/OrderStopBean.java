@@ -40,7 +40,8 @@ public class OrderStopBean extends BaseStopBean implements Parcelable {
   }
 
   /**
-   * Reads must follow writeToParcel order: latitude, longitude, then the serialized order.
+   * Reads must follow writeToParcel order: latitude, longitude, the serialized order, route id,
+   * then sequence.
    */
   public OrderStopBean(Parcel in) {
     geoLat = in.readDouble();
@@ -51,6 +52,8 @@ public class OrderStopBean extends BaseStopBean implements Parcelable {
     if (object instanceof DeliveryOrderBean) {
       deliveryOrderBean = (DeliveryOrderBean) object;
     }
+    routeId = in.readString();
+    sequence = in.readInt();
   }
 
   public static final Creator<OrderStopBean> CREATOR =
@@ -161,5 +164,7 @@ public class OrderStopBean extends BaseStopBean implements Parcelable {
     dest.writeDouble(geoLat);
     dest.writeDouble(geoLng);
     dest.writeSerializable(deliveryOrderBean);
+    dest.writeString(routeId);
+    dest.writeInt(sequence);
   }
 }
