@@ -120,8 +120,8 @@ public class ImagePickerLayout extends RelativeLayout {
             return;
         clearImageView.setVisibility(VISIBLE);
         imageView.setEnabled(false);
-        // The same file path can hold different photos over time, because ImageUploadLayout names
-        // files by count. A new random UUID string is passed into these options on every call.
+        // The same file path can hold different photos over time. A new random UUID string is
+        // passed into these options on every call.
         RequestOptions requestOptions = RequestOptions.skipMemoryCacheOf(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .signature(new ObjectKey(UUID.randomUUID().toString()));
