@@ -211,7 +211,7 @@ public class WorkforceCheckInHistoryActivity extends BaseViewBindingActivity<Act
         maxDate.add(Calendar.DATE, 7);
 
         boolean atLimit = DateCompareUtils.isBeforeDay(currentDate, minDate);
-        boolean atCurrent = DateCompareUtils.isBeforeDay(currentDate, maxDate);
+        boolean atCurrent = !DateCompareUtils.isBeforeDay(currentDate, maxDate);
 
         // Only the opacity changes. Both arrows stay clickable, and the calendar's own range
         // governs scrolling.
