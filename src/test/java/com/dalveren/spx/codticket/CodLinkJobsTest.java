@@ -62,6 +62,28 @@ public class CodLinkJobsTest {
         assertEquals("CT40004", ((CodSettlementActivity) LaunchApp.current()).ticket.getTicketId());
     }
 
+    /** A ticket paid a few seconds before its payment time ends: once that time has passed, its settlement still shows it paid. */
+    @Test
+    public void aTicketPaidBeforeItsTimeEndsStaysPaidWhenTheTimeIsUp() throws Exception {
+        long deadline = System.currentTimeMillis() / 1000 + 10;
+        CodJobsTest.ticket(backend, "CT40004").addProperty("payment_deadline", deadline);
+        CodJobsTest.ticket(backend, "CT40004").addProperty("paid", true);
+        openLink("81200000");
+        CodSettlementActivity settlement = (CodSettlementActivity) LaunchApp.current();
+        awaitSettled("CT40004", "SPXID0000301", "SPXID0000302");
+        LaunchApp.await(() -> settlement.ticket.getTransactionSn() == null ? null : true);
+        String paid = settlement.getBinding().tvSettlementStatusHint.getText().toString();
+        assertEquals(settlement.getString(settlement.getSettlementStatusText()), paid);
+
+        // the payment time runs out meanwhile; nothing is to change on the screen
+        while (System.currentTimeMillis() / 1000 < deadline + 2) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(paid, settlement.getBinding().tvSettlementStatusHint.getText().toString());
+        assertEquals(3, CodJobsTest.ticket(backend, "CT40004").get("fee_ticket_status").getAsInt());
+    }
+
     /** A wallet-payment ticket from the records: the payment page is asked for (a recorded request), and once paid it is settled. */
     @Test
     public void aWalletPaymentTicketOpensItsPaymentPageAndIsSettledOncePaid() throws Exception {
