@@ -16,6 +16,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.ViewIds;
+import com.dalveren.spx.base.widget.HorizontalTab;
 import com.dalveren.sc.ui.calendar.CalendarBean;
 import com.dalveren.spx.base.widget.dialog.SelectTimeDialog;
 import com.dalveren.spx.base.widget.popup.CustomPopWindow;
@@ -437,6 +439,34 @@ public class PickupJobsTest {
         LaunchApp.step("click:" + home.getString(PickupStringIds.past) + " (1)");
         shown = shown(home);
         assertTrue(shown, shown.contains("Toko Cempaka"));
+    }
+
+    /** In the to-hand-over tab, the day tab tapped shows as the chosen one, and the other no longer does. */
+    @Test
+    public void theToHandOverTabShowsOnlyTheTappedDayAsChosen() throws Exception {
+        Activity home = logInAsThePickupDriver();
+        LaunchApp.step("click:To Hand Over (1)");
+        HorizontalTab days = shownTab(home.getWindow().getDecorView());
+        TextView today = days.tabItems[0].findViewById(ViewIds.tv_tab_item);
+        TextView past = days.tabItems[1].findViewById(ViewIds.tv_tab_item);
+        LaunchApp.step("click:" + past.getText());
+        assertEquals(days.textColorSelected, past.getCurrentTextColor());
+        assertEquals(days.textColorNormal, today.getCurrentTextColor());
+    }
+
+    private static HorizontalTab shownTab(View view) {
+        if (view instanceof HorizontalTab && view.isShown()) {
+            return (HorizontalTab) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                HorizontalTab found = shownTab(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
