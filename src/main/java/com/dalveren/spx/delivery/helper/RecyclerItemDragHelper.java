@@ -390,7 +390,10 @@ public class RecyclerItemDragHelper {
         if (!isDragging) {
             return false;
         }
-        lastEvent = event;
+        if (lastEvent != null) {
+            lastEvent.recycle();
+        }
+        lastEvent = MotionEvent.obtain(event);
         // 拖动过程中, 悬浮窗跟随
         floatingHelper.updatePosition((int) lastRawX, (int) lastRawY);
         // 执行moveItemIfNecessary判断是否需要移动
