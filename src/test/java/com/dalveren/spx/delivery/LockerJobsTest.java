@@ -66,6 +66,10 @@ public class LockerJobsTest {
         assertEquals("Locker Mall Central", name.getText().toString());
         LaunchApp.step("click:btn_locker_start_task");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerRetrievalProcessActivity);
+        // the scan button shows its scan icon
+        TextView scanButton = LaunchApp.current().findViewById(
+                LaunchApp.current().getResources().getIdentifier("tv_positive", "id", LaunchApp.current().getPackageName()));
+        assertTrue("no scan icon", scanButton.getCompoundDrawablesRelative()[0].getBounds().width() > 0);
         LaunchApp.step("click:tv_positive");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DeliveryGroupingLockerScanActivity);
         LaunchApp.step("scan:SPXID000101");
