@@ -334,7 +334,10 @@ public class LocalLastMileRepository implements ExpressTransformApi {
     }
 
     public final void flushGroupSequenceToDb(long driverId) {
-        Map<String, TodoGroupingSequenceBean> copyMap = this.groupSequenceMap.getAndSet(new ArrayMap<>());
+        Map<String, TodoGroupingSequenceBean> copyMap;
+        synchronized (this.groupSequenceMap) {
+            copyMap = this.groupSequenceMap.getAndSet(new ArrayMap<>());
+        }
 
         if (!copyMap.isEmpty()) {
             Collection<TodoGroupingSequenceBean> todoGroupingSequenceBeans = copyMap.values();
@@ -708,9 +711,11 @@ public class LocalLastMileRepository implements ExpressTransformApi {
         groupScene.setSequence(groupTarget.getSequence());
         groupTarget.setSequence(sequenceA);
 
-        Map<String, TodoGroupingSequenceBean> orderSequenceMap = groupSequenceMap.get();
-        orderSequenceMap.put(groupScene.getGroupId(), groupScene);
-        orderSequenceMap.put(groupTarget.getGroupId(), groupTarget);
+        synchronized (this.groupSequenceMap) {
+            Map<String, TodoGroupingSequenceBean> orderSequenceMap = groupSequenceMap.get();
+            orderSequenceMap.put(groupScene.getGroupId(), groupScene);
+            orderSequenceMap.put(groupTarget.getGroupId(), groupTarget);
+        }
     }
 
     public final void fillTransformTabCount(ExpressTransformInfo expressTransformPagingResp, int tabType) {
