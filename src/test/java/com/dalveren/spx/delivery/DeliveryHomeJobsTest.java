@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.fms.driver.StartOptions;
@@ -37,9 +38,11 @@ import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
 import com.dalveren.spx.delivery.ui.activity.GroupDetailListActivity;
 import com.dalveren.spx.delivery.ui.activity.GroupDetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.RouteLoadingActivity;
+import com.dalveren.spx.delivery.ui.activity.ScanActivity;
 import com.dalveren.spx.delivery.ui.activity.map.GroupDisplayMapActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
+import com.dalveren.spx.delivery.ui.fragment.DeliveryGroupScanFragment;
 import com.dalveren.spx.delivery.ui.fragment.DeliveryOrderListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 import com.dalveren.spx.delivery.ui.fragment.sg.AccountGroupToDoListFragment;
@@ -386,6 +389,36 @@ public class DeliveryHomeJobsTest {
         LaunchApp.step("click:cb_select_all");
         LaunchApp.step("click:tv_next");
         assertEquals(Set.of("SPXID000101", "SPXID000102", "SPXID000103"), orderIds(detail));
+    }
+
+    /** A parcel taken off the group's scan list (its close, confirmed) is left out; the other one moves into the group. */
+    @Test
+    public void aParcelTakenOffTheGroupScanListIsLeftOutOfTheGroup() throws Exception {
+        LaunchApp.startBackend();
+        // the offline sort that an earlier test's country 9 home leaves on for the process (a static) is off here
+        SmartSortManager.applyOfflineMode(1);
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.putOffDialogs();
+        LaunchApp.step("click:cb_grouping");
+        LaunchApp.step("click:layout_create_group");
+        LaunchApp.step("type:edit_text1=Gang Kenanga");
+        LaunchApp.step("click:tv_confirm");
+        LaunchApp.step("click:tv_negative");
+        LaunchApp.step("scan:SPXID000101");
+        LaunchApp.step("scan:SPXID000102");
+        DeliveryGroupScanFragment scanned = ((ScanActivity) LaunchApp.current()).groupScanFragment;
+        assertNotNull(LaunchApp.texts(LaunchApp.current().getWindow().getDecorView()).toString(),
+                LaunchApp.await(() -> scanned.adapter.getData().size() == 2 ? true : null));
+        String removed = scanned.adapter.getData().get(0).getOrderId();
+        LaunchApp.row((RecyclerView) LaunchApp.findType(scanned.getView(), RecyclerView.class), 0)
+                .itemView.findViewById(ViewIds.iv_close).performClick();
+        LaunchApp.settle();
+        LaunchApp.step("click:tv_confirm");
+        LaunchApp.step("click:tv_positive");
+        GroupDetailListActivity detail = (GroupDetailListActivity) LaunchApp.current();
+        Set<String> left = new TreeSet<>(Set.of("SPXID000101", "SPXID000102"));
+        left.remove(removed);
+        assertEquals(left, orderIds(detail));
     }
 
     /**
