@@ -317,7 +317,10 @@ public class LocalLastMileRepository implements ExpressTransformApi {
     public final void flushOrderSequenceToDb() {
         // The pending map is swapped for an empty one in a single step. Each batch is then written
         // once, and later swaps start a new batch.
-        Map<String, DeliveryTodoSequenceBean> copyMap = this.orderSequenceMap.getAndSet(new ArrayMap<>());
+        Map<String, DeliveryTodoSequenceBean> copyMap;
+        synchronized (this.orderSequenceMap) {
+            copyMap = this.orderSequenceMap.getAndSet(new ArrayMap<>());
+        }
 
         if (!copyMap.isEmpty()) {
             Collection<DeliveryTodoSequenceBean> deliveryTodoSequenceBeans = copyMap.values();
@@ -331,7 +334,10 @@ public class LocalLastMileRepository implements ExpressTransformApi {
     }
 
     public final void flushGroupSequenceToDb(long driverId) {
-        Map<String, TodoGroupingSequenceBean> copyMap = this.groupSequenceMap.getAndSet(new ArrayMap<>());
+        Map<String, TodoGroupingSequenceBean> copyMap;
+        synchronized (this.groupSequenceMap) {
+            copyMap = this.groupSequenceMap.getAndSet(new ArrayMap<>());
+        }
 
         if (!copyMap.isEmpty()) {
             Collection<TodoGroupingSequenceBean> todoGroupingSequenceBeans = copyMap.values();
@@ -705,9 +711,11 @@ public class LocalLastMileRepository implements ExpressTransformApi {
         groupScene.setSequence(groupTarget.getSequence());
         groupTarget.setSequence(sequenceA);
 
-        Map<String, TodoGroupingSequenceBean> orderSequenceMap = groupSequenceMap.get();
-        orderSequenceMap.put(groupScene.getGroupId(), groupScene);
-        orderSequenceMap.put(groupTarget.getGroupId(), groupTarget);
+        synchronized (this.groupSequenceMap) {
+            Map<String, TodoGroupingSequenceBean> orderSequenceMap = groupSequenceMap.get();
+            orderSequenceMap.put(groupScene.getGroupId(), groupScene);
+            orderSequenceMap.put(groupTarget.getGroupId(), groupTarget);
+        }
     }
 
     public final void fillTransformTabCount(ExpressTransformInfo expressTransformPagingResp, int tabType) {
@@ -756,9 +764,11 @@ public class LocalLastMileRepository implements ExpressTransformApi {
         orderSceneSequence.setSequence(orderTargetSequence.getSequence());
         orderTargetSequence.setSequence(sequenceA);
 
-        Map<String, DeliveryTodoSequenceBean> orderSequenceMap = this.orderSequenceMap.get();
-        orderSequenceMap.put(orderSceneSequence.getOrderId(), orderSceneSequence);
-        orderSequenceMap.put(orderTargetSequence.getOrderId(), orderTargetSequence);
+        synchronized (this.orderSequenceMap) {
+            Map<String, DeliveryTodoSequenceBean> orderSequenceMap = this.orderSequenceMap.get();
+            orderSequenceMap.put(orderSceneSequence.getOrderId(), orderSceneSequence);
+            orderSequenceMap.put(orderTargetSequence.getOrderId(), orderTargetSequence);
+        }
     }
 
     /**
