@@ -193,25 +193,11 @@ public class CodSettlementActivity
       if (!TextUtils.isEmpty(newTicket) && !newTicket.equals(ticketNo)) {
         ticketNo = newTicket;
         dismissLoading();
-        reloadTicket();
+        // The old ticket's polling stops; the page's loading helper loads the new one, as it did the first.
+        stopStatusPolling();
+        loadingHelper.showLoading();
       }
     }
-  }
-
-  @SuppressLint("AutoDispose")
-  private void reloadTicket() {
-    stopStatusPolling();
-    DisposableUtils.dispose(countDownDisposable);
-    requestData()
-        .compose(IoMainSchedulers.ioToMainTransformer())
-        .as(autoDispose())
-        .subscribe(result -> {
-          if (result.isStrictSuccess()) {
-            onDataLoaded(result.data);
-          } else {
-            ApiErrorHelper.reportResult(result);
-          }
-        }, ApiErrorHelper::showThrowable);
   }
 
   @Override
