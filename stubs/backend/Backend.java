@@ -139,6 +139,7 @@ public final class Backend {
     final AtomicInteger counter = new AtomicInteger();
     private final AtomicInteger inFlight = new AtomicInteger();
     private final AtomicInteger served = new AtomicInteger();
+    private final Map<String, AtomicInteger> servedPaths = new java.util.concurrent.ConcurrentHashMap<>();
     /** The data files' folder; its files/ folder holds the files that the app fetches by path (images). */
     private final File dir;
 
@@ -203,6 +204,12 @@ public final class Backend {
         return served.get();
     }
 
+    /** The requests that came for one path, whatever else (a timer's report) is served meanwhile. */
+    public int served(String path) {
+        AtomicInteger count = servedPaths.get(path);
+        return count == null ? 0 : count.get();
+    }
+
     public static JsonObject ok(JsonElement data) {
         JsonObject result = new JsonObject();
         result.addProperty("retcode", 0);
@@ -241,6 +248,7 @@ public final class Backend {
         inFlight.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getPath();
+            servedPaths.computeIfAbsent(path, p -> new AtomicInteger()).incrementAndGet();
             Request request = new Request(this, exchange.getRequestMethod(), path);
             String rawQuery = exchange.getRequestURI().getRawQuery();
             parseForm(rawQuery, request.query);

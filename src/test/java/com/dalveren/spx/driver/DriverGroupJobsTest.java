@@ -79,16 +79,10 @@ public class DriverGroupJobsTest {
         LaunchApp.current().startActivity(new Intent(LaunchApp.current(), VerifyAssistantPhoneActivity.class));
         LaunchApp.settle();
         assertTrue(LaunchApp.current() instanceof VerifyAssistantPhoneActivity);
-        // the home's loads after the login end first
-        int served;
-        do {
-            served = backend.served();
-            Thread.sleep(300);
-            LaunchApp.settle();
-        } while (served != backend.served() || !backend.idle());
+        String validate = "/api/driverservice/app/assistant/phone/validate";
         LaunchApp.step("type:et_phone=8120000");
         LaunchApp.step("click:tv_confirm");
-        assertEquals("a wrong length is refused on the phone", served, backend.served());
+        assertEquals("a wrong length is refused on the phone", 0, backend.served(validate));
 
         LaunchApp.step("type:et_phone=81200001");
         LaunchApp.step("click:tv_confirm");

@@ -76,10 +76,9 @@ public class HomeJobsTest {
         // bank account edit: sending it unchanged is refused on the spot, a changed one waits for approval
         step("click:tv_edit_bank_info");
         assertTrue(String.valueOf(current()), current() instanceof DriverProfileBankInfoEditActivity);
-        int served = backend.served();
         step("click:tv_confirm");
         assertEquals(RuntimeEnvironment.getApplication().getString(HomeStringIds.home_msg_same_content), LaunchApp.toastText());
-        assertEquals(served, backend.served());
+        assertEquals(0, backend.served("/api/driverservice/app/bank_account/edit/"));
         step("type:driver_profile_text_input_view_account_number=9870001234");
         step("click:tv_confirm");
         step("click:tv_confirm");

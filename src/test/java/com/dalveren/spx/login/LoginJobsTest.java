@@ -78,10 +78,10 @@ public class LoginJobsTest {
         assertTrue(current() instanceof LoginActivity);
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
 
-        int served = backend.served();
+        int logins = backend.served("/api/basicserver/v2/login");
         logIn("81200000", "");
         assertEquals(text(R.string.password_empty), LaunchApp.toastText());
-        assertEquals(served, backend.served());
+        assertEquals(logins, backend.served("/api/basicserver/v2/login"));
     }
 
     /** A wrong password that also breaks the country's password rule (country 1) is refused with the same reason. */

@@ -137,9 +137,12 @@ public class LineHaulLoadingJobsTest {
         // the station's load row
         detail.getBinding().rvLoadUnloadDetail.getChildAt(0).performClick();
         LineHaulTripLoadUnloadDetailActivity loads = (LineHaulTripLoadUnloadDetailActivity) until(LineHaulTripLoadUnloadDetailActivity.class);
-        LineHaulTripCheckableToLoadDetailFragment list = (LineHaulTripCheckableToLoadDetailFragment) loads.getSupportFragmentManager()
-                .findFragmentById(ViewIds.fragment_container);
-        List<String> shown = numbers(list.adapter.getData());
+        // the list as its load ends
+        List<String> shown = LaunchApp.await(() -> {
+            LineHaulTripCheckableToLoadDetailFragment list = (LineHaulTripCheckableToLoadDetailFragment) loads.getSupportFragmentManager()
+                    .findFragmentById(ViewIds.fragment_container);
+            return list == null || list.adapter.getData().isEmpty() ? null : numbers(list.adapter.getData());
+        }, 120_000);
         shown.sort(null);
         assertEquals(Arrays.asList("TO7002A", "TO7002B", "TO7002C"), shown);
     }
