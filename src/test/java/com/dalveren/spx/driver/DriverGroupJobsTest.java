@@ -75,7 +75,7 @@ public class DriverGroupJobsTest {
     }
 
     @Test
-    public void anAssistantsPhoneMustHaveEightDigitsAndMayNotBeADriversPhone() throws Exception {
+    public void anAssistantsPhoneMustHaveEightDigitsAndMayNotBeADriversPhone() {
         LaunchApp.current().startActivity(new Intent(LaunchApp.current(), VerifyAssistantPhoneActivity.class));
         LaunchApp.settle();
         assertTrue(LaunchApp.current() instanceof VerifyAssistantPhoneActivity);
