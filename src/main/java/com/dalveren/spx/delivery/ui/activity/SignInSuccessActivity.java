@@ -291,14 +291,17 @@ public class SignInSuccessActivity extends BaseActivity {
                 recommendDisposable = Single.defer(() -> {
                     // This runs inside defer on the io scheduler, and reads orderBean when it
                     // executes, not when subscribed.
+                    if (orderBean == null) {
+                        return Single.just(new Result<>(null));
+                    }
                     RecommendGroupHelper.getInstance().handleDeliveredOrder(orderBean);
 
                     final List<RecommendGroupMoveBean> groupMoveBeans = OrderManager.getInstance().getRecommendGroupMoves(
                         orderBean.getOrderId());
-                    // Ten or fewer recorded moves are merged into one report bean, keyed by the
-                    // first entry's business id. More than ten skips the report and passes an
+                    // One to ten recorded moves are merged into one report bean, keyed by the
+                    // first entry's business id. None or more than ten skips the report and passes an
                     // empty Result downstream.
-                    if (groupMoveBeans.size() <= 10) {
+                    if (!groupMoveBeans.isEmpty() && groupMoveBeans.size() <= 10) {
                         final RecommendGroupMoveBean recommendGroupMoveBean = new RecommendGroupMoveBean(
                             groupMoveBeans.get(0).getBusinessId());
                         for (RecommendGroupMoveBean groupMoveBean : groupMoveBeans) {
@@ -314,6 +317,9 @@ public class SignInSuccessActivity extends BaseActivity {
                 }).map((mayBeResult) -> {
                     // The moves are read again and deleted locally. This only happens once the
                     // report Single has emitted successfully.
+                    if (orderBean == null) {
+                        return Single.just(true);
+                    }
                     final List<RecommendGroupMoveBean> groupMoveBeans = OrderManager.getInstance().getRecommendGroupMoves(
                         orderBean.getOrderId());
                     if (groupMoveBeans.size() > 0) {
