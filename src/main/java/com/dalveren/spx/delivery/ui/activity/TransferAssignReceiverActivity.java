@@ -213,7 +213,7 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
                                List<ReceiverInfoItem> data = result.getData()
                                                                    .getList();
                                if (data.size() > 6) {
-                                   data = data.subList(0, 5);
+                                   data = data.subList(0, 6);
                                }
                                showReceiverList(data);
                            } else {
@@ -457,6 +457,8 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
                            if (result.isStrictSuccess()) {
                                showApprovalDialog(receiverInfo, result.getData()
                                                                       .getApprovalStatus());
+                           } else {
+                               ApiErrorHelper.reportResult(result);
                            }
                        }, ApiErrorHelper::showThrowable);
     }
