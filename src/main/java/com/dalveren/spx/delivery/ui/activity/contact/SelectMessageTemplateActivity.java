@@ -213,9 +213,11 @@ public class SelectMessageTemplateActivity extends BaseViewBindingActivity<Activ
                     result.data.first,
                     result.data.second
                 );
+                templateAdapter = new MessageTemplateAdapter(result.data.second, phoneNumber);
+                getBinding().recyclerView.setAdapter(templateAdapter);
                 templateAdapter.replaceData(list);
                 // The write-message click reads this field when clicked, so it gets the reloaded
-                // orders; the template adapter keeps the list it was built with.
+                // orders; the template adapter is rebuilt with the same list.
                 this.orders = result.data.second;
                 // The order header is bound only after a strict success, so a failed load shows no
                 // order status.
