@@ -173,7 +173,7 @@ public class GroupDisplayMapActivity extends BaseViewBindingActivity<ActivityGro
             dialog.dismiss();
         }
         if (dialogFragment != null) {
-            dialogFragment.dismiss();
+            dialogFragment.dismissAllowingStateLoss();
         }
     }
 
