@@ -372,6 +372,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
                 if (orderList != null && !orderList.isEmpty()) {
                     orderModels.addAll(orderList);
                     orderAdapter.addData(CheckedItem.generateMultiCheckedList(orderList, true));
+                    refreshViews(getBinding().checkBox, getBinding().deliveredText, getBinding().totalTasks);
                 }
             }
         }
@@ -544,6 +545,8 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
             }else {
                 if (helper.getLayoutPosition() == 0) {
                     helper.setGone(ViewIds.divider, false);
+                } else {
+                    helper.setGone(ViewIds.divider, true);
                 }
 
                 helper.setText(ViewIds.tv_order_id, item.getModel().getTrackingNumber());
@@ -584,8 +587,8 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
                 }
                 List<ShowImagesLayout.ImageInfo> images = new ArrayList<>();
                 for (ExtraPhotoInfoBean image : orderInfo.getExtraPhotos()) {
-                    // Null photos are skipped only here. hasAwbCodes and isTrackingMatchedInPhotos
-                    // read every entry.
+                    // Null photos are skipped here, as they are in hasAwbCodes and
+                    // isTrackingMatchedInPhotos.
                     if (image == null) {
                         continue;
                     }
@@ -677,6 +680,9 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
                         if (matched) {
                             break;
                         }
+                        if (photo == null) {
+                            continue;
+                        }
                         for (String awb : photo.getAwbCodeList()) {
                             if (matched) {
                                 break;
@@ -749,7 +755,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
                         }
 
                         photo = photoIterator.next();
-                    } while (photo.getAwbCodeList().isEmpty());
+                    } while (photo == null || photo.getAwbCodeList().isEmpty());
 
                     return true;
                 }
