@@ -403,7 +403,10 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
         FluentDialog dialog = new FluentDialog(this, R.layout.dialog_mass_delivery_confirm);
         // Confirming exits without submitting, which drops the scanned orders. Cancel only closes
         // the dialog.
-        dialog.setViewClickListener(R.id.tv_confirm, view -> finish())
+        dialog.setViewClickListener(R.id.tv_confirm, view -> {
+                    pageSpan.finish();
+                    finish();
+                })
                 .setViewClickListener(R.id.tv_cancel, view -> dialog.dismiss());
         dialog.show();
     }
@@ -570,7 +573,6 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
         // super.onBackPressed is not called. Back only opens the exit confirmation, and leaving
         // happens through its confirm button.
         showExitConfirmDialog();
-        pageSpan.finish();
     }
 
     @Override
