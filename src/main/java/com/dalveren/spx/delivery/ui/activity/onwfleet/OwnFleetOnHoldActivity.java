@@ -347,7 +347,7 @@ public class OwnFleetOnHoldActivity extends BaseViewBindingActivity<ActivityOwnF
             etAddRemark.setFocusable(true);
             etAddRemark.setFocusableInTouchMode(true);
             etAddRemark.requestFocus();
-            OwnFleetOnHoldActivity.this.layoutManager.scrollToPosition(getData().size());
+            OwnFleetOnHoldActivity.this.layoutManager.scrollToPosition(getData().size() - 1);
             if (inputMethodManager != null) {
                 // toggleSoftInput flips the keyboard state rather than always showing it.
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
