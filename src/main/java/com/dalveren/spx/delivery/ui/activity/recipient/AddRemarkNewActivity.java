@@ -156,8 +156,8 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
   public AbstractPodImageListener imageChangeListener;
   public int otpInputCount = 0;
   /**
-   * This field is static, so its value is shared by all instances of this screen and outlives any
-   * one of them.
+   * This field is static, so its value is shared by all instances of this screen; onCreate clears
+   * it, so a screen never starts with another order's OTP.
    */
   public static String lastOtpValue = "";
   public boolean videoListExpanded;
@@ -178,6 +178,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
     tracingSpan = CachingTracer.getCurrent().findSpan(rootSpanId);
     setPageSpan(CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single/fill_in_proof").asChildOf(tracingSpan).start());
     super.onCreate(savedInstanceState);
+    lastOtpValue = "";
     guideEnabled = LanguageUtils.isEnglish();
     if (readIntentData(getIntent())) {
       proofRule = getProofRule();
@@ -667,8 +668,8 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
    */
   public final void checkDocumentDuplicate(String prescription) {
     addDisposables(
-      Single.just(
-              new Result<>(documentHelper.validateProofLocally(prescription), 0))
+      Single.defer(
+              () -> Single.just(new Result<>(documentHelper.validateProofLocally(prescription), 0)))
           .compose(IoMainSchedulers.ioToMainTransformer())
           .subscribe(
               result -> {
@@ -1365,7 +1366,9 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
         }
       } else {
         ImageFileUtil.removeImages(
-            missingIndexes, getBinding().imagePickerLayout, 0);
+            missingIndexes,
+            isBatchMode() ? getBinding().imageAreaPickerLayout : getBinding().imagePickerLayout,
+            0);
         ToastUtils.showShortToast(DeliveryStringIds.hint_photos_not_found);
       }
     }
