@@ -306,10 +306,10 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                 }
             }
             double totalAmount = codTotalAmount + asfTotalAmount;
-            mTvNegative.setEnabled(checkedCount > 0 && !hasUnpaidCodAsf);
-            // This resets the guideline to the normal header height. setupViews therefore applies
-            // the taller OTP-hint height only after its first refreshSelectionState.
-            mGuideLine.setGuidelineBegin(getResources().getDimensionPixelSize(DimenRes.header_height_new));
+            mTvNegative.setEnabled(checkedCount > 0 && !hasUnpaidCodAsf && orderBean != null);
+            // The guideline uses the taller OTP-hint height while any order is high-value, and the
+            // normal header height otherwise.
+            mGuideLine.setGuidelineBegin(getResources().getDimensionPixelSize(hasHighValueSelected() ? DimenRes.header_height_add_otp_hint : DimenRes.header_height_new));
             mTvShipTotalAmount.setText(FormatUtils.formatDecimalAmount(totalAmount, false));
             mTvShipTotalUnit.setText(FormatUtils.getCurrencyCode());
             codTotal = codTotalAmount;
@@ -363,6 +363,8 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             // A zero COD total hides the amount, the unit and the total label.
             if (codTotalAmount > 0) {
                 mTvShipTotalAmount.setVisibility(View.VISIBLE);
+                mTvShipTotalUnit.setVisibility(View.VISIBLE);
+                mTvShipTotal.setVisibility(View.VISIBLE);
                 mTvShipTotalAmount.setText(FormatUtils.formatDecimalAmount(codTotalAmount, false));
                 mTvShipTotalUnit.setText(FormatUtils.getCurrencyCode());
             } else {
@@ -371,7 +373,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                 mTvShipTotal.setVisibility(View.GONE);
             }
             // On-hold is disabled once any checked COD order has its COD collected.
-            mTvNegative.setEnabled(checkedCount > 0 && !hasCodCollected);
+            mTvNegative.setEnabled(checkedCount > 0 && !hasCodCollected && orderBean != null);
         }
         // The first display row is locked again while OTP checking is on. This must come after
         // checkOtpOrders, which may have unlocked it.
@@ -693,8 +695,8 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         }
 
         // A high-value order anywhere in the list shows the OTP hint and moves the guideline to
-        // the taller header height. This must follow refreshSelectionState above, which resets the
-        // guideline.
+        // the taller header height. This must follow refreshSelectionState above, which also sets
+        // the guideline.
         mHighValueHint.setVisibility(hasHighValueSelected() ? View.VISIBLE : View.GONE);
         if (hasHighValueSelected()) {
             mGuideLine.setGuidelineBegin(getResources().getDimensionPixelSize(DimenRes.header_height_add_otp_hint));
