@@ -148,7 +148,7 @@ public class SelectOnHoldReasonActivity extends BaseSelectOnHoldReasonActivity {
                     }
                 }
             }
-        } else if (deliveryOrder.getRecipient() != null) {
+        } else if (deliveryOrder != null && deliveryOrder.getRecipient() != null) {
             if (deliveryOrder.getRecipient().getVideoBean() != null) {
                 extraVideoInfoBeanList.add(deliveryOrder.getRecipient().getVideoBean());
             }
