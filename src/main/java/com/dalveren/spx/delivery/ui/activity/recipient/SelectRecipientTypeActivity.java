@@ -137,7 +137,7 @@ public class SelectRecipientTypeActivity extends BaseSelectRecipientTypeActivity
         // 需要地址检查时先暂存当前选择，检查完成后再继续后续流程
         if (needsCheckAddress()) {
             pendingRecipientModel = recipientModel;
-            presenter.saveRecipient(recipientModel);
+            loadCheckAddressConfig();
             return;
         }
         // 地址检查完成后，带上之前暂存的检查结果
