@@ -110,7 +110,7 @@ public class SignInSuccessActivity extends BaseViewBindingActivity<ActivitySigni
 
         // 单独address
         if (isSingleResult && !isMassDelivery()) {
-            if (orderBean.isExceptionOrder()) {
+            if (orderBean != null && orderBean.isExceptionOrder()) {
                 resultKey = "on_hold_exception_order";
             } else {
                 resultKey = (isSuccess ? "delivery_single_order" : "on_hold_single_order");
