@@ -72,6 +72,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -91,6 +92,9 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
 
     /** 每个柜组待接收的包裹 */
     public final Map<String, LinkedHashSet<String>> lockerOrders = new HashMap<>();
+
+    /** 请求中的单号 */
+    private final Set<String> inFlightCodes = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
 
     public static void start(Context context) {
         Intent intent = new Intent(context, GrabTransferScanActivity.class);
@@ -171,14 +175,15 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
             return;
         }
 
-        // Duplicates are matched against orders already added, ignoring case. code is non-empty
-        // here because isValidCode passed.
+        // Duplicates are matched against orders already added or still being requested, ignoring
+        // case. code is non-empty here because isValidCode passed.
         GrabTransferOrderInfo orderInfo = findScannedOrder(scannedOrders, code);
-        if (orderInfo != null) {
+        if (orderInfo != null || inFlightCodes.contains(code)) {
             Logger2.info("GrabTransferScanActivity", "have in scanned list : " + code);
             ToastUtils.showShortToast(DeliveryStringIds.parcel_has_been_picked_up);
             SoundPlayer.playScanError();
         } else {
+            inFlightCodes.add(code);
             requestLockerInfo(code);
         }
 
@@ -511,6 +516,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
             // stops here and nothing is transferred.
             autoTransferOrder(lockerGroup, orderId);
         }, (Consumer<Throwable>) throwable -> {
+            inFlightCodes.remove(orderId);
             Logger2.error("GrabTransferScanActivity", "autoTransferOrder: ", throwable);
             ApiErrorHelper.showThrowable(throwable);
         }));
@@ -523,7 +529,10 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
                 .getDriverService()
                 .autoApplyGrabTransferIn(new AutoGrabTransferReq(orderId, transferTaskBatchId))
                 .compose(IoMainSchedulers.ioToMainTransformer())
-                .doFinally(() -> setLoadingVisible(false))
+                .doFinally(() -> {
+                    setLoadingVisible(false);
+                    inFlightCodes.remove(orderId);
+                })
                 .as(autoDispose())).subscribe((Consumer<Result>) result -> {
             if (result.isStrictSuccess()) {
                 if (EmptyUtils.isEmptyString(transferTaskBatchId)) {
