@@ -94,7 +94,7 @@ public class PendingLockerOrdersActivity extends BaseViewBindingActivity<Activit
 
         public final void bindOrderInfo(@NonNull BaseViewHolder helper, @NonNull PendingLockerOrderInfo info) {
             helper.setText(ViewIds.tv_order_id, info.getDisplayText());
-            helper.setVisible(ViewIds.divider, info.hideDivider());
+            helper.setVisible(ViewIds.divider, !info.hideDivider());
         }
     }
 }
