@@ -67,6 +67,7 @@ public class DeliveryTagAdapter extends FlowLabelLayout.Adapter<DeliveryTagAdapt
             holder.label.setTextColor(
                     ContextCompat.getColor(context, ColorRes2.slate_gray));
             holder.label.setGravity(Gravity.CENTER_VERTICAL);
+            holder.label.setText(tagInfo.getTagName());
         } else {
             holder.label.setText(tagInfo.getTagName());
         }
