@@ -69,9 +69,11 @@ public class GroupDetailListAdapter
               .getString(DeliveryStringIds.unit_format_dos, item.getTodoOrders());
       helper.setText(ViewIds.tv_buyer_name, thisGroupTitle);
       address = item.getReceiverAddress();
+      helper.setGone(ViewIds.tv_return_tag, false);
     }
     // A null or empty address hides the address view.
     if (!TextUtils.isEmpty(address)) {
+      helper.setGone(ViewIds.tv_buyer_address, true);
       TextView tvAddress = helper.getView(ViewIds.tv_buyer_address);
       CharSequence ssb =
           NewExpressListAdapter.assembleAddressInfo(
