@@ -121,11 +121,11 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
         }
         if (data != null && data.size() > 0) {
             this.groups = data;
+            //第0组为分组工具栏占位
+            this.groups.add(0, new TodoGroupingSequenceBean());
         } else {
             this.groups = createDefaultGroups();
         }
-        //第0组为分组工具栏占位
-        this.groups.add(0, new TodoGroupingSequenceBean());
         // The copy is made after the placeholder is inserted, so index i means the same group in
         // groups and in allGroups.
         this.allGroups = new ArrayList();
@@ -1230,7 +1230,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                 if (!TextUtils.isEmpty(inputs[0])) {
                     // Keeping the current name is allowed. Only another group's name counts as a
                     // duplicate, and that shows an inline hint instead of renaming.
-                    if (!inputs[0].equals(groupName) && GroupingListPresenter.hasGroupNamed(groups, inputs[0])) {
+                    if (!inputs[0].equals(groupName) && GroupingListPresenter.hasGroupNamed(allGroups, inputs[0])) {
                         //在存在弹框的时候
                         if (dialog.isShowing()) {
                             dialog.setViewText(ViewIds.tv_input_hint, context.getString(DeliveryStringIds.text_delivery_grouping_create_group_dialog_hint));
