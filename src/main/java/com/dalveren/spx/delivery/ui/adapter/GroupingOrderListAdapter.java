@@ -538,7 +538,7 @@ public class GroupingOrderListAdapter extends StickyMultiItemMultiChoiceAdapter<
         int orderSequence = 0;
         if (allChecked) {
             for (TodoGroupingSequenceBean todoGroupingSequenceBean: groupList) {
-                if (todoGroupingSequenceBean.isUnableMovedGroup()) {
+                if (todoGroupingSequenceBean.isUnableMovedGroup() || todoGroupingSequenceBean.getGroupOrderList() == null) {
                     continue;
                 }
                 for (DeliveryTodoSequenceBean orderBean : todoGroupingSequenceBean.getGroupOrderList()) {
@@ -570,10 +570,11 @@ public class GroupingOrderListAdapter extends StickyMultiItemMultiChoiceAdapter<
                 }
             }
 
-            // 批量移动订单时同步通知选择变化
-            if (selectionListener != null) {
-                selectionListener.onOrdersSelected(move, group);
-            }
+        }
+
+        // 批量移动订单时同步通知选择变化
+        if (selectionListener != null) {
+            selectionListener.onOrdersSelected(move, group);
         }
         return selectedOrders;
     }
@@ -587,6 +588,9 @@ public class GroupingOrderListAdapter extends StickyMultiItemMultiChoiceAdapter<
         // Returns the first order whose id equals orderId, or null if no group holds it.
         for (TodoGroupingSequenceBean group : groupList) {
             List<DeliveryTodoSequenceBean> orders = group.getGroupOrderList();
+            if (orders == null) {
+                continue;
+            }
             for (DeliveryTodoSequenceBean order : orders) {
                 if (order.getOrderId().equals(orderId)) {
                     return order;
@@ -613,12 +617,21 @@ public class GroupingOrderListAdapter extends StickyMultiItemMultiChoiceAdapter<
         // With no groups this does nothing, so allChecked keeps its old value.
         if (groupList == null || groupList.size() <= 0) return;
         this.allChecked = allChecked;
-        // Every entry, header or order, takes the same state, and this includes SP and locker
-        // groups.
+        // Every entry, header or order, takes the same state, except that entries of groups
+        // that cannot be moved are never ticked.
         for (int i = 0; i < checkItems.size(); i++) {
-            checkItems.get(i).setChecked(allChecked);
+            checkItems.get(i).setChecked(allChecked && !isUnableMovedGroupId(checkItems.get(i).getGroupId()));
         }
         notifyDataSetChanged();
+    }
+
+    private boolean isUnableMovedGroupId(String groupId) {
+        for (TodoGroupingSequenceBean bean : groupList) {
+            if (bean != null && bean.isUnableMovedGroup() && TextUtils.equals(bean.getGroupId(), groupId)) {
+                return true;
+            }
+        }
+        return false;
     }
     
     /**
