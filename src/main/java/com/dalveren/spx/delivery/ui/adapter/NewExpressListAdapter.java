@@ -976,8 +976,8 @@ public class NewExpressListAdapter
             holder.setText(ViewIds.tv_receive_title, DeliveryStringIds.receiver);
             // Variants J and K hide the contact icons; their listeners are still set below.
             if (AppEnvironment.isVariantJ() || AppEnvironment.isVariantK()) {
-                holder.setGone(ViewIds.iv_phone, true);
-                holder.setGone(ViewIds.iv_message, true);
+                holder.setGone(ViewIds.iv_phone, false);
+                holder.setGone(ViewIds.iv_message, false);
             } else {
                 ImageView phoneIcon = (ImageView) holder.getView(ViewIds.iv_phone);
                 ImageView phoneIconOK = (ImageView) holder.getView(ViewIds.iv_phone_ok);
@@ -1071,6 +1071,8 @@ public class NewExpressListAdapter
                                 + FormatUtils.formatDate(
                                 1000 * retrievedTime, FormatUtils.getDatePattern());
                 tvRetrievedTime.setText(retrievedTimeStr);
+            } else {
+                tvRetrievedTime.setText("");
             }
             holder.getView(ViewIds.img_delivery_status).setBackgroundResource(DrawableRes2.ic_delivered_info);
             holder.setVisible(ViewIds.delivery_status_layout, true);
