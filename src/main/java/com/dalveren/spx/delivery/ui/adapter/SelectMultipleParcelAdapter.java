@@ -125,7 +125,7 @@ public class SelectMultipleParcelAdapter extends MultiChoiceAdapter<SameAddressO
         // For a non-zero account type, this overrides the branch above and hides the copy icon on
         // orders that do not belong to the current driver.
         if (AccountManager.getInstance().isAccountTypeNotZero()) {
-            if (!item.getModel().isBelongToCurrentDriver()) {
+            if (item.getModel() != null && !item.getModel().isBelongToCurrentDriver()) {
                 ivCopy.setVisibility(View.GONE);
             }
         }
