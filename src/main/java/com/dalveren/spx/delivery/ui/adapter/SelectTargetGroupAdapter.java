@@ -1,6 +1,8 @@
 package com.dalveren.spx.delivery.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -109,6 +111,14 @@ public class SelectTargetGroupAdapter extends BaseQuickAdapter<TodoGroupingSeque
         TextView tvName = helper.getView(ViewIds.tv_group_name);
         EditText editGroupName = helper.getView(ViewIds.edit_text1);
         TextView tvBelowTips = helper.getView(ViewIds.tv_group_below_tips);
+        Object nameColors = tvName.getTag(ViewIds.tv_group_name);
+        if (nameColors instanceof ColorStateList) {
+            tvName.setTextColor((ColorStateList) nameColors);
+        }
+        Object tipsColors = tvBelowTips.getTag(ViewIds.tv_group_below_tips);
+        if (tipsColors instanceof ColorStateList) {
+            tvBelowTips.setTextColor((ColorStateList) tipsColors);
+        }
         // Captured once per bind; both click handlers below use this bound position, not a fresh
         // lookup.
         final int lastPosition = helper.getAdapterPosition();
@@ -142,6 +152,8 @@ public class SelectTargetGroupAdapter extends BaseQuickAdapter<TodoGroupingSeque
                 helper.getView(ViewIds.last_below_divider_view).setVisibility(View.GONE);
                 helper.getView(ViewIds.last_below_divider_edit_view).setVisibility(View.VISIBLE);
             } else {
+                ivRadio.setImageResource(DrawableRes2.ic_radio_normal);
+                helper.getView(ViewIds.layout_edit_new_group).setVisibility(View.GONE);
                 helper.getView(ViewIds.last_below_divider_view).setVisibility(View.VISIBLE);
                 helper.getView(ViewIds.last_below_divider_edit_view).setVisibility(View.GONE);
             }
@@ -169,7 +181,13 @@ public class SelectTargetGroupAdapter extends BaseQuickAdapter<TodoGroupingSeque
                         ViewUtils.showSoftInput(editGroupName);
                     }
                 });
-                editGroupName.addTextChangedListener(new FolderNameWatcher(this, view, editGroupName));
+                Object oldWatcher = editGroupName.getTag(ViewIds.edit_text1);
+                if (oldWatcher instanceof TextWatcher) {
+                    editGroupName.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher nameWatcher = new FolderNameWatcher(this, view, editGroupName);
+                editGroupName.addTextChangedListener(nameWatcher);
+                editGroupName.setTag(ViewIds.edit_text1, nameWatcher);
 
                 // Marks this row, then selectGroup clears every other selected row and notifies
                 // the listener.
@@ -198,6 +216,12 @@ public class SelectTargetGroupAdapter extends BaseQuickAdapter<TodoGroupingSeque
                 ivRadio.setClickable(false);
                 ivRadio.setImageResource(DrawableRes2.ic_radio_disable);
                 tvBelowTips.setText(item.getUnableMoveInTips());
+                if (tvName.getTag(ViewIds.tv_group_name) == null) {
+                    tvName.setTag(ViewIds.tv_group_name, tvName.getTextColors());
+                }
+                if (tvBelowTips.getTag(ViewIds.tv_group_below_tips) == null) {
+                    tvBelowTips.setTag(ViewIds.tv_group_below_tips, tvBelowTips.getTextColors());
+                }
                 tvName.setTextColor(mContext.getResources().getColor(ColorRes2.text_gray_color));
                 tvBelowTips.setTextColor(mContext.getResources().getColor(ColorRes2.text_gray_color));
                 tvBelowTips.setVisibility(View.VISIBLE);
