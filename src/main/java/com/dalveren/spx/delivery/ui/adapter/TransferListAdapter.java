@@ -46,6 +46,7 @@ public class TransferListAdapter extends BaseQuickAdapter<SearchTransferResp, Ba
 
         if (item.getTypeFlag() == 1) {
             holder.setText(ViewIds.tv_transfer_order_num, item.getTotalNumberDesc());
+            holder.getView(ViewIds.iv_arrow_right).setVisibility(View.VISIBLE);
 
             // A ctime of zero or less counts as unset, so the default text is shown instead of a
             // formatted date.
@@ -62,9 +63,7 @@ public class TransferListAdapter extends BaseQuickAdapter<SearchTransferResp, Ba
         } else {
             // Transfer type 2 rows hide the arrow. In handleItemClick, type 2 with typeFlag 2 does
             // nothing on tap.
-            if (item.getTransferType() == 2) {
-                holder.getView(ViewIds.iv_arrow_right).setVisibility(View.GONE);
-            }
+            holder.getView(ViewIds.iv_arrow_right).setVisibility(item.getTransferType() == 2 ? View.GONE : View.VISIBLE);
             holder.setText(ViewIds.tv_transfer_order_num, item.getDisplayId());
 
             holder.setText(ViewIds.tv_transfer_receiver, item.getTransferor());
