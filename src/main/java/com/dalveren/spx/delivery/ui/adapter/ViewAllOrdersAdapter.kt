@@ -106,12 +106,14 @@ class ViewAllOrdersAdapter(allOrdersEntities: List<ViewAllOrdersEntity>) :
         holder.getView<TextView>(
             ViewIds.tv_address
         ).text = entity.receiverAddress
-        // With no phone number, cl_phone_number keeps its earlier visibility. The row is shown
+        // With no phone number, cl_phone_number is hidden. The row is shown
         // only on variant J.
         entity.phoneNumber?.let {
             holder.getView<View>(ViewIds.cl_phone_number).visibility =
                 if (AppEnvironment.isVariantJ()) View.VISIBLE else View.GONE
             holder.getView<TextView>(ViewIds.tv_phone_number).text = maskPhoneNumber(it)
+        } ?: holder.getView<View>(ViewIds.cl_phone_number).apply {
+            visibility = View.GONE
         }
     }
 
