@@ -365,6 +365,7 @@ public class ToDoAccountGroupExpandableAdapter extends GroupedRecyclerViewAdapte
         if (groupList.get(groupPosition).isNeedLoadMore()
                 && scanOrderRealTotal < groupList.get(groupPosition).getGroupOrderTotal()) {
             groupList.subList(groupPosition + 1, groupList.size()).clear();
+            notifyDataChanged();
             Logger2.info(
                     "Delivery_GroupExpandableAdapter",
                     "expandGroup notifyOtherGroupRemoved "
@@ -506,6 +507,7 @@ public class ToDoAccountGroupExpandableAdapter extends GroupedRecyclerViewAdapte
         if (needLoadMore) {
             if (groupList.get(groupPosition).getGroupOrderTotal() > 10) {
                 groupList.subList(groupPosition + 1, groupList.size()).clear();
+                notifyDataChanged();
                 Logger2.info(
                         "Delivery_GroupExpandableAdapter",
                         "setGroupOrderDetailData notifyOtherGroupRemoved "
