@@ -169,8 +169,8 @@ public class DeliveredExpressListFragment extends BaseExpressListFragment implem
             // hasNetwork starts as true, so the icon stays hidden until the network status reports
             // otherwise.
             updateNoNetworkIcon(hasNetwork);
-            // Tied to the fragment's lifecycle, so updates stop once the fragment is destroyed.
-            NetworkStatusManager.INSTANCE.getNetworkStatus().observe(this, networkState -> {
+            // Tied to the view's lifecycle, so updates stop once the view is destroyed.
+            NetworkStatusManager.INSTANCE.getNetworkStatus().observe(getViewLifecycleOwner(), networkState -> {
                 if (PatchProxy.proxy(new Object[]{networkState},this,changeQuickRedirect,false,6985,new Class[]{Integer.class},Void.TYPE).isSupported){
                     return;
                 }
