@@ -82,10 +82,12 @@ public class DeliverySkuItemListFragment extends BaseFragment {
       @Override
       public void convert(@NonNull BaseViewHolder helper, String skuName) {
          if (!PatchProxy.proxy(new Object[]{helper, skuName}, this, changeQuickRedirect, false, 7048, new Class[]{BaseViewHolder.class, String.class}, Void.TYPE).isSupported) {
-            // For a null or empty name, tv_sku_name is left untouched. A recycled row keeps its
-            // earlier text.
+            // For a null or empty name, tv_sku_name is cleared, so a recycled row does not keep
+            // its earlier text.
             if (!TextUtils.isEmpty(skuName)) {
                helper.setText(ViewIds.tv_sku_name, skuName);
+            } else {
+               helper.setText(ViewIds.tv_sku_name, "");
             }
 
          }
