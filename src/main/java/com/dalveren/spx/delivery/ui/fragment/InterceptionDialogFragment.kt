@@ -101,7 +101,7 @@ class InterceptionDialogFragment : BaseDialogFragment<DeliveryDialogInterception
                 } ?: 0
             )
         } else {
-            val orderId = orderIdList[0]
+            val orderId = orderIdList.firstOrNull() ?: ""
             ViewUtils.highlight(
                 getString(
                     DeliveryStringIds.single_exception_order_notification,
