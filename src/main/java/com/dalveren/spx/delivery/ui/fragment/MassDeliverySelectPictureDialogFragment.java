@@ -109,6 +109,10 @@ public class MassDeliverySelectPictureDialogFragment extends DialogFragment {
    public void onDismiss(@NonNull DialogInterface dialog) {
       if (!PatchProxy.proxy(new Object[]{dialog}, this, changeQuickRedirect, false, 7057, new Class[]{DialogInterface.class}, Void.TYPE).isSupported) {
          super.onDismiss(dialog);
+         if (this.loadingView != null && this.loadingView.getParent() != null) {
+            ((ViewGroup)this.loadingView.getParent()).removeView(this.loadingView);
+            this.loadingView = null;
+         }
          if (this.dismissListener != null) {
             this.dismissListener.onDismiss(dialog);
          }
