@@ -149,6 +149,7 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
         layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                getBinding().appBarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 final int measuredHeight = getBinding().layoutHeader.getMeasuredHeight();
                 getBinding().appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     @Override
