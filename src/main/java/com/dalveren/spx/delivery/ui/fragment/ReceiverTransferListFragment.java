@@ -176,13 +176,18 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
         getBinding().ivActionCollapsed.setImageResource(R.drawable.ic_deliver_ic_scan_red);
 
         layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+            private AppBarLayout.OnOffsetChangedListener offsetListener;
+
             @Override
             public void onGlobalLayout() {
                 // The header height is read during a layout pass because it measures 0 before
                 // layout. With 0, the test below becomes verticalOffset > 0, which is false even
                 // when fully expanded, so the collapsed action would show.
                 final int measuredHeight = getBinding().layoutHeader.getMeasuredHeight();
-                getBinding().appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+                if (offsetListener != null) {
+                    getBinding().appBarLayout.removeOnOffsetChangedListener(offsetListener);
+                }
+                offsetListener = new AppBarLayout.OnOffsetChangedListener() {
                     @Override
                     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                         // Header action while the header is visible, collapsed action once it is scrolled away
@@ -194,7 +199,8 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
                         getBinding().layoutAction.setVisibility(isShowButton ? View.VISIBLE : View.GONE);
                         getBinding().layoutActionCollapsed.setVisibility(isShowButton ? View.GONE : View.VISIBLE);
                     }
-                });
+                };
+                getBinding().appBarLayout.addOnOffsetChangedListener(offsetListener);
             }
         };
         getBinding().appBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
