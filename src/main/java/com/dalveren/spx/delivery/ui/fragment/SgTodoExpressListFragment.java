@@ -323,7 +323,7 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
                         (AccountGroupToDoListFragment)
                                 getChildFragmentManager().findFragmentById(ViewIds.account_group_fragment);
                 if (accountGroupFragment != null && !accountGroupFragment.isHidden()) {
-                    getChildFragmentManager().beginTransaction().hide(accountGroupFragment);
+                    getChildFragmentManager().beginTransaction().hide(accountGroupFragment).commitNow();
                 }
                 loadPage(true);
             }
@@ -513,6 +513,8 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
                             AnimRes.out_fragment_uptodown)
                     .add(ViewIds.account_group_fragment, accountGroupFragment)
                     .commitNow();
+        } else if (accountGroupFragment.isHidden()) {
+            getChildFragmentManager().beginTransaction().show(accountGroupFragment).commitNow();
         }
         accountGroupFragment.setFilterActive(expediteChecked);
         accountGroupFragment.setPageIndex(filterType);
