@@ -742,6 +742,10 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
             transaction
                 .add(ViewIds.grouping_fragment, groupingFragment)
                 .commit();
+        } else if (groupingFragment.isHidden()) {
+            getChildFragmentManager().beginTransaction()
+                .show(groupingFragment)
+                .commit();
         }
 
         groupingFragment.setHasMore(expediteChecked);
@@ -1135,7 +1139,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
             Fragment groupingFragment = (DeliveryGroupingFragment) getChildFragmentManager()
                 .findFragmentById(ViewIds.grouping_fragment);
             if (groupingFragment != null && !groupingFragment.isHidden()) {
-                getChildFragmentManager().beginTransaction().hide(groupingFragment);
+                getChildFragmentManager().beginTransaction().hide(groupingFragment).commit();
             }
             presenter.onTodoLoadFinish();
         }
