@@ -156,6 +156,9 @@ public class DisplayMapFragment extends SupportMapFragment implements GoogleMap.
             //loading...
             return;
         }
+        if (this.routes == null) {
+            return;
+        }
         isRendering = true;
 
         googleMap.clear();
