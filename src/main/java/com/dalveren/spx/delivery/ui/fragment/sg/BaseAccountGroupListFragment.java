@@ -214,9 +214,9 @@ public abstract class BaseAccountGroupListFragment
     List<AccountInfo> allAccounts = accountSelection.getAllAccounts();
     List<AccountInfo> filteredAccounts = accountSelection.getFilteredAccounts();
     // 去掉已不在账号列表中的已选账号
-    for (AccountInfo account : filteredAccounts) {
-      if (!allAccounts.contains(account)) {
-        filteredAccounts.remove(account);
+    for (int i = filteredAccounts.size() - 1; i >= 0; i--) {
+      if (!allAccounts.contains(filteredAccounts.get(i))) {
+        filteredAccounts.remove(i);
       }
     }
     // The dropdown checklist is rebuilt before the group views, so its check marks match the
