@@ -109,7 +109,8 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
             // This is read inside a layout callback because the measured height is 0 until the
             // view has been laid out.
             final int ivTopHeight = ((DeliveryFramgentPersonTransferListBinding) createBinding()).ivUnderAppbar.getMeasuredHeight();
-            ((DeliveryFramgentPersonTransferListBinding) createBinding()).appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+            ((DeliveryFramgentPersonTransferListBinding) createBinding()).appBarLayout.removeOnOffsetChangedListener(offsetListener);
+            offsetListener = (AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
                 if (changeQuickRedirect != null) {
                     Object[] objectArr = {ivTopHeight, appBarLayout, verticalOffset};
                     ChangeQuickRedirect changeQuickRedirect = PersonTransferListFragment.changeQuickRedirect;
@@ -128,7 +129,8 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
                 boolean stillOnTop = verticalOffset > -ivTopHeight;
                 ((DeliveryFramgentPersonTransferListBinding) createBinding()).clScan.setVisibility(stillOnTop ? View.VISIBLE : View.GONE);
                 ((DeliveryFramgentPersonTransferListBinding) createBinding()).clScanWithAppbarStickTop.setVisibility(stillOnTop ? View.GONE : View.VISIBLE);
-            });
+            };
+            ((DeliveryFramgentPersonTransferListBinding) createBinding()).appBarLayout.addOnOffsetChangedListener(offsetListener);
         };
         ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).appBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
@@ -302,4 +304,6 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
      * This is null until initListeners runs.
      */
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
 }
