@@ -113,7 +113,9 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
             }
             // This is read after layout, because the measured height is 0 before the first pass.
             final int ivTopHeight = ((DeliveryFramgentPersonTransferListBinding) createBinding()).ivUnderAppbar.getMeasuredHeight();
-            ((DeliveryFramgentPersonTransferListBinding) createBinding()).appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+            AppBarLayout appBar = ((DeliveryFramgentPersonTransferListBinding) createBinding()).appBarLayout;
+            appBar.removeOnOffsetChangedListener(offsetListener);
+            offsetListener = (AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
                 if (changeQuickRedirect != null) {
                     Object[] objectArr = {ivTopHeight, appBarLayout, verticalOffset};
                     ChangeQuickRedirect changeQuickRedirect = ReceiverTransferListFragment.changeQuickRedirect;
@@ -131,7 +133,8 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
                 boolean stillOnTop = verticalOffset > -ivTopHeight;
                 ((DeliveryFramgentPersonTransferListBinding) createBinding()).clScan.setVisibility(stillOnTop ? View.VISIBLE : View.GONE);
                 ((DeliveryFramgentPersonTransferListBinding) createBinding()).clScanWithAppbarStickTop.setVisibility(stillOnTop ? View.GONE : View.VISIBLE);
-            });
+            };
+            appBar.addOnOffsetChangedListener(offsetListener);
         };
         ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).appBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
@@ -309,6 +312,8 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
             TransferOrderUtils.applyScanStatus(tvTransferStatus, item.getRelationStatus(), true);
             if (item.getTransferType() == 2) { //AT运单 不跳详情
                 helper.getView(ViewIds.iv_arrow_right).setVisibility(View.GONE);
+            } else {
+                helper.getView(ViewIds.iv_arrow_right).setVisibility(View.VISIBLE);
             }
             helper.itemView.setOnClickListener(v -> {
                 if (item.getTransferType() == 2) { //AT运单 不跳详情
@@ -333,5 +338,7 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
      * This is null until initListeners runs.
      */
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
 
 }
