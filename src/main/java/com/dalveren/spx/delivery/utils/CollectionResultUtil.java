@@ -26,7 +26,7 @@ public class CollectionResultUtil {
      */
     public static LruCache<String, String> handledOrderCache = new LruCache<>(100);
 
-    public static void flushPendingEntities(Context context) {
+    public synchronized static void flushPendingEntities(Context context) {
         // Starts one activity per queued entity and empties the queue. Removing through the
         // iterator keeps the loop valid while the map shrinks.
         for (Iterator<Map.Entry<String, PushShopeepayCollectionEntity>> iterator = pendingEntities.entrySet().iterator(); iterator.hasNext(); ) {
