@@ -267,7 +267,8 @@ public class CustomContactView extends LinearLayout {
             }
         } else {
             orders.add(exactOrder);
-            for (SameAddressOrderEntity entity : sameAddressOrders) {
+            for (SameAddressOrderEntity entity : sameAddressOrders != null ? sameAddressOrders
+                : new ArrayList<SameAddressOrderEntity>()) {
                 if (!exactOrder.getOrderId().equals(entity.getDeliveryOrderId())) {
                     DeliveryOrderBean bean = new DeliveryOrderBean();
                     bean.setTrackingNumber(entity.getDeliveryOrderId());
