@@ -85,10 +85,16 @@ public class FlowLabelLayout extends ViewGroup {
             return;
         }
         // The marker needs its own width plus this 7dp gap. At density 2 the gap is 14px, so a
-        // 60px marker needs remainRight above 74px; otherwise the last item is dropped.
+        // 60px marker needs remainRight above 74px; otherwise the last item is dropped unless it
+        // is the only one.
         int space = ViewUtils.dp2px(getContext(), 7.0F);
         int index = itemRects.size() - 1;
-        if (remainRight <= width + space) {
+        if (index < 0) {
+            itemRects.add(new Rect(0, 0, width, height));
+            overflowed = true;
+            return;
+        }
+        if (remainRight <= width + space && index > 0) {
             itemRects.remove(index);
             index--;
         }
@@ -143,6 +149,12 @@ public class FlowLabelLayout extends ViewGroup {
             }
             child.layout(rect.left, rect.top, rect.right, rect.bottom);
         }
+        // Children without a rect are collapsed so they do not keep bounds from an earlier pass.
+        int first = overflowed ? count - 1 : count;
+        int last = overflowed ? getChildCount() - 1 : getChildCount();
+        for (int i = first; i < last; i++) {
+            getChildAt(i).layout(0, 0, 0, 0);
+        }
     }
 
     @Override
@@ -181,6 +193,7 @@ public class FlowLabelLayout extends ViewGroup {
                     break;
                 }
                 top += maxHeight;
+                maxHeight = 0;
                 left = 0;
 
                 // The child is measured again with the new line's top counted as used height.
