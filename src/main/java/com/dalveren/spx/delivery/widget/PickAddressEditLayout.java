@@ -199,11 +199,11 @@ public class PickAddressEditLayout extends RecommendAddressEditLayout implements
             return;
         }
         iconView.setSelected(true);
-        // Cleared before every dialog so it holds only a row chosen in this dialog. Confirm
-        // applies whatever it holds, and null clears this level and the later ones.
-        selectedAddress = null;
         // Preselects the row whose name equals the current text, or -1 when no row matches.
         int checkedIndex = findIndex(editText.getText().toString(), items);
+        // Set before every dialog to the preselected row, or null when none matches. Confirm
+        // applies whatever it holds, and null clears this level and the later ones.
+        selectedAddress = checkedIndex >= 0 ? addresses.get(checkedIndex) : null;
         SingleChoiceDialog dialog = SingleChoiceDialog.create(getContext(), new SingleConfigAdapter(2, items, checkedIndex));
         dialog.setTitle(inputHintText);
         dialog.setOnCheckedChangeListener(
