@@ -73,8 +73,8 @@ public class DriverGroupMemberBean {
         "driverId=" + driverId +
         ", driverName='" + driverName + '\'' +
         ", driverPhone='" + driverPhone + '\'' +
-        ", driverStatus=" + driverStatus + '\'' +
-        ", driverPhoto=" + driverPhoto + '\'' +
+        ", driverStatus=" + driverStatus +
+        ", driverPhoto='" + driverPhoto + '\'' +
         ", isLead=" + isLead +
         '}';
   }
