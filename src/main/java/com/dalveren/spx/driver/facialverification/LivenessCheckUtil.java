@@ -179,8 +179,8 @@ public final class LivenessCheckUtil {
 
   /**
    * Covers the same state codes as getCheckStatePair and adds a drawable. shouldShow becomes
-   * FaceCheckState.interactive. Here codes 10 and 12 show the motion-detected message rather than
-   * their own text.
+   * FaceCheckState.interactive. Here codes 10 and 12 show the same text as in
+   * getCheckStatePair.
    */
   @NonNull
   @SuppressWarnings("checkstyle:MagicNumber")
@@ -240,7 +240,9 @@ public final class LivenessCheckUtil {
       // interactive.
       case 10:
       case 12:
-        message = AppContextHolder.getString(StringResourceIds.driver_check_state_motion_detected);
+        message = AppContextHolder.getString(stateCode == 10
+            ? StringResourceIds.driver_check_state_checking_aurora
+            : StringResourceIds.driver_check_state_restart_aurora);
         iconRes = DrawableRes2.ic_facial_check_long_act;
         shouldShow = false;
         break;
