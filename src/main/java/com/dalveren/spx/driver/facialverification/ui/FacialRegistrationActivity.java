@@ -193,6 +193,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
         // onSaveCaptureImage during this attempt sets it again.
         captureFile = null;
         getWindow().getAttributes().screenBrightness = 1.0f;
+        getWindow().setAttributes(getWindow().getAttributes());
         getViewBinding().layoutCheckFace.cameraView.clearFrameProcessors();
         getViewBinding().layoutCheckFace
                 .cameraView.addFrameProcessor(new LivenessFrameProcessor(this));
@@ -489,7 +490,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
 
         @Override
         public void process(@NonNull Frame frame) {
-            if (getViewBinding().layoutCheckFace.cameraView.isOpened()) {
+            if (processor != null && getViewBinding().layoutCheckFace.cameraView.isOpened()) {
                 processor.receiveFrames((byte[]) frame.getData(), frame.getSize().getWidth(), frame.getSize().getHeight(),
                         frame.getRotationToUser(), frame.getTime());
             }
