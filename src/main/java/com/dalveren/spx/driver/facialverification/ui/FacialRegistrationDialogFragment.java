@@ -34,8 +34,8 @@ import com.dalveren.update.listener.ErrorListenerHolder;
  */
 public class FacialRegistrationDialogFragment extends DialogFragment implements View.OnClickListener {
     /**
-     * Static, so it spans all instances. It is true from view creation until the view is
-     * destroyed, and both show and LoginFacialChecker read it to avoid a second dialog.
+     * Static, so it spans all instances. It is true from the show call (or view creation) until
+     * the view is destroyed, and both show and LoginFacialChecker read it to avoid a second dialog.
      */
     public static boolean showing = false;
 
@@ -64,7 +64,7 @@ public class FacialRegistrationDialogFragment extends DialogFragment implements 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The flag turns true only once the view is actually inflated.
+        // The flag is also set here, for when the view is inflated without a call to show.
         showing = true;
         return inflater.inflate(DriverLayoutRes.dialog_facial_verification, container, false);
     }
@@ -134,8 +134,10 @@ public class FacialRegistrationDialogFragment extends DialogFragment implements 
         // Commit failures, such as showing after state is saved, go to the shared error listener
         // instead of crashing. With no listener set, they are dropped.
         try {
+            showing = true;
             super.show(manager, tag);
         } catch (Exception e) {
+            showing = false;
             ErrorListener errorListener = ErrorListenerHolder.getErrorListener();
             if (errorListener != null) {
                 errorListener.onError(e);
