@@ -195,12 +195,10 @@ public class FacialVerificationActivity extends
                     }
                     Logger2.error(TAG, "facial verification exception: ", error);
                     if (error instanceof SocketTimeoutException) {
-                        // A timeout is treated as verificationStatus 2, which takes the same
-                        // branch as a passed check: the scheduler is updated, the success event is
-                        // posted and the page finishes. verifySuccess stays false here, so the
-                        // total duration report still uses bizCode -1.
-                        handleVerificationResult(new FacialVerificationResult(2, 0L,
-                                0, null));
+                        // A timeout is not a passed check: the error is shown and the driver
+                        // retries with a fresh camera session. verifySuccess stays false here.
+                        ApiErrorHelper.handleThrowable(error, true);
+                        startCamera();
                     } else {
                         ApiErrorHelper.handleThrowable(error, true);
                         startCamera();
@@ -415,7 +413,7 @@ public class FacialVerificationActivity extends
         });
         setupCamera();
         // After 3 s, reopens the camera if it did not come up and no result is being handled.
-        Completable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::restartCameraIfNeeded);
+        addDisposables(Completable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::restartCameraIfNeeded));
         // 0 is PERMISSION_GRANTED. Request code 100 is matched in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 100);
@@ -434,7 +432,9 @@ public class FacialVerificationActivity extends
         // Runs before super.onDestroy while captureFile still refers to the last attempt.
         deleteCaptureFile();
         super.onDestroy();
-        this.totalDuration += System.currentTimeMillis() - this.resumeTime;
+        if (this.resumeTime > 0) {
+            this.totalDuration += System.currentTimeMillis() - this.resumeTime;
+        }
         // The total is reported only if at least one liveness result arrived.
         if (this.faceCheckDone) {
             reportTotalDuration(this.totalDuration);
@@ -448,6 +448,7 @@ public class FacialVerificationActivity extends
         }
         super.onPause();
         this.totalDuration += System.currentTimeMillis() - this.resumeTime;
+        this.resumeTime = 0;
     }
 
     @Override
@@ -727,7 +728,7 @@ public class FacialVerificationActivity extends
         @Override
         public void process(@NonNull Frame frame) {
             // Frames are forwarded only while B() on the camera view returns true.
-            if (getBinding().layoutCheckFace.cameraView.isOpened()) {
+            if (this.livenessProcessor != null && getBinding().layoutCheckFace.cameraView.isOpened()) {
                 this.livenessProcessor.receiveFrames((byte[]) frame.getData(), frame.getSize().getWidth(), frame.getSize().getHeight(), frame.getRotationToUser(), frame.getTime());
             }
         }
