@@ -57,8 +57,8 @@ public class FacialVerificationDialogFragment extends DialogFragment implements 
     public TextView messageView;
     public TextView titleView;
     /**
-     * Shared by every instance. It is set when the view is created and cleared in onDestroyView,
-     * and show() refuses to open a second dialog while it is true.
+     * Shared by every instance. It is set by show() (and when the view is created) and cleared in
+     * onDestroyView, and show() refuses to open a second dialog while it is true.
      */
     public static boolean showing = false;
     public FacialVerificationCheckInfo checkInfo;
@@ -213,6 +213,9 @@ public class FacialVerificationDialogFragment extends DialogFragment implements 
                 }
                 // The request body is an empty object. Results come back on the main thread
                 // because the handlers show toasts and dismiss the dialog.
+                if (disposable != null) {
+                    disposable.dispose();
+                }
                 disposable = DriverNetworkApi.getInstance().getFacialVerificationService().checkAttempts(new Object())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
@@ -306,9 +309,11 @@ public class FacialVerificationDialogFragment extends DialogFragment implements 
         if (manager.isDestroyed()) {
             return;
         }
+        showing = true;
         try {
             super.show(manager, tag);
         } catch (Exception exception) {
+            showing = false;
             ErrorListener errorListener = ErrorListenerHolder.getErrorListener();
             if (errorListener != null) {
                 errorListener.onError(exception);
