@@ -313,9 +313,9 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
         inputDialog.setCanceledOnTouchOutside(false);
 
         inputDialog.setInputIds(ViewIds.edit_text1);
-        // Confirm sends the first input value. The checks below only enable confirm when the
+        // Confirm sends the first input value, trimmed. The checks below only enable confirm when the
         // trimmed text matches the name pattern.
-        inputDialog.setConfirm(ViewIds.tv_confirm, strings -> renameAssistant(assistantId, strings[0]));
+        inputDialog.setConfirm(ViewIds.tv_confirm, strings -> renameAssistant(assistantId, strings[0].trim()));
 
         EditText editText = inputDialog.findViewById(ViewIds.edit_text1);
         editText.setSingleLine();
