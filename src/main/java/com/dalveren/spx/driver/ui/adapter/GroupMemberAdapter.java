@@ -63,9 +63,11 @@ public class GroupMemberAdapter extends BaseQuickAdapter<DriverGroupMemberBean, 
                 holder.setGone(ViewIds.tag_suspended, false);
                 break;
 
-            // Any status other than 0, 1 or 8 leaves the tags exactly as the recycled row had
-            // them.
+            // Any status other than 0, 1 or 8 hides all three tags.
             default:
+                holder.setGone(ViewIds.tag_normal, false);
+                holder.setGone(ViewIds.tag_suspended, false);
+                holder.setGone(ViewIds.tag_terminated, false);
                 break;
         }
     }
