@@ -256,12 +256,13 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
     Calendar calendar = Calendar.getInstance();
     calendar.add(Calendar.MONTH, 0);
     int year = calendar.get(Calendar.YEAR);
-    int monthOfYear = calendar.get(Calendar.MONTH) + 1;
     // normalizeCalendar moves calendar itself, so the -7 days below count from this week's start,
     // not from today.
     Calendar startCalendar = normalizeCalendar(calendar);
     int dayOfMonth = startCalendar.get(Calendar.DAY_OF_MONTH);
-    DateItem max = new DateItem(year, monthOfYear, dayOfMonth);
+    DateItem max =
+        new DateItem(
+            startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH) + 1, dayOfMonth);
     if (year > 2030) {
       max = new DateItem(2030, 12, 30);
     }
