@@ -31,6 +31,14 @@ class IncentiveViewPagerAdapter(
         return tabInfos.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return tabInfos[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return tabInfos.any { it.hashCode().toLong() == itemId }
+    }
+
     /**
      * A restored tab is appended at the end, not at its old position. A title that isn't hidden
      * does nothing.
