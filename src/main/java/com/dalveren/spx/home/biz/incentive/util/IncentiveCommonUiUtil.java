@@ -134,9 +134,10 @@ public class IncentiveCommonUiUtil {
         if (proxy.isSupported) {
             return (Date) proxy.result;
         }
-        // Only the text after '+' is parsed. Without a '+', indexOf gives -1 and the whole string
-        // is parsed. "4+7" gives 7 % 7 = 0.
-        int configDayOfWeek = Integer.parseInt(dateStr.substring(dateStr.indexOf("+") + 1)) % 7;
+        // Only the text before '+' is parsed. Without a '+', indexOf gives -1 and the whole string
+        // is parsed. "4+7" gives 4 % 7 = 4.
+        int plusIndex = dateStr.indexOf("+");
+        int configDayOfWeek = Integer.parseInt(plusIndex < 0 ? dateStr : dateStr.substring(0, plusIndex)) % 7;
 
         // Days run from 1 (Monday) to 7 (Sunday), so 0 becomes 7.
         if (configDayOfWeek == 0) {
