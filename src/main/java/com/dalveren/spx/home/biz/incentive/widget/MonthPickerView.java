@@ -55,6 +55,7 @@ public class MonthPickerView extends ConstraintLayout {
             return (String) result.result;
         }
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, month - 1);
         return new SimpleDateFormat("MM", Locale.getDefault()).format(calendar.getTime());
     }
