@@ -138,10 +138,10 @@ public class NatureWeekPickerView extends ConstraintLayout {
     }
 
     /**
-     * Rebuilds both lists from scratch. It steps one week at a time from the start date while the
-     * current day is not after the end date, and records the Monday-to-Sunday week around each
-     * day. The start need not be a Monday: a Wednesday, 06/03/2024, gives the first label
-     * "04/03/2024 - 10/03/2024".
+     * Rebuilds both lists from scratch. It steps one week at a time from the Monday of the start
+     * date's week while the current day is not after the end date, and records the
+     * Monday-to-Sunday week around each day. The start need not be a Monday: a Wednesday,
+     * 06/03/2024, gives the first label "04/03/2024 - 10/03/2024".
      */
     public final void buildWeekList() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19322, new Class[0], Void.TYPE).isSupported) {
@@ -164,6 +164,7 @@ public class NatureWeekPickerView extends ConstraintLayout {
             // setting SUNDAY lands at the end of the same week; with a Sunday-first locale it
             // would move back to the day before the Monday.
             calCurrent.setFirstDayOfWeek(Calendar.MONDAY);
+            calCurrent.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             while (!calCurrent.after(calEnd)) {
                 // 获取当前周的开始和结束日期
                 Calendar calWeekStart = (Calendar) calCurrent.clone();
