@@ -73,6 +73,7 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
     public PnrSubmitEvidenceModel submitEvidenceModel;
 
     public String recipientNameInput;
+    private SimpleTextWatcher nameWatcher;
     public boolean isDomestic;
 
     /**
@@ -416,6 +417,9 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
             boolean isPaylater = ProofRuleUtils.splitToBytes(recipientModel.getProofRule().getCombinedRecipientType())[0] == 1;
             boolean isSilentRecognition = !TextUtils.isEmpty(recipientModel.getRecipientName());
             String currentRecipient = recipientModel.getRecipientName();
+            if (nameWatcher != null) {
+                getBinding().etName.removeTextChangedListener(nameWatcher);
+            }
 
             if (isPaylater && isSilentRecognition) {
                 getBinding().etName.setText(currentRecipient);
@@ -429,7 +433,7 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
                 }
             }
             // 监听文本变化
-            getBinding().etName.addTextChangedListener(new SimpleTextWatcher() {
+            nameWatcher = new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // 只有在文本不同于模态中的原始值时才更新
@@ -438,7 +442,8 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
                     }
                     updateConfirmButton();
                 }
-            });
+            };
+            getBinding().etName.addTextChangedListener(nameWatcher);
         } else {
             getBinding().tvNameRequiredMark.setVisibility(View.GONE);
             getBinding().clRecipientName.setVisibility(View.GONE);
