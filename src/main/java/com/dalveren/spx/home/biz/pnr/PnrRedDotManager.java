@@ -15,7 +15,9 @@ import com.dalveren.spx.home.network.HomeNetworkManager;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -31,6 +33,8 @@ public class PnrRedDotManager {
      */
     public Set<String> readTickets = new CopyOnWriteArraySet<>();
 
+    private final Map<String, Integer> pendingCounts = new HashMap<>();
+
     public static PnrRedDotManager getInstance() {
         PatchProxyResult patchResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 19450, new Class[0], PnrRedDotManager.class);
         if (patchResult.isSupported) {
@@ -40,8 +44,8 @@ public class PnrRedDotManager {
     }
 
     /**
-     * True only from markAsRead until that ticket's request finishes. After that the id is gone,
-     * whether the request succeeded or failed.
+     * True only from markAsRead until the last pending request for that ticket finishes. After
+     * that the id is gone, whether the request succeeded or failed.
      */
     public boolean isTicketRead(@NonNull String ticketId) {
         PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{ticketId}, this, changeQuickRedirect, false, 19452, new Class[]{String.class}, Boolean.TYPE);
@@ -61,7 +65,11 @@ public class PnrRedDotManager {
         }
         // Added before the request is sent, so the ticket reads as read at once. Marking the same
         // id twice keeps one entry.
-        readTickets.add(ticketId);
+        synchronized (pendingCounts) {
+            Integer count = pendingCounts.get(ticketId);
+            pendingCounts.put(ticketId, count == null ? 1 : count + 1);
+            readTickets.add(ticketId);
+        }
         Logger2.info("PnrRedDotManager", "updateReadStatus. ticketId:" + ticketId);
         PnrTicketReadBean pnrTicketReadBean = new PnrTicketReadBean(ticketId, AccountManager.getInstance().getUid2());
         HomeNetworkManager.getInstance().getDefaultService().readPnrTicket(
@@ -72,9 +80,17 @@ public class PnrRedDotManager {
                     if (PatchProxy.proxy(new Object[]{ticketId}, this, changeQuickRedirect, false, 19454, new Class[]{String.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    // Runs on success, error or disposal, so the local mark never outlives its
-                    // request.
-                    readTickets.remove(ticketId);
+                    // Runs on success, error or disposal, so the local mark never outlives the
+                    // last request for that ticket.
+                    synchronized (pendingCounts) {
+                        Integer count = pendingCounts.get(ticketId);
+                        if (count == null || count <= 1) {
+                            pendingCounts.remove(ticketId);
+                            readTickets.remove(ticketId);
+                        } else {
+                            pendingCounts.put(ticketId, count - 1);
+                        }
+                    }
                 })
                 .subscribe(
                         Functions.emptyConsumer(),
