@@ -194,14 +194,20 @@ public class PnrSubmitEvidenceModel extends com.dalveren.spx.base.ui.activity.vi
                                         + recipientModel.getPnrTicketId();
                                 FirebaseCrashlytics.getInstance().recordException(new Throwable(errMsg, e));
                                 Logger2.warn("PnrSubmitEvidenceModel", errMsg, e);
+                                copyFile.delete();
+                                throw e;
                             }
                             MultipartBody.Part part = ImageFileUtil.buildMultipartPart(-1,
                                     copyFile.getAbsolutePath(), "file",
                                     ImageFileUtil.buildPhotoFileName(index));
-                            return HomeNetworkManager.getInstance()
-                                    .getDefaultService()
-                                    .uploadPnrFile(part)
-                                    .blockingGet();
+                            try {
+                                return HomeNetworkManager.getInstance()
+                                        .getDefaultService()
+                                        .uploadPnrFile(part)
+                                        .blockingGet();
+                            } finally {
+                                copyFile.delete();
+                            }
                         }
                     })
                     .toList();
@@ -240,6 +246,8 @@ public class PnrSubmitEvidenceModel extends com.dalveren.spx.base.ui.activity.vi
                         + recipientModel.getPnrTicketId();
                 FirebaseCrashlytics.getInstance().recordException(new Throwable(errMsg, e));
                 Logger2.warn("PnrSubmitEvidenceModel", errMsg, e);
+                copyFile.delete();
+                return Single.error(e);
             }
             // The signature part uses the photo file name for position 1.
             MultipartBody.Part part = ImageFileUtil.buildMultipartPart(-1, copyFile.getAbsolutePath(),
@@ -261,7 +269,7 @@ public class PnrSubmitEvidenceModel extends com.dalveren.spx.base.ui.activity.vi
                 } else {
                     throw new Exception(result.getErrorMessage());
                 }
-            });
+            }).doFinally(copyFile::delete);
         } else {
             return Single.just(requestBean);
         }
