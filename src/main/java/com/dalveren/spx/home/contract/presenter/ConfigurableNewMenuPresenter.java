@@ -649,8 +649,8 @@ public class ConfigurableNewMenuPresenter {
                             MenuDisplayEntity.newCountItemWithIcon(entity.getMenuKey(), entity.getTitleResId(),
                                     entity.getIconResId(),
                                     entity.getTargetClass(), show), "new_personal/setting/scanning");
-                    // the remaining entries are not refreshed after this one
-                    return;
+                    // the remaining entries are still refreshed after this one
+                    break;
                 case "new_personal/performance":
                 case "new_personal/pickup_performance":
                     addDisposables(HomeNetworkManager.getInstance().getDefaultService()
