@@ -63,15 +63,20 @@ public class WorkforceCheckInPresenter implements WorkforceHistoryPresenter {
                 checkType,
                 LocationUtils.getLastLongitude(),
                 LocationUtils.getLastLatitude());
-        view.setLoading(true);
         // Cancel any earlier check-in so only one result reaches the view.
         DisposableUtils.dispose(checkInDisposable);
-        // doFinally clears the loading flag after success, error or disposal alike.
+        view.setLoading(true);
+        // doFinally clears the loading flag after success, error or disposal alike, unless a
+        // history reload is still pending.
         checkInDisposable = HomeNetworkManager.getInstance()
                 .getDefaultService()
                 .scanWorkforceCheckIn(params)
                 .compose(IoMainSchedulers.ioToMainTransformer())
-                .doFinally(() -> view.setLoading(false))
+                .doFinally(() -> {
+                    if (pagingDisposable == null || pagingDisposable.isDisposed()) {
+                        view.setLoading(false);
+                    }
+                })
                 .subscribe(resp -> {
                             // Only a strict success updates the view. Other results go to
                             // ApiErrorHelper, and a thrown error reports failure with clock time
@@ -92,8 +97,8 @@ public class WorkforceCheckInPresenter implements WorkforceHistoryPresenter {
     public void refresh() {
         // The day comes from server time, not the device clock, formatted as yyyy-MM-dd.
         String date = FormatUtils.formatDate(NetClient.getServerTime(), "yyyy-MM-dd");
-        view.setLoading(true);
         DisposableUtils.dispose(pagingDisposable);
+        view.setLoading(true);
         // The gray-station lookup runs first and its result chooses the history path.
         pagingDisposable = getGrayStationStatus().flatMap(isGray -> {
                     String url = AttendanceApiPaths.resolveDriverRecordListPath(isGray);
