@@ -226,6 +226,7 @@ public class DriverContractManager {
                 dialog = buildWithdrawnDialog(context);
                 break;
             default:
+                dialog = null;
                 break;
         }
 
