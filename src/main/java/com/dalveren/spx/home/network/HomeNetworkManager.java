@@ -25,6 +25,7 @@ public class HomeNetworkManager {
         // Drop cached services when the network clients are rebuilt
         NetClient.getInstance().addOnClientResetListener(() -> {
             defaultService = null;
+            secondaryService = null;
             contractService = null;
             longTimeoutService = null;
         });
