@@ -99,7 +99,7 @@ public class GeofenceCheckInHistoryActivity extends
 
     /**
      * The date is built from the shown year and month plus the calendar's current day. The right
-     * arrow drops to half opacity when that date is before today's date.
+     * arrow drops to half opacity unless that date is before today's date.
      */
     public final void updateButtonAlpha(int year, int month) {
         Calendar clickDate = Calendar.getInstance();
@@ -107,7 +107,7 @@ public class GeofenceCheckInHistoryActivity extends
         Calendar todayCalendar = Calendar.getInstance();
         todayCalendar.setTimeInMillis(System.currentTimeMillis());
 
-        boolean isLastDay = DateCompareUtils.isBeforeDay(clickDate, todayCalendar);
+        boolean isLastDay = !DateCompareUtils.isBeforeDay(clickDate, todayCalendar);
 
         getBinding().ivRightArrow.setAlpha(isLastDay ? 0.5f : 1f);
     }
@@ -129,7 +129,7 @@ public class GeofenceCheckInHistoryActivity extends
                 getBinding().calendarView.getCurMonth());
 
         // load check in history
-        presenter.loadStations(DateCompareUtils.getTodayMillis());
+        presenter.loadStations(DateCompareUtils.getTodayMillis() / 1000L);
         ActivityLifecycleManager.createEnd(this);
     }
 
