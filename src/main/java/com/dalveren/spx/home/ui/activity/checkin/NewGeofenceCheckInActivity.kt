@@ -99,7 +99,13 @@ class NewGeofenceCheckInActivity :
 
     private var reconfirmDialog: FluentDialog? = null
 
+    private var reconfirmCallback: (() -> Unit)? = null
+
     private var locationUnavailableDialog: FluentDialog? = null
+
+    private var locationUnavailableLat = 0.0
+
+    private var locationUnavailableLng = 0.0
 
     private var tabAdapter: CheckInTabAdapter? = null
 
@@ -224,6 +230,7 @@ class NewGeofenceCheckInActivity :
             ),
             stationName
         )
+        reconfirmCallback = callback
         if (reconfirmDialog == null) {
             reconfirmDialog = (FluentDialog(this, R.layout.dialog_driver_profile_confirm)
                 .setViewVisibility(R.id.tv_title, View.GONE)
@@ -231,7 +238,7 @@ class NewGeofenceCheckInActivity :
                 .setText(R.id.tv_content, content)
                 .setTextGravity(R.id.tv_content, Gravity.CENTER)
                 .setOnClickListener(R.id.tv_confirm) {
-                    callback.invoke()
+                    reconfirmCallback?.invoke()
                 } as FluentDialog)
                 .setClickListener(R.id.tv_cancel, null, true) as FluentDialog
         }
@@ -571,6 +578,8 @@ class NewGeofenceCheckInActivity :
         Logger2.info(TAG, "showLocationUnavailableReconfirmDialog.")
 
         val content = getString(R.string.geofence_check_in_location_unavailable)
+        locationUnavailableLat = lat
+        locationUnavailableLng = lng
         if (locationUnavailableDialog == null) {
             locationUnavailableDialog = (FluentDialog(this, R.layout.dialog_driver_profile_confirm)
                 .setViewVisibility(R.id.tv_title, View.GONE)
@@ -580,7 +589,7 @@ class NewGeofenceCheckInActivity :
                 .setOnClickListener(R.id.tv_confirm) {
                     // Confirming clocks in with the coordinates from an invalid fix, type 2 and a
                     // fixed reason text.
-                    mPresenter.clockInWithLatLng(lat, lng, 2, "App Cannot Get Location")
+                    mPresenter.clockInWithLatLng(locationUnavailableLat, locationUnavailableLng, 2, "App Cannot Get Location")
                 } as FluentDialog)
                 .setClickListener(R.id.tv_cancel, null, true) as FluentDialog
         }
