@@ -32,11 +32,13 @@ public class ContractMainActivity extends BaseViewBindingActivity<ActivityContra
         super.onCreate(savedInstanceState);
         // The fragment comes from the route path, not a constructor. The cast needs that route to
         // resolve to a BaseFragment.
-        BaseFragment fragment = (BaseFragment) Router2.navigate("/home/ContractMainFragment");
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(com.dalveren.spx.home.R.id.container, fragment)
-                .commit();
+        if (savedInstanceState == null) {
+            BaseFragment fragment = (BaseFragment) Router2.navigate("/home/ContractMainFragment");
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(com.dalveren.spx.home.R.id.container, fragment)
+                    .commit();
+        }
         ActivityLifecycleManager.createEnd(this);
     }
 
