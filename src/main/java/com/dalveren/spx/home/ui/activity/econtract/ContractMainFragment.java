@@ -65,14 +65,9 @@ public class ContractMainFragment extends BaseViewBindingFragment<FragmentContra
         getBinding().llFileContainer.setOnClickListener(v -> generateContract());
     }
 
-    /**
-     * Whenever the fragment becomes invisible, the contract info is fetched again and the shared
-     * manager state is updated.
-     */
     @Override
     public void onInvisible() {
         super.onInvisible();
-        refreshContractInfo();
     }
 
     public final void onConfirmButtonClick() {
@@ -236,9 +231,14 @@ public class ContractMainFragment extends BaseViewBindingFragment<FragmentContra
     }
 
 
+    /**
+     * Whenever the fragment becomes visible, the contract info is fetched again and the shared
+     * manager state is updated.
+     */
     @Override
     public void onVisible() {
         super.onVisible();
+        refreshContractInfo();
     }
 
     @Override
