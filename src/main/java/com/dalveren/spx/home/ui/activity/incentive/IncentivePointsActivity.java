@@ -154,7 +154,7 @@ public class IncentivePointsActivity extends BaseActivity {
         }
     }
 
-    @OnClick({HomeViewIds.iv_history, HomeViewIds.iv_history, HomeViewIds.iv_history})
+    @OnClick({HomeViewIds.iv_back, HomeViewIds.iv_history, HomeViewIds.tv_incentive_type})
     public void onViewClicked(View view) {
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 20277, new Class[]{View.class}, Void.TYPE).isSupported) {
             int id = view.getId();
