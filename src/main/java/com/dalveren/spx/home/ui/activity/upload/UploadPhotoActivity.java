@@ -78,6 +78,9 @@ public class UploadPhotoActivity extends BaseActivity {
         // nulled view fields.
         PhotoUploadManager.getInstance().removeCountListener(countListener);
         PhotoUploadManager.getInstance().removePhotoListener(photoListener);
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
@@ -255,7 +258,14 @@ public class UploadPhotoActivity extends BaseActivity {
         loadDisposable = PhotoUploadManager.getInstance().loadPhotos(photoAdapter.getData().size(), 20)
                 .map(this::convertToItems)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> handleDataList(isForceFetch, list), e -> AppLogger.error("load photo error:" + e));
+                .subscribe(list -> handleDataList(isForceFetch, list), e -> {
+                    AppLogger.error("load photo error:" + e);
+                    if (isForceFetch) {
+                        showLoading(false);
+                    } else {
+                        photoAdapter.loadMoreFail();
+                    }
+                });
     }
 
     public final List<UploadPhotoItem> convertToItems(List<UploadPhotoLocalBean> beans) {
