@@ -309,6 +309,9 @@ public class UploadPhotoFragment extends
 			return;
 		}
 		super.onDestroy();
+		if (loadDisposable != null && !loadDisposable.isDisposed()) {
+			loadDisposable.dispose();
+		}
 		ProofScheduler.getInstance().removeListener(uploadListener);
 	}
 
@@ -364,6 +367,11 @@ public class UploadPhotoFragment extends
 								return;
 							}
 							LegacyLogUtils.logFatal("load photo error:" + ex);
+							if (enablePullRefresh) {
+								setLoadingVisible(false);
+							} else {
+								photoAdapter.loadMoreFail();
+							}
 						}
 				);
 	}
