@@ -313,6 +313,9 @@ public class UploadVideoFragment extends
 		}
 		super.onDestroy();
 		ProofScheduler.getInstance().removeListener(uploadListener);
+		if (loadDisposable != null && !loadDisposable.isDisposed()) {
+			loadDisposable.dispose();
+		}
 	}
 
 	/**
@@ -367,6 +370,11 @@ public class UploadVideoFragment extends
 								return;
 							}
 							LegacyLogUtils.logFatal("load video error:" + ex);
+							if (enablePullRefresh) {
+								setLoadingVisible(false);
+							} else {
+								videoAdapter.loadMoreFail();
+							}
 						}
 				);
 	}
