@@ -82,6 +82,9 @@ public class MenuFooterAdapter extends BaseListAdapter<MenuDisplayEntity> {
             showUploadPhotoBubble(view.findViewById(HomeViewIds.iv_tip),
                 view.getContext().getString(HomeStringIds.text_dialog_upload_photo_hint));
           });
+    } else {
+      ((ImageView) view.findViewById(HomeViewIds.iv_tip)).setVisibility(View.GONE);
+      ((ImageView) view.findViewById(HomeViewIds.iv_tip)).setOnClickListener(null);
     }
 
     view.setOnClickListener(
