@@ -282,7 +282,14 @@ public class MenuItemAdapter extends BaseMultiItemQuickAdapter<MenuDisplayEntity
                     });
                 }
             } else {
-                helper.setGone(HomeViewIds.cl_count, false);
+                helper.itemView.setOnClickListener(view -> {
+                    if (getOnItemClickListener() != null) {
+                        getOnItemClickListener().onItemClick(this, view, helper.getLayoutPosition() - getHeaderLayoutCount());
+                    }
+                });
+                if (!"new_personal/covid_center".equals(item.getMenuKey())) {
+                    helper.setGone(HomeViewIds.cl_count, false);
+                }
             }
         }
 
@@ -302,7 +309,7 @@ public class MenuItemAdapter extends BaseMultiItemQuickAdapter<MenuDisplayEntity
 
             // Among type 6 rows, only tob_profile hides the arrow.
             boolean hideArrow = "new_personal/setting/tob_profile".equals(item.getMenuKey());
-            helper.setGone(HomeViewIds.iv_arrow, hideArrow);
+            helper.setGone(HomeViewIds.iv_arrow, !hideArrow);
         }
         helper.itemView.setTag(item.getMenuKey());
     }
