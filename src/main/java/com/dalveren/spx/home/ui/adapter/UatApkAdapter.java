@@ -66,7 +66,7 @@ public class UatApkAdapter extends BaseAdapter {
         if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 20569, new Class[]{Integer.TYPE}, Object.class)) {
             return PatchProxy.accessDispatch(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 20569, new Class[]{Integer.TYPE}, Object.class);
         }
-        return apkList.get(i - 1);
+        return apkList.get(i);
     }
 
     @Override
