@@ -114,10 +114,11 @@ public class DriveReportDetailAdapter extends BaseMultiItemQuickAdapter<ReportDe
 
         helper.setText(HomeViewIds.tv_title, DriveReportFormHelper.getReportItemTitle(item.getTitleType()));
         // Without proof, the amount shows a dash, the expand arrow is hidden, and the proof list
-        // is not bound at all.
+        // is hidden and not bound at all.
         if (!item.hasProof()) {
             helper.setText(HomeViewIds.tv_amount, HomeStringIds.symbol_dash);
             helper.setGone(HomeViewIds.cb_arrow, false);
+            helper.setGone(HomeViewIds.rv_proof_detail, false);
             return;
         }
 
