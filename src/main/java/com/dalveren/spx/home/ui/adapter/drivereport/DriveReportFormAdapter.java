@@ -287,7 +287,7 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
                 // cleared and redrawn.
                 if (1 == titleTypePosition) {
                     // 行驶类型
-                    choiceAnswer = item;
+                    choiceAnswer = singleChoiceBean.getChoiceAnswer();
                     CacheAccess.AppSettings.setDriveReportTypeOfTripOption(position);
                     //重置选中车牌车次数据
                     DriveReportFormDisplayEntity entity = getData().get(selectionPosition);
@@ -375,12 +375,17 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
         EditText editTextView = helper.getView(R.id.et_content);
         contentView.setVisibility(View.VISIBLE);
         editTextView.setVisibility(View.GONE);
+        Object lastPlateWatcher = contentView.getTag();
+        if (lastPlateWatcher instanceof TextWatcher) {
+            contentView.removeTextChangedListener((TextWatcher) lastPlateWatcher);
+            contentView.setTag(null);
+        }
 
         if (3 == titleTypePosition) {
             contentView.setText(multiChoiceBean.getFirstAnswerPair().second);
             editTextView.setText(multiChoiceBean.getFirstAnswerPair().second);
             //车牌实时搜索
-            contentView.addTextChangedListener(new SimpleTextWatcher() {
+            TextWatcher plateWatcher = new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (s.length() > 0 && isAnswerTypeOne()
@@ -407,7 +412,9 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
                                 }, ApiErrorHelper::showThrowable);
                     }
                 }
-            });
+            };
+            contentView.addTextChangedListener(plateWatcher);
+            contentView.setTag(plateWatcher);
             // Vehicle count decides the plate UI. With 0 vehicles there is no arrow, plus a toast
             // when formType is 1. With 1, it is auto-selected with no arrow. With more, the arrow
             // shows and a click opens the picker.
@@ -537,8 +544,8 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
         }
 
         ShowImagesLayout imagePickerLayout = helper.getView(R.id.image_picker_layout);
-        helper.setText(R.id.tv_photo_count, "0/" + uploadPhotoBean.getMaxPhotoCount());
         List<ShowImagesLayout.ImageInfo> imageInfos = DriveReportFormHelper.buildShowImageList(uploadPhotoBean.getLocalPathAndRemoteUrlPair());
+        helper.setText(R.id.tv_photo_count, imageInfos.size() + "/" + uploadPhotoBean.getMaxPhotoCount());
         // The recycled layout is emptied before this item's images are loaded.
         imagePickerLayout.clearImages(false);
         imagePickerLayout.setImageList(imageInfos, false);
@@ -580,7 +587,7 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
                 }
                 uploadPhotoBean.setLocalPathAndRemoteUrlPair(localPathAndRemoteUrlPair);
 
-                // The count label is updated only when the selection changes.
+                // The count label is updated again when the selection changes.
                 helper.setText(R.id.tv_photo_count, imageList.size() + "/" + uploadPhotoBean.getMaxPhotoCount());
                 viewModel.setPageLoading(true);
                 uploadPhotoBean.setShowErrorMsg(false);
@@ -1120,7 +1127,7 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
                     || 26 == titleTypePosition
                     || 32 == titleTypePosition
             ) {
-                editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 editText.setFilters(new InputFilter[]{new DecimalInputFilter(Integer.MAX_VALUE, 0, 2)});
             } else {
                 editText.setInputType(InputType.TYPE_CLASS_TEXT);
