@@ -45,7 +45,7 @@ public class DriveReportFormMultipleChoiceAdapter extends MultiChoiceAdapter<Pai
         // The spacer shows only under the last row. After rows are appended, the former last row
         // keeps its spacer until it is rebound.
         boolean isLastItem = helper.getLayoutPosition() == mData.size() - 1;
-        helper.setGone(HomeViewIds.view_space, !isLastItem);
+        helper.setGone(HomeViewIds.view_space, isLastItem);
         helper.getView(HomeViewIds.compound_button).setEnabled(enabled);
 
         String content = item.getModel().second;
