@@ -54,7 +54,7 @@ public class ReportDetailAmountProofAdapter extends BaseQuickAdapter<ReportProof
     String title = DriveReportFormHelper.getCostItemTitle(titleMode, helper.getLayoutPosition() + 1);
     helper.setText(HomeViewIds.tv_amount_title, title);
     helper.setText(HomeViewIds.tv_amount, item.getAmount() + " " + FormatUtils.getCurrencyCode());
-    helper.setGone(HomeViewIds.tv_remark, StringUtils.isEmpty(item.getRemark()));
+    helper.setGone(HomeViewIds.tv_remark, !StringUtils.isEmpty(item.getRemark()));
     // The remark is shown as "<remark label>: <text>".
     helper.setText(HomeViewIds.tv_remark, mContext.getString(HomeStringIds.remark) + ": " + item.getRemark());
     ShowImagesLayout photoAreaLayout = helper.getView(HomeViewIds.image_area_picker_layout);
