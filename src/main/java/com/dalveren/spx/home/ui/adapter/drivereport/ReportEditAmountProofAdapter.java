@@ -61,7 +61,7 @@ public class ReportEditAmountProofAdapter extends BaseQuickAdapter<ReportProofBe
     String title = DriveReportFormHelper.getCostItemTitle(titleMode, helper.getLayoutPosition() + 1);
     helper.setText(HomeViewIds.tv_amount_title, title);
     helper.setText(HomeViewIds.tv_amount, bean.getAmount() + " " + FormatUtils.getCurrencyCode());
-    helper.setGone(HomeViewIds.tv_remark, StringUtils.isEmpty(bean.getRemark()));
+    helper.setGone(HomeViewIds.tv_remark, !StringUtils.isEmpty(bean.getRemark()));
     helper.setText(HomeViewIds.tv_remark, bean.getRemark());
     ShowImagesLayout photoAreaLayout = helper.getView(HomeViewIds.image_area_picker_layout);
     photoAreaLayout.setImages(bean.convertToImageInfoList());
