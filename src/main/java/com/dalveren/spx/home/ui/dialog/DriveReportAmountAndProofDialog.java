@@ -263,7 +263,7 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
         if (editText != null) {
             InputFilter filter = new DecimalInputFilter(Integer.MAX_VALUE, 0, 2);
             editText.setFilters(new InputFilter[] {filter});
-            editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             // On edit, the saved amount is shown through String.valueOf of the bean's amount.
             if (originalProofBean != null) {
                 editText.setText(String.valueOf(originalProofBean.getAmount()));
