@@ -108,9 +108,19 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (suggestedHubs == null && stationListDisposable != null && stationListDisposable.isDisposed()) {
+            loadSuggestedHubs();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         DisposableUtils.dispose(searchDisposable);
+        DisposableUtils.dispose(hubListDisposable);
+        DisposableUtils.dispose(stationListDisposable);
     }
 
     public void setOnDialogConfirmListener(ConfirmListener listener) {
