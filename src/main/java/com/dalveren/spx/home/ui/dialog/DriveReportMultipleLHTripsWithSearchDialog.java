@@ -87,8 +87,10 @@ public class DriveReportMultipleLHTripsWithSearchDialog extends FluentDialog {
       new ArrayList<>();   // 数据源
   public Disposable tripListDisposable;
   public Disposable searchDisposable;
+  private boolean resumeTripListLoad;
+  private boolean resumeSearch;
   /**
-   * TripAdapter also reads this to highlight matches. filterTrips may replace it with its
+   * TripAdapter also reads this to highlight matches. searchTrips may replace it with its
    * lowercase form.
    */
   public String searchKeyword = "";
@@ -163,6 +165,28 @@ public class DriveReportMultipleLHTripsWithSearchDialog extends FluentDialog {
     loadTripList();
   }
 
+  @Override
+  public void onStart() {
+    super.onStart();
+    if (resumeTripListLoad) {
+      resumeTripListLoad = false;
+      loadTripList();
+    }
+    if (resumeSearch) {
+      resumeSearch = false;
+      searchTrips(searchKeyword);
+    }
+  }
+
+  @Override
+  public void onStop() {
+    resumeTripListLoad = tripListDisposable != null && !tripListDisposable.isDisposed();
+    resumeSearch = searchDisposable != null && !searchDisposable.isDisposed();
+    DisposableUtils.dispose(tripListDisposable);
+    DisposableUtils.dispose(searchDisposable);
+    super.onStop();
+  }
+
   /**
    * load trip list
    */
@@ -230,13 +254,14 @@ public class DriveReportMultipleLHTripsWithSearchDialog extends FluentDialog {
         return (SingleSource) proxyResult1.result;
       }
       List<DriveReportTripInfoListBean.DriveReportTripBean> results = new ArrayList<>();
-      if (isValidKeyword(searchKeyword)) {
-        // Overwrites the field, so the adapter highlights with the lowercase keyword afterwards.
-        searchKeyword = searchKeyword.toLowerCase(Locale.getDefault());
+      String keyword = searchKeyword;
+      if (isValidKeyword(keyword)) {
+        // Read once into a local; the field itself is only written on the main thread.
+        keyword = keyword.toLowerCase(Locale.getDefault());
         for (DriveReportTripInfoListBean.DriveReportTripBean tripBean : tripList) {
           String tripDetail = tripBean.getTripDetail().toLowerCase(Locale.getDefault());
-          if ((tripBean.getTripNumber().toLowerCase(Locale.getDefault())).contains(searchKeyword) ||
-              (tripDetail.contains(searchKeyword))) {
+          if ((tripBean.getTripNumber().toLowerCase(Locale.getDefault())).contains(keyword) ||
+              (tripDetail.contains(keyword))) {
             results.add(tripBean);
           }
         }
@@ -274,6 +299,8 @@ public class DriveReportMultipleLHTripsWithSearchDialog extends FluentDialog {
       showTrips(tripList);
       return;
     }
+    // Lowercased here so the adapter highlights with the lowercase keyword.
+    searchKeyword = keywords.toLowerCase(Locale.getDefault());
     showProgress(true);
     // The one-second delay debounces typing. Each call disposes the previous pending search, so
     // typing "A" then "AB" within a second filters only for "AB".
