@@ -115,6 +115,12 @@ public class DriveReportTripDetailDialog extends FluentDialog {
                 }, ApiErrorHelper::showThrowable);
     }
 
+    @Override
+    public void onStop() {
+        DisposableUtils.dispose(loadDisposable);
+        super.onStop();
+    }
+
     public final void setLoading(boolean isLoading) {
         if (mProgressBar != null) {
             if (isLoading) {
