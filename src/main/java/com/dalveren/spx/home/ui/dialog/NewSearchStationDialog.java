@@ -301,9 +301,10 @@ public class NewSearchStationDialog extends FluentDialog {
                     if (result.isStrictSuccess()) {
                         List<StationDetailBean> stations = result.data.getList();
                         allStations = stations;
-                        // The whole fetched list is shown here, not a list filtered by the current
-                        // keyword.
+                        // The whole fetched list is shown, then narrowed to the current keyword if
+                        // one has been typed.
                         showSearchResults(stations);
+                        applyKeyword(keyword);
                     } else {
                         Logger2.warn("getSelectStationList error: " + result.retcode + ", " + result.message);
                         ApiErrorHelper.reportResult(result);
