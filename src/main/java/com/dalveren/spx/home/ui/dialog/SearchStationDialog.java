@@ -109,6 +109,7 @@ public class SearchStationDialog extends FluentDialog {
         // The recent list is written back as JSON on every stop, so the next dialog reads it in
         // loadRecentStations.
         CacheAccess.AppSettings.setGeofenceRecentSearchStations(JsonUtils.toJson(recentStations));
+        DisposableUtils.dispose(searchDisposable);
         super.onStop();
     }
 
@@ -306,10 +307,11 @@ public class SearchStationDialog extends FluentDialog {
                     }
                     if (result.isStrictSuccess()) {
                         PagingResp<StationBean> pagingResp = result.data;
-                        // Results are set to the whole list here, not filtered by the current
+                        // Results are set to the whole list here, then filtered by the current
                         // keyword.
                         this.stationList = pagingResp.getList();
                         showSearchResults(stationList);
+                        filterStations(keyword);
                     } else {
                         // A response that is not a strict success is reported. Network errors go
                         // to showThrowable.
