@@ -150,9 +150,10 @@ public class CodSuspendFragment extends BaseViewBindingFragment<FragmentSuspendC
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[] { throwable }, (Object)null, changeQuickRedirect, true, 20908, new Class[] { Throwable.class }, Result.class);
                             if (proxyResult.isSupported)
                                 return (Result) proxyResult.result;
-                            // Any error becomes an empty info with code 0. That way the stream
-                            // always ends in the consumer below, which has no error callback.
-                            return new Result(new DeliveredTicketInfo(), 0);
+                            // Any error becomes a result without data, which the consumer below
+                            // ignores. That way the stream always ends in the consumer below,
+                            // which has no error callback.
+                            return new Result(null, 0);
                         }
                     })
                     .subscribeOn(Schedulers.io())
