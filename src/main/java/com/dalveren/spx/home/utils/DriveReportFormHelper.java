@@ -1257,6 +1257,7 @@ public final class DriveReportFormHelper {
             }
 
             if (hasReportQuestions(isFromEdit, editReport)) {
+                selectedTripFunctionAnswers.clear();
                 for (int function : editReport.getTripFunction()) {
                     selectedTripFunctionAnswers.add(new Pair<>(function,
                             AppModeUtils.getModeTitle(AppContextHolder.getContext(), function)));
@@ -1537,7 +1538,7 @@ public final class DriveReportFormHelper {
                         && vehicleConditionBean.getBrakeCondition() == 1)) {
             ReportFormSingleChoiceAndInputBean brakeCondition =
                     createConditionInputBean(7);
-            if (isFromEdit) {
+            if (hasReportQuestions(isFromEdit, editBean)) {
                 brakeCondition.setChoiceAnswer(new Pair<>(
                         editBean.getReportQuestions().getBrakeCondition(),
                         getConditionText(editBean.getReportQuestions().getBrakeCondition())));
@@ -1554,7 +1555,7 @@ public final class DriveReportFormHelper {
                         vehicleConditionBean.getLampCondition() == 1)) {
             ReportFormSingleChoiceAndInputBean lampCondition =
                     createConditionInputBean(8);
-            if (isFromEdit) {
+            if (hasReportQuestions(isFromEdit, editBean)) {
                 lampCondition.setChoiceAnswer(new Pair<>(
                         editBean.getReportQuestions().getLampCondition(),
                         getConditionText(editBean.getReportQuestions().getLampCondition())));
@@ -1570,7 +1571,7 @@ public final class DriveReportFormHelper {
                         && vehicleConditionBean.getClutchCondition() == 1)) {
             ReportFormSingleChoiceAndInputBean clutchCondition =
                     createConditionInputBean(9);
-            if (isFromEdit) {
+            if (hasReportQuestions(isFromEdit, editBean)) {
                 clutchCondition.setChoiceAnswer(new Pair<>(
                         editBean.getReportQuestions().getClutchCondition(),
                         getConditionText(editBean.getReportQuestions().getClutchCondition())));
@@ -1586,7 +1587,7 @@ public final class DriveReportFormHelper {
                         && vehicleConditionBean.getTireCondition() == 1)) {
             ReportFormSingleChoiceAndInputBean tireCondition =
                     createConditionInputBean(10);
-            if (isFromEdit) {
+            if (hasReportQuestions(isFromEdit, editBean)) {
                 tireCondition.setChoiceAnswer(new Pair<>(
                         editBean.getReportQuestions().getTireCondition(),
                         getConditionText(editBean.getReportQuestions().getTireCondition())));
@@ -1602,7 +1603,7 @@ public final class DriveReportFormHelper {
                         && vehicleConditionBean.getRadiatorCondition() == 1)) {
             ReportFormSingleChoiceAndInputBean radiatorCondition =
                     createConditionInputBean(11);
-            if (isFromEdit) {
+            if (hasReportQuestions(isFromEdit, editBean)) {
                 radiatorCondition.setChoiceAnswer(new Pair<>(
                         editBean.getReportQuestions().getRadiatorCondition(),
                         getConditionText(editBean.getReportQuestions().getRadiatorCondition())));
@@ -1618,7 +1619,7 @@ public final class DriveReportFormHelper {
                         && vehicleConditionBean.getOilCondition() == 1)) {
             ReportFormSingleChoiceAndInputBean oilCondition =
                     createConditionInputBean(12);
-            if (isFromEdit) {
+            if (hasReportQuestions(isFromEdit, editBean)) {
                 oilCondition.setChoiceAnswer(new Pair<>(
                         editBean.getReportQuestions().getOilCondition(),
                         getConditionText(editBean.getReportQuestions().getOilCondition())));
