@@ -238,13 +238,15 @@ public final class GeofenceCheckInUtil {
                 return;
             }
             // Inside the geofence the driver is checked in at once; outside, popup 3 asks to
-            // confirm the location. A non-success result ends here with no popup and no report.
+            // confirm the location. A non-success result goes to reportResult.
             if (result.isStrictSuccess()) {
                 if (((GeofenceInGeoResp) result.data).isInGeo()) {
                     checkInGeofence(stationId);
                 } else {
                     showCheckoutPopup(3, stationId, stationName);
                 }
+            } else {
+                ApiErrorHelper.reportResult(result);
             }
         }, ApiErrorHelper::showThrowable);
     }
