@@ -367,7 +367,8 @@ public class IncentiveUtils {
                     // The boxed Integer makes this remove the value 2, not the element at index 2.
                     // The list must be mutable, which holds for lists built by convertToValidMap.
                     // This may leave an empty list, which buildDimenRoot later skips.
-                    durationListOfRewardType.remove(Integer.valueOf(2));
+                    while (durationListOfRewardType.remove(Integer.valueOf(2))) {
+                    }
                 }
             }
             // A special function that lacks inner key 1 still receives {1: [2]}. The loop below
