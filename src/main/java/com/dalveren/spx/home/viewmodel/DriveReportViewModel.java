@@ -360,10 +360,9 @@ public class DriveReportViewModel extends BaseViewModel {
                 return (Result<Object>) zipPatchResult.result;
             }
 
-            // Results are only inspected when the first one carries UploadUrlInfo data; then the
-            // retcode of the first non-success result, in list order, is returned.
-            if (zipResults.length > 0 && zipResults[0] instanceof Result
-                    && ((Result<?>) zipResults[0]).data instanceof UploadUrlInfo) {
+            // Every result is inspected; the retcode of the first non-success result, in list
+            // order, is returned.
+            if (zipResults.length > 0) {
                 for (Object zipResult : zipResults) {
                     Result<UploadUrlInfo> result = (Result<UploadUrlInfo>) zipResult;
                     if (!result.isSuccess()) {
