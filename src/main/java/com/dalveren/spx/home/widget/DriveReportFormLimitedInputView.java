@@ -90,6 +90,7 @@ public class DriveReportFormLimitedInputView extends ConstraintLayout {
         editText.setEnabled(true);
         // Enabled modes have no background. Only the disabled branch sets the grey rectangle.
         editText.setBackgroundDrawable(null);
+        clearIcon.setVisibility(mode == 0 && !isTextEmpty() ? VISIBLE : GONE);
         if (mode == 0) {
             // A new listener replaces any earlier one, so repeated setMode(0) calls do not stack
             // listeners.
