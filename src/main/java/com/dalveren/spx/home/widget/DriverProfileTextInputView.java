@@ -38,6 +38,7 @@ public class DriverProfileTextInputView extends ConstraintLayout {
     public View dividerView;
     public boolean modified;
     public String originalText;
+    private SimpleTextWatcher textWatcher;
 
     public DriverProfileTextInputView(@NonNull Context context) {
         this(context, null);
@@ -128,11 +129,15 @@ public class DriverProfileTextInputView extends ConstraintLayout {
         titleView.setText(title);
         // setText runs before the watcher is added, so filling in content does not count as a
         // change or call the listener.
+        if (textWatcher != null) {
+            contentInput.removeTextChangedListener(textWatcher);
+        }
         contentInput.setText(content);
 
         // 1: multi-line text, 2: multi-line number
         if (1 == inputType) {
-            contentInput.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            contentInput.setInputType(
+                    InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         } else if (2 == inputType) {
             contentInput.setInputType(
                     InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
@@ -141,7 +146,7 @@ public class DriverProfileTextInputView extends ConstraintLayout {
         contentInput.setMaxLines(2);
         // Resets modified after a rebind, even if the text was edited before.
         modified = false;
-        contentInput.addTextChangedListener(
+        textWatcher =
                 new SimpleTextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
@@ -153,7 +158,8 @@ public class DriverProfileTextInputView extends ConstraintLayout {
                             listener.onChanged();
                         }
                     }
-                });
+                };
+        contentInput.addTextChangedListener(textWatcher);
     }
 
     public String getItemText() {
