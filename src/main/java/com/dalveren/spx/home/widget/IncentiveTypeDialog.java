@@ -204,6 +204,13 @@ public class IncentiveTypeDialog extends FluentDialog {
         }
     }
 
+    @Override
+    public void dismiss() {
+        // Every way out (close icon, back, a choice) drops a request still in flight.
+        DisposableUtils.dispose(requestDisposable);
+        super.dismiss();
+    }
+
     public SingleChoiceAdapter.OnCheckedChangeListener<Integer> checkedChangeListener;
     public void setOnCheckedChangeListener(SingleChoiceAdapter.OnCheckedChangeListener<Integer> listener) {
         this.checkedChangeListener = listener;
