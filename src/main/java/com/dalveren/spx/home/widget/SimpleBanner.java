@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.IdRes;
+import androidx.annotation.StringRes;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -147,7 +147,7 @@ public class SimpleBanner extends ConstraintLayout {
         if (PatchProxy.proxy(new Object[]{new Integer(color)}, this, changeQuickRedirect, false, 21207, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        Drawable arrowDrawable = arrowView.getDrawable();
+        Drawable arrowDrawable = arrowView.getDrawable().mutate();
         // The arrow is tinted in place and then set again on the ImageView so the new tint is
         // shown.
         arrowDrawable.setTint(color);
@@ -184,15 +184,15 @@ public class SimpleBanner extends ConstraintLayout {
         private static final int TYPE_BRAND = 1;
 
         public int theme = TYPE_DESUASION;
-        @IdRes
+        @StringRes
         public int titleRes;
         public String title;
-        @IdRes
+        @StringRes
         public int subtitleRes;
         public String subtitle;
         public View.OnClickListener clickListener;
 
-        public BannerBuilder setTitleRes(@IdRes int titleRes) {
+        public BannerBuilder setTitleRes(@StringRes int titleRes) {
             this.titleRes = titleRes;
             return this;
         }
