@@ -222,11 +222,12 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
         private fun KycProgressActivity.onLocationClick() {
             SelfRegistrationTracker.instance.trackMenuStep2()
             val fields = detailFields
-            val locationInfo = if (fields == null) {
+            val locationInfo = if (fields == null || fields.zipCode == null || fields.streetName == null ||
+                fields.neighbourhood == null || fields.cityId == null || fields.addressNum == null
+            ) {
                 null
             } else {
-                // Once details are loaded, all five of these fields must be non-null. Any null one
-                // throws NullPointerException.
+                // Location data is passed only when all five of these fields are non-null.
                 LocationInfo(
                     zipCode = fields.zipCode!!,
                     streetName = fields.streetName!!,
@@ -241,11 +242,13 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
         private fun KycProgressActivity.onVehicleTypeClick() {
             SelfRegistrationTracker.instance.trackMenuStep3()
             val fields = detailFields
-            val vehicleTypeInfo = if (fields == null) {
+            val vehicleTypeInfo = if (fields == null || fields.vehicleTypeId == null || fields.functionType == null ||
+                fields.carPlateType == null || fields.rntrc == null
+            ) {
                 null
             } else {
-                // The same rule as location applies: all four fields must be non-null once details
-                // are loaded.
+                // The same rule as location applies: data is passed only when all four fields are
+                // non-null.
                 VehicleTypeSubmitParams(
                     typeId = fields.vehicleTypeId!!,
                     functionType = fields.functionType!!,
