@@ -189,6 +189,8 @@ class BasicInfoActivity : BaseViewBindingActivity<ActivityBasicInfoBinding>(),
         R.id.btn_positive,
         View.OnClickListener {
           KycNavigator.navigateToProgress(this@BasicInfoActivity)
+          dismiss()
+          this@BasicInfoActivity.finish()
         })
       setViewClickListener(
         R.id.btn_negative,
