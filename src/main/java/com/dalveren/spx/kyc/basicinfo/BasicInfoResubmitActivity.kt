@@ -555,7 +555,7 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
                 )
                 // Only codes 1, 9, 28, 3 and 4 map to an inline field error. Other codes,
                 // including 5, 8 and 30 shown by applyErrorFields, only go through ApiErrorHelper.
-                val errorField = getFieldForError((result.data as KycCompleteSubmitResp).errField)
+                val errorField = (result.data as? KycCompleteSubmitResp)?.errField?.let { getFieldForError(it) }
                 if (errorField != null) {
                     showFieldError(errorField, result.message ?: "")
                 }
