@@ -692,6 +692,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
 
     private fun onRneUfSelected(str: String) {
         vb().registeredUfRne.content.text = str
+        clearFieldError(vb().registeredUfRne)
         updateSubmitState()
     }
     // endregion
@@ -715,6 +716,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         if (data != null) {
             selectedCountry = data
             vb().countryOfRegion.content.text = data.getCountryName()
+            clearFieldError(vb().countryOfRegion)
             updateSubmitState()
         }
     }
