@@ -106,7 +106,7 @@ class UploadLicensePhotoActivity : BaseViewBindingActivity<ActivityUploadLicense
                     val bitmap = BitmapFactory.decodeFile(imageFile!!.absolutePath)
                     Logger2.debug(
                         "UploadLicensePhotoActivity",
-                        "File path:${imageFile?.absolutePath} bitmap width:${bitmap.width} height:${bitmap.height}"
+                        "File path:${imageFile?.absolutePath} bitmap width:${bitmap?.width} height:${bitmap?.height}"
                     )
                     getBinding().ivPhoto.apply {
                         visibility = View.VISIBLE
