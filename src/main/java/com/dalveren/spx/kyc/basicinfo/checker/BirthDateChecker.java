@@ -29,9 +29,12 @@ public final class BirthDateChecker implements Checker {
         final int year = bc.get(Calendar.YEAR);
         final Calendar cal2 = Calendar.getInstance();
         cal2.setTimeInMillis(System.currentTimeMillis());
-        // Age is just the difference of calendar years, so month and day are ignored. Born on 31
-        // Dec 2006, any date in 2024 gives 18.
-        final int age = cal2.get(Calendar.YEAR) - year;
+        // Age is the difference of calendar years, less one if the birthday has not yet come this
+        // year. Born on 31 Dec 2006, dates in 2024 before 31 Dec give 17.
+        final boolean beforeBirthday = cal2.get(Calendar.MONTH) < bc.get(Calendar.MONTH)
+                || (cal2.get(Calendar.MONTH) == bc.get(Calendar.MONTH)
+                && cal2.get(Calendar.DAY_OF_MONTH) < bc.get(Calendar.DAY_OF_MONTH));
+        final int age = cal2.get(Calendar.YEAR) - year - (beforeBirthday ? 1 : 0);
         // Accepts ages 18 to 100 inclusive.
         return 18 <= age && 101 > age;
     }
