@@ -17,12 +17,12 @@ public final class LicenseIssueDateChecker implements Checker {
     public static final LicenseIssueDateChecker INSTANCE = new LicenseIssueDateChecker();
 
     /**
-     * This method has no patch hook. Any non-negative value passes, future dates included. Only
-     * times before 1970 fail.
+     * This method has no patch hook. Any non-negative value up to the current time passes. Times
+     * before 1970 and future dates fail.
      */
     @Override
     public boolean isValidNumber(long number) {
-        return number >= 0L;
+        return number >= 0L && number <= System.currentTimeMillis();
     }
 
     @Override
