@@ -41,6 +41,7 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
     private var selectedCity: CityInfo? = null
     private var resumeStartMillis: Long = 0
     private var totalForegroundMillis: Long = 0
+    private var formTouched = false
 
     private val locationViewModel: LocationViewModel by lazy {
         ViewModelProvider(this).get(LocationViewModel::class.java)
@@ -137,6 +138,7 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
             filters = arrayOf(InputFilter.LengthFilter(30))
             addTextChangedListener(object : SimpleTextWatcher {
                 override fun afterTextChanged(s: Editable) {
+                    formTouched = true
                     if (TextLengthChecker.isValidLength(s.toString())) {
                         resetFieldState(vb().streetField)
                     } else {
@@ -152,6 +154,7 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
             filters = arrayOf(InputFilter.LengthFilter(30))
             addTextChangedListener(object : SimpleTextWatcher {
                 override fun afterTextChanged(s: Editable) {
+                    formTouched = true
                     if (TextLengthValidator.isValidLength(s.toString())) {
                         resetFieldState(vb().neighborhoodField)
                     } else {
@@ -169,6 +172,7 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
             filters = arrayOf(InputFilter.LengthFilter(10))
             addTextChangedListener(object : SimpleTextWatcher {
                 override fun afterTextChanged(s: Editable) {
+                    formTouched = true
                     if (DigitCodeChecker.isDigitCode(s.toString())) {
                         resetFieldState(vb().addressField)
                     } else {
@@ -188,6 +192,7 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
             }
 
             override fun afterTextChanged(s: Editable) {
+                formTouched = true
                 // A CEP counts as complete at exactly 8 characters. updateSubmitButton uses the
                 // same rule.
                 if (vb().cepField.getCep().length == 8) {
@@ -279,14 +284,15 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
     }
 
     private fun handleCityResult(city: CityInfo?) {
-        // The fetched city is kept only if it matches the saved cityId, so a late or unrelated
-        // result can't replace it. fillFields still runs even when the city is null or rejected.
-        if (hasCityId() && city != null && locationInfo.cityId == city.id) {
+        // The fetched city is kept only if no city is chosen yet and it matches the saved cityId,
+        // so a late or unrelated result can't replace it.
+        if (selectedCity == null && hasCityId() && city != null && locationInfo.cityId == city.id) {
             selectedCity = city
+            if (formTouched) vb().cityField.content.setText(PathJoiner.instance.joinPaths(city.stateName, city.name))
         }
         // The form fields are filled from locationInfo only here, when the selectedCity observer
-        // fires.
-        fillFields()
+        // fires and the form has not been edited yet.
+        if (!formTouched) fillFields() else updateSubmitButton()
     }
 
     private fun handleSubmitResult(result: Result<*>?) {
@@ -329,6 +335,7 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
             // by PathJoiner.
             vb().cityField.content.setText(city.name)
             selectedCity = city
+            formTouched = true
             updateSubmitButton()
         }
     }
