@@ -70,7 +70,7 @@ class SelectCityBottomDialogFragment : BottomSheetDialogFragment() {
             fragment.mBinding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
             // TYPE_NULL blocks typing while cities load, and the normal input type comes back
             // afterwards.
-            fragment.mBinding.searchView.inputType = if (loading) InputType.TYPE_NULL else InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            fragment.mBinding.searchView.inputType = if (loading) InputType.TYPE_NULL else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         }
 
         private fun onCloseClicked(fragment: SelectCityBottomDialogFragment, root: View) {
