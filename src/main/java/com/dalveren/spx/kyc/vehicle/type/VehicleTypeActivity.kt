@@ -138,7 +138,7 @@ class VehicleTypeActivity : BaseViewBindingActivity<ActivityKycVehicleTypeBindin
         FunctionSelectDialogFragment
             .newInstance(
                 submitParams.functionType,
-                selectedInfo!!.functionSupportType ?: 3,
+                selectedInfo?.functionSupportType ?: 3,
             )
             .apply {
                 show(supportFragmentManager, "FunctionSelectBottomDialog")
