@@ -103,6 +103,6 @@ class VehicleReUploadActivity : VehicleUploadActivity() {
                 Logger.error("VehicleReUploadPage", "resubmitCRLVInfo error", e)
                 ApiErrorHelper.showThrowable(e)
               })
-    }
+    } ?: setLoadingVisible(false)
   }
 }
