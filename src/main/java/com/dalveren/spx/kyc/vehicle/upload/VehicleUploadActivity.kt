@@ -32,6 +32,7 @@ import com.dalveren.spx.kyc.databinding.ActivityKycVehicleUploadBinding
 import com.dalveren.spx.kyc.network.KycNetworkManager
 import com.dalveren.spx.kyc.util.SelfRegistrationTracker
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -89,6 +90,8 @@ open class VehicleUploadActivity :
 
     // 1 = no file, 2 = uploading, 3 = uploaded, 4 = upload failed
     private var uploadState = 1
+
+    private var uploadDisposable: Disposable? = null
 
     private lateinit var mFilePickLauncher: ActivityResultLauncher<Array<String>?>
 
@@ -512,6 +515,8 @@ open class VehicleUploadActivity :
         } else {
             // Clearing crlvInfo makes updateSubmitButton disable submit even if the state were
             // already 1.
+            uploadDisposable?.dispose()
+            uploadDisposable = null
             crlvInfo = null
             fileName = null
             fileUri = null
@@ -562,13 +567,13 @@ open class VehicleUploadActivity :
         } else {
             // The state is switched before the file is read, so the loading view shows during the
             // read as well as the request.
+            uploadDisposable?.dispose()
             setUploadState(2)
             val filePart = buildFilePart(uri, fileName)
             if (filePart != null) {
-                // The subscription is not kept, so cancelling or resetting the page doesn't stop a
-                // request that has already started. Its result is still delivered to
-                // handleUploadResult or handleUploadError.
-                KycNetworkManager.getInstance().primaryApi.uploadCrlvFile(filePart)
+                // The subscription is kept, so cancelling, resetting or starting a new upload
+                // disposes a request that has already started, and its result is not delivered.
+                uploadDisposable = KycNetworkManager.getInstance().primaryApi.uploadCrlvFile(filePart)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
