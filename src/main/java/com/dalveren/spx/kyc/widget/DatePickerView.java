@@ -41,7 +41,7 @@ public class DatePickerView extends ConstraintLayout {
     public int month; // 1 - 12
     public int day;   // 1 - 31
     /**
-     * Only the day wheel and clampDay write this value, and it starts at 0. clampDay compares
+     * Only the day wheel, updateWheels and clampDay write this value, and it starts at 0. clampDay compares
      * against it rather than day.
      */
     public int lastDay;   // 1 - 31
@@ -310,6 +310,7 @@ public class DatePickerView extends ConstraintLayout {
         monthWheel.setInitPosition(month - 1);
         dayWheel.setWheelAdapter(createDayAdapter(year, month));
         dayWheel.setInitPosition(day - 1);
+        this.lastDay = day;
     }
 
     /**
