@@ -578,6 +578,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
                     cacheImages.add(target.getAbsolutePath());
                 } catch (Exception e) {
                     Logger2.error("native compress image error!!", e);
+                    throw new RuntimeException(e);
                 }
             }
         }
@@ -612,7 +613,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
 
     /**
      * Reads the whole stream into memory and wraps it as a form part named "file" plus (i + 1).
-     * For example, i = 0 gives "file1" with the name "pdf1.pdf". Returns null when reading fails.
+     * For example, i = 0 gives "file1" with the name "pdf1.pdf". Throws when reading fails.
      */
     @Nullable
     public MultipartBody.Part buildPartFromUri(@Nullable String uriString, int i) {
@@ -622,7 +623,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         }
         InputStream inputStream = null;
         int j = i + 1;
-        Uri uri = Uri.parse(uriString);
+        Uri uri = Uri.parse(uriString).getScheme() == null ? Uri.fromFile(new File(uriString)) : Uri.parse(uriString);
         ByteArrayOutputStream byteBuffer = null;
         RequestBody fileBody = null;
         try {
@@ -637,7 +638,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
             byte[] imageBytes = byteBuffer.toByteArray();
             fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageBytes);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             // Both streams are closed whether the read succeeded or failed.
             try {
