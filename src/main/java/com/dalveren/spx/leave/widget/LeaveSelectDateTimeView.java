@@ -387,11 +387,11 @@ public class LeaveSelectDateTimeView extends LinearLayout {
   public void selectToday() {
     if (calendarView != null) {
       CalendarBean calendarCurrentBean = new CalendarBean(Calendar.getInstance());
-      // Both fields hold one bean so it counts as a single day. Only the button state is refreshed
-      // here, not the labels or the duration.
+      // Both fields hold one bean so it counts as a single day. The labels, the duration and the
+      // button state are all refreshed here.
       startDate = endDate = calendarCurrentBean;
       calendarView.setSelectCalendarRange(calendarCurrentBean, calendarCurrentBean);
-      updateButtonState();
+      refreshSelectedDate();
     }
   }
 
@@ -497,9 +497,10 @@ public class LeaveSelectDateTimeView extends LinearLayout {
   }
 
   /**
-   * Only logs the change. The month title is not updated from here.
+   * Logs the change and updates the month title.
    */
   public final void onSelectMonthChange(int year, int month) {
     Logger2.debug("setSelectDateCurrentMonth year=" + year + ", month=" + month);
+    updateCurrentMonth(year, month);
   }
 }
