@@ -205,6 +205,18 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
         // -1 marks a missing index extra. It ends the screen together with an empty list, before
         // any view setup reads fileList.
         this.currentIndex = this.getIntent().getIntExtra("key_gallery_current_index", -1);
+        if (incomingFileList != null && this.currentIndex > 0) {
+            int requestedIndex = this.currentIndex;
+            for (int i = 0; i < requestedIndex && i < incomingFileList.size(); ++i) {
+                FileInfoBean item = incomingFileList.get(i);
+                if (item == null || TextUtils.isEmpty(item.getUriString())) {
+                    --this.currentIndex;
+                }
+            }
+            if (!this.fileList.isEmpty() && this.currentIndex >= this.fileList.size() && incomingFileList.size() > this.fileList.size()) {
+                this.currentIndex = this.fileList.size() - 1;
+            }
+        }
         this.downloadDisabled = this.getIntent().getBooleanExtra("key_gallery_disable_download", false);
         if (this.fileList.isEmpty() || this.currentIndex == -1) {
             ToastUtils.showShortToast(StringResourceIds.internal_error);
