@@ -122,6 +122,9 @@ public class FileThumbnailLayout extends RelativeLayout {
      * auto start download.
      */
     public void setFile(@NonNull final FileInfoBean fileInfo) {
+        if (downloadTask != null && this.fileInfo != null) {
+            downloadTask.unRegister(this.fileInfo.getTag());
+        }
         this.fileInfo = fileInfo;
         fileNameText.setText(getFileDescriptionName());
         // The icon is always the pdf drawable, whatever the file type.
