@@ -29,8 +29,8 @@ internal class LoginStatusFlow(private val forceRefresh: Boolean, listener: Obse
     }
 
     override fun hasPassed(clz: Class<out FlowTask<*>>): Boolean {
-        // True only for this class and only until a result has loaded; afterwards always false.
-        return !loaded && clz == LoginStatusFlow::class.java
+        // True only for this class and only once a result has loaded; before then always false.
+        return loaded && clz == LoginStatusFlow::class.java
     }
 
     // retcode 100 is used for an unavailable network or a timed out request
