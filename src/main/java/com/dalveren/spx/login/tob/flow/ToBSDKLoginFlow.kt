@@ -115,7 +115,9 @@ class ToBSDKLoginFlow(
                         unregisterLifeCycleCallback()
                         // A null payload still resumes, but leaves result null and isSuccess
                         // false.
-                        continuation.resume(data)
+                        synchronized(this@ToBSDKLoginFlow) {
+                            if (continuation.isActive) continuation.resume(data)
+                        }
                     }
                     "TO_B_LOGOUT_ACTION" -> {
                         // logout events are not reported
@@ -150,8 +152,10 @@ class ToBSDKLoginFlow(
             if (activity is CheckToBLoginActivity) {
                 LogHelper.logVerbose(TAG, "onActivityResumed() >>> CheckLoginModeActivity resumed, unregister life callback")
                 unregisterLifeCycleCallback()
-                if (continuation.isActive) {
-                    continuation.resumeWithException(ToBSDKLoginCancelException())
+                synchronized(this@ToBSDKLoginFlow) {
+                    if (continuation.isActive) {
+                        continuation.resumeWithException(ToBSDKLoginCancelException())
+                    }
                 }
             }
         }
@@ -173,8 +177,10 @@ class ToBSDKLoginFlow(
             if (activity is ToBWebActivity) {
                 LogHelper.logVerbose(TAG, "onActivityDestroyed() >>> ToBWebActivity destroyed, unregister life callback")
                 unregisterLifeCycleCallback()
-                if (continuation.isActive) {
-                    continuation.resumeWithException(ToBSDKLoginCancelException())
+                synchronized(this@ToBSDKLoginFlow) {
+                    if (continuation.isActive) {
+                        continuation.resumeWithException(ToBSDKLoginCancelException())
+                    }
                 }
             }
         }
