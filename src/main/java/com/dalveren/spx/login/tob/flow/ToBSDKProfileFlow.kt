@@ -11,8 +11,8 @@ class ToBSDKProfileFlow(val request: ToBSDKProfileRequest) : AbstractActivityFlo
 
     override fun isSuccess(): Boolean = fired
 
-    // The Java class object is compared directly with the KClass reference
-    override fun hasPassed(clz: Class<out FlowTask<*>>): Boolean = (clz as Any) == ToBSDKProfileFlow::class
+    // The Java class object is compared with this flow's Java class
+    override fun hasPassed(clz: Class<out FlowTask<*>>): Boolean = clz == ToBSDKProfileFlow::class.java
 
     @AnyThread
     override suspend fun execute(): FlowTask<Unit> {
