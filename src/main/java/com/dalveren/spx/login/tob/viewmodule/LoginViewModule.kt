@@ -257,6 +257,7 @@ class LoginViewModule : ViewModel(), LifecycleObserver {
         // again.
         if (!LoginRepository.isLoggedIn()) {
             LogHelper.logError(TAG, "handleLoginSuccessFlow() >>> login success with wrong tob status!")
+            mutableLoading.value = false
             setBusy(false)
             return
         }
