@@ -126,7 +126,7 @@ class SplashViewModel : ViewModel() {
      * Runs on Main so the callbacks can navigate directly. The job belongs to viewModelScope and
      * is cancelled when the ViewModel is cleared.
      */
-    fun coldStartTokenLoginWithTimeout2(activity: SplashActivity): Job = viewModelScope.launch(Dispatchers.Main) {
+    fun coldStartTokenLoginWithTimeout2(activity: SplashActivity): Job = WeakReference(activity).let { activityRef -> viewModelScope.launch(Dispatchers.Main) {
         LogHelper.logInfo(TAG, "coldStartTokenLoginWithTimeout() >>> start")
         LoginServiceHelper.printLoginInfo2(TAG + "-before")
 
@@ -143,7 +143,7 @@ class SplashViewModel : ViewModel() {
             flowTask,
             onSuccess = {
                 LogHelper.logInfo(TAG, "coldStartTokenLoginWithTimeout() >>> tob token login success")
-                handleLoginSuccessFlow2(activity, flowTask)
+                activityRef.live()?.let { handleLoginSuccessFlow2(it, flowTask) }
             },
             onFailure = failure@{
                 LogHelper.logError(TAG, "coldStartTokenLoginWithTimeout() >>> tob token login failure")
@@ -151,7 +151,7 @@ class SplashViewModel : ViewModel() {
                 if (flowTask is LoginStatusFlow) {
                     if (flowTask.value.retcode == 100106003) {
                         (Router2.getService("/kyc/provider") as? IKycProvider)
-                            ?.openKycPage(activity)
+                            ?.openKycPage(activityRef.live() ?: return@failure)
                         // This retcode opens the KYC page and stops here, skipping logout and the
                         // login page, so the splash stays in place. If no IKycProvider is
                         // registered, the safe cast gives null and nothing opens.
@@ -165,16 +165,16 @@ class SplashViewModel : ViewModel() {
                 // Logs out with an API call while keeping the phone number, so the login page
                 // starts fresh.
                 LoginServiceHelper.logout(true, false)
-                activity.toLoginPage2()
+                activityRef.live()?.toLoginPage2()
             },
             onTimeout = {
                 LogHelper.logError(TAG, "handleTimeout() >>> timeout issue due to other reason")
                 LoginRepository.reportLoginSla(flowTask, -103)
                 LoginServiceHelper.timeoutWithPortal(false, false)
-                activity.toLoginPage2()
+                activityRef.live()?.toLoginPage2()
             }
         )
-    }
+    } }
 
     private fun handleLoginSuccessFlow2(activity: Activity, flowTask: FlowTask<*>) {
         LoginServiceHelper.printLoginInfo2(TAG + "-after")
@@ -224,6 +224,9 @@ class SplashViewModel : ViewModel() {
             activity.toLoginPage2()
         }
     }
+
+    private fun WeakReference<SplashActivity>.live(): SplashActivity? =
+        get()?.takeUnless { it.isFinishing || it.isDestroyed }
 
     private fun Activity.toLoginPage2() {
         LogHelper.logInfo(TAG, "toLoginPage() >>> not in login state")
