@@ -123,11 +123,14 @@ public class LoginActivity extends BaseActivity {
             mIvDeletePhone.setClickable(true);
             mIvShowPassword.setClickable(true);
             mRlForgot.setClickable(true);
-            // Restores input after loading. These input types carry no password variation, so the
-            // password stays masked only through the transformation method set in onCreate and
-            // toggled in setShowOrHidePassword.
+            // Restores input after loading. The password keeps its password variation, and the
+            // typeface and transformation are re-applied to match setShowOrHidePassword.
             mAutoCompleteTextViewUserName.setInputType(InputType.TYPE_CLASS_NUMBER);
-            mEditTextPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_NORMAL);
+            mEditTextPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEditTextPassword.setTypeface(Typeface.DEFAULT);
+            mEditTextPassword.setTransformationMethod(passwordVisible
+                    ? HideReturnsTransformationMethod.getInstance()
+                    : PasswordTransformationMethod.getInstance());
         }
     }
 
