@@ -2,6 +2,7 @@ package com.dalveren.spx.merge.handover;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
@@ -92,6 +93,21 @@ public class HandoverTabFragment extends BaseViewBindingFragment<FragmentHandove
                 // A page created again at the same position replaces the earlier entry.
                 fragments.put(position, tabFragment);
                 return tabFragment;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // Restored pages skip getItem, so the listener and map entry are set here as well.
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof PickupCheckableToHandOverFragment) {
+                    ((PickupCheckableToHandOverFragment) item).setOnPageDataResponseListener(
+                            (taskType, pageTotal) -> handlePageTotalSize(taskType, pageTotal));
+                }
+                if (item instanceof Fragment) {
+                    fragments.put(position, (Fragment) item);
+                }
+                return item;
             }
 
             @Override
