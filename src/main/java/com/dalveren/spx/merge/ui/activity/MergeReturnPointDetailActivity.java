@@ -184,6 +184,7 @@ public class MergeReturnPointDetailActivity extends
                 receiverDetail = new ArrayList<>();
             }
             this.receiverAdapter.replaceData(receiverDetail);
+            this.returnOrderLists.clear();
             if (!StringCheckUtil.isEmpty(receiverDetail)) {
                 // Receivers with a null or empty order list add nothing, so returnOrderLists can
                 // hold fewer entries than the adapter has rows.
@@ -249,8 +250,8 @@ public class MergeReturnPointDetailActivity extends
             this.lastPickupTaskId = getIntent().getStringExtra("last_pickup_task_id");
             // A missing mode defaults to 2, the "To Return" flow.
             fromMode = getIntent().getIntExtra("from_mode", 2);
-            this.startAssignedTime = getIntent().getIntExtra("start_assigned_time", 0);
-            this.endAssignedTime = getIntent().getIntExtra("end_assigned_time", 0);
+            this.startAssignedTime = (int) getIntent().getLongExtra("start_assigned_time", 0);
+            this.endAssignedTime = (int) getIntent().getLongExtra("end_assigned_time", 0);
             AccountManager.getInstance().setSubFunctionType(4);
             MergeReturnOrderManager.getInstance().putValue("address_point_id", this.addressPointId);
             MergeReturnOrderManager.getInstance().putValue("last_pickup_task_id", this.lastPickupTaskId);
