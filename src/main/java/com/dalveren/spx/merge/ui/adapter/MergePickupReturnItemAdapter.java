@@ -211,6 +211,7 @@ public class MergePickupReturnItemAdapter extends
     }
 
     binding.tvTaskAddress.setText(addressPointInfo.getAddressPointAddress());
+    binding.tvTaskAddress.setVisibility(View.VISIBLE);
     // With no point name, the address becomes the bold 16sp title. Otherwise it drops to 14sp
     // regular under the name. Both branches set size and typeface because rows are recycled.
     if (TextUtils.isEmpty(addressPointInfo.getAddressPointName())) {
@@ -229,8 +230,9 @@ public class MergePickupReturnItemAdapter extends
     if (PatchProxy.proxy(new Object[]{helper, pickupBriefInfo}, this, changeQuickRedirect, false, 2396, new Class[]{BaseViewHolder.class, MergePickupTaskBriefInfo.class}, Void.TYPE).isSupported) {
       return;
     }
-    // Without pickup brief info, the status views are left as they are.
+    // Without pickup brief info, the status container is hidden.
     if (pickupBriefInfo == null) {
+      helper.getView(ResourceIds.ll_pickup_task_status).setVisibility(View.GONE);
       return;
     }
     LinearLayout statusLayout = helper.getView(ResourceIds.ll_pickup_task_status);
@@ -378,6 +380,7 @@ public class MergePickupReturnItemAdapter extends
     if (transferInfo != null) {
       bindTransferTask(helper, transferInfo);
     } else {
+      helper.itemView.setOnClickListener(null);
       bindAddress(binding, addressPointInfo);
 
       //待处理数量
@@ -424,7 +427,7 @@ public class MergePickupReturnItemAdapter extends
       TextView pickupQuantityText = endedBottomBinding.tvPickupStatus;
       MergePickupTaskBriefInfo pickupTaskBriefInfo = addressPointInfo.getPickupTaskBriefInfo();
       if (pickupTaskBriefInfo != null) {
-        // Only statuses 10, 13 and 6 set the quantity text here.
+        // Only statuses 10, 13 and 6 set the quantity text here. Other statuses clear it.
         if (pickupTaskBriefInfo.getStatus() == 10) {
           pickupQuantityText.setText(
               AppContextHolder.getContext().getString(StringResources.merge_handed_over, pickupTaskBriefInfo.getOrderQuantity()));
@@ -434,6 +437,8 @@ public class MergePickupReturnItemAdapter extends
         } else if (pickupTaskBriefInfo.getStatus() == 6) {
           pickupQuantityText.setText(
               AppContextHolder.getString(StringResources.merge_pickup_disabled));
+        } else {
+          pickupQuantityText.setText("");
         }
 
         //设置图标颜色
@@ -737,6 +742,8 @@ public class MergePickupReturnItemAdapter extends
     // left part
     helper.setText(ResourceIds.tv_task_point_name, context.getString(StringResources.handover_parcel));
     helper.setText(ResourceIds.tv_task_address, handoverTo);
+    helper.setVisible(ResourceIds.tv_task_point_name, true);
+    helper.setVisible(ResourceIds.tv_task_address, true);
     // right part
     helper.setVisible(ResourceIds.tv_return_on_hold_quantity, true);
     // String.format fills the order quantity into merge_handed_over using the default locale.
