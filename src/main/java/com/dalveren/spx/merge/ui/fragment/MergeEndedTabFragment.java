@@ -226,6 +226,7 @@ public class MergeEndedTabFragment extends BaseViewBindingPagingFragment<MergeTa
             params.topMargin = getResources().getDimensionPixelSize(DimensionResources.space_8);
             params.leftMargin = getResources().getDimensionPixelSize(DimensionResources.space_4);
 
+            dateBgView.setLayoutParams(params);
             dateBgView.setBackgroundResource(DrawableResources.bg_new_radio_checked);
             dateCheckBox.setTextColor(ContextCompat.getColor(BaseApplication.getApp(), ColorResources.orange_brand));
             dateCheckBox.setActivated(true);
