@@ -289,7 +289,7 @@ public class PickupCheckableToHandOverFragment
                 }
                 // Both callbacks fire only when the response carries a handover detail. The
                 // listener gets the type and the response total.
-                if (resp.data.getHandoverDetail() != null) {
+                if (resp.data != null && resp.data.getHandoverDetail() != null) {
                     onHandoverDetailReceived(resp.data.getHandoverDetail(), page, pageSize, getHandoverType(), resp.data.getTotal() > 0);
                     // Copied to a local so a listener cleared between the null check and the call
                     // cannot cause a null dereference.
