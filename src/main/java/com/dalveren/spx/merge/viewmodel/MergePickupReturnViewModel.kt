@@ -225,7 +225,7 @@ class MergePickupReturnViewModel(application: Application, stateHandle: SavedSta
             var tripGroupNumber: Long? = item.tripGroupNumber
             // When the latest trip overview lists this tripId, its group number replaces the
             // task's own. Without an overview, or with no matching trip, the task's value is kept.
-            val tripInfoList = tripOverviewLiveData.value?.list
+            val tripInfoList = tripOverviewInfo?.list
             tripInfoList?.let { infoList ->
                 for (trip in infoList) {
                     if (tripId != trip.tripId) {
