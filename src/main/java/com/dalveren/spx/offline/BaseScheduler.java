@@ -216,8 +216,17 @@ public abstract class BaseScheduler<T extends AbstractJob> implements Scheduler 
                 }
                 runLoop();
                 // Reached only after mStopped is set. Reporting status 1 lets the next start
-                // create a fresh thread.
-                updateStatus(1);
+                // create a fresh thread; if a start already arrived meanwhile, a fresh loop runs.
+                mainHandler.post(() -> {
+                    if (isStopped()) {
+                        if (status != 1) {
+                            status = 1;
+                            notifySchedulerListeners(1);
+                        }
+                    } else {
+                        startThread();
+                    }
+                });
                 Logger.warn("offline-Scheduler", getName() + " loop: exit!");
             },
             "Offline" + getName()
