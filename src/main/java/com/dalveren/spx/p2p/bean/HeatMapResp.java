@@ -1,13 +1,19 @@
 package com.dalveren.spx.p2p.bean;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HeatMapResp implements Serializable {
@@ -64,6 +70,30 @@ public class HeatMapResp implements Serializable {
 
     public void setHeatMapJson(JSONObject heatMapJson) {
         this.heatMapJson = heatMapJson;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.writeLong(timeStamp);
+        out.writeObject(position == null ? null : position.toString());
+        out.writeBoolean(absolute);
+        out.writeObject(orderCnt);
+        out.writeInt(density);
+        out.writeObject(heatMapJson == null ? null : heatMapJson.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        timeStamp = in.readLong();
+        String positionStr = (String) in.readObject();
+        position = positionStr == null ? null : new JsonParser().parse(positionStr).getAsJsonObject();
+        absolute = in.readBoolean();
+        orderCnt = (String) in.readObject();
+        density = in.readInt();
+        String heatMapStr = (String) in.readObject();
+        try {
+            heatMapJson = heatMapStr == null ? null : new JSONObject(heatMapStr);
+        } catch (JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
     }
 
     @Override
