@@ -47,8 +47,7 @@ public class P2PHeatMapPresenter implements P2PHeatMapPresenterContract {
 
     @Override
     public void cancel() {
-        // Only the most recent request is held, so a second request replaces the one this would
-        // dispose.
+        // Only the most recent request is held; a new request disposes the previous one first.
         DisposableUtils.dispose(disposable);
     }
 
@@ -61,6 +60,7 @@ public class P2PHeatMapPresenter implements P2PHeatMapPresenterContract {
             return;
         }
 
+        DisposableUtils.dispose(disposable);
         heatMapView.showLoading(true);
         disposable = getHeatMap(shipperId, latLng.latitude, latLng.longitude)
                 .subscribeOn(Schedulers.io())
@@ -92,6 +92,7 @@ public class P2PHeatMapPresenter implements P2PHeatMapPresenterContract {
             return;
         }
 
+        DisposableUtils.dispose(disposable);
         heatMapView.showLoading(true);
         // Each source maps its own failure to retcode 1, so a failed address lookup also hides a
         // heat map that loaded.
