@@ -276,7 +276,7 @@ public class P2PFloatingWindowManager implements Application.ActivityLifecycleCa
         if (prevState == STATE_HOLDING_ON_DETAIL) {
             P2PBriefOrderBean bean = P2POrderManager.getInstance().getNextAssignOrder(null, false);
             if (bean != null) {
-                showCountdownFloating(context, bean);
+                showCountdownFloating(context.getApplicationContext(), bean);
             } else {
                 floatingState = STATE_IDLE;
             }
@@ -295,17 +295,17 @@ public class P2PFloatingWindowManager implements Application.ActivityLifecycleCa
         int prevState = floatingState;
         // Both background states resume the same way: a countdown for the next order is shown, and
         // the brief view never reappears.
-        if (floatingState == STATE_NOT_APPLICABLE) {
+        if (floatingState == STATE_NOT_APPLICABLE && isFloatingAllowed(activity)) {
             P2PBriefOrderBean bean = P2POrderManager.getInstance().getNextAssignOrder(null, false);
             if (bean != null) {
-                showCountdownFloating(activity, bean);
+                showCountdownFloating(activity.getApplicationContext(), bean);
             } else {
                 floatingState = STATE_IDLE;
             }
-        } else if (floatingState == STATE_PAUSED) {
+        } else if (floatingState == STATE_PAUSED && isFloatingAllowed(activity)) {
             P2PBriefOrderBean bean = P2POrderManager.getInstance().getNextAssignOrder(null, false);
             if (bean != null) {
-                showCountdownFloating(activity, bean);
+                showCountdownFloating(activity.getApplicationContext(), bean);
             } else {
                 floatingState = STATE_IDLE;
             }
