@@ -369,6 +369,7 @@ public class P2POrderManager {
         Context context = BaseApplication.getApp();
 
         P2PStatusUpdatedPnBean autoAcceptOnBean = new P2PStatusUpdatedPnBean();
+        autoAcceptOnBean.setPnType("p2p_pn_status_update");
         autoAcceptOnBean.setOrderId("");
         autoAcceptOnBean.setStatus(-1);
         // The order SN field carries the generic notification title text.
