@@ -264,15 +264,14 @@ public class P2PAcceptOrderActivity extends BaseActivity {
 
     /**
      * Does nothing while an action is in flight. The expiry toast is shown only if the detail was
-     * still loading, i.e. the spinner was visible.
+     * already displayed, i.e. the refresh container was hidden.
      */
     public final void refreshOrder() {
         if (actionInProgress) {
             return;
         }
         boolean hadVisibleRouteDetail =
-                mPbRefresh.getVisibility() == View.VISIBLE
-                        && mRefreshContainer.getVisibility() == View.VISIBLE;
+                mRefreshContainer.getVisibility() != View.VISIBLE;
         DisposableUtils.dispose(refreshDisposable);
 
         // Takes the next queued order after the current one. If there is none, the screen closes.
