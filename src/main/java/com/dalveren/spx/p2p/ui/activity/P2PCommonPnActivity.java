@@ -155,7 +155,7 @@ public class P2PCommonPnActivity extends BaseActivity {
                 ActivityLifecycleManager.createEnd(this);
                 return;
             }
-            getIntent().getBooleanExtra("key_from_notification", false);
+            this.fromNotification = getIntent().getBooleanExtra("key_from_notification", false);
             showFragment(this.pnBean);
             ActivityLifecycleManager.createEnd(this);
         }
@@ -172,7 +172,7 @@ public class P2PCommonPnActivity extends BaseActivity {
                 LegacyLogUtils.logFatal("onNewIntent newOrder=" + newOrder);
                 if (newOrder != null) {
                     this.pnBean = newOrder;
-                    intent.getBooleanExtra("key_from_notification", false);
+                    this.fromNotification = intent.getBooleanExtra("key_from_notification", false);
                     showFragment(this.pnBean);
                 }
             }
