@@ -200,6 +200,7 @@ public class P2POrderDetailActivity extends BaseActivity implements P2POrderView
         super.onDestroy();
         // Stops the presenter's pending work so its callbacks do not reach a destroyed view.
         presenter.cancel();
+        DisposableUtils.dispose(requestDisposable);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -519,6 +520,7 @@ public class P2POrderDetailActivity extends BaseActivity implements P2POrderView
                     if (result.isStrictSuccess()) {
                         final int orderStatus = result.data.getStatus();
                         order.setStatus(orderStatus);
+                        updateStatusUi();
 
                         boolean isBatchOrder = result.data.isSatisfyAllSla();
                         EventBus.getDefault().post(new RouteSelectEvent(order.getOrderId(),
