@@ -418,7 +418,12 @@ public class P2POrderListFragment extends BasePagingFragment<P2POrderEntity> {
                 pageType = 1;
             }
         }
-        // Paired with the removal in onDestroyView; registration happens in onCreate.
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Paired with the removal in onDestroyView; registration happens in onViewCreated.
         P2PAutoAcceptManager.getInstance().addOnConfigChangedListener(onConfigChangedListener);
     }
 
