@@ -768,6 +768,9 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
             googleMap = null;
         }
         P2PAutoAcceptManager.getInstance().removeOnConfigChangedListener(configListener);
+        DisposableUtils.dispose(subscription);
+        subscription = null;
+        dismissDialog();
         super.onDestroyView();
     }
 
