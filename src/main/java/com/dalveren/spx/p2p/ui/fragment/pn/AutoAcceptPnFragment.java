@@ -106,6 +106,10 @@ public class AutoAcceptPnFragment extends BaseFragment {
     public Disposable mOrderDisposable;
     @Nullable
     public GoogleMap mMap;
+    private String mRouteOrderId;
+    private String mRoutePolyline;
+    @Nullable
+    private List<P2PRouteMarkBean> mRouteMarks;
 
     public Context mContext;
     public P2PBriefOrderBean mOrder;
@@ -150,6 +154,11 @@ public class AutoAcceptPnFragment extends BaseFragment {
             settings.setMapToolbarEnabled(false);
             settings.setMyLocationButtonEnabled(false);
         }
+        mMap.setOnMapLoadedCallback(() -> {
+            if (mRouteMarks != null) {
+                drawRoute(mRouteOrderId, mRoutePolyline, mRouteMarks);
+            }
+        });
     }
 
     @Override
@@ -312,7 +321,10 @@ public class AutoAcceptPnFragment extends BaseFragment {
                 changeQuickRedirect, false, 16434, new Class[]{String.class, String.class, List.class}, void.class).isSupported) {
             return;
         }
-        // Nothing is drawn before onMapReady has set the map.
+        mRouteOrderId = orderId;
+        mRoutePolyline = polyline;
+        mRouteMarks = routeMarkList;
+        // Nothing is drawn before onMapReady has set the map; the kept route is drawn once it loads.
         if (mMap == null) return;
         mMap.clear();
         // The polyline is drawn only for a non-empty encoded string. Markers are still drawn
