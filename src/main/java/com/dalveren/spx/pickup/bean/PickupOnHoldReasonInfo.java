@@ -82,8 +82,8 @@ public class PickupOnHoldReasonInfo implements Serializable {
             return (Boolean) patch.result;
         }
 
-        // Both the remark rule and the photo count must hold.
-        return remarkEnable() && photoEnable();
+        // Unless the reason skips the remark process, both the remark rule and the photo count must hold.
+        return skipProofAndRemarkProcess() || (remarkEnable() && photoEnable());
     }
 
     public String getOnHoldInfo(boolean showDetail) {
