@@ -171,8 +171,8 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
             return;
         }
 
-        // Holders are recycled. A status outside 0 to 2 leaves the tag as the previous binding set
-        // it.
+        // Holders are recycled, so any status other than 0 or 1 hides the tag that the previous
+        // binding may have shown.
         switch (status) {
             case 0:
                 statusTextView.setVisibility(View.VISIBLE);
@@ -187,6 +187,7 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
                 statusTextView.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), DriverColorRes.tag_inactive_color));
                 break;
             case 2:
+            default:
                 statusTextView.setVisibility(View.GONE);
                 break;
         }
