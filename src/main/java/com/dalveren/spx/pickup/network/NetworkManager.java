@@ -21,10 +21,12 @@ public class NetworkManager {
         return Holder.getInstance();
     }
 
-    // Drops the cached pickup and handover services so they are rebuilt on next use.
+    // Drops the cached pickup, payment and handover services so they are rebuilt on next use.
     public void resetServices() {
         shortTimeoutService.reset();
         longTimeoutService.reset();
+        commonService.reset();
+        defaultService.reset();
         handoverService.reset();
     }
 
@@ -93,8 +95,7 @@ public class NetworkManager {
         defaultService = new LazyInstance<>(PaymentApi.class,
                 aClass -> NetClient.getDefaultService().create(aClass));
         handoverService = new LazyInstance<>(HandoverStationApi.class);
-        // Every client reset calls resetServices. That rebuilds only the pickup and handover
-        // services; the common and default payment services keep their cached instances.
+        // Every client reset calls resetServices, which rebuilds every service above.
         NetClient.getInstance().addOnClientResetListener(this::resetServices);
     }
 }
