@@ -26,11 +26,11 @@ public class CodTicketNetwork {
     }
 
     /**
-     * Only plainService is reset here. proxiedService, built from the long-timeout client, is left
-     * untouched by client resets.
+     * Both services are reset here, so neither keeps a client built before the reset.
      */
     public void onClientReset() {
         plainService.reset();
+        proxiedService.reset();
     }
 
     @NonNull
