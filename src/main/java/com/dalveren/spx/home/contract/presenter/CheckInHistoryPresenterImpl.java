@@ -48,8 +48,8 @@ public class CheckInHistoryPresenterImpl implements CheckInHistoryView.Presenter
 
     @Override
     public void loadMonth(int year, int month) {
-        view.showLoading(true);
         DisposableUtils.dispose(loadDisposable);
+        view.showLoading(true);
         loadDisposable = HomeNetworkManager.getInstance().getApi().getCheckInRecords(year, month)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> {
