@@ -392,8 +392,8 @@ public class HandoverScanPresenter {
         }
         // Any earlier take-order request is cancelled. The loading state is cleared in doFinally
         // on success, error or disposal.
-        view.setLoading(true);
         RxUtils.dispose(takeOrderDisposable);
+        view.setLoading(true);
         // 3 秒内没有结果时，以占位返回码提示网络较慢
         takeOrderDisposable = (quickPickup ?
                 NetworkManager.getInstance().getLongTimeoutService().handoverQuickPickupOrders(UpdatePickupOrderParams.newTakeOrderParams(taskDetail.getQuickPickupTaskId(), Collections.singletonList(scanCode))) :
