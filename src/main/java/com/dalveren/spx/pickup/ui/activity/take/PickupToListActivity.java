@@ -125,8 +125,8 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
 
     @SuppressLint("AutoDispose")
     public final void takeOrder() {
-        setLoadingVisible(true);
         DisposableUtils.dispose(disposable);
+        setLoadingVisible(true);
         BizTracker.startEventWithType("fm_np_take_order2", "TO");
         disposable = takeOrderWithFacialCheck()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -206,8 +206,8 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
 
     @SuppressLint("AutoDispose")
     public final void loadOrderList() {
-        setLoadingVisible(true);
         DisposableUtils.dispose(disposable);
+        setLoadingVisible(true);
         disposable = NetworkManager.getInstance().getPickupApi().getSptPickupOrderList(pickupToNumber, 1, 9999)
                 .compose(IoMainSchedulers.ioToMain())
                 .subscribe(result -> {
