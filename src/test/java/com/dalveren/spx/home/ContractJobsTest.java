@@ -5,6 +5,7 @@ import static com.dalveren.fms.driver.LaunchApp.settle;
 import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,11 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class ContractJobsTest {
 
+    /** The push of the driver's contract to sign (type 1). */
+    private static final String SIGN_PUSH = "push:driver_contract={\"type\":1,\"contract_info\":{\"status\":9,\"sub_status\":0,"
+            + "\"is_first_sign\":true,\"contract_id\":5001,\"version\":1,\"contract_url\":\"/econtract/file/5001.pdf\","
+            + "\"is_pdf_generated\":true}}";
+
     /**
      * A driver_contract push (type 1, to sign) on the home asks the driver to sign; "sign now" opens the contract's main
      * screen with the contract waiting for the signature, whose button opens the contract's review.
@@ -57,6 +63,30 @@ public class ContractJobsTest {
                 ((TextView) current().findViewById(HomeViewIds.tv_contract_status_tag)).getText().toString());
         step("click:tv_next");
         assertTrue(String.valueOf(current()), current() instanceof ContractReviewActivity);
+    }
+
+    /**
+     * The contract signed while the driver is away from its main screen (here on the review): back on the main screen,
+     * it shows the contract signed.
+     */
+    @Test
+    public void theContractMainShowsTheStatusThatChangedWhileTheDriverWasAway() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200004");
+        LaunchApp.putOffDialogs();
+        step(SIGN_PUSH);
+        step("click:tv_confirm");
+        Activity main = current();
+        assertTrue(String.valueOf(main), main instanceof ContractMainActivity);
+        step("click:tv_next");
+        assertTrue(String.valueOf(current()), current() instanceof ContractReviewActivity);
+
+        backend.data("home_extra").getAsJsonObject("econtracts").getAsJsonObject("81200004").addProperty("sub_status", 90002);
+        step("back");
+        assertSame(main, current());
+        TextView tag = main.findViewById(HomeViewIds.tv_contract_status_tag);
+        assertEquals(main.getString(HomeStringIds.contract_tag_signed), LaunchApp.await(() ->
+                main.getString(HomeStringIds.contract_tag_signed).equals(tag.getText().toString()) ? tag.getText().toString() : null));
     }
 
     /**
