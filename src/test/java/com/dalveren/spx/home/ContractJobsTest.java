@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
@@ -87,6 +88,21 @@ public class ContractJobsTest {
         TextView tag = main.findViewById(HomeViewIds.tv_contract_status_tag);
         assertEquals(main.getString(HomeStringIds.contract_tag_signed), LaunchApp.await(() ->
                 main.getString(HomeStringIds.contract_tag_signed).equals(tag.getText().toString()) ? tag.getText().toString() : null));
+    }
+
+    /** After the driver puts off the push's sign dialog, a contract push of another type brings that dialog back no more. */
+    @Test
+    public void aContractPushOfAnotherTypeBringsBackNoPutOffDialog() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200004");
+        LaunchApp.putOffDialogs();
+        step(SIGN_PUSH);
+        Dialog sign = ShadowDialog.getLatestDialog();
+        step("click:tv_cancel");
+        assertFalse(sign.isShowing());
+
+        step(SIGN_PUSH.replace("\"type\":1", "\"type\":3"));
+        assertFalse(sign.isShowing());
     }
 
     /**
