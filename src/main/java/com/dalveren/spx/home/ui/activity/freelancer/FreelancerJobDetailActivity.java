@@ -161,7 +161,7 @@ public class FreelancerJobDetailActivity extends BaseActivity {
             return;
         }
         mTvTitle.setText(notificationBean.getTitle());
-        // Push time is in seconds and the formatter takes milliseconds, e.g. 60 becomes 60000.
+        // Push time is in seconds, as the formatter takes it; it turns 60 into 60000 ms itself.
         mTvTime.setText(FormatUtils.formatDateTimeMinute(notificationBean.getPushTime()));
         mTvContent.setText(notificationBean.getBody());
         FreelancerJobBean freelancerJobBean = notificationBean.getJobInfo();
