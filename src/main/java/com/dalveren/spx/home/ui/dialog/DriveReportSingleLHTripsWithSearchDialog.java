@@ -121,6 +121,14 @@ public class DriveReportSingleLHTripsWithSearchDialog extends FluentDialog {
         initSearchView();
         loadTrips();
     }
+
+    @Override
+    public void onStop() {
+        DisposableUtils.dispose(loadDisposable);
+        DisposableUtils.dispose(searchDisposable);
+        super.onStop();
+    }
+
     public final void initSearchView(){
         searchEditText = mSearchTitle.getSearchEdit();
         mSearchTitle.getCancelTextView().setVisibility(View.GONE);
@@ -200,13 +208,12 @@ public class DriveReportSingleLHTripsWithSearchDialog extends FluentDialog {
             return Single.defer(() -> {
                 // ignore case
                 List<DriveReportTripInfoListBean.DriveReportTripBean> searchResult = new ArrayList<>();
-                // The lowercased keyword is written back, and the adapter highlights with this
-                // value.
-                searchKeyword = searchKeyword.toLowerCase(Locale.getDefault());
+                // Read once into a local; the field itself is only written on the main thread.
+                String keyword = searchKeyword.toLowerCase(Locale.getDefault());
                 for (DriveReportTripInfoListBean.DriveReportTripBean trip : tripList) {
                     String tripDetail = trip.getTripDetail().toLowerCase(Locale.getDefault());
                     String tripNumber = trip.getTripNumber().toLowerCase(Locale.getDefault());
-                    if (tripNumber.contains(searchKeyword) || tripDetail.contains(searchKeyword)) {
+                    if (tripNumber.contains(keyword) || tripDetail.contains(keyword)) {
                         searchResult.add(trip);
                     }
                 }
@@ -226,6 +233,8 @@ public class DriveReportSingleLHTripsWithSearchDialog extends FluentDialog {
             showTripList(tripList);
             return;
         }
+        // Lowercased here so the adapter highlights with the lowercase keyword.
+        searchKeyword = keyword.toLowerCase(Locale.getDefault());
         showLoading(true);
         // Cancelling the pending search means only the last input within one second is filtered.
         // Typing "a" then "ab" within a second filters only "ab".
