@@ -196,6 +196,12 @@ public class DriveReportSingleSelectionWithSearchDialog extends FluentDialog {
         mDividerView.setLayoutParams(marginLayoutParams);
     }
 
+    @Override
+    public void onStop() {
+        DisposableUtils.dispose(searchDisposable);
+        super.onStop();
+    }
+
     public final void showAllVehicles() {
         // -1 leaves no item checked, so the user has to pick a row before confirm is enabled.
         adapter.setNewCheckedData(buildPlateItems(vehicleList), -1);
