@@ -414,7 +414,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
                 if (errorRedirect.isSupported) {
                     return (Result) errorRedirect.result;
                 }
-                return new Result<>(new DeliveredTicketInfo(), 0);
+                return new Result<>(null, 0);
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                 PatchProxyResult resultRedirect = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 20952, new Class[]{Result.class}, Void.TYPE);
                 if (resultRedirect.isSupported) {
