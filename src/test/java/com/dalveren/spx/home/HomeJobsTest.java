@@ -267,6 +267,36 @@ public class HomeJobsTest {
         assertTrue(ids.toString(), ids.size() == 3 && !ids.contains("DR07003"));
     }
 
+    /**
+     * A returned pre-drive report that holds no answers reopens from the history for editing with the questions its
+     * form asks, the brake's condition among them (the form stayed blank); answered, the edit is sent.
+     */
+    @Test
+    public void returnedReportWithoutAnswersIsEditedAndSent() {
+        JsonObject returned = backend.data("home").getAsJsonObject("drive_reports").getAsJsonArray("81200000").get(2).getAsJsonObject();
+        returned.remove("report_questions");
+        openFromDrawer("new_personal/drive_report");
+        step("click:iv_arrow_report_history");
+        step("click:B 5678 ABC");
+        assertTrue(String.valueOf(current()), current() instanceof DriveReportFormActivity);
+        DriveReportFormDisplayEntity function = null;
+        for (DriveReportFormDisplayEntity question : ((DriveReportFormActivity) current()).adapter.getData()) {
+            function = question.getTitleType() == 2 && !(question instanceof com.dalveren.spx.home.bean.drivereport.ReportFormCategoryHeaderBean)
+                    && !(question instanceof com.dalveren.spx.home.bean.drivereport.ReportFormSpaceDividerBean) ? question : function;
+        }
+        step("click:" + DriveReportFormHelper.getTripTypeText(1));
+        step("click:" + (function instanceof ReportFormMultiChoiceBean ? ((ReportFormMultiChoiceBean) function).getChoiceList()
+                : ((com.dalveren.spx.home.bean.drivereport.ReportFormSingleChoiceAndInputBean) function).getChoiceList()).get(0).second);
+        step("click:cb_content");
+        step("click:B 5678 ABC");
+        step("click:tv_confirm");
+        step("click:" + DriveReportFormHelper.getConditionText(1));
+        step("click:" + DriveReportFormHelper.getFuelLevelText(1));
+        step("type:et_input=12500");
+        step("click:tv_submit");
+        assertEquals(1, returned.getAsJsonObject("report_questions").get("brake_condition").getAsInt());
+    }
+
     /** Opens the drawer's incentives entry. */
     private static IncentivesActivity openIncentives() {
         return (IncentivesActivity) openFromDrawer("new_personal/incentives");
