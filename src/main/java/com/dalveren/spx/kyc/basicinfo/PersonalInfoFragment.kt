@@ -210,7 +210,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         }
         //Mail
         vb().email.content.apply {
-            setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     validateField(EmailChecker, vb().email, s.toString())
