@@ -186,8 +186,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
                         AccountManager.getInstance().getUid2()))
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .subscribe((Consumer<Result<GeofenceInGeoResp>>) result -> {
-                    // A non-strict-success result is dropped with no report. Only thrown errors
-                    // reach the user.
+                    // A non-strict-success result goes to reportResult.
                     if (result.isStrictSuccess()) {
                         if (result.data.isInGeo()) {
                             // isNextStation is always false here, so this path never raises the
@@ -196,6 +195,8 @@ public class LineHaulTripViewModel extends BaseViewModel {
                         } else {
                             outOfGeofence.setValue(true);
                         }
+                    } else {
+                        ApiErrorHelper.reportResult(result);
                     }
                 }, ApiErrorHelper::showThrowable);
         replaceDisposables(disposable);
