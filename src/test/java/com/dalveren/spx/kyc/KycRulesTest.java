@@ -11,7 +11,9 @@ import android.content.Intent;
 
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.provider.IKycProvider;
+import com.dalveren.spx.kyc.basicinfo.checker.BirthDateChecker;
 import com.dalveren.spx.kyc.basicinfo.checker.CpfChecker;
+import com.dalveren.spx.kyc.basicinfo.checker.LicenseIssueDateChecker;
 import com.dalveren.spx.kyc.bean.KycDetailFields;
 import com.dalveren.spx.kyc.result.KycReviewDispatcherActivity;
 import com.dalveren.spx.kyc.result.KycReviewRefuseActivity;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
 
 /** The rules the KYC jobs rest on: where the login's register status leads, and when a step counts as done. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +81,20 @@ public class KycRulesTest {
         assertFalse(CpfChecker.INSTANCE.isValid("529.982.247-26"));
         assertFalse(CpfChecker.INSTANCE.isValid("111.111.111-11"));
         assertFalse(CpfChecker.INSTANCE.isValid("5299822"));
+    }
+
+    @Test
+    public void aDriverIsEighteenOnlyFromTheBirthdayAndALicenceIsNotIssuedTomorrow() {
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -18);
+        assertTrue(BirthDateChecker.INSTANCE.isValidNumber(birth.getTimeInMillis()));
+        // eighteen years ago tomorrow: still seventeen
+        birth.add(Calendar.DAY_OF_MONTH, 1);
+        assertFalse(BirthDateChecker.INSTANCE.isValidNumber(birth.getTimeInMillis()));
+
+        Calendar issue = Calendar.getInstance();
+        assertTrue(LicenseIssueDateChecker.INSTANCE.isValidNumber(issue.getTimeInMillis() - 60_000L));
+        issue.add(Calendar.DAY_OF_MONTH, 1);
+        assertFalse(LicenseIssueDateChecker.INSTANCE.isValidNumber(issue.getTimeInMillis()));
     }
 }
