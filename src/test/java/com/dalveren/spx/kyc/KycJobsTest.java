@@ -399,6 +399,22 @@ public class KycJobsTest {
         assertTrue(current().getClass().getName(), current() instanceof KycReviewSuccessActivity);
     }
 
+    /** On the expiry date's wheels, the 29th of February turned to a common year is its 28th, not the 1st of March. */
+    @Test
+    public void theTwentyNinthOfFebruaryTurnedToACommonYearIsItsLastDay() {
+        JsonObject record = seed(BASIC_INFO.replace("4102444800", "1577836800"), 4000);
+        record.addProperty("request_status", 7);
+        record.add("refused_fields", JsonParser.parseString("[\"28\"]"));
+        kycStepOfRegisterStatus();
+        assertTrue(current().getClass().getName(), current() instanceof BasicInfoResubmitActivity);
+        step("click:tv_expiry_date");
+        ((com.dalveren.spx.kyc.widget.DatePickerView) ShadowDialog.getLatestDialog().findViewById(ViewIds.date_picker)).setDateParts(2036, 2, 29);
+        // a year back, on the year wheel
+        step("drag:wv_year=40");
+        step("click:tv_confirm");
+        assertTrue(LaunchApp.shows(current().findViewById(ViewIds.tv_expiry_date), "28/02/2035"));
+    }
+
     /** Licence and vehicle both refused: the licence's resubmit page goes on to the vehicle's re-upload, and both pass. */
     @Test
     public void aLicenceAndAVehicleRefusedAreResubmittedInTurnAndPass() throws Exception {
