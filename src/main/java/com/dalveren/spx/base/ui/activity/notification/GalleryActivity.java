@@ -127,8 +127,8 @@ public class GalleryActivity extends BaseActivity {
 		}
 		ActivityLifecycleManager.createBegin(this);
 		super.onCreate(savedInstanceState);
-		// Null and empty entries are dropped, so currentIndex applies to the filtered list. For
-		// example, ["", "a", "b"] with index 1 shows "b", not "a".
+		// Null and empty entries are dropped, and currentIndex is moved back by those before it. For
+		// example, ["", "a", "b"] with index 1 shows "a".
 		ArrayList<String> list = getIntent().getStringArrayListExtra("key_gallery_image_list");
 		if (list != null) {
 			for (String item : list) {
@@ -139,6 +139,14 @@ public class GalleryActivity extends BaseActivity {
 		}
 		// -1 is what arrives when the extra is absent.
 		currentIndex = getIntent().getIntExtra("key_gallery_current_index", -1);
+		if (list != null) {
+			for (int i = 0, requested = currentIndex; i < requested && i < list.size(); i++) {
+				if (TextUtils.isEmpty(list.get(i))) {
+					currentIndex--;
+				}
+			}
+			currentIndex = Math.min(currentIndex, imageList.size() - 1);
+		}
 		disableDownload = getIntent().getBooleanExtra("key_gallery_disable_download", false);
 		if (imageList.isEmpty() || currentIndex == -1) {
 			ToastUtils.showShortToast(StringResourceIds.internal_error);
