@@ -113,6 +113,9 @@ public class P2PAcceptOrderActivity extends BaseActivity {
     public P2PBriefOrderBean order;
 
     public GoogleMap googleMap;
+    /** The route asked for before the map was ready; drawn once the map has loaded. */
+    @Nullable
+    public Runnable pendingRoute;
 
     public CountDownTimer countDownTimer;
     /**
@@ -183,7 +186,7 @@ public class P2PAcceptOrderActivity extends BaseActivity {
 
     /**
      * Callback used when the map becomes available. Until it runs, googleMap is null and
-     * drawRouteAndMarkers draws nothing.
+     * drawRouteAndMarkers only keeps the route, which is drawn once the map has loaded.
      */
     public void initMap(GoogleMap map) {
         this.googleMap = map;
@@ -198,6 +201,11 @@ public class P2PAcceptOrderActivity extends BaseActivity {
             uiSettings.setMapToolbarEnabled(false);
             uiSettings.setMyLocationButtonEnabled(false);
         }
+        map.setOnMapLoadedCallback(() -> {
+            if (pendingRoute != null) {
+                pendingRoute.run();
+            }
+        });
     }
 
     @Override
@@ -620,9 +628,9 @@ public class P2PAcceptOrderActivity extends BaseActivity {
             String currentOrderId,
             String encodedPolyline,
             @NonNull List<P2PRouteMarkBean> markList) {
-        // If the map is not ready yet, the route is not drawn, and nothing redraws it when the map
-        // arrives.
+        // If the map is not ready yet, the route is kept and drawn once the map has loaded.
         if (googleMap == null) {
+            pendingRoute = () -> drawRouteAndMarkers(currentOrderId, encodedPolyline, markList);
             return;
         }
         googleMap.clear();
