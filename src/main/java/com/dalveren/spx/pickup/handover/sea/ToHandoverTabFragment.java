@@ -1,6 +1,7 @@
 package com.dalveren.spx.pickup.handover.sea;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -140,7 +141,14 @@ public class ToHandoverTabFragment extends BaseViewBindingFragment<FragmentToHan
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                Fragment fragment = createTabFragment(handoverTypes[position]);
+                return createTabFragment(handoverTypes[position]);
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // Runs for pages restored from saved state too, which skip getItem.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
                 // put replaces any earlier entry, so the map always points at the latest instance
                 // built for that position.
                 fragmentsByPosition.put(position, fragment);
