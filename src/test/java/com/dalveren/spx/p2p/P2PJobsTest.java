@@ -312,6 +312,27 @@ public class P2PJobsTest {
         }
     }
 
+    /**
+     * The schedule strategy push turning forced auto-accept on, as country 1: the driver is told on the status page, whose
+     * Confirm closes it.
+     */
+    @Test
+    public void forcedAutoAcceptTurnedOnIsToldAndConfirmed() {
+        StartOptions.country(1);
+        try {
+            LaunchApp.logInToHomeWithStrongPassword("81200003");
+            LaunchApp.putOffDialogs();
+            LaunchApp.step("push:p2p_schedule_strategy_changed={\"force_auto_accept\":1}");
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PCommonPnActivity);
+            assertTrue(LaunchApp.shows(LaunchApp.current().getWindow().getDecorView(), RuntimeEnvironment.getApplication()
+                    .getString(com.dalveren.spx.base.R.string.p2p_msg_force_auto_accept_turned_on_pn)));
+            LaunchApp.step("click:tv_status_confirm");
+            assertFalse(LaunchApp.current() instanceof P2PCommonPnActivity);
+        } finally {
+            StartOptions.country(4);
+        }
+    }
+
     @Test
     public void earningsOverviewSumsTodaysTripsAndAuditedIncentive() {
         Activity overview = open(P2PEarningsOverviewActivity.class);
