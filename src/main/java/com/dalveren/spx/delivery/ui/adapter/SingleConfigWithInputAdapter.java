@@ -185,7 +185,7 @@ public class SingleConfigWithInputAdapter extends SingleChoiceAdapter<ConfigType
         etRemark.setFocusable(true);
         etRemark.setFocusableInTouchMode(true);
         etRemark.requestFocus();
-        layoutManager.scrollToPosition(getData().size());
+        layoutManager.scrollToPosition(getData().size() - 1);
         if (imm != null) {
             // toggleSoftInput flips the keyboard's state rather than forcing it to show.
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
