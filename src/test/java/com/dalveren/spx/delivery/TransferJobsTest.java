@@ -210,6 +210,20 @@ public class TransferJobsTest {
         assertEquals("[\"SPXID000301\"]", request.get("transfer_order_list").toString());
     }
 
+    /** A parcel whose label is read twice before the backend has answered is asked for once and listed once. */
+    @Test
+    public void aParcelScannedTwiceBeforeItsAnswerIsGrabbedOnce() {
+        GrabTransferScanActivity.start(LaunchApp.current());
+        LaunchApp.settle();
+        GrabTransferScanActivity scan = (GrabTransferScanActivity) LaunchApp.current();
+        scan.handleScannedCode("SPXID000310");
+        scan.handleScannedCode("SPXID000310");
+        assertTrue(LaunchApp.await(() -> scan.scannedOrders.isEmpty() ? null : true));
+        LaunchApp.settle();
+        assertEquals(1, backend.served("/spx_delivery/driver/v1/delivery_order/transfer/transfer_in/apply/auto"));
+        assertEquals(1, scan.scannedOrders.size());
+    }
+
     /**
      * The holder's side of grab transfer: a pending request for two of his parcels (GT1), opened from the transfer-out
      * request list, is approved, and the parcels move to the asking driver.
