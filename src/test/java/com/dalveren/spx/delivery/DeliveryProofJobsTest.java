@@ -279,4 +279,24 @@ public class DeliveryProofJobsTest {
             assertEquals(3, delivered.get("recipient_type").getAsInt());
         }
     }
+
+    /** A parcel added by the mass delivery list's own scan button counts in the list's total at once. */
+    @Test
+    public void aParcelAddedFromTheMassDeliveryListCountsInItsTotal() throws Exception {
+        scanOrder("SPXID000102", "tv_positive");
+        LaunchApp.step("click:No one there (1)");
+        LaunchApp.step("click:tv_mass_delivery");
+        photograph("click:iv_image", "allow", "click:tv_camera", "photo", "click:tv_confirm");
+        LaunchApp.step("click:tv_finish_scanning");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassDeliveryActivity);
+        MassDeliveryActivity list = (MassDeliveryActivity) LaunchApp.current();
+        LaunchApp.step("click:btn_scan");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassDeliveryScanActivity);
+        DeliveryJobsTest.scanParcel("SPXID000103");
+        photograph("click:iv_image", "click:tv_camera", "photo", "click:tv_confirm");
+        LaunchApp.step("click:tv_finish_scanning");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == list);
+        assertEquals(2, list.orderAdapter.getCheckedItemList().size());
+        assertEquals(list.getString(DeliveryStringIds.format_total_order, 2), list.getBinding().totalTasks.getText().toString());
+    }
 }
