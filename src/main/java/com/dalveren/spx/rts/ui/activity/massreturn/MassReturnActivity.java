@@ -328,6 +328,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
             if (models != null && !models.isEmpty()) {
                 updateOrderModels.addAll(models);
                 adapter.addData(CheckedItem.generateMultiCheckedList(models, true));
+                updateSelectionState(getBinding().checkBox, getBinding().tvDelivered, getBinding().tvTotalTasks);
             }
         }
     }
@@ -377,6 +378,8 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
         public void convert(@NonNull BaseViewHolder helper, CheckedItem<UpdateOrderModel> item) {
             if (helper.getLayoutPosition() == 0) {
                 helper.setGone(ViewIds.divider, false);
+            } else {
+                helper.setGone(ViewIds.divider, true);
             }
             helper.setText(ViewIds.tv_order_id, item.getModel().getTrackingNumber());
             helper.setChecked(ViewIds.checkBox, item.isCurrentChecked());
@@ -398,6 +401,9 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
                 return false;
             }
             for (ExtraPhotoInfoBean info : extraPhotos) {
+                if (info == null) {
+                    continue;
+                }
                 List<String> awbCodes = info.getAwbCodeList();
                 if (!awbCodes.isEmpty()) {
                     return true;
@@ -421,6 +427,9 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
             for (ExtraPhotoInfoBean info : extraPhotos) {
                 if (matched) {
                     break;
+                }
+                if (info == null) {
+                    continue;
                 }
                 List<String> awbCodes = info.getAwbCodeList();
                 for (String code : awbCodes) {
