@@ -135,7 +135,7 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
             });
             // Draws the icon from the default of true before the first network status arrives.
             updateNetworkIcon(hasNetwork);
-            NetworkStatusManager.INSTANCE.getNetworkStatus().observe(this, integer -> {
+            NetworkStatusManager.INSTANCE.getNetworkStatus().observe(getViewLifecycleOwner(), integer -> {
                 if (PatchProxy.proxy(new Object[]{integer}, this, changeQuickRedirect, false, 7261,
                         new Class[]{Integer.class}, void.class).isSupported) {
                     return;
