@@ -140,6 +140,7 @@ public class FlowLabelLayout extends ViewGroup {
                break;
             }
             usedHeight += lineHeight;
+            lineHeight = 0;
             // The child is measured again so its height constraint accounts for the lines above
             // it.
             this.measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, usedHeight);
