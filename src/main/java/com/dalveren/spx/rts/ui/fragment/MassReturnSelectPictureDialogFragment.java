@@ -98,6 +98,10 @@ public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceStat
 @Override
 public void onDismiss(@NonNull DialogInterface dialog) {
     super.onDismiss(dialog);
+    if (loadingView != null && loadingView.getParent() != null) {
+        ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+        loadingView = null;
+    }
     if (dismissListener != null) {
         dismissListener.onDismiss(dialog);
     }
