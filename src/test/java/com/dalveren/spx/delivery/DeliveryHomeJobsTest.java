@@ -45,6 +45,7 @@ import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.DeliveryGroupScanFragment;
 import com.dalveren.spx.delivery.ui.fragment.DeliveryOrderListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
+import com.dalveren.spx.delivery.ui.fragment.sg.AccountGroupOnHoldListFragment;
 import com.dalveren.spx.delivery.ui.fragment.sg.AccountGroupToDoListFragment;
 import com.dalveren.spx.home.manager.PersonalMenuManager;
 import com.dalveren.spx.home.ui.activity.history.OrderStatisticsActivity;
@@ -203,6 +204,45 @@ public class DeliveryHomeJobsTest {
             LaunchApp.step("click:Order statistics");
             LaunchApp.step("click:View_all#2");
             listsAlone("Kumar Helper", "Kumar Helper", "My Orders");
+        } finally {
+            StartOptions.country(4);
+        }
+    }
+
+    /**
+     * The on-hold tab's account filter (81200016, country 6) on his assistant's account: once the assistant's access
+     * ends, the list pulled again drops that choice and lists his own account.
+     */
+    @Test
+    public void anAccountChosenOnTheOnHoldTabThatLeavesIsDroppedWhenTheListReloads() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        StartOptions.country(6);
+        try {
+            LaunchApp.logInToHome("81200016");
+            LaunchApp.putOffDialogs();
+            LaunchApp.step("click:On hold");
+            AccountGroupOnHoldListFragment onHold = LaunchApp.await(() -> {
+                AccountGroupOnHoldListFragment f = DeliveryJobsTest.fragment(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager(), AccountGroupOnHoldListFragment.class);
+                return f != null && LaunchApp.shows(f.getView(), "Kumar Helper") ? f : null;
+            });
+            LaunchApp.step("click:Account");
+            RecyclerView choices = onHold.dropdownView.findViewById(ViewIds.rv_account);
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                if (LaunchApp.shows(choices.getChildAt(i), "Kumar Helper")) {
+                    fingerOn(choices.getChildAt(i));
+                }
+            }
+            LaunchApp.step("click:tv_confirm");
+            assertTrue(LaunchApp.shows(onHold.recyclerView, "Kumar Helper") && !LaunchApp.shows(onHold.recyclerView, "My Orders"));
+
+            for (com.google.gson.JsonElement a : backend.data("drivergroup").getAsJsonArray("assistants")) {
+                if (a.getAsJsonObject().get("assistant_name").getAsString().equals("Kumar Helper")) {
+                    a.getAsJsonObject().addProperty("status", 1);
+                }
+            }
+            onHold.onRefresh();
+            assertNotNull(LaunchApp.await(() -> LaunchApp.shows(onHold.recyclerView, "My Orders") ? true : null));
+            assertFalse(LaunchApp.shows(onHold.recyclerView, "Kumar Helper"));
         } finally {
             StartOptions.country(4);
         }
