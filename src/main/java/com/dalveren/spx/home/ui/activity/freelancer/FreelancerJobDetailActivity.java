@@ -136,8 +136,8 @@ public class FreelancerJobDetailActivity extends BaseActivity {
         // or its job info is missing. The fetched bean replaces the field and is bound again.
         bindNotification(notificationBean);
         if(notificationBean == null || notificationBean.getJobInfo() == null) {
-            showLoading(true);
             DisposableUtils.dispose(detailDisposable);
+            showLoading(true);
             detailDisposable = ServiceProvider.getInstance().getAccountService().getNotificationDetail(notificationId, null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> showLoading(false))
