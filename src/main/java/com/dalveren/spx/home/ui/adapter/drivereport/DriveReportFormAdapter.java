@@ -391,10 +391,10 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
                     if (s.length() > 0 && isAnswerTypeOne()
                             && canEditSelection(multiChoiceBean)
                     ) {
-                        viewModel.setSubmitLoading(true);
                         // Only the latest plate check may apply its result. Earlier in-flight
                         // requests are disposed before a new one starts.
                         DisposableUtils.dispose(requestDisposable);
+                        viewModel.setSubmitLoading(true);
                         requestDisposable = HomeNetworkManager.getInstance()
                                 .getDefaultService()
                                 .checkDriveReport(formType, s.toString(), choiceAnswer.first, AccountManager.getInstance().getUid2())
@@ -470,8 +470,8 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
                     (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 editTextView.clearFocus();
                 ViewUtils.hideSoftInput(editTextView);
-                viewModel.setSubmitLoading(true);
                 DisposableUtils.dispose(requestDisposable);
+                viewModel.setSubmitLoading(true);
                 requestDisposable = HomeNetworkManager.getInstance()
                         .getDefaultService()
                         .checkDriveReport(formType, v.getText().toString(), choiceAnswer.first, AccountManager.getInstance().getUid2())
