@@ -262,10 +262,10 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
             return;
         }
 
-        setLoadingVisible(true);
         // Any earlier search still in flight is disposed, so a slow response for an older keyword
         // or page cannot land after a newer one.
         DisposableUtils.dispose(searchDisposable);
+        setLoadingVisible(true);
         if (isNew) {
             // Load-more is off while page 1 of a new keyword loads, so a scroll cannot ask for
             // page 2 of a list that is about to be replaced. A success turns it back on through
