@@ -521,6 +521,7 @@ public class FacialVerificationActivity extends
         this.captureFile = null;
 
         getWindow().getAttributes().screenBrightness = 1.0f;
+        getWindow().setAttributes(getWindow().getAttributes());
 
         getBinding().layoutCheckFace.cameraView.clearFrameProcessors();
         // Each start attaches a new LivenessFrameListener, which builds its own
