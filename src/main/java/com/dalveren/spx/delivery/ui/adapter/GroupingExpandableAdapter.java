@@ -163,6 +163,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                 // it is dropped from the shown list. The expanded group then ends the list. The
                 // dropped groups are still in allGroups.
                 groups.subList(groupPosition + 1, groups.size()).clear();
+                notifyDataChanged();
                 Logger2.info("Delivery_GroupExpandableAdapter", "setGroupOrderDetailData notifyOtherGroupRemoved " + groupPosition + " " + groups.size());
             }
             // True while fewer orders are shown than the group holds. For example, 20 shown of 25
@@ -235,6 +236,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
             if (hasMoreData) {
                 //还有数据未加载时暂时移除后面的分组
                 groups.subList(groupIndex + 1, groups.size()).clear();
+                notifyDataChanged();
                 Logger2.info("Delivery_GroupExpandableAdapter", "expandGroup notifyOtherGroupRemoved " + groupIndex + " " + groups.size());
             }
         }
