@@ -211,11 +211,11 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
     }
 
     public final void checkRecipientDuplicate(String docNumber) {
-        // validateProofLocally runs while the Single.just argument is built, so on the calling
-        // thread; subscribeOn only moves emission of the already-computed result. A dialog appears
-        // only for an explicit FALSE, and its text depends on whether the rule count is 1.
+        // Single.defer builds the result at subscription, so validateProofLocally runs on the io
+        // thread that subscribeOn names. A dialog appears only for an explicit FALSE, and its text
+        // depends on whether the rule count is 1.
         addDisposables(
-            Single.just(new Result<>(recipientDocManager.validateProofLocally(docNumber), 0))
+            Single.defer(() -> Single.just(new Result<>(recipientDocManager.validateProofLocally(docNumber), 0)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDispose())
