@@ -47,6 +47,7 @@ import com.dalveren.spx.delivery.ui.fragment.DeliveryOrderListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 import com.dalveren.spx.delivery.ui.fragment.sg.AccountGroupOnHoldListFragment;
 import com.dalveren.spx.delivery.ui.fragment.sg.AccountGroupToDoListFragment;
+import com.dalveren.spx.delivery.widget.CustomContactView;
 import com.dalveren.spx.home.manager.PersonalMenuManager;
 import com.dalveren.spx.home.ui.activity.history.OrderStatisticsActivity;
 import com.dalveren.spx.delivery.ui.fragment.map.DisplayMapFragment;
@@ -362,6 +363,26 @@ public class DeliveryHomeJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
         JsonObject order = DeliveryJobsTest.order(backend, "SPXID000103");
         assertEquals("Jl. Anggrek 23, Jati Padang, Pasar Minggu, Jakarta Selatan, DKI Jakarta", order.get("receiver_address").getAsString());
+    }
+
+    /** Country 1's address correction (its own layout) opens from the detail and shows the receiver's contact row. */
+    @Test
+    public void countryOnesAddressCorrectionOpensWithItsContactRow() throws Exception {
+        LaunchApp.startBackend();
+        StartOptions.country(1);
+        try {
+            LaunchApp.logInToHomeWithStrongPassword("81200000");
+            LaunchApp.settle();
+            LaunchApp.putOffDialogs();
+            LaunchApp.step("click:" + DeliveryJobsTest.receiverOf("SPXID000103"));
+            LaunchApp.step("click:iv_feedback");
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CorrectAddressActivity);
+            CustomContactView contact = LaunchApp.current().findViewById(R.id.contact_view);
+            assertTrue(contact.binding.phoneRow.isShown());
+            assertNotNull(contact.binding.phoneIcon.getDrawable());
+        } finally {
+            StartOptions.country(4);
+        }
     }
 
     /** A delivered order is reported under its group, and the orders the proof confirmed are recorded. */
