@@ -45,7 +45,9 @@ import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.DeliveryGroupScanFragment;
 import com.dalveren.spx.delivery.ui.fragment.DeliveryOrderListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
+import com.dalveren.spx.delivery.ui.fragment.sg.AccountGroupOnHoldListFragment;
 import com.dalveren.spx.delivery.ui.fragment.sg.AccountGroupToDoListFragment;
+import com.dalveren.spx.delivery.widget.CustomContactView;
 import com.dalveren.spx.home.manager.PersonalMenuManager;
 import com.dalveren.spx.home.ui.activity.history.OrderStatisticsActivity;
 import com.dalveren.spx.delivery.ui.fragment.map.DisplayMapFragment;
@@ -209,6 +211,45 @@ public class DeliveryHomeJobsTest {
     }
 
     /**
+     * The on-hold tab's account filter (81200016, country 6) on his assistant's account: once the assistant's access
+     * ends, the list pulled again drops that choice and lists his own account.
+     */
+    @Test
+    public void anAccountChosenOnTheOnHoldTabThatLeavesIsDroppedWhenTheListReloads() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        StartOptions.country(6);
+        try {
+            LaunchApp.logInToHome("81200016");
+            LaunchApp.putOffDialogs();
+            LaunchApp.step("click:On hold");
+            AccountGroupOnHoldListFragment onHold = LaunchApp.await(() -> {
+                AccountGroupOnHoldListFragment f = DeliveryJobsTest.fragment(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager(), AccountGroupOnHoldListFragment.class);
+                return f != null && LaunchApp.shows(f.getView(), "Kumar Helper") ? f : null;
+            });
+            LaunchApp.step("click:Account");
+            RecyclerView choices = onHold.dropdownView.findViewById(ViewIds.rv_account);
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                if (LaunchApp.shows(choices.getChildAt(i), "Kumar Helper")) {
+                    fingerOn(choices.getChildAt(i));
+                }
+            }
+            LaunchApp.step("click:tv_confirm");
+            assertTrue(LaunchApp.shows(onHold.recyclerView, "Kumar Helper") && !LaunchApp.shows(onHold.recyclerView, "My Orders"));
+
+            for (com.google.gson.JsonElement a : backend.data("drivergroup").getAsJsonArray("assistants")) {
+                if (a.getAsJsonObject().get("assistant_name").getAsString().equals("Kumar Helper")) {
+                    a.getAsJsonObject().addProperty("status", 1);
+                }
+            }
+            onHold.onRefresh();
+            assertNotNull(LaunchApp.await(() -> LaunchApp.shows(onHold.recyclerView, "My Orders") ? true : null));
+            assertFalse(LaunchApp.shows(onHold.recyclerView, "Kumar Helper"));
+        } finally {
+            StartOptions.country(4);
+        }
+    }
+
+    /**
      * Where the country shows the home's banner (country 1), the to-do list shows its station's banner from the
      * stand-in; a banner withdrawn is cleared at the next fetch, ten minutes on (the view model's window).
      */
@@ -322,6 +363,26 @@ public class DeliveryHomeJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
         JsonObject order = DeliveryJobsTest.order(backend, "SPXID000103");
         assertEquals("Jl. Anggrek 23, Jati Padang, Pasar Minggu, Jakarta Selatan, DKI Jakarta", order.get("receiver_address").getAsString());
+    }
+
+    /** Country 1's address correction (its own layout) opens from the detail and shows the receiver's contact row. */
+    @Test
+    public void countryOnesAddressCorrectionOpensWithItsContactRow() throws Exception {
+        LaunchApp.startBackend();
+        StartOptions.country(1);
+        try {
+            LaunchApp.logInToHomeWithStrongPassword("81200000");
+            LaunchApp.settle();
+            LaunchApp.putOffDialogs();
+            LaunchApp.step("click:" + DeliveryJobsTest.receiverOf("SPXID000103"));
+            LaunchApp.step("click:iv_feedback");
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CorrectAddressActivity);
+            CustomContactView contact = LaunchApp.current().findViewById(R.id.contact_view);
+            assertTrue(contact.binding.phoneRow.isShown());
+            assertNotNull(contact.binding.phoneIcon.getDrawable());
+        } finally {
+            StartOptions.country(4);
+        }
     }
 
     /** A delivered order is reported under its group, and the orders the proof confirmed are recorded. */

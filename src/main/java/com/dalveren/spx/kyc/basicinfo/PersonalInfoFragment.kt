@@ -210,7 +210,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         }
         //Mail
         vb().email.content.apply {
-            setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     validateField(EmailChecker, vb().email, s.toString())
@@ -692,6 +692,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
 
     private fun onRneUfSelected(str: String) {
         vb().registeredUfRne.content.text = str
+        clearFieldError(vb().registeredUfRne)
         updateSubmitState()
     }
     // endregion
@@ -715,6 +716,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         if (data != null) {
             selectedCountry = data
             vb().countryOfRegion.content.text = data.getCountryName()
+            clearFieldError(vb().countryOfRegion)
             updateSubmitState()
         }
     }

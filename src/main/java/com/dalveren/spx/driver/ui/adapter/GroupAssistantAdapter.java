@@ -171,8 +171,8 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
             return;
         }
 
-        // Holders are recycled. A status outside 0 to 2 leaves the tag as the previous binding set
-        // it.
+        // Holders are recycled, so any status other than 0 or 1 hides the tag that the previous
+        // binding may have shown.
         switch (status) {
             case 0:
                 statusTextView.setVisibility(View.VISIBLE);
@@ -187,6 +187,7 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
                 statusTextView.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), DriverColorRes.tag_inactive_color));
                 break;
             case 2:
+            default:
                 statusTextView.setVisibility(View.GONE);
                 break;
         }
@@ -313,9 +314,9 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
         inputDialog.setCanceledOnTouchOutside(false);
 
         inputDialog.setInputIds(ViewIds.edit_text1);
-        // Confirm sends the first input value. The checks below only enable confirm when the
+        // Confirm sends the first input value, trimmed. The checks below only enable confirm when the
         // trimmed text matches the name pattern.
-        inputDialog.setConfirm(ViewIds.tv_confirm, strings -> renameAssistant(assistantId, strings[0]));
+        inputDialog.setConfirm(ViewIds.tv_confirm, strings -> renameAssistant(assistantId, strings[0].trim()));
 
         EditText editText = inputDialog.findViewById(ViewIds.edit_text1);
         editText.setSingleLine();

@@ -73,6 +73,7 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
     public PnrSubmitEvidenceModel submitEvidenceModel;
 
     public String recipientNameInput;
+    private SimpleTextWatcher nameWatcher;
     public boolean isDomestic;
 
     /**
@@ -210,11 +211,11 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
     }
 
     public final void checkRecipientDuplicate(String docNumber) {
-        // validateProofLocally runs while the Single.just argument is built, so on the calling
-        // thread; subscribeOn only moves emission of the already-computed result. A dialog appears
-        // only for an explicit FALSE, and its text depends on whether the rule count is 1.
+        // Single.defer builds the result at subscription, so validateProofLocally runs on the io
+        // thread that subscribeOn names. A dialog appears only for an explicit FALSE, and its text
+        // depends on whether the rule count is 1.
         addDisposables(
-            Single.just(new Result<>(recipientDocManager.validateProofLocally(docNumber), 0))
+            Single.defer(() -> Single.just(new Result<>(recipientDocManager.validateProofLocally(docNumber), 0)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDispose())
@@ -416,6 +417,9 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
             boolean isPaylater = ProofRuleUtils.splitToBytes(recipientModel.getProofRule().getCombinedRecipientType())[0] == 1;
             boolean isSilentRecognition = !TextUtils.isEmpty(recipientModel.getRecipientName());
             String currentRecipient = recipientModel.getRecipientName();
+            if (nameWatcher != null) {
+                getBinding().etName.removeTextChangedListener(nameWatcher);
+            }
 
             if (isPaylater && isSilentRecognition) {
                 getBinding().etName.setText(currentRecipient);
@@ -429,7 +433,7 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
                 }
             }
             // 监听文本变化
-            getBinding().etName.addTextChangedListener(new SimpleTextWatcher() {
+            nameWatcher = new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // 只有在文本不同于模态中的原始值时才更新
@@ -438,7 +442,8 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
                     }
                     updateConfirmButton();
                 }
-            });
+            };
+            getBinding().etName.addTextChangedListener(nameWatcher);
         } else {
             getBinding().tvNameRequiredMark.setVisibility(View.GONE);
             getBinding().clRecipientName.setVisibility(View.GONE);

@@ -136,8 +136,8 @@ public class FreelancerJobDetailActivity extends BaseActivity {
         // or its job info is missing. The fetched bean replaces the field and is bound again.
         bindNotification(notificationBean);
         if(notificationBean == null || notificationBean.getJobInfo() == null) {
-            showLoading(true);
             DisposableUtils.dispose(detailDisposable);
+            showLoading(true);
             detailDisposable = ServiceProvider.getInstance().getAccountService().getNotificationDetail(notificationId, null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> showLoading(false))
@@ -161,7 +161,7 @@ public class FreelancerJobDetailActivity extends BaseActivity {
             return;
         }
         mTvTitle.setText(notificationBean.getTitle());
-        // Push time is in seconds and the formatter takes milliseconds, e.g. 60 becomes 60000.
+        // Push time is in seconds, as the formatter takes it; it turns 60 into 60000 ms itself.
         mTvTime.setText(FormatUtils.formatDateTimeMinute(notificationBean.getPushTime()));
         mTvContent.setText(notificationBean.getBody());
         FreelancerJobBean freelancerJobBean = notificationBean.getJobInfo();
