@@ -207,8 +207,7 @@ public class PickupOrderBean implements Parcelable, Serializable, PickupPersiste
 
     /**
      * Reads must mirror writeToParcel exactly, in the same order and with the same types.
-     * onHoldReason, pickedUpTime and shopId are not carried, so a copy made from a Parcel has them
-     * null or 0.
+     * onHoldReason is not carried, so a copy made from a Parcel has it null.
      */
     @androidx.room.Ignore
     public PickupOrderBean(Parcel in) {
@@ -232,6 +231,8 @@ public class PickupOrderBean implements Parcelable, Serializable, PickupPersiste
         localPickupStatus = in.readInt();
         localPickupTaskId = in.readString();
         pickupTaskCacheTime = in.readLong();
+        shopId = in.readString();
+        pickedUpTime = in.readLong();
     }
 
     /**
@@ -453,6 +454,8 @@ public class PickupOrderBean implements Parcelable, Serializable, PickupPersiste
         dest.writeInt(localPickupStatus);
         dest.writeString(localPickupTaskId);
         dest.writeLong(pickupTaskCacheTime);
+        dest.writeString(shopId);
+        dest.writeLong(pickedUpTime);
     }
 
     public String getShipmentId() {
