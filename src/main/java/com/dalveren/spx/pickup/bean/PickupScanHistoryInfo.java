@@ -64,7 +64,7 @@ public class PickupScanHistoryInfo implements Serializable {
         // Each success entry adds the size of its TO order list, or 1 when that list is null or
         // empty. For example, entries with 3, 0 and 2 orders give 3 + 1 + 2 = 6.
         int i = 0;
-        for (PickupScanResultBean pickupScanResultBean : this.successList) {
+        for (PickupScanResultBean pickupScanResultBean : getSuccessList()) {
             List<BriefPickupOrderBean> toOrderList = pickupScanResultBean.getToOrderList();
             if (toOrderList == null || toOrderList.size() <= 0) {
                 i++;
