@@ -51,8 +51,8 @@ public class AwbInfoLocalBean implements PickupCacheEntity {
     @ColumnInfo(name = "urlFetchTime")
     public long urlFetchTime;
 
-    // Unique across rows in both mappings. The empty string written for a missing file counts as a
-    // value, so two such rows clash on this index.
+    // Unique across rows in both mappings. A missing file is stored as null, and null values do not
+    // clash on this index.
     @Column("labelFilePath")
     @Unique
     @Conflict(Strategy.REPLACE)
@@ -167,7 +167,7 @@ public class AwbInfoLocalBean implements PickupCacheEntity {
             this.setLabelFileSize(file.length());
             this.setLabelDownloadTime(System.currentTimeMillis());
         } else {
-            this.setLabelFilePath("");
+            this.setLabelFilePath(null);
             this.setLabelFileSize(0);
             this.setLabelDownloadTime(0);
         }
