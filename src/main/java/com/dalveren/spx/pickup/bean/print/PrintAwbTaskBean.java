@@ -206,7 +206,7 @@ public class PrintAwbTaskBean {
         }
         // Exact class comparison, so an instance of a subclass never equals a plain
         // PrintAwbTaskBean.
-        if (o == null || PrintAwbTaskBean.class != o.getClass()) {
+        if (o == null || getClass() != o.getClass()) {
             return false;
         }
         PrintAwbTaskBean that = (PrintAwbTaskBean) o;
