@@ -285,7 +285,7 @@ public class QuickPickupItemBean implements Serializable {
   /**
    * JSON key pickup_order_id is read into shipmentId.
    */
-  public class PickupItemDetail {
+  public class PickupItemDetail implements Serializable {
     @SerializedName("pickup_order_id")
     public String shipmentId;
 
