@@ -117,6 +117,6 @@ public class PickupTripOverviewInfo {
     if (proxy.isSupported) {
       return (int) proxy.result;
     }
-    return Objects.hash(list);
+    return Objects.hash(AppEnvironment.isVariantA2() ? getTripIds(getList()) : list);
   }
 }
