@@ -143,6 +143,7 @@ public class HandoverScanPresenter {
         // 判断取件上限
         if (mode == 0 && successResults.size() >= PickupConfig.getMaxBatchScanCount()) {
             showScanError(scanCode, AppContextHolder.getString(PickupStrings.click_submit_to_continue), false, false);
+            view.dismissLoading();
         } else {
             handleScanCode(scanCode);
         }
