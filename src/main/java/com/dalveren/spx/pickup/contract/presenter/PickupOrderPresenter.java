@@ -106,7 +106,8 @@ public class PickupOrderPresenter {
     }
 
     public void detachView(PickupFeeView view) {
-        this.view = view;
+        cancelRequests();
+        this.view = null;
     }
 
     /**
@@ -262,6 +263,7 @@ public class PickupOrderPresenter {
                                     } else {
                                         showScanResult(code, ApiErrorHelper.getResultMessage(result), true, false);
                                     }
+                                    span.finish();
                                     view.dismissLoading();
                                 },
                                 throwable -> {
@@ -270,6 +272,7 @@ public class PickupOrderPresenter {
                                         return;
                                     }
                                     LegacyLogUtils.logFatal("realTimeCheckOrder error: " + throwable);
+                                    span.finish();
                                     view.onButtonStateChanged(false, false);
                                     showScanResult(code,
                                             ApiErrorHelper.getErrorMessage(throwable), true, true);
@@ -442,14 +445,14 @@ public class PickupOrderPresenter {
                                     setSubmitting(false);
                                     if (result.isStrictSuccess()) {
                                         recordSuccessOrders((PickupUpdateOrdersInfo) result.data);
-                                        buildOrdersInfo()
-                                                .setFailedList(((PickupUpdateOrdersInfo) result.data).getFailedList());
+                                        PickupUpdateOrdersInfo ordersInfo = buildOrdersInfo();
+                                        ordersInfo.setFailedList(((PickupUpdateOrdersInfo) result.data).getFailedList());
                                         PickupTaskManager.getInstance().clearTaskCount();
                                         EventBus.getDefault().post(new TabUpdateEvent(101, 7));
                                         // The view is told about the task only on success. On an
                                         // API error or a thrown error it is not notified, and the
                                         // submitting state is simply cleared.
-                                        view.onTaskUpdated(null, (PickupUpdateOrdersInfo) result.data);
+                                        view.onTaskUpdated(null, ordersInfo);
                                     } else {
                                         ApiErrorHelper.reportResult(result);
                                     }
