@@ -1029,6 +1029,7 @@ public class PickupScanPresenter2 {
 
         if (AppEnvironment.isVariantA2() && !PickupHelper.isFmCheckedToday()) {
             Logger2.info("PickupScanPresenter", "facialVerificationFMRoutineCheck start.");
+            final boolean[] submitStarted = {false};
             return NetworkManager.getInstance()
                     .getLongTimeoutService()
                     .checkFacialVerification(new Object())
@@ -1045,6 +1046,7 @@ public class PickupScanPresenter2 {
                             Logger2.info("PickupScanPresenter", "facialVerificationFMRoutineCheck need verification.");
                             return Single.error(new NotVerifyFaceException());
                         } else {
+                            submitStarted[0] = true;
                             return submitMixScan(updateParams, mainSpan);
                         }
                     })
@@ -1065,6 +1067,8 @@ public class PickupScanPresenter2 {
                             // After the verification dialog opens, the caller receives retcode 1
                             // with no data instead of an error.
                             return Single.just(new Result<PickupUpdateOrdersInfo>(null, 1));
+                        } else if (submitStarted[0]) {
+                            return Single.<Result<PickupUpdateOrdersInfo>>error(throwable);
                         } else {
                             return submitMixScan(updateParams, mainSpan);
                         }
@@ -1127,7 +1131,7 @@ public class PickupScanPresenter2 {
             if (taskSummary != null && AppEnvironment.isVariantA2() && TextUtils.equals(otherTaskSummary.getPupId(),
                     taskSummary.getPupId())) {
                 Logger2.info("PickupScanPresenter", "same pickup point Id with main task, skip!");
-                break;
+                continue;
             }
             totalCount += otherTaskSummary.getPendingQuantity();
         }
