@@ -1168,11 +1168,11 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                         extraPhotoUploadInfo = uploadResult.data;
                         // Entry i is matched by the name buildPhotoFileName(i + 1), so the first
                         // kept photo looks up name 1 and the second name 2, even when an index was
-                        // skipped above. The url lookup falls back to index 0 when the name is not
+                        // skipped above. The url lookup falls back to index i when the name is not
                         // found.
                         for (int i = 0; i < photoInfoList.size(); i++) {
                             photoInfoList.get(i).setImageUrl(uploadResult.data
-                                    .findUrlByNameOrIndex(ImageFileUtil.buildPhotoFileName(i + 1), 0));
+                                    .findUrlByNameOrIndex(ImageFileUtil.buildPhotoFileName(i + 1), i));
                         }
                         // 清理本地文件
                         releaseExtraPhotos(model);
@@ -1581,6 +1581,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
         pickupSignatureCache = null;
         extraPhotoUploadInfo = null;
         handoverSignatureCache = null;
+        transferSignatureCache = null;
         firstExtraPhoto = null;
     }
 
