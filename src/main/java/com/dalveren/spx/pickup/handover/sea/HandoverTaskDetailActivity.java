@@ -121,9 +121,8 @@ public class HandoverTaskDetailActivity extends
 
   /**
    * Schedules one detail fetch 30 seconds from now. A strictly successful result goes to
-   * showTaskDetail, which schedules the next fetch. A non-success result is only logged, and no
-   * further fetch is scheduled. An error is logged and retried after another 30 seconds, with no
-   * limit, until onDestroy disposes the chain.
+   * showTaskDetail, which schedules the next fetch. A non-success result or an error is logged and
+   * retried after another 30 seconds, with no limit, until onDestroy disposes the chain.
    */
   @SuppressLint("AutoDispose")
   public final void checkHandoverProcess() {
@@ -151,6 +150,7 @@ public class HandoverTaskDetailActivity extends
             onDataLoaded(result.data);
           } else {
             Logger2.info("HandoverTaskDetailActivity", "checkHandoverProcessInterval failed: " + result);
+            checkHandoverProcess();
           }
         }, throwable -> {
           if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 22342,
@@ -176,9 +176,9 @@ public class HandoverTaskDetailActivity extends
   }
 
   /**
-   * Cancels the task on the server. Any response that is not an error counts as cancelled:
-   * isStrictSuccess is not checked, the status 10001 is tracked and reported, and the page
-   * finishes. An error keeps the page open and shows the error.
+   * Cancels the task on the server. A successful response counts as cancelled, with or without
+   * data: the status 10001 is tracked and reported, and the page finishes. A non-success result or
+   * an error keeps the page open and reports it.
    */
   @SuppressLint("AutoDispose")
   public final void cancelHandoverTask(String taskId) {
@@ -193,6 +193,11 @@ public class HandoverTaskDetailActivity extends
         .subscribe(result -> {
           if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 22340,
               new Class[]{Result.class}, void.class).isSupported) {
+            return;
+          }
+          if (!result.isSuccess()) {
+            Logger2.info("HandoverTaskDetailActivity", "cancel handover task failed:" + result.message);
+            ApiErrorHelper.reportResult(result);
             return;
           }
           PickupUtils.trackHandoverStatus(10001);
