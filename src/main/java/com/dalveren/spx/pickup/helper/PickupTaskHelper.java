@@ -258,7 +258,7 @@ public class PickupTaskHelper {
             return (Boolean) result.result;
         }
         if (task.getPendingOrderQuantity() <= 0) {
-            return true;
+            return false;
         }
         // This is a blocking store query over the task's locally cached orders.
         List<PickupOrderBean> orderList = (List) PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(PickupOrderBean.class).whereEquals("pickup_task_id", task.getTaskId()));
