@@ -56,8 +56,12 @@ public class AwbFileCallback extends FileCallback {
         try {
             downloader.manager.logTask(downloader.printTask,
                     "downloadAwbFile", "rename temp file [" + response.body().getName() + "] to [" + newPdfFile.getName() + "]");
-            response.body().renameTo(newPdfFile);
-            emitter.onSuccess(newPdfFile.getAbsolutePath());
+            if (response.body().renameTo(newPdfFile)) {
+                emitter.onSuccess(newPdfFile.getAbsolutePath());
+            } else {
+                Logger2.warn(TAG, "rename awb file failed: " + response.body().getName());
+                emitter.onSuccess("");
+            }
         } catch (Exception e) {
             Logger2.warn(TAG, "rename awb file error: " + e);
             emitter.onSuccess("");
