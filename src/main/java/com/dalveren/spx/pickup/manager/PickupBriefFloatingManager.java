@@ -186,7 +186,7 @@ public class PickupBriefFloatingManager implements Application.ActivityLifecycle
         // opens.
         if (fromState == 1) {
             // 在页面中出现了，这个时候用户点击跳转到详情页面
-            dismissPopup();
+            resetState();
             OfflineSyncManager.getInstance().getNotificationReadController().removeItem(new HaveReadNotificationBean(briefInfo.getNotificationId()));
             PickupPushDetailActivity.start(view.getContext(),
                     "from_system_notification_and_pop_window", briefInfo.toNotification());
@@ -261,8 +261,8 @@ public class PickupBriefFloatingManager implements Application.ActivityLifecycle
             dismissPopup();
             state = 2;
         }
-        // The countdown is cancelled on every stop, not only the last one.
-        if (dismissTimer != null) {
+        // The countdown is cancelled only when no started activity remains.
+        if (startedActivities.isEmpty() && dismissTimer != null) {
             dismissTimer.cancel();
         }
         logTransition("onActivityStopped startedCount=" + startedActivities.size(), fromState, false);
