@@ -265,7 +265,15 @@ public class PrintAwbManager {
                     @Override
                     public ObservableSource<PrintAwbTaskBean> apply(PrintAwbTaskBean shipmentId) {
 
-                      return fetchUrlAndDownload(shipmentId);
+                      return fetchUrlAndDownload(shipmentId)
+                          .onErrorResumeNext(new Function<Throwable, ObservableSource<PrintAwbTaskBean>>() {
+                            @Override
+                            public ObservableSource<PrintAwbTaskBean> apply(Throwable throwable) {
+                              Logger2.warn(TAG, "unexpected download error: ", throwable);
+                              updateTaskStatus(shipmentId, 3, -1, true);
+                              return Observable.empty();
+                            }
+                          });
                     }
                   });
             }
@@ -274,7 +282,14 @@ public class PrintAwbManager {
             @Override
             public ObservableSource<String> apply(PrintAwbTaskBean task) {
 
-              return printTask(task);
+              return printTask(task)
+                  .onErrorReturn(new Function<Throwable, String>() {
+                    @Override
+                    public String apply(Throwable throwable) {
+                      Logger2.warn(TAG, "unexpected print error: ", throwable);
+                      return "";
+                    }
+                  });
             }
           })
           .onErrorResumeNext(new Function<Throwable, ObservableSource<String>>() {
@@ -929,6 +944,9 @@ public class PrintAwbManager {
     }
 
     synchronized (mAwbInfoCache) {
+      if (mCacheSize.get() >= 0) {
+        return;
+      }
       mCacheSize.set(0L);
       mAwbInfoCache.clear();
 
