@@ -119,8 +119,9 @@ public class PickupPointPositionBean extends MapItemBase
     isSequential = in.readByte() != 0;
     multiTaskCount = in.readInt();
     tripDisplayFlag = in.readByte() != 0;
-    // isUnexpectedTask and position are not parcelled. After this constructor isUnexpectedTask is
-    // false and position is rebuilt from lat/lng when first asked for.
+    isUnexpectedTask = in.readByte() != 0;
+    // position is not parcelled. After this constructor position is rebuilt from lat/lng when
+    // first asked for.
     operatingTimeAllType = in.readParcelable(PickupOperationTime.class.getClassLoader());
   }
 
@@ -561,6 +562,7 @@ public class PickupPointPositionBean extends MapItemBase
     dest.writeByte((byte) (isSequential ? 1 : 0));
     dest.writeInt(multiTaskCount);
     dest.writeByte((byte) (tripDisplayFlag ? 1 : 0));
+    dest.writeByte((byte) (isUnexpectedTask ? 1 : 0));
     // A supported patch returns earlier, before any of these writes.
     dest.writeParcelable(operatingTimeAllType, flags);
   }
