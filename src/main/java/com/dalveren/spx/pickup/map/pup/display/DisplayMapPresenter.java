@@ -58,6 +58,7 @@ import com.dalveren.spx.pickup.network.NetworkManager;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -162,10 +163,16 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
                     @Override
                     public void subscribeActual(
                             SingleObserver<? super Result<PupRouteInfo>> observer) {
+                        observer.onSubscribe(Disposables.empty());
                         Logger2.info("DisplayMapPresenter",
                                 "getRoutesFromRemote -> failed , try load from local");
                         final PupRouteInfo cachedInfo = loadCachedRoutes();
                         if (cachedInfo != null) {
+                            for (TripPupPositionBean tripPupPositionBean : cachedInfo.getTripTaskAndRouteInfo()) {
+                                for (PickupPointPositionBean point : tripPupPositionBean.getTaskPositions()) {
+                                    point.setSequential(tripPupPositionBean.isSequential());
+                                }
+                            }
                             final List<TripPupPositionBean> showingList =
                                     getShowingTripPositions(
                                             cachedInfo.getTripTaskAndRouteInfo());
@@ -176,6 +183,8 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
                             trips.addAll(info.getTripTaskAndRouteInfo());
                             hubs.addAll(info.getStationInfoList());
                             observer.onSuccess(new Result<>(info));
+                        } else {
+                            observer.onSuccess(new Result<>((PupRouteInfo) null));
                         }
                     }
                 });
