@@ -108,6 +108,9 @@ public class PickupPointMapActivity extends BaseViewBindingActivity<ActivityPick
             // Runs even when the response is not a strict success, so the map still opens with the
             // empty lists set at the fields.
             this.initMapFragment();
+        }, (error) -> {
+            Logger2.warn("PickupPointMapActivity", "fetchPositions failed: " + error);
+            this.initMapFragment();
         }));
         ActivityLifecycleManager.createEnd(this);
     }
