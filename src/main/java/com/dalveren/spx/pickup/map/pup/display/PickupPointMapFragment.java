@@ -208,9 +208,10 @@ public class PickupPointMapFragment extends SupportMapFragment implements Google
         if (PickupMapUtils.isMapEnabled()) {
             Iterator<HubPositionBean> it2 = this.hubPositions.iterator();
             while (it2.hasNext()) {
+                HubPositionBean hubPositionBean = it2.next();
                 PickupPointMapPresenter pickupPointMapPresenter2 = this.presenter;
                 if (pickupPointMapPresenter2 != null) {
-                    pickupPointMapPresenter2.drawHubMarker(googleMap, it2.next());
+                    pickupPointMapPresenter2.drawHubMarker(googleMap, hubPositionBean);
                 }
             }
         }
