@@ -86,6 +86,9 @@ public class PickupStopMapActivity
                         // from the empty lists set at construction.
                         setupViews();
                     }
+                }, throwable -> {
+                    Logger2.warn("PickupStopMapActivity", "fetchStops failed: " + throwable);
+                    setupViews();
                 }));
 
         ActivityLifecycleManager.createEnd(this);
