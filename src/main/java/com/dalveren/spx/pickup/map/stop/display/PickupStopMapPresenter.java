@@ -215,6 +215,8 @@ public class PickupStopMapPresenter implements StopMapPresenter {
                   PickupStopMapPresenter.this.tripRoutes.addAll(localRoutes);
                   PickupStopMapPresenter.this.hubPositions.addAll(retData.getStationInfoList());
                   observer.onSuccess(new Result<>(retData));
+               } else {
+                  observer.onSuccess(new Result<>((StopRouteInfo)null));
                }
 
             }
