@@ -215,8 +215,10 @@ public class StopDetailCardFragment extends BaseViewBindingFragment<DialogSingle
         if (AppEnvironment.isVariantA2()) {
             return !TextUtils.isEmpty(stop.getEstTime());
         }
-        // Other variants read the first task position, so they rely on the list holding at least
-        // one entry.
+        // Other variants read the first task position; an empty list counts as no time.
+        if (stop.getTaskPositions().isEmpty()) {
+            return false;
+        }
         PickupPointPositionBean pup = stop.getTaskPositions().get(0);
         return !pup.getOperationTime().isEmpty();
     }
