@@ -169,8 +169,11 @@ public class StopDetailDialog extends FluentDialog {
         if (AppEnvironment.isVariantA2()) {
             return !TextUtils.isEmpty(stop.getEstTime());
         }
-        // Other variants use the first task position's operation time and rely on at least one
-        // position being present.
+        // Other variants use the first task position's operation time; an empty list counts as no
+        // time.
+        if (stop.getTaskPositions().isEmpty()) {
+            return false;
+        }
         PickupPointPositionBean pup = stop.getTaskPositions().get(0);
         return !pup.getOperationTime().isEmpty();
     }
