@@ -24,7 +24,7 @@ public class HandoverProofHelper {
 
     public ProofRuleItem getProofRule() {
         // This reads the config cache on every call and may give null. needSignature reads it
-        // twice.
+        // once per call.
         return ConfigManager.getInstance().getCacheEntryOf(4, getEntityType()).getRuleByOrderAccount(null);
     }
 
@@ -33,12 +33,17 @@ public class HandoverProofHelper {
     }
 
     public boolean needSignature() {
-        return getProofRule().getStationOperatorSignatureOption() != 0
-                || getProofRule().getDriverSignatureOption() != 0;
+        ProofRuleItem rule = getProofRule();
+        if (rule == null) {
+            return false;
+        }
+        return rule.getStationOperatorSignatureOption() != 0
+                || rule.getDriverSignatureOption() != 0;
     }
 
     public boolean needRemark() {
-        return getProofRule().needRemarkProcess();
+        ProofRuleItem rule = getProofRule();
+        return rule != null && rule.needRemarkProcess();
     }
 
     public int getEntityType(){
