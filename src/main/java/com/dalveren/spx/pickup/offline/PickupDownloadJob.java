@@ -128,7 +128,7 @@ public class PickupDownloadJob extends SchedulerJob {
         newPendingOrderList.add(orderBean);
       }
     }
-    int originPendingQuantity = 0;
+    int originPendingQuantity = remoteTaskBean.getPendingQuantity();
     PickupTaskDetailBean cacheTaskBean = getCachedTaskDetail();
     if (cacheTaskBean != null) {
       originPendingQuantity = cacheTaskBean.getPendingOrderQuantity();
@@ -140,8 +140,8 @@ public class PickupDownloadJob extends SchedulerJob {
               + remoteTaskBean.getPendingQuantity());
     }
     remoteTaskBean.setPendingOrderList(newPendingOrderList);
-    // The cached quantity starts at 0 when there is no cached detail, so the minimum never exceeds
-    // 0 in that case unless the remote quantity is negative.
+    // The cached quantity starts at the remote quantity when there is no cached detail, so the
+    // remote quantity is kept in that case.
     remoteTaskBean.setPendingQuantity(Math.min(originPendingQuantity, remoteTaskBean.getPendingQuantity()));
     return remoteTaskBean;
   }
@@ -239,7 +239,7 @@ public class PickupDownloadJob extends SchedulerJob {
           taskSource.flatMap(
               detailResult -> {
                 if (detailResult.isStrictSuccess()) {
-                  detailResult.data.setHaveOrderDetail(true);
+                  detailResult.data.setHaveDetailData(true);
                   PickupTaskCacheManager.saveTaskDetail(detailResult.data);
                   if (detailResult.data.isPupTask()) {
                     if (detailResult.data.getCustomerCount() == 1) {
