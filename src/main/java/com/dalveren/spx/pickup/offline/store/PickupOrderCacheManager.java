@@ -340,7 +340,7 @@ public final class PickupOrderCacheManager {
     if (PatchProxy.proxy(new Object[]{pickupTaskId}, null, changeQuickRedirect, true, 23110, new Class[]{String.class}, void.class).isSupported) {
       return;
     }
-    for (PickupOrderBean orderBean : findOrdersById(pickupTaskId)) {
+    for (PickupOrderBean orderBean : getPickupListByLocalStatus(pickupTaskId, 4)) {
       if (orderBean.getLocalPickupStatus() == 4) {
         orderBean.setLocalPickupStatus(0);
         getOrmDatabase().update(orderBean);
