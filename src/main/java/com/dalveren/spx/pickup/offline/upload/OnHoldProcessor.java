@@ -204,7 +204,7 @@ public class OnHoldProcessor extends BaseProcessor {
                                         // index: i = 0 looks up buildPhotoFileName(1).
                                         String remoteUrl =
                                                 uploadResult.data.findUrlByNameOrIndex(
-                                                        ImageFileUtil.buildPhotoFileName(i + 1),0);
+                                                        ImageFileUtil.buildPhotoFileName(i + 1),i);
                                         localPhotos.get(i).setPhotoUrl(remoteUrl);
                                         photoInfoBeanList.add(
                                                 new PickupPhotoInfoBean(
