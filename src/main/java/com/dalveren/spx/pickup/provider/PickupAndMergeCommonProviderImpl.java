@@ -94,6 +94,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
     public Disposable handoverDisposable;
     public DbTimerStrategy timerStrategy;
     public UUID timerTaskId;
+    private int mergeSession;
 
     /**
      * A network lookup is needed only when the detail page is on top and shows a task. In every
@@ -270,12 +271,15 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
         PushDispatchManager.getInstance().unregisterDispatcher("shopee_payment_collection_result");
         // The timer exists only if toggleMergeUi reached the background database branch. Clearing
         // both fields lets a later toggle start a fresh timer.
-        if (timerStrategy != null && timerTaskId != null) {
-            // The timer is keyed by the activity's simple class name. Cancelling from a different
-            // activity class than the one that started it would not match the tag.
-            timerStrategy.cancelTimingCheckAndBackTask(activity.getClass().getSimpleName(), timerTaskId);
-            timerStrategy = null;
-            timerTaskId = null;
+        synchronized (this) {
+            mergeSession++;
+            if (timerStrategy != null && timerTaskId != null) {
+                // The timer is keyed by the activity's simple class name. Cancelling from a different
+                // activity class than the one that started it would not match the tag.
+                timerStrategy.cancelTimingCheckAndBackTask(activity.getClass().getSimpleName(), timerTaskId);
+                timerStrategy = null;
+                timerTaskId = null;
+            }
         }
 
         // Disposing pending requests stops their callbacks from running against pages that are
@@ -370,6 +374,10 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                                 return true;
                             }
                         });
+        final int session;
+        synchronized (this) {
+            session = ++mergeSession;
+        }
         // Cache cleanup and opening the writable database can block, so they run off the main
         // thread.
         ThreadUtils.runInBackground(
@@ -390,10 +398,15 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                         if (RemoteConfigManager.getInstance().isBackgroundDatabaseWork()) {
                             SupportSQLiteDatabase db = ((PickupCacheDatabase) com.dalveren.spx.pickup.helper.PickupDatabaseManager.getInstance().getCacheDatabase()
                                     .getDB()).getOpenHelper().getWritableDatabase();
-                            timerStrategy = new DbTimerStrategy(commonActivity);
-                            timerTaskId =
-                                    timerStrategy.startTimingCheckAndBackTask(
-                                            commonActivity.getClass().getSimpleName(), db, AccountManager.getInstance().getUid2(), 15L);
+                            synchronized (PickupAndMergeCommonProviderImpl.this) {
+                                if (session != mergeSession) {
+                                    return;
+                                }
+                                timerStrategy = new DbTimerStrategy(commonActivity);
+                                timerTaskId =
+                                        timerStrategy.startTimingCheckAndBackTask(
+                                                commonActivity.getClass().getSimpleName(), db, AccountManager.getInstance().getUid2(), 15L);
+                            }
                             LiveDataBus.getInstance()
                                     .getChannel(DbTimerStrategy.WorkEvent.class)
                                     .observe(commonActivity, (EventCallback<DbTimerStrategy.WorkEvent>) workEvent -> {
