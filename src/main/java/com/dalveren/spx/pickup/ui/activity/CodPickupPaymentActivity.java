@@ -257,9 +257,9 @@ public class CodPickupPaymentActivity extends BaseShopeePayActivity<PaymentQrVie
                 .setText(PickupViewIdResources.tv_confirm, PickupStringIds.leave)
                 .setViewVisibility(PickupViewIdResources.divider_button, View.VISIBLE)
                 .setOnClickListener(PickupViewIdResources.tv_confirm, dialog -> {
-                    // The pending payment is cancelled only when there is a payment id. The screen
-                    // closes either way.
-                    if (qrCodeBean != null) {
+                    // The pending payment is cancelled only when there is a payment id and a
+                    // presenter. The screen closes either way.
+                    if (qrCodeBean != null && presenter != null) {
                         presenter.cancelPayment(qrCodeBean.getPaymentId());
                     }
                     finish();
