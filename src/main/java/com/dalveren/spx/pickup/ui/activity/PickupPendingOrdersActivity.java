@@ -371,7 +371,7 @@ public class PickupPendingOrdersActivity extends BasePagingActivity<CheckedItem<
                                 .filterPendingOrders(resp.data);
                         return Single.just(new Result<>(cachedOrders));
                     } else {
-                        return Single.just(new Result<>(resp.data));
+                        return Single.just(new Result<>(resp.data, resp.retcode, resp.message));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
