@@ -242,7 +242,7 @@ class PickupProofUploadActivity :
         binding.viewPager.adapter = tabAdapter
         // Keeping every page alive means the POP and POOH fragments keep their input while the
         // user switches tabs.
-        binding.viewPager.offscreenPageLimit = tabInfo.getTabCount()
+        binding.viewPager.offscreenPageLimit = tabInfo.getTabCount().coerceAtLeast(1)
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = tabInfo.getTabTitle(position)
