@@ -171,6 +171,7 @@ public class PickupScanActivity extends BaseActivity {
     if (newBean != null) {
       taskBean = newBean;
       scanSession.updateTask(newBean);
+      updateSubmitButton(scanSession.getTotalCount(), scanSession.getScannedCount());
     }
   }
 
@@ -209,11 +210,12 @@ public class PickupScanActivity extends BaseActivity {
 
     if (pickupMode == 1) {
       // The total != 0 check stops an empty task from counting as fully scanned (0 >= 0).
-      // allScanned is only ever set to true here, never back to false.
+      // allScanned follows the latest counts and goes back to false when they drop below total.
       if (scanned >= total && total != 0) {
         allScanned = true;
         mTvSubmit.setText(StringRes2.signature);
       } else {
+        allScanned = false;
         mTvSubmit.setText(StringRes2.finish_scanning);
       }
     } else {
