@@ -919,7 +919,7 @@ public class PickupTaskDetailActivity
             TextView textView = view.findViewById(android.R.id.text1);
             if (textView != null) {
                 textView.setText(TextHelper.ellipsizeText(
-                    textView, tabTitles[position], " (", ViewUtils.dp2px(this, 140f)));
+                    textView, tabTextWithUnp, " (", ViewUtils.dp2px(this, 140f)));
             } else {
                 tab.setText(tabTextWithUnp);
             }
@@ -1258,14 +1258,14 @@ public class PickupTaskDetailActivity
         // When the remote fetch errors, the download job's cached detail is used if it has order
         // detail.
         return fetchTaskDetailRemote(fetchConfigIfNeeded)
-            .onErrorReturn(it -> {
+            .onErrorResumeNext(it -> {
                 PickupTaskDetailBean detail = OfflinePickupScheduler.getInstance()
                     .getOrCreateDetailJob(taskBean.getTaskId())
                     .getCachedTaskDetail();
                 if (detail != null && detail.isHaveOrderDetail()) {
-                    return new Result<>(detail);
+                    return Single.<Result<PickupTaskDetailBean>>just(new Result<>(detail));
                 }
-                return null;
+                return Single.<Result<PickupTaskDetailBean>>error(it);
             });
 
     }
@@ -1491,7 +1491,7 @@ public class PickupTaskDetailActivity
         headerBinding.tvHintAbnormalTaskOrder.setOnClickListener(this);
         headerBinding.ivOnHoldTip.setOnClickListener(this);
         headerBinding.tvAbnormalTaskCount.setOnClickListener(this);
-        headerBinding.tvHintAbnormalTaskOrder.setOnClickListener(this);
+        headerBinding.tvPendingTip.setOnClickListener(this);
     }
 
     public final void bindTaskHeader(
