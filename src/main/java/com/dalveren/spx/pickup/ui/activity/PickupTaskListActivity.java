@@ -169,6 +169,7 @@ public class PickupTaskListActivity extends BaseActivity {
             }
             // tab标题初始化
             subTaskTitles = new String[subTaskTypes.length];
+            subTaskCounts = null;
             for (int i = 0; i < subTaskTypes.length; i++) {
                 // Titles are read once per setup, with the title mode current at that moment.
                 subTaskTitles[i] = PickupTaskTypeHelper.getSubTaskTitle(this, subTaskTypes[i], PickupConfig.getTitleMode());
