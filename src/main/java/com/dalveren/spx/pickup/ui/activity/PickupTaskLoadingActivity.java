@@ -126,12 +126,14 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                 }
 
                 Logger2.info("PickupTaskLoadingActivity", "facialVerificationFMRoutineCheck start.");
+                final boolean[] submitStarted = {false};
                 return NetworkManager.getInstance().getPickupApi().checkFacialVerification(new Object())
                         .flatMap(res -> {
                             if (res.isStrictSuccess() && res.data.shouldTriggerVerification()) {
                                 Logger2.info("PickupTaskLoadingActivity", "facialVerificationFMRoutineCheck need verification.");
                                 return Single.error(new NotVerifyFaceException());
                             }
+                            submitStarted[0] = true;
                             return submitMixScan(params, mixOrderScanParams);
                         })
                         .onErrorResumeNext(th -> {
@@ -144,6 +146,9 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                                 // A result with no data and code 1 ends this submit without
                                 // success while the verification dialog is shown.
                                 return Single.just(new Result<>(null, 1));
+                            }
+                            if (submitStarted[0]) {
+                                return Single.error(th);
                             }
                             return submitMixScan(params, mixOrderScanParams);
                         });
@@ -246,7 +251,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                                         return new Result<>(null, 989900003);
                                     }
                                 }).blockingGet();
-                        if (res.isStrictSuccess()) {
+                        if (taskBeanResult.isStrictSuccess()) {
                             taskBean = taskBeanResult.data;
                             // Fills taskId only when the intent gave none. An id passed in is
                             // never replaced.
