@@ -249,8 +249,9 @@ public class PickupTaskMultiOnholdActivity extends BaseLongLoadingActivity<Picku
             if (updateOrdersInfoResult.isStrictSuccess()) {
                 BizTracker.reportEvent("fm_order_onhold_online");
                 OfflineSyncManager.applyOnHoldResult(taskIdHolder.getTaskId(), updateOrdersInfoResult.data);
+            } else {
+                BizTracker.reportError("fm_order_onhold_online_fail");
             }
-            BizTracker.reportError("fm_order_onhold_online_fail");
             return updateOrdersInfoResult;
         }).onErrorReturn(throwable -> {
             // Also catches exceptions thrown inside the map above, including the offline path.
