@@ -163,8 +163,9 @@ public class QuickPickupScanResultListActivity extends BaseViewBindingActivity<A
             helper.setText(ViewIdResources.tv_title, item.getTaskId());
             if (!TextUtils.isEmpty(item.getFailReason())) {
                 helper.setText(ViewIdResources.tv_status, item.getFailReason());
-            } else {
                 helper.setVisible(ViewIdResources.ll_scan_result, true);
+            } else {
+                helper.setVisible(ViewIdResources.ll_scan_result, false);
             }
         }
     }
