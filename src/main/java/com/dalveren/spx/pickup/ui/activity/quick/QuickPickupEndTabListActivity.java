@@ -2,6 +2,7 @@ package com.dalveren.spx.pickup.ui.activity.quick;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -180,6 +181,10 @@ public class QuickPickupEndTabListActivity
                         // Rows are recycled, so the status label is hidden first and shown again
                         // only for a matching status.
                         statusView.setVisibility(View.GONE);
+                        if (statusView.getTag(ViewIdResources.tv_order_status) == null) {
+                            statusView.setTag(ViewIdResources.tv_order_status, statusView.getTextColors());
+                        }
+                        statusView.setTextColor((ColorStateList) statusView.getTag(ViewIdResources.tv_order_status));
                         if (item.getStatus() == 10) {
                             statusView.setVisibility(View.VISIBLE);
                             statusView.setText(PickupStringIds.title_pickup_order_handed_over);
