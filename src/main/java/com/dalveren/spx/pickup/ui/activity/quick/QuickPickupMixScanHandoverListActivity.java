@@ -172,8 +172,8 @@ public class QuickPickupMixScanHandoverListActivity extends
                             if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24073, new Class[]{Result.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            // A result that is not a strict success ends here with no message and
-                            // no navigation.
+                            // A result that is not a strict success shows the server message and
+                            // does not navigate.
                             if (result.isStrictSuccess()) {
                                 LegacyLogUtils.logWarn("refreshPickupTask get newer bean, refresh counts.");
                                 PickupTaskDetailBean bean = result.data;
@@ -185,6 +185,9 @@ public class QuickPickupMixScanHandoverListActivity extends
 
                                 HandoverScanActivity.launch(this,
                                         bean, false, true);
+                            } else {
+                                LegacyLogUtils.logWarn("get detail failed: " + result.retcode + " " + result.message);
+                                ApiErrorHelper.reportResult(result);
                             }
                         }, e -> {
                             if (PatchProxy.proxy(new Object[]{e}, null, changeQuickRedirect, true, 24072, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
