@@ -392,6 +392,9 @@ public class QuickPickupOrderDetailPageActivity
         cbAsfAmountValue.setText("0");
         cbAsfAmountValue.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         cbAsfAmountValue.setEnabled(false);
+        cbAsfAmountValue.setChecked(false);
+        asfDividerView.setVisibility(View.GONE);
+        asfInfoRecyclerView.setVisibility(View.GONE);
       }
     }
 
