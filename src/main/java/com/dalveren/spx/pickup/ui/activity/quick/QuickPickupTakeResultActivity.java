@@ -1107,6 +1107,11 @@ public class QuickPickupTakeResultActivity
                 shippingFeeText.setVisibility(View.GONE);
             }
 
+            // A recycled view may have shown a header row, so the expand controls start hidden.
+            helper.getView(ViewIdResources.iv_expend).setVisibility(View.GONE);
+            helper.getView(ViewIdResources.nested_recyclerview).setVisibility(View.GONE);
+            helper.itemView.setOnClickListener(null);
+
             // Rows whose id does not look like a TO number stop here. Only header rows go on to
             // the expand setup.
             if (!StringCheckUtil.isSptoNumber(pickupOrderBean.getOrderId())) {
@@ -1143,6 +1148,10 @@ public class QuickPickupTakeResultActivity
                     layoutParams.height =
                             ViewUtils.dpToPx(
                                     nestedRecyclerView.getContext(), 160.0F);
+                    nestedRecyclerView.setLayoutParams(layoutParams);
+                } else {
+                    ViewGroup.LayoutParams layoutParams = nestedRecyclerView.getLayoutParams();
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     nestedRecyclerView.setLayoutParams(layoutParams);
                 }
 
