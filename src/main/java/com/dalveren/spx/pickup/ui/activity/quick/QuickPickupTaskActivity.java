@@ -119,7 +119,9 @@ public class QuickPickupTaskActivity extends BaseActivity {
             ArrayList<String> values = new ArrayList<>();
             values.add(toPickUpNums);
             values.add(toHandOverNums);
-            values.add(pickupDoneNums);
+            if (tabTitles.length == 3) {
+                values.add(pickupDoneNums);
+            }
             mEasyTab.setTitlesWithCounts(tabTitles, values);
         }
     }
