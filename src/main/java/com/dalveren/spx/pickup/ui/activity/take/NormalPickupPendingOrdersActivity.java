@@ -395,6 +395,9 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                 if (pickupOrderBeanFromCache == null) {
                     continue;
                 }
+                if (shipmentIdsFromOnline.contains(pickupOrderBeanFromCache.getShipmentId())) {
+                    continue;
+                }
                 if (TextUtils.isEmpty(level3Id)) {
                     ids.add(pickupOrderBeanFromCache.getShipmentId());
                     continue;
@@ -641,6 +644,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                     // DO Sync
                     BizTracker.reportEvent("fm_order_onhold_online");
                     OfflineSyncManager.applyOnHoldResult(taskId, (PickupUpdateOrdersInfo) resultFromOnline.data);
+                    return resultFromOnline;
                 }
                 BizTracker.reportError("fm_order_onhold_online_fail");
                 return resultFromOnline;
