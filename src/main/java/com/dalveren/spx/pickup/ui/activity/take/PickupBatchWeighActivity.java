@@ -293,7 +293,10 @@ public class PickupBatchWeighActivity extends BasePdaScanActivity implements Pic
                 adapter.updateOrder(item);
                 binding.tvPositive.setEnabled(adapter.canConfirm());
             });
-            weightDialog.setOnDismissListener(dialog -> refocusInput());
+            weightDialog.setOnDismissListener(dialog -> {
+                LoadingHelper.hide();
+                refocusInput();
+            });
         }
         weightDialog.setOrder(order);
         weightDialog.show();
@@ -318,7 +321,7 @@ public class PickupBatchWeighActivity extends BasePdaScanActivity implements Pic
 
     @Override
     public void setBusy(boolean busy, boolean ignoreSelf) {
-        setPdaScanEnabled(busy);
+        setPdaScanEnabled(!busy);
         binding.etInput.setEnabled(!busy);
         binding.tvPositive.setClickable(!busy);
     }
