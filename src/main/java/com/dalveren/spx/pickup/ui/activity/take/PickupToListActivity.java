@@ -264,6 +264,7 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
 
     @Override
     public void onDestroy() {
+        DisposableUtils.dispose(disposable);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
