@@ -177,6 +177,13 @@ public class GeneralPickupTaskAdapter extends BaseQuickAdapter<PickupTaskDetailB
         holder.setVisible(ViewIdResources.tv_pup_name, true);
         // In this holder, setGone(id, false) removes the view and setGone(id, true) shows it.
         holder.setGone(ViewIdResources.tv_address, false);
+        holder.getView(ViewIdResources.tv_order_num).setVisibility(View.GONE);
+        holder.getView(ViewIdResources.tv_shop_num).setVisibility(View.GONE);
+        holder.getView(ViewIdResources.csl_pickup_task_time_info).setVisibility(View.GONE);
+        holder.getView(ViewIdResources.rvNewPickupTag).setVisibility(View.GONE);
+        holder.getView(ViewIdResources.cbNewTag).setVisibility(View.GONE);
+        holder.getView(ViewIdResources.task_label_layout).setVisibility(View.GONE);
+        bindContainerStyle(holder, pickupTask);
         bindHandoverCounts(holder, pickupTask, handoverMode);
         bindExtraInfo(pickupType, holder, pickupTask, handoverMode);
         bindStatusTags(holder, pickupTask);
@@ -487,7 +494,7 @@ public class GeneralPickupTaskAdapter extends BaseQuickAdapter<PickupTaskDetailB
             viewSplitOperatingHours.setVisibility(View.GONE);
             tvEstimateTime.setVisibility(View.GONE);
         } else {
-            viewSplitOperatingHours.setVisibility(isNormalPickupNeedOtherInfo ? View.GONE : View.VISIBLE);
+            viewSplitOperatingHours.setVisibility(isNormalPickupNeedOtherInfo ? View.VISIBLE : View.GONE);
             tvEstimateTime.setVisibility(View.VISIBLE);
             String estimateTimeText = FormatUtils.formatUnixTime(task.getEstArriveTime(), "HH:mm");
             tvEstimateTime.setText(String.format(context.getString(PickupStringIds.estimated_time_x), estimateTimeText));
@@ -877,7 +884,7 @@ public class GeneralPickupTaskAdapter extends BaseQuickAdapter<PickupTaskDetailB
             return;
         }
         // Drop-off tasks lose the name line here, even though bindDropOffTask set it visible.
-        holder.setGone(ViewIdResources.tv_pup_name, task.isDropOffTask());
+        holder.setGone(ViewIdResources.tv_pup_name, !task.isDropOffTask());
 
         holder.setText(ViewIdResources.tv_extra_info1, context.getString(PickupStringIds.inbounded) + ": " + task.getInboundedTotalOrderQuantity());
         holder.setVisible(ViewIdResources.tv_extra_info1, true);
