@@ -113,16 +113,16 @@ public class NormalConfirmPickupAdapter extends ConfirmPickupAdapter {
             // adapter positions.
             externalOrderItems.add(0, new CheckedItem<PickupTakeDisplayEntity>(new PickupTypeCheckableHeaderEntity(BaseApplication.getApp().getString(PickupStringIds.tag_non_shopee)), false, false));
             items.addAll(externalOrderItems);
-            // After the header is inserted, this is the index of the last external row, header
-            // included. For example, a header and three orders give 3.
-            selectedPosition = externalOrderItems.size() - 1;
+            // After the header is inserted, this is the index where the next weighable order goes,
+            // right after the last weighable one. For example, a header and two weighable orders give 3.
+            selectedPosition = position + 1;
         }
         if (!platformOrderItems.isEmpty()) {
             platformOrderItems.add(0, new CheckedItem<PickupTakeDisplayEntity>(new PickupTypeBoldHeaderEntity(BaseApplication.getApp().getString(PickupStringIds.tag_shopee)), false, false));
             items.addAll(platformOrderItems);
-            // Same rule for the platform section, but counted within platformOrderItems rather
-            // than in adapter positions.
-            highlightPosition = platformOrderItems.size() - 1;
+            // For the platform section this is the index where the next order is appended, counted
+            // within platformOrderItems rather than in adapter positions.
+            highlightPosition = platformOrderItems.size();
         }
 
         super.replaceData(items);
