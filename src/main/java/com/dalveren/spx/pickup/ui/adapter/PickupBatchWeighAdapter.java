@@ -76,6 +76,12 @@ public abstract class PickupBatchWeighAdapter extends BaseMultiItemQuickAdapter<
                     recyclerView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 }
             });
+        } else {
+            CheckBox iv = helper.getView(ViewIdResources.iv_expend);
+            iv.setOnCheckedChangeListener(null);
+            iv.setChecked(false);
+            iv.setVisibility(View.GONE);
+            helper.getView(ViewIdResources.nested_recyclerview).setVisibility(View.GONE);
         }
 
     }
