@@ -108,6 +108,10 @@ public class PickupScanResultAdapter extends BaseQuickAdapter<PickupScanResultBe
                 recyclerView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 checkBox.setChecked(isChecked);
             });
+        } else {
+            helper.setGone(ViewIdResources.iv_expend, false);
+            helper.setGone(ViewIdResources.nested_recyclerview, false);
+            helper.itemView.setOnClickListener(null);
         }
     }
 }
