@@ -86,6 +86,10 @@ public class PickupSuccessResultAdapter extends BaseQuickAdapter<PickupScanResul
                 recyclerView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 checkBox.setChecked(isChecked);
             });
+        } else {
+            helper.setGone(ViewIdResources.iv_expend, false);
+            helper.setGone(ViewIdResources.nested_recyclerview, false);
+            helper.itemView.setOnClickListener(null);
         }
     }
 }
