@@ -52,6 +52,8 @@ public class QuickPickupSuccessResultAdapter extends BaseQuickAdapter<PickupScan
             helper.setVisible(ViewIdResources.divider, true);
         }
 
+        helper.setGone(ViewIdResources.iv_expend, false);
+        helper.setGone(ViewIdResources.nested_recyclerview, false);
         if (StringCheckUtil.isSptoNumber(item.getShipmentId())) {
             if (item.getToOrderList().size() > 0) {
                 // Replaces the plain ID set above with the ID plus its TO order count.
@@ -81,6 +83,9 @@ public class QuickPickupSuccessResultAdapter extends BaseQuickAdapter<PickupScan
 
                 // Tapping anywhere on the row toggles the nested list and the checkbox together.
                 helper.itemView.setOnClickListener(v -> {
+                    if (checkBox.getVisibility() != View.VISIBLE) {
+                        return;
+                    }
                     boolean isChecked = !checkBox.isChecked();
                     nestedRecyclerView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                     checkBox.setChecked(isChecked);
