@@ -128,9 +128,10 @@ public class ExpandablePickupTripAdapter extends BaseMultiItemQuickAdapter<Picku
                 // The sequence badge shows only for trip-group stops without stop navigation, and
                 // never for related trips or temporary tasks.
                 final boolean showSequence = PickupTripHelper.isTripGroupStop(status) && !PickupTripHelper.isStopNavigationSupported() && !bean.isRelatedTrip() && !bean.isTemporarilyTask();
-                if (showSequence)
+                if (showSequence) {
                     holder.setText(ViewIdResources.tv_pup_sequence, String.valueOf(bean.getRouteSequence()));
-                else {
+                    holder.getView(ViewIdResources.tv_pup_name).setPadding(0, 0, 0, 0);
+                } else {
                     // Without the badge, the name gets a 16dp left inset instead.
                     holder.getView(ViewIdResources.tv_pup_name).setPadding(ViewUtils.dp2px(16.0F), 0, 0, 0);
                 }
