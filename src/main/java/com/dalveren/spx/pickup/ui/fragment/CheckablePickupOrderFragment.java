@@ -198,7 +198,7 @@ public class CheckablePickupOrderFragment extends BaseCheckableFragment<PickupOr
                                 .filterPendingOrders(detailBean);
                         return Single.just(new Result<>(detailBean));
                     } else {
-                        return Single.just(new Result<>(result.data));
+                        return Single.just(result);
                     }
                 })
                 .onErrorReturn(t -> {
@@ -211,7 +211,7 @@ public class CheckablePickupOrderFragment extends BaseCheckableFragment<PickupOr
                                     pageSize);
                         return new Result<PickupTaskDetailBean>(detailBean, 0, null, true);
                     }
-                    return new Result<>(null);
+                    throw t instanceof Exception ? (Exception) t : new Exception(t);
                 })
                 .map(result -> {
                     if (result.isStrictSuccess()) {
