@@ -511,7 +511,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
                                 }
                             }
                         }
-                        return new Result<>(taskIds, response.retcode);
+                        return new Result<>(taskIds, response.retcode, response.message);
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
