@@ -93,6 +93,12 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
     }
 
     @Override
+    public void onDestroyView() {
+        DisposableUtils.dispose(submitDisposable);
+        super.onDestroyView();
+    }
+
+    @Override
     public MultiChoiceAdapter<QuickPickupItemBean> createAdapter() {
         // The adapter choice depends on mixScanEnabled, which onCreate reads from the arguments.
         if (mixScanEnabled) {
