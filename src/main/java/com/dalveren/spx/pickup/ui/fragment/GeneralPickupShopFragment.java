@@ -549,13 +549,16 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
         // An amount of zero or less shows "0" with no arrow and disables the toggle, so the
         // breakdown cannot be expanded.
         boolean isHasAsfAmount = totalPaidAsfAmount > 0;
+        boolean expandedNow = bean.isExpanded();
         binding.cbAsfAmountValue.setText(isHasAsfAmount ? FormatUtils.formatAmountTwoDecimals(totalPaidAsfAmount, true) : String.valueOf(0));
         binding.cbAsfAmountValue.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                isHasAsfAmount ? ContextCompat.getDrawable(context, DrawableRes2.selector_arrow_up_down_16) : null,
+                isHasAsfAmount ? ContextCompat.getDrawable(context, expandedNow ? DrawableRes2.selector_arrow_up : DrawableRes2.selector_arrow_up_down_16) : null,
                 null);
         binding.cbAsfAmountValue.setEnabled(isHasAsfAmount);
+        binding.cbAsfAmountValue.setChecked(expandedNow);
+        binding.rvAsfInfo.setVisibility(expandedNow ? View.VISIBLE : View.GONE);
         binding.cbAsfAmountValue.setOnClickListener(view -> {
             // The expanded state lives on the bean, and each click flips it and updates the arrow
             // and the breakdown list to match.
