@@ -393,6 +393,11 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
             })
             .map(pickupTaskDetailResp -> {
                 PagingTransferTaskDetailResp data = pickupTaskDetailResp.data;
+                if (data == null) {
+                    return new Result<PagingResp<PickupTaskDetailBean>>(null,
+                        pickupTaskDetailResp.retcode,
+                        pickupTaskDetailResp.message);
+                }
                 List<PickupTaskDetailBean> list = new ArrayList<>();
                 // Transfer tasks and regular tasks are merged, then sorted newest first by cTime.
                 // The order holds within this page only.
