@@ -991,7 +991,9 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                 public Result<PagingBean<PickupTaskDetailBean>> apply(
                     Result<PagingResp<PickupTaskDetailBean>> result)
                     throws Exception {
-                    postPickupNums(Integer.toString(result.data.getTotal()));
+                    if (result.data != null) {
+                        postPickupNums(Integer.toString(result.data.getTotal()));
+                    }
 
                     Object resp = result.data;
                     if (resp instanceof PagingTaskDetailResp) {
