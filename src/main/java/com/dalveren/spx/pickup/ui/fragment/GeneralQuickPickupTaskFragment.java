@@ -208,6 +208,12 @@ public class GeneralQuickPickupTaskFragment extends BaseViewBindingPagingFragmen
     }
 
     @Override
+    public void onDestroyView() {
+        DisposableUtils.dispose(disposable);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPageLoaded(@NonNull PagingType type, @NonNull PagingBean<QuickPickupItemBean> result) {
         if (PatchProxy.proxy(new Object[]{type, result}, this, changeQuickRedirect, false, 2349, new Class[]{PagingType.class, PagingBean.class}, Void.TYPE).isSupported) {
             return;
