@@ -320,11 +320,11 @@ public class NormalPickupCheckableOrderFragment
             @NonNull List<String> selectedValidIds) {
         List<String> onHoldIds = new ArrayList<>();
         // With select-all, ids come from the local order cache for the whole task, not just the
-        // loaded pages. An empty or null shopId takes every shop.
+        // loaded pages, less the unchecked ones. An empty or null shopId takes every shop.
         if (shouldUseSelectAll) {
             List<PickupOrderBean> cachedOrders = PickupOrderCacheManager.getPickupListByStatus(taskId, 12, 2, 13, 14);
             for (PickupOrderBean orderBean : cachedOrders) {
-                if (orderBean == null) {
+                if (orderBean == null || selectedValidIds.contains(orderBean.getShipmentId())) {
                     continue;
                 }
                 if (TextUtils.isEmpty(shopId)) {
@@ -616,9 +616,9 @@ public class NormalPickupCheckableOrderFragment
             return;
         }
         // With select-all checked, the server gets the select-all flag and shop id along with the
-        // ids of the valid checked models.
+        // ids of the unchecked models, the ones left out.
         boolean selectAllAndNotIntersection = getBinding().cbSelectAll.isChecked();
-        List<PickupOrderBean> selectedValidBeans = selectAllAndNotIntersection ? orderAdapter.getCheckedItemList()
+        List<PickupOrderBean> selectedValidBeans = selectAllAndNotIntersection ? orderAdapter.getUncheckedData()
                 : orderAdapter.getCheckedItemList();
         List<String> selectedValidIds = new ArrayList<>();
         for (PickupOrderBean bean : selectedValidBeans) {
