@@ -577,7 +577,7 @@ public class PickupExternalScanAndWeighFragment extends BasePdaScanFragment impl
             return;
         }
         int id = view.getId();
-        if (id == IdRes2.tv_failed_info) {
+        if (id == getBinding().tvCountInfo.getId()) {
             PickupScanFailedActivity.start(view.getContext(), new ArrayList<>(this.presenter.getFailedResults()));
         } else if (id == IdRes2.tv_scan || id == IdRes2.fab_scan) {
             // Type 2 opens the scanner page. Other types return by popping this page.
