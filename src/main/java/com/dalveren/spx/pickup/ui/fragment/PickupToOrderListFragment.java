@@ -134,7 +134,7 @@ public class PickupToOrderListFragment extends BasePagingFragment<BriefPickupOrd
           if (result.isStrictSuccess()) {
             EventBus.getDefault().post(new PickupCountEvent(result.data.getTotal()));
           }
-          return new Result<>(PagingBean.fromList(result.data.getList()),
+          return new Result<>(result.data == null ? null : PagingBean.fromList(result.data.getList()),
               result.retcode, result.message);
         });
   }
