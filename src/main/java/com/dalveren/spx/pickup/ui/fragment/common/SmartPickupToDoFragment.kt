@@ -139,7 +139,9 @@ class SmartPickupToDoFragment : GeneralPickupTaskFragment() {
                 foundCountTripBeginIssue = true
             }
 
-            firstTripTaskStartTime = pickupTaskDetailEntity.tripStartTime ?: ""
+            if (pickupTaskDetailEntity === tripTaskList[0]) {
+                firstTripTaskStartTime = pickupTaskDetailEntity.tripStartTime ?: ""
+            }
 
             // Every task starts with only a top radius. The last task of each group gets the
             // bottom radius below. Return tasks have their style cleared to null.
