@@ -182,6 +182,9 @@ class PoohUploadFragment : BaseViewBindingFragment<FragmentPickupPoohUploadBindi
                 // null remark "0/100".
                 viewBinding.tvRemarkCount.text =
                     "${remark?.length ?: 0}/$REMARK_MAX_COUNT"
+                (viewBinding.etRemark.tag as? TextWatcher)?.let {
+                    viewBinding.etRemark.removeTextChangedListener(it)
+                }
                 viewBinding.etRemark.setText(item.remark)
                 viewBinding.etRemark.hint =
                     item.onHoldReason.getRemarkGuide(
@@ -196,7 +199,7 @@ class PoohUploadFragment : BaseViewBindingFragment<FragmentPickupPoohUploadBindi
                     }
                 // This watcher is added after setText, so filling in the stored remark does not go
                 // through it or trigger a refresh.
-                viewBinding.etRemark.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -220,7 +223,9 @@ class PoohUploadFragment : BaseViewBindingFragment<FragmentPickupPoohUploadBindi
                         viewBinding.tvRemarkCount.text = "${s?.length ?: 0}/$REMARK_MAX_COUNT"
                         refreshListener?.onRefresh()
                     }
-                })
+                }
+                viewBinding.etRemark.addTextChangedListener(watcher)
+                viewBinding.etRemark.tag = watcher
             }
             if (item.onHoldReason.photoOption == PHOTO_OPTION_UNUSED) {
                 viewBinding.containerPhoto.visibility = View.GONE
