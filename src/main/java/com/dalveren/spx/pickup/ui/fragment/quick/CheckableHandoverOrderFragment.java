@@ -436,6 +436,7 @@ public class CheckableHandoverOrderFragment extends BaseCheckableFragment<Pickup
             new Class[] {List.class},
             void.class);
     if (result.isSupported) return;
+    selectedReason = null;
     ScannerChoiceDialog dialog =
         ScannerChoiceDialog.create(getContext(), new SingleConfigAdapter(2, reasons, -1));
     dialog.setTitle(getString(StringRes2.base_order_on_hold_reason));
