@@ -202,7 +202,7 @@ public class QuickPickupItemListFragment extends BasePagingFragment<QuickPickupI
         super.onSuccess(type, data);
         // The range is held in seconds and formatDateRange takes milliseconds, so 86400 becomes
         // 86400000.
-        if(!this.isListEmpty()) {
+        if(!this.isListEmpty() && startTime != null && endTime != null) {
             mSelectedDate.setVisibility(View.VISIBLE);
             mSelectedDate.setText(this.formatDateRange(startTime*1000L, endTime*1000L));
         } else {
