@@ -180,7 +180,7 @@ public class QuickPickupPhoneScanFragment extends BasePhoneScanFragment implemen
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), title, content}, this, changeQuickRedirect, false, 25298, new Class[]{Integer.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        mScanView.startSpot();
+        mScanView.stopSpot();
 
         // -2501001: the parcel has already been picked up
         String alerttitle = title;
