@@ -240,10 +240,12 @@ public class QuickPickupTaskListFragment
                             ((FragmentPickupGeneralListBinding) createBinding()).handoverLayout.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(handoverTaskId)) {
                                 ((FragmentPickupGeneralListBinding) createBinding()).btnPositive.setText(PickupStringIds.continue_handover);
+                                if (handoverDetailBean != null) {
                                 ((FragmentPickupGeneralListBinding) createBinding()).handoverOrderText.setText(getString(PickupStringIds.handover_order_number, handoverDetailBean.getHandoverQuantity()));
                                 ((FragmentPickupGeneralListBinding) createBinding()).totalOrderText.setText(getString(PickupStringIds.total_order_number, handoverDetailBean.getTotalQuantity()));
                                 ((FragmentPickupGeneralListBinding) createBinding()).handoverOrderText.setVisibility(View.VISIBLE);
                                 ((FragmentPickupGeneralListBinding) createBinding()).totalOrderText.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 ((FragmentPickupGeneralListBinding) createBinding()).btnPositive.setText(PickupStringIds.hand_over);
                                 ((FragmentPickupGeneralListBinding) createBinding()).handoverOrderText.setVisibility(View.GONE);
