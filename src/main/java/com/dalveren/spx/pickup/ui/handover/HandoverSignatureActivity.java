@@ -312,12 +312,12 @@ public class HandoverSignatureActivity extends BaseViewBindingActivity<ActivityP
 
     @Override
     public void showError(String errorMessage) {
-        HandShakeViewHelper.showTip(this, errorMessage);
+        HandShakeViewHelper.showError(this, errorMessage);
     }
 
     @Override
     public void showTip(@NonNull String msg) {
-        HandShakeViewHelper.showError(this, msg);
+        HandShakeViewHelper.showTip(this, msg);
     }
 
 
