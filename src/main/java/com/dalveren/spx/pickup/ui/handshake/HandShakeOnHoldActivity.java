@@ -198,6 +198,7 @@ public class HandShakeOnHoldActivity extends BaseViewBindingPagingActivity<Check
     }
 
     public final void showOnHoldReasonDialog(List<OnHoldReasonItem> onHoldItems) {
+        selectedReason = null;
         SingleChoiceDialog onHoldDialog = SingleChoiceDialog.create(HandShakeOnHoldActivity.this,
                 new BaseSelectOnHoldReasonActivity.SingleOnHoldReasonAdapter(onHoldItems, -1));
         onHoldDialog.setPageName("fm_pickup_pending_task_detail_onhold_reason");
