@@ -63,12 +63,12 @@ public class HandoverProcessActivity extends BaseViewBindingDetailLoadingActivit
     /** HandShakeView implement BEGIN **/
     @Override
     public void showTip(@NonNull String  message) {
-        HandShakeViewHelper.showError(this, message);
+        HandShakeViewHelper.showTip(this, message);
     }
 
     @Override
     public void showError(String  error) {
-        HandShakeViewHelper.showTip(this, error);
+        HandShakeViewHelper.showError(this, error);
     }
 
     @Override
