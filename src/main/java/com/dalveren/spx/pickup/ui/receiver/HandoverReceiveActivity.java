@@ -221,6 +221,7 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
     }
 
     public final void showCancelledDialog() {
+        dismissDialog();
         dialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_transfer_task_cancel)
                 .setText(ViewIdResources.tv_message, getString(PickupStringIds.transfer_has_cancel))
                 .setOnClickListener(ViewIdResources.tv_confirm, v -> finish());
@@ -266,12 +267,22 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
         dialog.show();
     }
 
+    @SuppressLint("AutoDispose")
     public final void switchToScanMode() {
         // The field and the adapter change together. isReceiveMode reads the field, so later
         // fetches and the accept button follow scan mode.
         this.acceptMode = 2;
         taskAdapter.setMode(2);
         dismissLoading();
+        fetchProcess()
+                .compose(IoMainSchedulers.ioToMainTransformer())
+                .subscribe(res -> {
+                    if (res.isStrictSuccess()) {
+                        onDataLoaded(res.data);
+                    } else {
+                        ApiErrorHelper.reportResult(res);
+                    }
+                }, ApiErrorHelper::showThrowable);
     }
 
     public final void showScanModeDialog() {
