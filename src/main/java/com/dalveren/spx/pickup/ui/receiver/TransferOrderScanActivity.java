@@ -49,6 +49,7 @@ import com.dalveren.spx.pickup.databinding.TransferActivitylScanBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -354,9 +355,10 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
 
     @Override
     public void showScannedOrders(@NonNull List<TransferOrderBean> orderList) {
-        // Only the counter is refreshed here; the count comes from the presenter, not from the
-        // size of the list.
+        // The list and the counter are refreshed here; the count comes from the presenter, not
+        // from the size of the list.
         updateOrderCount(orderCount, presenter.getScannedCount());
+        orderAdapter.setNewData(new ArrayList<>(orderList));
     }
 
     @Override
