@@ -257,6 +257,8 @@ public class TransferTaskAdapter extends BaseMultiItemQuickAdapter<TransferTaskE
                                     adapter.loadMoreFail();
                                 }
                             });
+        } else {
+            adapter.loadMoreEnd();
         }
     }
 
