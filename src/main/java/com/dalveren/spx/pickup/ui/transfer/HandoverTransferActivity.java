@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.common.bean.Result;
@@ -121,6 +122,7 @@ public class HandoverTransferActivity extends BaseViewBindingActivity<ActivityHa
             render(r.data);
           } else {
             Logger2.error("HandoverTransferActivity", "checkTransfer fail " + r);
+            scheduleTransferCheck();
           }
         }, t -> {
           Logger2.error("HandoverTransferActivity", "checkTransfer fail " + t.toString());
@@ -133,6 +135,7 @@ public class HandoverTransferActivity extends BaseViewBindingActivity<ActivityHa
     fetchTransferProcess()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
+        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
         .subscribe(r -> {
           if (r.isStrictSuccess()) {
             render(r.data);
