@@ -445,14 +445,15 @@ public class TransferOnHoldActivity
   }
 
   public final void confirmExit() {
-    // Back is swallowed while loading or when the list is empty. In those cases it neither closes
-    // the screen nor asks for confirmation.
+    // Back is swallowed while loading. In that case it neither closes the screen nor asks for
+    // confirmation. With an empty list the screen closes without asking.
     if (orderAdapter.isLoading()) {
       Logger2.debug("TransferOnHoldActivity", "checkBackPressed loading data, return!");
       return;
     }
     if (orderAdapter.getData().isEmpty()) {
       Logger2.debug("TransferOnHoldActivity", "checkBackPressed data is empty, return!");
+      finish();
       return;
     }
     DialogHelper.showConfirmDialog(this, getString(PickupStringIds.transfer_onhold_exit), null)
