@@ -275,7 +275,7 @@ public class BluetoothPrintUtil {
      * @return the print error details if failed. null if succeed.
      */
     @WorkerThread
-    public static String printBitmap(Bitmap awbBitmap) {
+    public static synchronized String printBitmap(Bitmap awbBitmap) {
         PatchProxyResult result =
                 PatchProxy.proxy(
                         new Object[] {awbBitmap},
