@@ -432,6 +432,9 @@ public class PickupParcelWeightDialog extends FluentDialog {
             mEtHeight.setText("");
         }
         updatingFields = false;
+        if (!order.isDimenInputByParcelSize()) {
+            selectParcelSizeTab(-1);
+        }
         // This is set after the fields; turning it off clears any preset selection.
         mSwitchDimen.setChecked(hasDimension);
     }
