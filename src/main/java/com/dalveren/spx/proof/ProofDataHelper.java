@@ -308,8 +308,8 @@ public class ProofDataHelper {
     }
 
     // Loads every photo of the type, for any user, and filters in memory. A photo matches on an
-    // equal tracking number or when its multipleIds text contains it. Returns an empty list when
-    // none match.
+    // equal tracking number or when its multipleIds list contains it as an id. Returns an empty
+    // list when none match.
     @NonNull
     @WorkerThread
     public static List<UploadPhotoLocalBean> findPhotosByTrackingNumber(@NonNull String trackingNumber, int type) {
@@ -324,12 +324,17 @@ public class ProofDataHelper {
                     continue;
                 }
                 if (Objects.equals(trackingNumber, photoLocalBean.getTrackingNumber())
-                        || (!TextUtils.isEmpty(photoLocalBean.getMultipleIds()) && photoLocalBean.getMultipleIds().contains(trackingNumber))) {
+                        || (!TextUtils.isEmpty(photoLocalBean.getMultipleIds()) && containsId(photoLocalBean.getMultipleIds(), trackingNumber))) {
                     ret.add(photoLocalBean);
                 }
             }
         }
         return ret;
+    }
+
+    private static boolean containsId(String multipleIds, String trackingNumber) {
+        List<String> ids = StringListUtils.splitToList(multipleIds);
+        return ids != null && ids.contains(trackingNumber);
     }
 
     @WorkerThread
