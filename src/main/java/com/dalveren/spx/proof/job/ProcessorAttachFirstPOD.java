@@ -98,7 +98,9 @@ public class ProcessorAttachFirstPOD extends ProofJob2 {
                     if (PatchProxy.proxy(new Object[]{result, throwable}, null, changeQuickRedirect, true, 9281, new Class[]{Result.class, Throwable.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    Logger2.warn("gatherInvalidOrderReason failed: " + throwable);
+                    if (throwable != null) {
+                        Logger2.warn("gatherInvalidOrderReason failed: " + throwable);
+                    }
                 });
     }
 
