@@ -69,7 +69,7 @@ public abstract class ProofJob extends BatchJob<ProofRequest> {
     }
 
     public boolean isSameJob(@NonNull String jobId) {
-        return Objects.equals(this.trackingNumber, jobId);
+        return Objects.equals(this.trackingNumber, jobId) || Objects.equals(getJobId(), jobId);
     }
 
     @NonNull
