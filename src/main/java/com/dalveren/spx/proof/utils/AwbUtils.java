@@ -155,7 +155,7 @@ public class AwbUtils {
 		List<String> deliveryOrderIdList = updateRecipientParams.getDeliveryOrderIdList();
 		List<String> awbCodeList = updateRecipientParams.getAwbCodeList();
 		// -1 keeps retry_count out of the record.
-		reportSla(i, elapsedRealtime, str, deliveryOrderIdList, awbCodeList, -1);
+		reportSla(i, SystemClock.elapsedRealtime() - elapsedRealtime, str, deliveryOrderIdList, awbCodeList, -1);
 	}
 
 	public static void reportTakePhotoScene(SceneState sceneState) {
@@ -168,7 +168,7 @@ public class AwbUtils {
 		if (sceneState.isReported()) {
 			return;
 		}
-		reportSla(i, elapsedRealtime, "scene_take_photo", null, null, sceneState.getCount());
+		reportSla(i, SystemClock.elapsedRealtime() - elapsedRealtime, "scene_take_photo", null, null, sceneState.getCount());
 		sceneState.setReported(true);
 	}
 
