@@ -422,7 +422,8 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                         // On-hold has no signature photo, so no path is passed to the proof queue.
                         ReturnProofUtils.enqueueProof(returnOnHoldModel, result.isCache, null);
                     }
-                }).observeOn(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> showLoading(false))
                 .subscribe(result -> {
                     Logger2.info("ReturnUpdateOrderPresenter", "updateOnHold end orderId=" + orderId + ", result=" + result);
