@@ -44,14 +44,17 @@ public class CountryReturnExternalDiff implements IReturnExternalDiff {
     @Override
     public void convertInReturnOrderSignatureActivity(SameSellerOrderEntity entity, SimpleViewHolder holder) {
         // SP orders keep the COD amount. For the others, the ship fee replaces it. When the
-        // condition fails nothing is reset, so both views keep whatever visibility they already
-        // had.
+        // condition fails the ship fee is hidden and the COD amount is shown again, so a reused
+        // holder does not keep the state of an earlier order.
         if (entity.supportShipFee() && !entity.isSpOrder()) {
             CustomItemView layoutShipFee = (CustomItemView) holder.getView(ViewIds.layout_ship_fee);
             layoutShipFee.setVisibility(View.VISIBLE);
             layoutShipFee.setDesc(entity.getDetailShipFee(holder.itemView.getContext()));
             TextView tvCodAmount = holder.getTextView(ViewIds.tv_cod_amount);
             tvCodAmount.setVisibility(View.GONE);
+        } else {
+            holder.getView(ViewIds.layout_ship_fee).setVisibility(View.GONE);
+            holder.getTextView(ViewIds.tv_cod_amount).setVisibility(View.VISIBLE);
         }
     }
 
