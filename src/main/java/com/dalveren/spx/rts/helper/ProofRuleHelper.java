@@ -305,9 +305,9 @@ public class ProofRuleHelper {
 
         @Override
         public boolean canRequireRemark(ReturnRecipientModel recipient) {
-            // The Integer relationship is unboxed for the comparison. Type 2 therefore needs a
-            // non-null relationship here; the && skips the check for other types.
-            return recipient.getType() == 2 && recipient.getRelationship() == 6;
+            // The Integer relationship is compared without unboxing, so a null relationship does
+            // not match; the && skips the check for other types.
+            return recipient.getType() == 2 && Integer.valueOf(6).equals(recipient.getRelationship());
         }
 
         @Override
@@ -356,9 +356,10 @@ public class ProofRuleHelper {
 
         @Override
         public boolean canRequireRemark(ReturnRecipientModel recipient) {
-            // Type 3 always requires a remark. Type 2 requires one only for relationship 6, and
-            // that comparison unboxes the relationship, so it must be non-null.
-            return (recipient.getType() == 2 && recipient.getRelationship() == 6) || recipient.getType() == 3;
+            // Type 3 always requires a remark. Type 2 requires one only for relationship 6; a null
+            // relationship does not match.
+            return (recipient.getType() == 2 && Integer.valueOf(6).equals(recipient.getRelationship()))
+                    || recipient.getType() == 3;
         }
 
         @Override
