@@ -62,13 +62,13 @@ public class MassReturnUploadProcessor {
         String status = "sign_failure";
         for (ReturnRecipientModel model: models) {
             beans.add(model.getReturnOrder());
-            if("sign_failure".equals(status)&&model.getReturnOrder().getStatus()==5){
+            if("sign_failure".equals(status)&&model.getReturnOrder().getStatus()==4){
                 status = "sign_success";
             }
         }
         // Runs dataUpdate before the success page is launched and this activity finishes.
         dataUpdate.run();
-        ReturnSubmitSuccessActivity.launchMass(activity, transactionId, "sign_success", beans);
+        ReturnSubmitSuccessActivity.launchMass(activity, transactionId, status, beans);
         activity.finish();
     }
 
