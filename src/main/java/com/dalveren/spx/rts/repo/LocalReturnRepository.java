@@ -247,7 +247,7 @@ public class LocalReturnRepository {
                                     .and()
                                     .greaterThan("todo_orders", 0)
                     );
-        } else if (status == 4) {
+        } else if (status == 3) {
             deleteGroupCount = getDatabase()
                     .delete(
                             new WhereBuilder(ReturnOrderGroupBean.class)
