@@ -17,7 +17,9 @@ import com.dalveren.spx.rts.ui.fragment.GeneralReturnOrderFragment;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class OfflineReturnRepository {
 
@@ -60,14 +62,26 @@ public class OfflineReturnRepository {
         public Result doWork() {
             LegacyLogUtils.logVerbose(TAG, " doWork ");
             // Fetches the first 100 to-do orders and stores them locally with type 2.
+            final CountDownLatch latch = new CountDownLatch(1);
+            final AtomicBoolean failed = new AtomicBoolean(false);
             mDisposable = GeneralReturnOrderFragment.fetchReturnList(1, 100).map(returnExpressListRespResult -> {
                 LocalReturnRepository.getInstance().saveOfflineReturnOrders(2, returnExpressListRespResult);
                 return returnExpressListRespResult;
-            }).subscribe();
+            }).doFinally(latch::countDown).subscribe(returnExpressListRespResult -> {
+            }, throwable -> {
+                failed.set(true);
+                LegacyLogUtils.logVerbose(TAG, "doWork failed: " + throwable);
+            });
 
-            // Reports success as soon as the request is subscribed. The fetch and save finish
-            // later, and their outcome does not change this result.
-            return Result.success();
+            // Waits for the fetch and save to finish, and reports their outcome as the result.
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                DisposableUtils.dispose(mDisposable);
+                Thread.currentThread().interrupt();
+                return Result.retry();
+            }
+            return failed.get() ? Result.retry() : Result.success();
         }
 
         /**
