@@ -151,8 +151,8 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
     /**
      * Needs at least one scanned id, because both requests are keyed by scannedOrderIds.get(0);
      * the confirm button is enabled only when that list is non-empty. The merged Result takes its
-     * retcode and message from the order-detail call alone, so isStrictSuccess reflects only that
-     * request.
+     * retcode and message from the order-detail call, or from the same-seller call once the
+     * order-detail call succeeded, so isStrictSuccess reflects both requests.
      */
     public final void fetchOrderDetails() {
         // Load the first scanned order and the seller's other orders together
@@ -162,7 +162,9 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
                         NetworkManager.getInstance().getService()
                                 .getSameSellerTodoOrders(null, scannedOrderIds.get(0)),
                         (result1, result2) -> new Result<Pair<ReturnOrderBean, SameSellerOrderInfo>>(
-                                Pair.create(result1.data, result2.data), result1.retcode, result1.message))
+                                Pair.create(result1.data, result2.data),
+                                result1.isStrictSuccess() ? result2.retcode : result1.retcode,
+                                result1.isStrictSuccess() ? result2.message : result1.message))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDispose())
