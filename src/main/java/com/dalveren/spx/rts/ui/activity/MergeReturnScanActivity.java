@@ -318,6 +318,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 if (driverId != 0L && driverId != AccountManager.getInstance().getUid2()) {
                     showErrorDialog(getString(StringResources.task_has_been_assigned));
                 } else if (((ReturnTaskInfo) result.data).getStatus() == 2) {
+                    pauseScanning();
                     showTaskDetailDialog((ReturnTaskInfo) result.data, str2);
                     playResultSound(true);
                 } else {
