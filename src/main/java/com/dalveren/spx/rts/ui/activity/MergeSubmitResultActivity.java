@@ -135,13 +135,13 @@ public class MergeSubmitResultActivity extends BaseViewBindingDetailLoadingActiv
             // This condition and the next one exclude each other, so tvNegative always ends up
             // with exactly one of the two styles.
             getBinding().tvNegative.setBackgroundResource(R.drawable.bg_selector_new_btn_negative);
-            getBinding().tvNegative.setTextColor(getResources().getColor(R.color.color_selector_new_btn_negative));
+            getBinding().tvNegative.setTextColor(getResources().getColorStateList(R.color.color_selector_new_btn_negative));
         }
         if (returnOrderQuantity <= 0 && pickupOrderQuantity <= 0) {
             //pick up area hidden
             getBinding().containerPendingOrders.setVisibility(View.GONE);
             getBinding().tvNegative.setBackgroundResource(R.drawable.bg_selector_new_btn_positive);
-            getBinding().tvNegative.setTextColor(getResources().getColor(R.color.color_selector_new_btn_positive));
+            getBinding().tvNegative.setTextColor(getResources().getColorStateList(R.color.color_selector_new_btn_positive));
 
         } else if (returnOrderQuantity <= 0) {
             // Pickup only. Passing true hides the return views and passing false shows the pickup
@@ -154,7 +154,7 @@ public class MergeSubmitResultActivity extends BaseViewBindingDetailLoadingActiv
                 getBinding().tvOrderNumber2.setText(getString(R.string.format_total_order, pickupOrderQuantity));
 
                 getBinding().tvNow.setBackgroundResource(R.drawable.bg_selector_new_btn_positive);
-                getBinding().tvNow.setTextColor(getResources().getColor(R.color.color_selector_new_btn_positive));
+                getBinding().tvNow.setTextColor(getResources().getColorStateList(R.color.color_selector_new_btn_positive));
 
                 setPickupSectionVisible(false);
                 getBinding().containerPendingOrders.setVisibility(View.VISIBLE);
