@@ -255,7 +255,10 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
                 tvPositive.setVisibility(View.VISIBLE);
                 tvPositive.setText(StringResources.action_redeliver);
                 // Status 3 offers only redeliver, which marks the order back to assigned.
-                tvPositive.setOnClickListener(v -> updateToAssigned(returnOrder.getDeliveryOrderId(), tvPositive));
+                tvPositive.setOnClickListener(v -> {
+                    this.returnOrder = returnOrder;
+                    updateToAssigned(returnOrder.getDeliveryOrderId(), tvPositive);
+                });
                 break;
             default:
                 llBtn.setVisibility(View.GONE);
@@ -270,6 +273,9 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
             String title = getString(StringResources.amount_receivable_detail, returnOrder.getShippingFee());
             layoutShipFee.setSubTitle(title);
             layoutShipFee.setDesc(returnOrder.getDetailShipFee(this));
+        } else {
+            checkOrderDialog.findViewById(ViewIds.divider_ship).setVisibility(View.GONE);
+            checkOrderDialog.findViewById(ViewIds.layout_ship_fee).setVisibility(View.GONE);
         }
         checkOrderDialog.setViewVisibility(BaseViewIds.tv_sp_tag, returnOrder.isSpOrder() ? View.VISIBLE : View.GONE);
         checkOrderDialog.show();
@@ -432,7 +438,12 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.dismissDialogs();
+        if (sameAddressDialog != null && sameAddressDialog.isShowing()) {
+            sameAddressDialog.dismiss();
+        }
+        if (checkOrderDialog != null && checkOrderDialog.isShowing()) {
+            checkOrderDialog.dismiss();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -524,7 +535,7 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
         });
     }
 
-    @OnClick
+    @OnClick({ViewIds.iv_map, ViewIds.iv_msg, ViewIds.iv_phone, ViewIds.tv_positive})
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == ViewIds.iv_phone) {
