@@ -190,6 +190,10 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        if (popupWindow != null) {
+            popupWindow.dismissPopup();
+            popupWindow = null;
+        }
         presenter.release();
     }
 
@@ -681,6 +685,9 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
             CustomItemView cvShipFee = (CustomItemView) returnOrderDialog.findViewById(ViewIds.layout_ship_fee);
             cvShipFee.setSubTitle(getString(StringResourceIds.amount_receivable_detail, order.getShippingFee()));
             cvShipFee.setDesc(order.getDetailShipFee(this));
+        } else {
+            this.returnOrderDialog.setViewVisibility(ViewIds.divider_ship, View.GONE)
+                    .setViewVisibility(ViewIds.layout_ship_fee, View.GONE);
         }
 
         this.returnOrderDialog.setViewVisibility(ViewIds.tv_sp_tag, order.isSpOrder() ? View.VISIBLE : View.GONE);
