@@ -483,6 +483,9 @@ public class ReturnSelectMultipleParcelActivity extends BaseActivity {
                     }
                     ToastUtils.showShortToast(StringResources.ship_notification);
                 });
+            } else {
+                mTvShipLaterTotalFee.setVisibility(View.GONE);
+                mShipNotification.setVisibility(View.GONE);
             }
 
             // The guide is shown at most once per install: the stored flag or guideShown skips it,
@@ -538,7 +541,7 @@ public class ReturnSelectMultipleParcelActivity extends BaseActivity {
 
             Set<String> checkedIds = new ArraySet<>();
             for (CheckedItem<SameSellerOrderEntity> item : adapter.getData()) {
-                if (item.isCheckable()) {
+                if (item.isCheckable() && item.isCurrentChecked()) {
                     checkedIds.add(item.getModel().getReturnOrderId());
                 }
             }
