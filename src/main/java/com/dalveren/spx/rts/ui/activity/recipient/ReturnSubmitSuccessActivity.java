@@ -345,6 +345,8 @@ public class ReturnSubmitSuccessActivity extends BaseActivity {
                 navigateBack();
             });
         }
+        // Status 3 marks the orders the server took (ReturnRecipientUtils.buildSameSellerOrderList),
+        // so with none of them the whole return failed.
         if (failedOrders.isEmpty()) {
             mIvOrderState.setImageResource(DrawableRes2.delivered_failed);
             mTvOrderState.setText(success
@@ -440,7 +442,7 @@ public class ReturnSubmitSuccessActivity extends BaseActivity {
             return;
         }
 
-        switch (state) {
+        switch (state == null ? "" : state) {
             case "On-Hold":
                 if (returnOrder != null && returnOrder.isFromDeliveryFunction()) {
                     ReturnRecipientUtils.navigateToExpressList(this, 3);
