@@ -59,6 +59,11 @@ public class TransportDetailAdapter implements TransportDetailEntity {
     }
 
     @Override
+    public boolean isDelivered(boolean fromWay) {
+        return this.isDelivered;
+    }
+
+    @Override
     public String getStationName() {
         return stationName;
     }
