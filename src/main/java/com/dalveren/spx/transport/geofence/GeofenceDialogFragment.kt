@@ -208,6 +208,9 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
             }
         }
         mapReady.set(true)
+        if (supportPolygon) {
+            viewModel.layerCellsLiveData.value?.let { drawStationGeofence(it) }
+        }
         Logger2.info(TAG, "on map ready.")
     }
 
@@ -334,6 +337,7 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
         Logger2.info(TAG, "drawStationGeofence start.")
         // The list holds only the polygons from the latest emission, so index 0 belongs to the
         // current data.
+        geofencePolygons.forEach { it.remove() }
         geofencePolygons.clear()
         jsonArray.forEach { item ->
             val points = parseCoordinates(item)
