@@ -34,10 +34,10 @@ class GeofenceViewModel(application: Application) : BaseViewModel(application) {
     val loadingLiveData = MutableLiveData<Boolean>()
 
     fun fetchLayerCells(stationId: Int) {
-        loadingLiveData.value = true
         // Cancels any request still running, so an older stationId's response cannot arrive after
         // the newer one.
         DisposableUtils.dispose(requestDisposable)
+        loadingLiveData.value = true
         requestDisposable = api.getZoneCheckInDisplay(
             GeofenceInfoParams(
                 stationId
@@ -73,6 +73,11 @@ class GeofenceViewModel(application: Application) : BaseViewModel(application) {
     private fun handleError(throwable: Throwable) {
         Logger2.warn(NAME, "getDefaultStation exception: ", throwable)
         ApiErrorHelper.handleThrowable(throwable, true)
+    }
+
+    override fun onCleared() {
+        DisposableUtils.dispose(requestDisposable)
+        super.onCleared()
     }
 
     companion object {
