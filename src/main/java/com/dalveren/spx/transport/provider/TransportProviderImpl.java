@@ -116,6 +116,10 @@ public class TransportProviderImpl implements ITransportProvider {
             Logger2.warn(TAG, "showNoticePopupWindow activity status is wrong");
             return;
         }
+        if (popupHelper != null) {
+            // A push arrives off the UI thread; the popup is dismissed on it, before the new one shows.
+            realActivity.runOnUiThread(popupHelper::dismissPopup);
+        }
         popupHelper = new DockNoticePopupHelper(realActivity);
         Intent intent = new Intent(realActivity, NormalNotificationDetailActivity.class);
         intent.putExtra("notification_id", lhDockNoticeEntity.getNotificationId());
