@@ -121,6 +121,7 @@ public class LineHaulPersonProfileActivity extends BaseViewBindingActivity<LhAct
             public void onPhotoResult(ExtraPhotoInfoBean bean) {
                 profilePath = bean.getImagePath();
                 setupCropView();
+                updateConfirmButton();
             }
         });
     }
@@ -168,13 +169,13 @@ public class LineHaulPersonProfileActivity extends BaseViewBindingActivity<LhAct
         setCroppingUi(true);
 
         cropView.h(new d.a(Uri.fromFile(cropFile))
-                .b(Bitmap.CompressFormat.PNG).c(100).a());
+                .b(compressFormat).c(100).a());
         cropView.setCropSaveCompleteListener(new CropIwaView.d() {
             @Override
             public void a(Uri saveUri) {
                 Intent intent = new Intent();
                 intent.putExtra(KEY_PROFILE_PATH, cropFile.getAbsolutePath());
-                setResult(Activity.RESULT_CANCELED, intent);
+                setResult(Activity.RESULT_OK, intent);
                 setCroppingUi(false);
                 finish();
             }
