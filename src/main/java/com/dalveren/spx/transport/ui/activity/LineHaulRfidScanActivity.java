@@ -304,13 +304,17 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
         if (scanPresenter != null) {
             scanPresenter.detachView();
         }
+        if (!removeScanMode) {
+            operateSpan.finish();
+            loadSpan.finish();
+        }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 545：RFID 读取按键
         if (keyCode == 545) {
-            if (TAG_PDA_SCAN.equals(currentScanMode)) {
+            if (TAG_PDA_SCAN.equals(currentScanMode) && event.getRepeatCount() == 0) {
                 // Each press starts a new batch, so codes from an earlier press are dropped here
                 // and not after submitting.
                 scannedRfidCodes.clear();
