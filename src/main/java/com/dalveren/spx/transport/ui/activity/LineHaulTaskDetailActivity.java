@@ -340,6 +340,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         } else {
             // 0 means no label. Any status not handled below ends with the button hidden.
             int billStringRes = 0;
+            this.mTvConfirm.setEnabled(true);
             switch(task.getStatus()) {
                 case 2:
                 case 4:
