@@ -798,7 +798,9 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
             return;
         }
         super.onDestroy();
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
     }
 
     @Override
