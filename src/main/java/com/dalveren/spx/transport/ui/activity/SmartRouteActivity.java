@@ -385,7 +385,7 @@ public class SmartRouteActivity extends BaseActivity implements e_2, c.o_2, Rout
         view.buildDrawingCache();
         // 创建Bitmap
         Bitmap bitmap = Bitmap
-                .createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.RGB_565);
+                .createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         // 创建一个画布对象，将view绘制到bitmap上
         Canvas canvas = new Canvas(bitmap);
         view.draw(canvas);
