@@ -107,10 +107,10 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!isFinishing()) {
-            if (transportDialog != null && transportDialog.isShowing()) {
-                transportDialog.dismiss();
-            }
+        if (transportDialog != null && transportDialog.isShowing()) {
+            // The screen is gone, so this dismiss must not restart scanning.
+            transportDialog.setOnDismissListener(null);
+            transportDialog.dismiss();
         }
         presenter2.detach();
     }
