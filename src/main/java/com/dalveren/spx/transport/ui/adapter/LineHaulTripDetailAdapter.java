@@ -478,11 +478,14 @@ public class LineHaulTripDetailAdapter
         // item is marked hidden. The arrow stays available only if isItemShow() is true.
         if (showLastOptions || !transportDetailEntity.isItemShow()) {
             ivExpand.setVisibility(transportDetailEntity.isItemShow() ? View.VISIBLE : View.GONE);
+            ivExpand.setImageResource(DrawableRes2.ic_arrow_down_16);
             llExpand.setVisibility(View.GONE);
             clItem.setPadding(0, padding, 0, padding);  //default padding
             vExpandSpace.setVisibility(View.GONE);
             vShrinkSpace.setVisibility(View.VISIBLE);
         } else {
+            ivExpand.setVisibility(View.VISIBLE);
+            ivExpand.setImageResource(DrawableRes2.ic_arrow_up_16);
             llExpand.setVisibility(View.VISIBLE);
             clItem.setPadding(0, padding, 0, 0);
             vExpandSpace.setVisibility(View.VISIBLE);
