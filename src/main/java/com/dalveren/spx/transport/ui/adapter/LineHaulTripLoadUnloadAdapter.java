@@ -48,8 +48,9 @@ public class LineHaulTripLoadUnloadAdapter
             case 0:
                 viewBinding.titleText.setText(item.getUnloadedStationName());
                 viewBinding.valueText.setText(String.valueOf(item.getToQuantity()));
-                // Type 0 rows show a count with no arrow and get no click listener here.
+                // Type 0 rows show a count with no arrow and have no click listener.
                 viewBinding.valueText.setCompoundDrawables(null, null, null, null);
+                helper.itemView.setOnClickListener(null);
                 break;
             case 1:
             case 2:
