@@ -269,6 +269,7 @@ public class LineHaulTripTaskAdapter extends BaseQuickAdapter<TransportDisplayEn
             return;
         }
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull final RecyclerView recyclerView, final int newState) {
