@@ -116,11 +116,13 @@ public class DriverIdentifyDialog extends FluentDialog {
         updateConfirmEnabled();
 
         findViewById(ViewIds.cl_upload_photo).setOnClickListener(v -> {
-            imagePicker.checkPermissionsAndShow();
+            if (!loading) {
+                imagePicker.checkPermissionsAndShow();
+            }
         });
 
         findViewById(ViewIds.cl_upload_vehicle_info).setOnClickListener(v -> {
-            if (listener != null) {
+            if (listener != null && !loading) {
                 listener.onUploadVehicleInfo();
             }
         });
@@ -192,13 +194,13 @@ public class DriverIdentifyDialog extends FluentDialog {
     }
 
     public void setVehicleNumber(String vehicleNumber) {
-        // An empty number leaves the shown text unchanged but is still stored, so it counts as
-        // missing the next time confirm is recomputed.
+        // An empty number leaves the shown text unchanged but is still stored, so confirm counts
+        // it as missing.
+        this.vehicleNumber = vehicleNumber;
         if (!TextUtils.isEmpty(vehicleNumber)) {
             vehicleNumberView.setText(vehicleNumber);
-            updateConfirmEnabled();
         }
-        this.vehicleNumber = vehicleNumber;
+        updateConfirmEnabled();
     }
 
     public void setVehicleType(VehicleTypeBean vehicleType) {
