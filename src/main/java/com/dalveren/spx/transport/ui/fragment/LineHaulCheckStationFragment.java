@@ -161,17 +161,25 @@ public class LineHaulCheckStationFragment
     int stationCount = stationList.size();
     List<CheckedItem<LineHaulCheckBean.StationToBean>> models = new ArrayList<>();
     int packageCount = 0;
+    int checkedCount = 0;
     for (LineHaulCheckBean.StationToBean item : stationList) {
       packageCount += item.getTotal();
         // Checked state is rebuilt from station ids rather than positions, so a station keeps its
         // tick across reloads even if the list order changes.
         boolean checked = checkedStationIds.contains(item.getStationId());
+        if (checked) {
+          checkedCount++;
+        }
       // On a TO page every item is shown checked, whatever was selected before.
       models.add(new CheckedItem<>(item, pageType != 0 || checked));
     }
     // The pair is (station count, summed package totals); for example, three stations with totals
     // 2, 5 and 0 give (3, 7).
     viewModel.setProgressPair(new Pair<>(stationCount, packageCount));
+    if (pageType == 0) {
+      loadedCount = checkedCount;
+      totalCount = stationCount;
+    }
     stationAdapter.setNewData(models);
   }
 
