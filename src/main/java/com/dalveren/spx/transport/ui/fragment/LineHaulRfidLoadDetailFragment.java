@@ -238,7 +238,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
         @Nullable Integer sequence = filterId == -1 ? null : filterId;
         this.disposable = TransportNetwork.getInstance().getService().batchLoadAll(
                 LineHaulLoadAllParams.newCancelRemovalParams(stationInfo.getTripId(), 4, stationInfo.getSequenceNumber(), sequence)
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEvent((r, t) -> {
             setLoadingVisible(false);
             createBinding().headerFloatingFilter.resetFilter();
             getPagingHelper().refresh();
@@ -273,7 +273,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
         if (pageType == 1) {
             if (TripStationUtils.isOriginPosition(stationInfo.getPositionType())) {
                 load = loadPagingWithStations(filterId, pageNumber, pageSize, forceFetch);
-            } else if (TripStationUtils.isOriginPosition(stationInfo.getPositionType())) {
+            } else {
                 load = TransportNetwork.getInstance().getService().getLoadingList(
                         pageNumber,
                         pageSize,
