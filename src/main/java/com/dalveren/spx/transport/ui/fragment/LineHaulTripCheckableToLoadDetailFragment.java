@@ -207,6 +207,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
             }
             // The list is emptied before refreshing, so rows and checks from the previous filter
             // do not linger.
+            selectAllCheckBox.setChecked(false);
             adapter.setNewData(Collections.emptyList());
             refreshPaging();
         }, (targetType, index, title, textView) -> {
