@@ -226,8 +226,8 @@ public class LineHaulTripScanToFragment extends
         }
         long tripId = tripStationInfo.getTripId();
         int sequenceNumber = tripStationInfo.getSequenceNumber();
-        // Scanning is blocked while a page loads and re-enabled in onSuccess, so scans don't
-        // interleave with the count being reset from the server.
+        // Scanning is blocked while a page loads and re-enabled in onSuccess or onFailure, so scans
+        // don't interleave with the count being reset from the server.
         sharedViewModel.setScanEnabled(false);
         Single<Result<LineHaulPagingResp<ToInfoBean>>> result;
         // Origin positions and load mode query item type 1. Only unload mode away from the origin
@@ -262,6 +262,11 @@ public class LineHaulTripScanToFragment extends
             // successful values.
             return Result.convertToNewResult(result1);
         });
+    }
+
+    @Override
+    public void onFailure(@NonNull PagingType currentType) {
+        sharedViewModel.setScanEnabled(true);
     }
 
     @Override
