@@ -158,6 +158,13 @@ public class PdaTextView extends AppCompatTextView {
             Drawable start = getCompoundDrawablesRelative()[0];
             if (start != null) {
                 int horizontalGravity = getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+                // Absolute LEFT/RIGHT are mapped to START/END for the current layout direction.
+                boolean rtl = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+                if (horizontalGravity == Gravity.LEFT) {
+                    horizontalGravity = rtl ? Gravity.END : Gravity.START;
+                } else if (horizontalGravity == Gravity.RIGHT) {
+                    horizontalGravity = rtl ? Gravity.START : Gravity.END;
+                }
                 // Measures the whole text as one line.
                 float textWidth = getPaint().measureText(getText().toString());
                 switch (horizontalGravity) {
