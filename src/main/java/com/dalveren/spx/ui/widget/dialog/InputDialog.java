@@ -89,7 +89,7 @@ public class InputDialog extends FluentDialog {
 
         // The click handler is wired only when all three are set. An empty inputIds array leaves
         // the confirm view without a listener.
-        if (this.confirmId > 0 && this.confirmListener != null && this.inputIds.length > 0) {
+        if (this.confirmId > 0 && this.confirmListener != null && this.inputIds != null && this.inputIds.length > 0) {
             View confirm = this.findViewById(this.confirmId);
             if (confirm != null) {
                 confirm.setOnClickListener(new View.OnClickListener() {
@@ -117,7 +117,7 @@ public class InputDialog extends FluentDialog {
         // The measured size must be in the window attributes before the window is shown.
         this.measureContent();
         super.show();
-        if (this.inputIds.length > 0) {
+        if (this.inputIds != null && this.inputIds.length > 0) {
             EditText editText = (EditText) this.findViewById(this.inputIds[0]);
             // Runs 150 ms after showing, so the window has had time to attach. The isShowing check
             // drops the request if the dialog was dismissed in that time.
