@@ -219,10 +219,9 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
         if (PatchProxy.proxy(new Object[]{target, new Integer(dxConsumed), new Integer(dyConsumed), new Integer(dxUnconsumed), new Integer(dyUnconsumed), new Integer(type), consumed}, this, changeQuickRedirect, false, 273, new Class[]{View.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, int[].class}, Void.TYPE).isSupported) {
             return;
         }
-        // Here the outer parent is told before the behaviors. The six-argument dispatch is used,
-        // so the outer parent's consumption is never written into consumed, which carries only
-        // what super adds.
-        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type);
+        // Here the outer parent is told before the behaviors. The seven-argument dispatch is used,
+        // so the outer parent's consumption is added into consumed, and super then adds its own.
+        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed);
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
     }
 
