@@ -1,5 +1,6 @@
 package com.dalveren.spx.wallet.income;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -37,6 +38,8 @@ public class MyIncomeAdapter extends BaseQuickAdapter<Section, BaseViewHolder> {
      */
     public final ActionListener listener;
     public final SectionStyle sectionStyle;
+    private ColorStateList defaultValueColors;
+    private ColorStateList defaultUnitColors;
 
     public MyIncomeAdapter(int layoutResId) {
         this(layoutResId, null);
@@ -121,9 +124,17 @@ public class MyIncomeAdapter extends BaseQuickAdapter<Section, BaseViewHolder> {
         int defaultTextSize = TextSize.NORMAL.getSize();
         int textSize = style.getValueSize().equals(TextSize.LARGE) ? TextSize.LARGE.getSize() : defaultTextSize;
         txtValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        // Colouring applies to both value and unit, so they always share one colour.
-        if(!style.isValueColored()) return;
+        // Colouring applies to both value and unit, so coloured ones share one colour.
         TextView txtUnit = view.findViewById(WalletResourceIds.header_unit);
+        if (defaultValueColors == null) {
+            defaultValueColors = txtValue.getTextColors();
+            defaultUnitColors = txtUnit.getTextColors();
+        }
+        if(!style.isValueColored()) {
+            txtValue.setTextColor(defaultValueColors);
+            txtUnit.setTextColor(defaultUnitColors);
+            return;
+        }
         int textColor;
         // "+120.00" takes color_19BC5C; any other value, signed with "-" or unsigned, takes
         // incentive_color_3. The value must be non-null here.
@@ -145,17 +156,20 @@ public class MyIncomeAdapter extends BaseQuickAdapter<Section, BaseViewHolder> {
     }
 
     /**
-     * The arrow is updated even when there are no child rows. Spacer and list visibility change
-     * only when rows exist.
+     * The arrow is updated even when there are no child rows. List visibility changes only when
+     * rows exist; without rows the spacer is hidden.
      */
     public final void setExpanded(View itemView, boolean isExpand) {
         ImageView expandIcon = itemView.findViewById(WalletResourceIds.expand_icon);
         expandIcon.setImageResource(isExpand ? WalletDrawables.ic_arrow_up : WalletDrawables.ic_arrow_down);
         LinearLayout listContainer = itemView.findViewById(WalletResourceIds.list_container);
+        View spacer = itemView.findViewById(WalletResourceIds.spacer);
         if (listContainer == null || listContainer.getChildCount() == 0) {
+            if (spacer != null) {
+                spacer.setVisibility(View.GONE);
+            }
             return;
         }
-        View spacer = itemView.findViewById(WalletResourceIds.spacer);
         if (isExpand) {
             spacer.setVisibility(View.VISIBLE);
             listContainer.setVisibility(View.VISIBLE);
