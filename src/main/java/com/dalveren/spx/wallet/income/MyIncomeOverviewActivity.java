@@ -50,9 +50,10 @@ public class MyIncomeOverviewActivity extends BaseViewBindingActivity<ActivityMy
                 SectionStyle.CARD_BACKGROUND);
         rvDataSections.setAdapter(incomeAdapter);
         getBinding().timeSelector.setOnClickListener(v -> {
-            // The summary must be non-null when the selector is tapped. Its min and max dates
+            // A tap is ignored while the summary is null. Its min and max dates
             // bound the picker.
             DateRange summary = viewModel.getSummary();
+            if (summary == null) return;
             MonthYearPickerDialog.Builder builder = MonthYearPickerDialog.createBuilder(this);
             builder.setStartDate(summary.getMinDate());
             builder.setEndDate(summary.getMaxDate());
