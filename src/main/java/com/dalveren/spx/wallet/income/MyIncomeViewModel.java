@@ -219,9 +219,20 @@ public class MyIncomeViewModel extends BaseViewModel {
                 .subscribe(result -> {
                             if (result.isStrictSuccess()) {
                                 handleIncomeDetails(result.data);
+                            } else {
+                                onFetchIncomeFailed();
                             }
-                        }, e -> Logger.debug("fetchIncomeData failed. error: " + e))
+                        }, e -> {
+                            Logger.debug("fetchIncomeData failed. error: " + e);
+                            onFetchIncomeFailed();
+                        })
         );
+    }
+
+    private void onFetchIncomeFailed() {
+        ToastUtils.showShortToast(WalletStringIds.network_error);
+        // Re-publish the month still shown so the picker and chart return to it.
+        selectedMonth.setValue(selectedMonth.getValue());
     }
 
     public final void handleIncomeDetails(DriverIncomeResponse data) {
