@@ -180,6 +180,7 @@ public class MonthYearPickerDialog extends FluentDialog {
             return (String) proxy.result;
         }
         Calendar instance = Calendar.getInstance();
+        instance.set(5, 1);
         instance.set(2, i - 1);
         return new SimpleDateFormat("MM", Locale.getDefault()).format(instance.getTime());
     }
