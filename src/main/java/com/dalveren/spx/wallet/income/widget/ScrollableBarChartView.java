@@ -54,6 +54,7 @@ public class ScrollableBarChartView extends HorizontalScrollView {
                 return (String) proxy.result;
             }
             Calendar instance = Calendar.getInstance();
+            instance.set(Calendar.DAY_OF_MONTH, 1);
             // Calendar field 2 is MONTH and it is 0-based, so month 3 is stored as 2. Field 1 is
             // YEAR.
             instance.set(2, this.date.getMonth() - 1);
@@ -212,6 +213,9 @@ public class ScrollableBarChartView extends HorizontalScrollView {
                     if (x >= BarChartView.this.entries.size()) {
                         x = BarChartView.this.entries.size() - 1;
                     }
+                    if (x < 0) {
+                        return true;
+                    }
                     BarChartView.this.selectedPosition = x;
                     if (BarChartView.this.clickListener != null) {
                         BarChartView.this.clickListener.onBarClick(BarChartView.this.entries.get(x));
@@ -254,7 +258,7 @@ public class ScrollableBarChartView extends HorizontalScrollView {
                             Void.TYPE).isSupported) {
                 super.onDraw(canvas);
                 float max = Math.max(0.0f, getScrollOffset());
-                for (int i = 0; i < this.entries.size(); i++) {
+                for (int i = 0; this.entries != null && i < this.entries.size(); i++) {
                     if (i == 0) {
                         // Start padding is added once, before the first bar only.
                         max += this.startPadding;
@@ -318,8 +322,9 @@ public class ScrollableBarChartView extends HorizontalScrollView {
                             new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                 // Width is n bars plus n − 1 gaps plus padding on both sides. Six bars give 6×24 +
                 // 5×32 + 48 = 352dp. Height requests only 36dp, so the real height comes from the
-                // parent's spec. Entries must be set before measuring.
-                setMeasuredDimension(resolveSize((int) ((((float) this.entries.size()) * this.barWidth) + (((float) (this.entries.size() - 1)) * this.barSpacing) + (this.startPadding * 2.0f)), i), resolveSize((int) (this.bottomLabelHeight + this.topPadding), i2));
+                // parent's spec. Entries not set yet count as none.
+                int count = this.entries == null ? 0 : this.entries.size();
+                setMeasuredDimension(resolveSize((int) ((((float) count) * this.barWidth) + (((float) (count - 1)) * this.barSpacing) + (this.startPadding * 2.0f)), i), resolveSize((int) (this.bottomLabelHeight + this.topPadding), i2));
             }
         }
 
