@@ -60,8 +60,8 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
     private static final String KEY_ENCRYPTED_PIN = "encrypted_pin";
     private static final String KEY_VERIFIED_NONCE = "verified_nonce";
     /**
-     * Static, so the selected bank code outlives this instance and carries into the next one until
-     * a bank is picked or mode 2 loads one. It stays 0 until then, which keeps confirm disabled.
+     * Static, so each freshly created instance resets it to 0 in onCreate. It stays 0 until a bank
+     * is picked or mode 2 loads one, which keeps confirm disabled.
      */
     public static int bankCode;
 
@@ -293,6 +293,9 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
         editMode = getIntent().getIntExtra(KEY_EDIT_MODE, 0);
         encryptedPin = getIntent().getStringExtra(KEY_ENCRYPTED_PIN);
         verifiedNonce = getIntent().getStringExtra(KEY_VERIFIED_NONCE);
+        if (savedInstanceState == null) {
+            bankCode = 0;
+        }
         getBinding().title.setOnBackClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 8622, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
