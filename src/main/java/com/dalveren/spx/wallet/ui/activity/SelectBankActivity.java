@@ -312,6 +312,9 @@ public class SelectBankActivity extends BaseViewBindingActivity<WalletActivitySe
             }
             bankItems.add(bankInfoBean);
         }
+        if (!bankItems.isEmpty() && bankItems.get(bankItems.size() - 1) instanceof BankInfoBean) {
+            ((BankInfoBean) bankItems.get(bankItems.size() - 1)).setLastItem(true);
+        }
 
         // Recommended banks go right after the "recommended" header
         bankItems.addAll(1, sortRecommendedBanks(recommendedBanks));
