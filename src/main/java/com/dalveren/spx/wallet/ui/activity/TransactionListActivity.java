@@ -491,7 +491,7 @@ public class TransactionListActivity
                     driverFunctions = driverFunctionsResult.data;
 
                     if (!contractGroupResult.isStrictSuccess()) {
-                        return Result.convertToNewResult((Result) driverFunctionsResult);
+                        return Result.convertToNewResult((Result) contractGroupResult);
                     }
                     contractGroupInfo = contractGroupResult.data;
 
