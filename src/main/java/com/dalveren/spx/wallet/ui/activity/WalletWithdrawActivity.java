@@ -309,7 +309,13 @@ public class WalletWithdrawActivity
                     BankAccountUtils.formatAmountWithSign(overviewInfo.getUserMinWithDrawAmount(), false, true)));
             return;
         }
-        if (withdrawAmount > overviewInfo.getAvailableAmount()) {
+        // With handling fees supported, the fee is charged on top of the amount, so both must fit
+        // in the available balance.
+        double requiredAmount = withdrawAmount;
+        if (CDiffManager.getInstance().getDiff(IWalletDiff.class).supportWithdrawHandlingFee()) {
+            requiredAmount += handlingFee;
+        }
+        if (Math.round(requiredAmount * 100000) > Math.round(overviewInfo.getAvailableAmount() * 100000)) {
             // With handling fees supported, type 2 runs right after type 1 and replaces its text,
             // so only the type 2 message stays visible.
             showInsufficientHint(overviewInfo, 1);
