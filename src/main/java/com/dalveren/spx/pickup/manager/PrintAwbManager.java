@@ -827,7 +827,7 @@ public class PrintAwbManager {
           if (awbInfoLocalBean != null) {
             Logger2.warn(TAG, "clear awbInfo cause invalid pdf file, awb: " + awbInfoLocalBean);
             awbInfoLocalBean.setLabelUrl(null);
-            awbInfoLocalBean.setLabelFilePath("");
+            awbInfoLocalBean.setLabelFilePath(null);
             awbInfoLocalBean.setLabelFileSize(0L);
             PickupDatabaseManager.getInstance().getCurrentCacheDatabase().save(awbInfoLocalBean);
           }
@@ -980,7 +980,7 @@ public class PrintAwbManager {
               logCacheState("Init cache map");
             } else {
               // File missing, reset the stored file info
-              awbInfo.setLabelFilePath("");
+              awbInfo.setLabelFilePath(null);
               awbInfo.setLabelFileSize(0);
               db.save(awbInfo);
             }
