@@ -62,6 +62,7 @@ import com.dalveren.spx.pickup.network.NetworkManager;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -207,9 +208,23 @@ public class PickupStopMapPresenter implements StopMapPresenter {
          }).onErrorResumeNext(new Single<Result<StopRouteInfo>>() {
             @Override
             public void subscribeActual(SingleObserver<? super Result<StopRouteInfo>> observer) {
+               observer.onSubscribe(Disposables.empty());
                Logger2.info("PickupStopMapPresenter", "getRoutesFromRemote -> failed , try load from local");
                StopRouteInfo cacheInfo = PickupStopMapPresenter.this.loadCachedRoutes();
                if (null != cacheInfo) {
+                  for (TripStopPositionBean trip : cacheInfo.getTripTaskAndRouteInfo()) {
+                     for (int i = 0; i < trip.getStopPositions().size(); ++i) {
+                        PickupStopPositionBean stop = trip.getStopPositions().get(i);
+                        stop.setTripId(trip.getTripId());
+                        stop.setSequential(trip.isSequential());
+                        if (!trip.isSequential()) {
+                           stop.setSequence(i);
+                        }
+                        for (PickupPointPositionBean task : stop.getTaskPositions()) {
+                           task.setSequential(trip.isSequential());
+                        }
+                     }
+                  }
                   List<TripStopPositionBean> localRoutes = PickupStopMapPresenter.this.getShowingTrips(cacheInfo.getTripTaskAndRouteInfo());
                   StopRouteInfo retData = new StopRouteInfo(cacheInfo.getStationInfoList(), localRoutes);
                   PickupStopMapPresenter.this.tripRoutes.addAll(localRoutes);
