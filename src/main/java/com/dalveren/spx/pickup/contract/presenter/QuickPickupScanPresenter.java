@@ -102,6 +102,7 @@ public class QuickPickupScanPresenter {
         if (mode == 0 && successList.size() >= PickupConfig.getMaxBatchScanCount()) {
             String content = AppContextHolder.getString(PickupStringIds.quick_pickup_over_scan);
             showScanError(shipmentId, content, false, false);
+            view.dismissLoading();
         } else {
             doScan(shipmentId, scanSpan);
         }
