@@ -522,9 +522,11 @@ public class PickupScanPresenter {
                             showError(originTracking, ApiErrorHelper.getResultMessage(result), true, false);
                         }
                     }
+                    apiSpan.finish();
                     view.dismissLoading();
                 }, throwable -> {
                     LegacyLogUtils.logError("realTimeCheckOrder error: " + throwable);
+                    apiSpan.finish();
                     view.onButtonStateChanged(false, false);
                     showError(originTracking, ApiErrorHelper.getErrorMessage(throwable), true, true);
                     view.dismissLoading();
