@@ -292,4 +292,41 @@ public class HandoverJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverStatusUpdatedActivity);
         assertEquals(10, backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject().get("status").getAsInt());
     }
+
+    /** A progress poll the server answers with a failure is tried again, so the finished handover still shows its result. */
+    @Test
+    public void aFailedProgressPollIsTriedAgain() {
+        taskList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager()).checkHandoverTask();
+        LaunchApp.settle();
+        putOffDialogs();
+        JsonObject task = backend.data("handover").getAsJsonArray("station_tasks").get(0).getAsJsonObject();
+        long driver = task.get("driver_id").getAsLong();
+        synchronized (backend) {
+            task.addProperty("driver_id", -1);
+        }
+        afterPoll(30);
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverTaskDetailActivity);
+        synchronized (backend) {
+            task.addProperty("driver_id", driver);
+        }
+        stationScans(true, "PT0003-1");
+        afterPoll(30);
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverTaskResultActivity);
+    }
+
+    /** A cancel the server refuses (the station began receiving meanwhile) keeps the handover page open. */
+    @Test
+    public void aRefusedCancelKeepsTheStationHandoverOpen() {
+        taskList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager()).checkHandoverTask();
+        LaunchApp.settle();
+        putOffDialogs();
+        JsonObject task = backend.data("handover").getAsJsonArray("station_tasks").get(0).getAsJsonObject();
+        synchronized (backend) {
+            task.addProperty("status", 2);
+        }
+        LaunchApp.step("back");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(2, task.get("status").getAsInt());
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverTaskDetailActivity);
+    }
 }
