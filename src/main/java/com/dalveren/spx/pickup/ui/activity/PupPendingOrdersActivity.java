@@ -351,7 +351,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
                     .filterPendingOrders(task);
             return Single.just(new Result<>(filteredTask));
           }
-          return Single.just(new Result<>(result.data));
+          return Single.just(new Result<>(result.data, result.retcode, result.message));
         })
         .onErrorReturn((Function<Throwable, Result<PickupTaskDetailBean>>) throwable -> {
           PatchProxyResult lambdaResult = PatchProxy.proxy(new Object[]{keyword, new Integer(page), new Integer(size), throwable}, this, changeQuickRedirect, false, 23825, new Class[]{String.class, int.class, int.class, Throwable.class}, Result.class);
@@ -463,7 +463,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
             pupOrderListShopParams.setPupOrderShopInfoList(listInner);
             return Single.just(new Result<>(pupOrderListShopParams));
           }
-          return Single.just(new Result<>(result.data));
+          return Single.just(new Result<>(result.data, result.retcode, result.message));
         })
         .onErrorReturn((Function<Throwable, Result<PupOrderListShopParams>>) throwable -> {
           PatchProxyResult lambdaResult = PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 23832, new Class[]{Throwable.class}, Result.class);
@@ -531,7 +531,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
                     return Single.just(new Result<>(filteredTask));
                   }
                   return Single.just(new Result<>(
-                      pickupTaskDetailBeanResult.data));
+                      pickupTaskDetailBeanResult.data, pickupTaskDetailBeanResult.retcode, pickupTaskDetailBeanResult.message));
                 })
                 .onErrorReturn((Function<Throwable, Result<PickupTaskDetailBean>>) throwable -> {
                   PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{new Integer(offsetId), new Integer(pageSize), throwable}, this, changeQuickRedirect, false, 23829, new Class[]{int.class, int.class, Throwable.class}, Result.class);
