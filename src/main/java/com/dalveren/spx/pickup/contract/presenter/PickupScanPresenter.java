@@ -1310,8 +1310,8 @@ public class PickupScanPresenter {
             Logger2.info(TAG, "facialVerificationFMRoutineCheck start.");
             Object param = new Object();
             // The submission sits inside the face check's flatMap, so onErrorResumeNext also
-            // catches errors from submitMixScanOrders. A submission that fails with any error
-            // other than NotVerifyFaceException is sent a second time.
+            // catches errors from submitMixScanOrders. Those are passed on, not submitted again.
+            final boolean[] submitStarted = {false};
             return NetworkManager.getInstance().getLongTimeoutService().checkFacialVerification(param)
                     .flatMap(result -> {
                         if (result.isStrictSuccess() &&
@@ -1319,6 +1319,7 @@ public class PickupScanPresenter {
                             Logger2.info(TAG, "facialVerificationFMRoutineCheck need verification.");
                             return Single.error(new NotVerifyFaceException());
                         } else {
+                            submitStarted[0] = true;
                             return submitMixScanOrders(updateParams, parentSpan);
                         }
                     }).onErrorResumeNext(throwable -> {
@@ -1332,6 +1333,8 @@ public class PickupScanPresenter {
                                     .withString("key_facial_verification_task_id", updateParams.getPickupTaskId())
                                     .navigation();
                             return Single.just(new Result<>(null, 1));
+                        } else if (submitStarted[0]) {
+                            return Single.error(throwable);
                         } else {
                             // If the face check request itself fails, the orders are still
                             // submitted, so a failed check never blocks pickup.
