@@ -331,7 +331,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     }
 
                     // Only a strict success is merged with local orders; any other result is
-                    // passed on with its data unchanged.
+                    // passed on unchanged.
                     if (FeatureToggles.isPickupOfflineModeEnabled() && result.isStrictSuccess()) {
                         PickupTaskDetailBean taskDetailBean = result.data;
                         taskDetailBean =
@@ -339,7 +339,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                         return Single.just(new Result<>(taskDetailBean));
                     }
 
-                    return Single.just(new Result<>(result.data));
+                    return Single.just(result);
                 })
                 .onErrorReturn(error -> {
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{shopId, Integer.valueOf(page), Integer.valueOf(pageSize), error}, this, changeQuickRedirect, false, 24883, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Throwable.class}, Result.class);
@@ -373,9 +373,8 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                         }
                         return new Result<PickupTaskDetailBean>((PickupTaskDetailBean) detailBean, 0, null, true);
                     }
-                    // Without offline mode an error becomes a result with null data, which the map
-                    // step turns into an empty page carrying its retcode and message.
-                    return new Result<>((PickupTaskDetailBean) null);
+                    // Without offline mode the error goes on to the paging helper.
+                    throw error instanceof Exception ? (Exception) error : new Exception((Throwable) error);
                 })
                 .map((Object resultObj) -> {
                     @SuppressWarnings("unchecked") Result<PickupTaskDetailBean> result = (Result<PickupTaskDetailBean>) resultObj;
@@ -515,7 +514,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                                         return Single.just(new Result<>(taskDetailBean));
                                     }
 
-                                    return Single.just(new Result<>(result1.data));
+                                    return Single.just(result1);
                                 })
                                 .onErrorReturn(error -> {
                                     PatchProxyResult innerPatchResult = PatchProxy.proxy(new Object[]{Integer.valueOf(page), Integer.valueOf(pageSize), error}, this, changeQuickRedirect, false, 24887, new Class[]{Integer.TYPE, Integer.TYPE, Throwable.class}, Result.class);
@@ -542,7 +541,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                                         }
                                         return new Result<PickupTaskDetailBean>((PickupTaskDetailBean) detailBean, 0, null, true);
                                     }
-                                    return new Result<>((PickupTaskDetailBean) null);
+                                    throw error instanceof Exception ? (Exception) error : new Exception((Throwable) error);
                                 });
                     } else {
                         return Single.just(new Result<>(null, result.retcode, result.message));
