@@ -398,7 +398,7 @@ public class NormalPickupCheckableOrderFragment
                             return Single.just(new Result<>(taskDetailBean));
                         }
                     }
-                    return Single.just(new Result<>(pickupDetailResult.data));
+                    return Single.just(pickupDetailResult);
                 }).onErrorReturn(throwable -> {
                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         PickupDownloadJob downloadJob =
@@ -407,7 +407,7 @@ public class NormalPickupCheckableOrderFragment
                                 downloadJob.getTaskDetailWithOrders(selectedShopIdEcho, pageNumber, pageSize);
                         return new Result<>(taskDetailBean);
                     }
-                    return new Result<>(null);
+                    throw throwable instanceof Exception ? (Exception) throwable : new Exception(throwable);
                 }).flatMap(taskDetailResult -> {
                     if (taskDetailResult.isStrictSuccess()) {
                         // Task-wide counts are posted only for unfiltered loads, so a single
