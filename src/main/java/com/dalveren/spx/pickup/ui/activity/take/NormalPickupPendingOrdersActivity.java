@@ -440,10 +440,10 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                             downloadJob.filterPendingOrders(loadedDetail.data);
                         return Single.just(new Result<>(mergeDifferentTypeOrder));
                     }else {
-                        return Single.just(new Result<>(loadedDetail.data));
+                        return Single.just(loadedDetail);
                     }
                 }else {
-                    return Single.just(new Result<>(loadedDetail.data));
+                    return Single.just(loadedDetail);
                 }
 
             }).onErrorReturn(throwable -> {
@@ -453,7 +453,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                     return new Result<>(detailBean);
 
                 }else {
-                    return new Result<>(null);
+                    throw throwable instanceof Exception ? (Exception) throwable : new Exception(throwable);
                 }
             }).flatMap(loadedDetail -> {
                 if (loadedDetail.isStrictSuccess()) {
