@@ -41,6 +41,7 @@ import com.dalveren.spx.pickup.ui.activity.take.PickupTaskSignResultActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupOnHoldReasonActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingTasksActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingOrdersActivity;
+import com.dalveren.spx.pickup.ui.activity.take.NormalPickupOrderListActivity;
 import com.dalveren.spx.pickup.ui.activity.onhold.PickupOrderOnHoldReasonActivity;
 import com.dalveren.spx.pickup.model.PickupOnholdTaskModel;
 import com.dalveren.spx.pickup.offline.OfflinePickupScheduler;
@@ -431,5 +432,25 @@ public class PickupProofJobsTest {
         assertTrue(select.getBinding().btnNavigate.isEnabled());
         select.getBinding().checkBox.performClick();
         assertFalse(select.getBinding().btnNavigate.isEnabled());
+    }
+
+    /**
+     * A scanned task's order list: all its waiting parcels chosen, then one unchosen again; on hold takes the chosen
+     * one, the unchosen one stays waiting.
+     */
+    @Test
+    public void aScannedTasksOnHoldLeavesTheUnchosenParcelWaiting() throws Exception {
+        HandoverJobsTest.putOffDialogs();
+        PickupJobsTest.scanOnTheNormalScan("SPXID2612150101A");
+        LaunchApp.step("click:tvGeneralTaskDetail");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NormalPickupOrderListActivity);
+        LaunchApp.step("click:cb_select_all");
+        LaunchApp.step("click:SPXID2612150103A");
+        LaunchApp.step("click:tv_positive");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupOrderOnHoldReasonActivity);
+        LaunchApp.step("click:Sender not available");
+        LaunchApp.step("click:btn_next");
+        LaunchApp.await(() -> order("SPXID2612150102A").get("status").getAsInt() != 11 ? null : true, 120_000);
+        assertEquals(2, order("SPXID2612150103A").get("status").getAsInt());
     }
 }
