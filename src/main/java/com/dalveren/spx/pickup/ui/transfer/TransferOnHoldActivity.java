@@ -330,8 +330,8 @@ public class TransferOnHoldActivity
         new BaseSelectOnHoldReasonActivity.SingleOnHoldReasonAdapter(reasonItems, -1);
     SingleChoiceDialog dialog = SingleChoiceDialog.create(this, reasonAdapter);
     dialog.setTitleText(getString(PickupStringIds.on_hold_reason));
-    // selectedReason is not cleared when the dialog opens. Confirming without a new pick reuses
-    // the reason from an earlier dialog, or does nothing if none was ever picked.
+    // The dialog opens with nothing picked, so confirming without a pick does nothing.
+    selectedReason = null;
     dialog.setConfirmListener(
         v -> {
           dialog.dismiss();
