@@ -128,7 +128,7 @@ public class PickupOnholdTaskAddRemarkActivity extends BaseAddRemarkActivity imp
 
     @Override
     public void showError(String error) {
-        HandShakeViewHelper.showTip(this, error);
+        HandShakeViewHelper.showError(this, error);
     }
 
     @Override
