@@ -762,7 +762,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
 
     @Override
     public void showTip(@NonNull String errMsg) {
-        HandShakeViewHelper.showError(this, errMsg);
+        HandShakeViewHelper.showTip(this, errMsg);
     }
 
     @Override
