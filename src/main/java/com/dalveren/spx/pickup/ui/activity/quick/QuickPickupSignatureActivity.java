@@ -398,7 +398,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
 
     @Override
     public void showTip(@androidx.annotation.NonNull String message) {
-        HandShakeViewHelper.showError(this, message);
+        HandShakeViewHelper.showTip(this, message);
     }
 
     @Override
