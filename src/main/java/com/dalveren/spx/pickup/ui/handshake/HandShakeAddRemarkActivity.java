@@ -166,7 +166,7 @@ public class HandShakeAddRemarkActivity extends BaseAddRemarkActivity implements
 
     @Override
     public void showError(String errorMessage) {
-        HandShakeViewHelper.showTip(this, errorMessage);
+        HandShakeViewHelper.showError(this, errorMessage);
     }
 
     @Override
