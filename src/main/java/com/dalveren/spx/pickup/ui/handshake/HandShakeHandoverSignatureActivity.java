@@ -237,12 +237,12 @@ public class HandShakeHandoverSignatureActivity extends BaseViewBindingActivity<
 
     @Override
     public void showError(String message) {
-        HandShakeViewHelper.showTip(this, message);
+        HandShakeViewHelper.showError(this, message);
     }
 
     @Override
     public void showTip(@NonNull String message) {
-        HandShakeViewHelper.showError(this, message);
+        HandShakeViewHelper.showTip(this, message);
     }
 
     @Override
