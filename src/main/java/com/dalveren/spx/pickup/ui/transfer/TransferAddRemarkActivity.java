@@ -126,7 +126,7 @@ public class TransferAddRemarkActivity extends BaseAddRemarkActivity implements 
 
     @Override
     public void showTip(@NonNull String tip) {
-        HandShakeViewHelper.showError(this, tip);
+        HandShakeViewHelper.showTip(this, tip);
     }
 
     @Override
