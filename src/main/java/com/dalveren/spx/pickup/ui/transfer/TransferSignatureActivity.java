@@ -228,12 +228,12 @@ public class TransferSignatureActivity extends BaseViewBindingActivity<ActivityP
 
     @Override
     public void showError(String message) {
-        HandShakeViewHelper.showTip(this, message);
+        HandShakeViewHelper.showError(this, message);
     }
 
     @Override
     public void showTip(@NonNull String message) {
-        HandShakeViewHelper.showError(this, message);
+        HandShakeViewHelper.showTip(this, message);
     }
 
     @Override
