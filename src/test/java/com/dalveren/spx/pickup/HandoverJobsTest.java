@@ -329,4 +329,28 @@ public class HandoverJobsTest {
         assertEquals(2, task.get("status").getAsInt());
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverTaskDetailActivity);
     }
+
+    /** A status check the server fails once (the transfer not found) does not end the giver's checks: the next sees the accept. */
+    @Test
+    public void theGiverKeepsCheckingTheTransferAfterAFailedCheck() {
+        ((PickupHomeActivity) LaunchApp.current()).requestTransfer();
+        LaunchApp.settle();
+        putOffDialogs();
+        JsonObject transfer;
+        String id;
+        synchronized (backend) {
+            transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(1).getAsJsonObject();
+            id = transfer.get("transfer_task_id").getAsString();
+            transfer.addProperty("transfer_task_id", id + "-lost");
+        }
+        afterPoll(15);
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverTransferActivity);
+        synchronized (backend) {
+            transfer.addProperty("transfer_task_id", id);
+            transfer.addProperty("receiver_id", 1007);
+            transfer.addProperty("task_status", 2);
+        }
+        afterPoll(15);
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TransferResultActivity);
+    }
 }
