@@ -34,6 +34,7 @@ import com.dalveren.spx.wallet.ui.activity.WalletWithdrawActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletWelcomeActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletWithdrawResultActivity;
 import com.dalveren.spx.wallet.utils.BankAccountUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -329,5 +330,15 @@ public class WalletJobsTest {
     public void theWalletProviderReadsTheBalance() {
         IWalletProvider provider = Router2.getService(IWalletProvider.class);
         assertEquals(665000.0, provider.fetchWalletBalance().blockingGet().data, 0.001);
+    }
+
+    /** My income of a driver with no income yet: no month to pick, so a tap on the month is ignored. */
+    @Test
+    public void myIncomeWithNoMonthsIgnoresATapOnTheMonth() {
+        wallet().add("income", new JsonArray());
+        Activity income = route("/wallet/MyIncomeOverviewActivity");
+        assertTrue(String.valueOf(income), income instanceof MyIncomeOverviewActivity);
+        LaunchApp.step("click:time_selector");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MyIncomeOverviewActivity);
     }
 }
