@@ -196,8 +196,9 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
 
     /**
      * For action 3, takes the orders in statuses 12, 2, 13 and 14 from the offline detail job and
-     * skips null entries. An empty or null shop id keeps orders from every shop. For other
-     * actions, returns the pickupIds field itself, or an empty list when it is null.
+     * skips null entries and the excluded (unchecked) ones in pickupIds. An empty or null shop id
+     * keeps orders from every shop. For other actions, returns the pickupIds field itself, or an
+     * empty list when it is null.
      */
     public final List<String> getShipmentIds() {
         List<String> shipmentIds = new ArrayList<>();
@@ -208,7 +209,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                     .getOrCreateDetailJob(taskId)
                     .loadOrdersByStatuses(12, 2, 13, 14);
             for (PickupOrderBean pickupOrderBean : allPickOrders) {
-                if (pickupOrderBean == null) {
+                if (pickupOrderBean == null || pickupIds.contains(pickupOrderBean.getShipmentId())) {
                     continue;
                 }
                 if (TextUtils.isEmpty(onHoldShopId)) {
