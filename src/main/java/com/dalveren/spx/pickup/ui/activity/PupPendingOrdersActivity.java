@@ -381,7 +381,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
             }
             return new Result<>(task, Result.SUCCESS, null, true);
           }
-          return new Result<>(null);
+          throw throwable instanceof Exception ? (Exception) throwable : new Exception(throwable);
         })
         .observeOn(AndroidSchedulers.mainThread())
         .map((Function<Result<PickupTaskDetailBean>, Result<PagingBean<CheckedItem<PickupOrderBean>>>>) result -> {
@@ -554,7 +554,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
                     }
                     return new Result<>(task, Result.SUCCESS, null, true);
                   }
-                  return new Result<>(null);
+                  throw throwable instanceof Exception ? (Exception) throwable : new Exception(throwable);
                 });
           } else {
             return Single.just(new Result<>(
