@@ -164,12 +164,14 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
         }
 
         Logger2.info(TAG, "facialVerificationFMRoutineCheck start.");
+        final boolean[] submitStarted = {false};
         return NetworkManager.getInstance().getPickupApi().checkFacialVerification(new Object())
                 .flatMap(result -> {
                     if (result.isStrictSuccess() && result.data.shouldTriggerVerification()) {
                         Logger2.info(TAG, "facialVerificationFMRoutineCheck need verification.");
                         return Single.error(new NotVerifyFaceException());
                     } else {
+                        submitStarted[0] = true;
                         return scanMixOrders(params);
                     }
                 })
@@ -180,6 +182,8 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
                                 .withString("key_facial_verification_task_id", params.getPickupTaskId())
                                 .navigation();
                         return Single.just(new Result<>(null, 1));
+                    } else if (submitStarted[0]) {
+                        return Single.error(throwable);
                     } else {
                         return scanMixOrders(params);
                     }
