@@ -137,7 +137,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
     @Override
     public void setLoadingVisible(boolean visible) {
         super.setLoadingVisible(visible);
-        getBinding().tvDelivered.setEnabled(!visible);
+        getBinding().tvDelivered.setEnabled(!visible && adapter != null && canSubmit());
     }
 
     public final void initViews() {
@@ -246,9 +246,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
                 recipientModels.add((ReturnRecipientModel) orderModel);
             }
         }
-        if (!recipientModels.isEmpty()) {
-            returnRecipientModel = recipientModels.get(0);
-        }
+        returnRecipientModel = recipientModels.isEmpty() ? null : recipientModels.get(0);
         if (returnRecipientModel != null) {
             int nextStatus = returnRecipientModel.getNextStatus();
             switch (nextStatus) {
