@@ -31,6 +31,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -166,6 +167,7 @@ public class OfflineLastMileRepository {
         return Result.success();
       }
       final int batchSize = todoSize > 200 ? 200 : todoSize;
+      final CountDownLatch done = new CountDownLatch(1);
       mDisposable = OfflineLastMileRepository.getRemoteDataSource()
               .fetchExpressDisplayList(sequenceList,null,"offline")
               .map(res -> {
@@ -217,9 +219,16 @@ public class OfflineLastMileRepository {
                   SystemClock.sleep(OfflineLastMileRepository.getRetryDelayMillis());
               })
               .retry(1)
+              .doFinally(done::countDown)
               .subscribe(res -> { }, err -> Logger2.warn("OfflineLastMileRepository", "offline fetch failed after retry: " + err));
-      // Returns success at once without waiting for the fetch. The outcome shows only in logs and
-      // the stored fetch time.
+      // Waits for the fetch and its save (onStopped's dispose ends the wait too). The outcome shows
+      // only in logs and the stored fetch time.
+      try {
+        done.await();
+      } catch (InterruptedException e) {
+        DisposableUtils.dispose(mDisposable);
+        Thread.currentThread().interrupt();
+      }
       return Result.success();
     }
 
