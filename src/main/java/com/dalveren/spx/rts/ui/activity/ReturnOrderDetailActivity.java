@@ -751,7 +751,12 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dismissDialogs();
+        if ((sameSellerDialog != null) && sameSellerDialog.isShowing()) {
+            sameSellerDialog.dismiss();
+        }
+        if ((checkReturnDialog != null) && checkReturnDialog.isShowing()) {
+            checkReturnDialog.dismiss();
+        }
         DisposableUtils.dispose(disposable);
     }
 
