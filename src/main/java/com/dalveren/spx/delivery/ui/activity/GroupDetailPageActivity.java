@@ -271,7 +271,13 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dismissDialogs();
+        progressBar = null;
+        if (orderInfoDialog != null && orderInfoDialog.isShowing()) {
+            orderInfoDialog.dismiss();
+        }
+        if (sameAddressDialog != null && sameAddressDialog.isShowing()) {
+            sameAddressDialog.dismiss();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
