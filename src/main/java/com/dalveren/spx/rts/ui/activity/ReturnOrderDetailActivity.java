@@ -497,6 +497,9 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
             layoutShipFee.setVisibility(View.VISIBLE);
             layoutShipFee.setSubTitle(getString(StringResources.amount_receivable_detail, returnOrder.getShippingFee()));
             layoutShipFee.setDesc(returnOrder.getDetailShipFee(this));
+        } else {
+            checkReturnDialog.findViewById(ViewIds.divider_ship).setVisibility(View.GONE);
+            checkReturnDialog.findViewById(ViewIds.layout_ship_fee).setVisibility(View.GONE);
         }
         checkReturnDialog.setViewVisibility(
                 BaseViewIds.tv_sp_tag, returnOrder.isSpOrder() ? View.VISIBLE : View.GONE
