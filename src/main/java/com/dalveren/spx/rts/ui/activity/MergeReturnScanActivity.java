@@ -602,6 +602,10 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             countDownTimer.cancel();
             this.toastTimer = null;
         }
+        if (this.toastPopWindow != null) {
+            this.toastPopWindow.dismissPopup();
+            this.toastPopWindow = null;
+        }
     }
 
     public void showDeliverySequenceToast(String str) {
