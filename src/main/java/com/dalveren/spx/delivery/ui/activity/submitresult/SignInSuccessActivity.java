@@ -187,7 +187,7 @@ public class SignInSuccessActivity extends BaseViewBindingActivity<ActivitySigni
      * Failure states just close this page so the user returns to the submit screen.
      */
     public final void handleBackAction() {
-        switch (submitState) {
+        switch (submitState == null ? "" : submitState) {
             case "sign_success":
                 finishWithResult(1);
                 break;
