@@ -91,7 +91,7 @@ public class MergeSubmitResultActivity extends BaseViewBindingDetailLoadingActiv
 
         // Only these two states set a model, icon and title. Any other state leaves recipientModel
         // and onHoldModel null, while onClick's mode 4 path reads whichever one isOnHold selects.
-        switch (state) {
+        switch (state == null ? "" : state) {
             case "sign_success":
                 recipientModel = (ReturnRecipientModel) getIntent().getSerializableExtra("recipient_model");
                 getBinding().ivOrderState.setImageResource(R.drawable.ic_success_green);
