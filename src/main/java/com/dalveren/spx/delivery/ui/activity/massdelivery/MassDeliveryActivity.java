@@ -116,7 +116,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
             return;
         }else {
             super.setLoadingVisible(visible);
-            getBinding().deliveredText.setEnabled(!visible);
+            getBinding().deliveredText.setEnabled(!visible && orderAdapter != null && canSubmit());
         }
 
     }
@@ -136,11 +136,9 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
                 recipients.add(recipient);
             }
         }
-        // currentRecipient is only replaced when the batch holds a recipient. Its tracking number
-        // is what the update callbacks hand to the upload processor.
-        if (!recipients.isEmpty()) {
-            currentRecipient = recipients.get(0);
-        }
+        // currentRecipient is the batch's first recipient, or null when it holds none. Its tracking
+        // number is what the update callbacks hand to the upload processor.
+        currentRecipient = recipients.isEmpty() ? null : recipients.get(0);
         if(currentRecipient != null) {
             int nextStatus = currentRecipient.getNextStatus();
             switch (nextStatus) {
