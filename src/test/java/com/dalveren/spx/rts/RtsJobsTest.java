@@ -378,4 +378,23 @@ public class RtsJobsTest {
     private static void sign() {
         LaunchApp.step("sign");
     }
+
+    /**
+     * Mass return whose orders were put on hold elsewhere before the signature: the backend refuses each, and the
+     * result page says the return failed.
+     */
+    @Test
+    public void aMassReturnWhoseOrdersAreAllRefusedSaysItFailed() throws Exception {
+        scanMassReturn(7);
+        LaunchApp.step("click:tv_delivered");
+        for (var order : backend.data("rts").getAsJsonArray("orders")) {
+            if (List.of("RO0014", "RO0015").contains(order.getAsJsonObject().get("delivery_order_id").getAsString())) {
+                order.getAsJsonObject().addProperty("delivery_order_status", 3);
+            }
+        }
+        sign();
+        handIn();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.status_return_failed),
+                ((ReturnSubmitSuccessActivity) LaunchApp.current()).mTvOrderState.getText().toString());
+    }
 }
