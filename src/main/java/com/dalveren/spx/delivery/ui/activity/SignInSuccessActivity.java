@@ -228,7 +228,7 @@ public class SignInSuccessActivity extends BaseActivity {
      * which returns to the previous screen for a retry.
      */
     public final void handleBack() {
-        switch (state) {
+        switch (state == null ? "" : state) {
             case "sign_success":
                 finishWithResult(1);
                 break;
