@@ -292,4 +292,65 @@ public class HandoverJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverStatusUpdatedActivity);
         assertEquals(10, backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject().get("status").getAsInt());
     }
+
+    /** A progress poll the server answers with a failure is tried again, so the finished handover still shows its result. */
+    @Test
+    public void aFailedProgressPollIsTriedAgain() {
+        taskList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager()).checkHandoverTask();
+        LaunchApp.settle();
+        putOffDialogs();
+        JsonObject task = backend.data("handover").getAsJsonArray("station_tasks").get(0).getAsJsonObject();
+        long driver = task.get("driver_id").getAsLong();
+        synchronized (backend) {
+            task.addProperty("driver_id", -1);
+        }
+        afterPoll(30);
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverTaskDetailActivity);
+        synchronized (backend) {
+            task.addProperty("driver_id", driver);
+        }
+        stationScans(true, "PT0003-1");
+        afterPoll(30);
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverTaskResultActivity);
+    }
+
+    /** A cancel the server refuses (the station began receiving meanwhile) keeps the handover page open. */
+    @Test
+    public void aRefusedCancelKeepsTheStationHandoverOpen() {
+        taskList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager()).checkHandoverTask();
+        LaunchApp.settle();
+        putOffDialogs();
+        JsonObject task = backend.data("handover").getAsJsonArray("station_tasks").get(0).getAsJsonObject();
+        synchronized (backend) {
+            task.addProperty("status", 2);
+        }
+        LaunchApp.step("back");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(2, task.get("status").getAsInt());
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverTaskDetailActivity);
+    }
+
+    /** A status check the server fails once (the transfer not found) does not end the giver's checks: the next sees the accept. */
+    @Test
+    public void theGiverKeepsCheckingTheTransferAfterAFailedCheck() {
+        ((PickupHomeActivity) LaunchApp.current()).requestTransfer();
+        LaunchApp.settle();
+        putOffDialogs();
+        JsonObject transfer;
+        String id;
+        synchronized (backend) {
+            transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(1).getAsJsonObject();
+            id = transfer.get("transfer_task_id").getAsString();
+            transfer.addProperty("transfer_task_id", id + "-lost");
+        }
+        afterPoll(15);
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverTransferActivity);
+        synchronized (backend) {
+            transfer.addProperty("transfer_task_id", id);
+            transfer.addProperty("receiver_id", 1007);
+            transfer.addProperty("task_status", 2);
+        }
+        afterPoll(15);
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TransferResultActivity);
+    }
 }

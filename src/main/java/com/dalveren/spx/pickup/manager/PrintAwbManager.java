@@ -265,7 +265,15 @@ public class PrintAwbManager {
                     @Override
                     public ObservableSource<PrintAwbTaskBean> apply(PrintAwbTaskBean shipmentId) {
 
-                      return fetchUrlAndDownload(shipmentId);
+                      return fetchUrlAndDownload(shipmentId)
+                          .onErrorResumeNext(new Function<Throwable, ObservableSource<PrintAwbTaskBean>>() {
+                            @Override
+                            public ObservableSource<PrintAwbTaskBean> apply(Throwable throwable) {
+                              Logger2.warn(TAG, "unexpected download error: ", throwable);
+                              updateTaskStatus(shipmentId, 3, -1, true);
+                              return Observable.empty();
+                            }
+                          });
                     }
                   });
             }
@@ -274,7 +282,14 @@ public class PrintAwbManager {
             @Override
             public ObservableSource<String> apply(PrintAwbTaskBean task) {
 
-              return printTask(task);
+              return printTask(task)
+                  .onErrorReturn(new Function<Throwable, String>() {
+                    @Override
+                    public String apply(Throwable throwable) {
+                      Logger2.warn(TAG, "unexpected print error: ", throwable);
+                      return "";
+                    }
+                  });
             }
           })
           .onErrorResumeNext(new Function<Throwable, ObservableSource<String>>() {
@@ -812,7 +827,7 @@ public class PrintAwbManager {
           if (awbInfoLocalBean != null) {
             Logger2.warn(TAG, "clear awbInfo cause invalid pdf file, awb: " + awbInfoLocalBean);
             awbInfoLocalBean.setLabelUrl(null);
-            awbInfoLocalBean.setLabelFilePath("");
+            awbInfoLocalBean.setLabelFilePath(null);
             awbInfoLocalBean.setLabelFileSize(0L);
             PickupDatabaseManager.getInstance().getCurrentCacheDatabase().save(awbInfoLocalBean);
           }
@@ -929,6 +944,9 @@ public class PrintAwbManager {
     }
 
     synchronized (mAwbInfoCache) {
+      if (mCacheSize.get() >= 0) {
+        return;
+      }
       mCacheSize.set(0L);
       mAwbInfoCache.clear();
 
@@ -962,7 +980,7 @@ public class PrintAwbManager {
               logCacheState("Init cache map");
             } else {
               // File missing, reset the stored file info
-              awbInfo.setLabelFilePath("");
+              awbInfo.setLabelFilePath(null);
               awbInfo.setLabelFileSize(0);
               db.save(awbInfo);
             }

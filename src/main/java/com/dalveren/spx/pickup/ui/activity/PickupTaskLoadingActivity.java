@@ -126,12 +126,14 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                 }
 
                 Logger2.info("PickupTaskLoadingActivity", "facialVerificationFMRoutineCheck start.");
+                final boolean[] submitStarted = {false};
                 return NetworkManager.getInstance().getPickupApi().checkFacialVerification(new Object())
                         .flatMap(res -> {
                             if (res.isStrictSuccess() && res.data.shouldTriggerVerification()) {
                                 Logger2.info("PickupTaskLoadingActivity", "facialVerificationFMRoutineCheck need verification.");
                                 return Single.error(new NotVerifyFaceException());
                             }
+                            submitStarted[0] = true;
                             return submitMixScan(params, mixOrderScanParams);
                         })
                         .onErrorResumeNext(th -> {
@@ -144,6 +146,9 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                                 // A result with no data and code 1 ends this submit without
                                 // success while the verification dialog is shown.
                                 return Single.just(new Result<>(null, 1));
+                            }
+                            if (submitStarted[0]) {
+                                return Single.error(th);
                             }
                             return submitMixScan(params, mixOrderScanParams);
                         });
@@ -191,8 +196,9 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
 
     /**
      * For action 3, takes the orders in statuses 12, 2, 13 and 14 from the offline detail job and
-     * skips null entries. An empty or null shop id keeps orders from every shop. For other
-     * actions, returns the pickupIds field itself, or an empty list when it is null.
+     * skips null entries and the excluded (unchecked) ones in pickupIds. An empty or null shop id
+     * keeps orders from every shop. For other actions, returns the pickupIds field itself, or an
+     * empty list when it is null.
      */
     public final List<String> getShipmentIds() {
         List<String> shipmentIds = new ArrayList<>();
@@ -203,7 +209,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                     .getOrCreateDetailJob(taskId)
                     .loadOrdersByStatuses(12, 2, 13, 14);
             for (PickupOrderBean pickupOrderBean : allPickOrders) {
-                if (pickupOrderBean == null) {
+                if (pickupOrderBean == null || pickupIds.contains(pickupOrderBean.getShipmentId())) {
                     continue;
                 }
                 if (TextUtils.isEmpty(onHoldShopId)) {
@@ -246,7 +252,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                                         return new Result<>(null, 989900003);
                                     }
                                 }).blockingGet();
-                        if (res.isStrictSuccess()) {
+                        if (taskBeanResult.isStrictSuccess()) {
                             taskBean = taskBeanResult.data;
                             // Fills taskId only when the intent gave none. An id passed in is
                             // never replaced.

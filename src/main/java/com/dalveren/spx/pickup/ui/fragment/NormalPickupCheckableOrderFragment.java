@@ -320,11 +320,11 @@ public class NormalPickupCheckableOrderFragment
             @NonNull List<String> selectedValidIds) {
         List<String> onHoldIds = new ArrayList<>();
         // With select-all, ids come from the local order cache for the whole task, not just the
-        // loaded pages. An empty or null shopId takes every shop.
+        // loaded pages, less the unchecked ones. An empty or null shopId takes every shop.
         if (shouldUseSelectAll) {
             List<PickupOrderBean> cachedOrders = PickupOrderCacheManager.getPickupListByStatus(taskId, 12, 2, 13, 14);
             for (PickupOrderBean orderBean : cachedOrders) {
-                if (orderBean == null) {
+                if (orderBean == null || selectedValidIds.contains(orderBean.getShipmentId())) {
                     continue;
                 }
                 if (TextUtils.isEmpty(shopId)) {
@@ -398,7 +398,7 @@ public class NormalPickupCheckableOrderFragment
                             return Single.just(new Result<>(taskDetailBean));
                         }
                     }
-                    return Single.just(new Result<>(pickupDetailResult.data));
+                    return Single.just(pickupDetailResult);
                 }).onErrorReturn(throwable -> {
                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         PickupDownloadJob downloadJob =
@@ -407,7 +407,7 @@ public class NormalPickupCheckableOrderFragment
                                 downloadJob.getTaskDetailWithOrders(selectedShopIdEcho, pageNumber, pageSize);
                         return new Result<>(taskDetailBean);
                     }
-                    return new Result<>(null);
+                    throw throwable instanceof Exception ? (Exception) throwable : new Exception(throwable);
                 }).flatMap(taskDetailResult -> {
                     if (taskDetailResult.isStrictSuccess()) {
                         // Task-wide counts are posted only for unfiltered loads, so a single
@@ -616,9 +616,9 @@ public class NormalPickupCheckableOrderFragment
             return;
         }
         // With select-all checked, the server gets the select-all flag and shop id along with the
-        // ids of the valid checked models.
+        // ids of the unchecked models, the ones left out.
         boolean selectAllAndNotIntersection = getBinding().cbSelectAll.isChecked();
-        List<PickupOrderBean> selectedValidBeans = selectAllAndNotIntersection ? orderAdapter.getCheckedItemList()
+        List<PickupOrderBean> selectedValidBeans = selectAllAndNotIntersection ? orderAdapter.getUncheckedData()
                 : orderAdapter.getCheckedItemList();
         List<String> selectedValidIds = new ArrayList<>();
         for (PickupOrderBean bean : selectedValidBeans) {

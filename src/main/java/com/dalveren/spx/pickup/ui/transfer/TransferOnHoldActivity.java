@@ -330,8 +330,8 @@ public class TransferOnHoldActivity
         new BaseSelectOnHoldReasonActivity.SingleOnHoldReasonAdapter(reasonItems, -1);
     SingleChoiceDialog dialog = SingleChoiceDialog.create(this, reasonAdapter);
     dialog.setTitleText(getString(PickupStringIds.on_hold_reason));
-    // selectedReason is not cleared when the dialog opens. Confirming without a new pick reuses
-    // the reason from an earlier dialog, or does nothing if none was ever picked.
+    // The dialog opens with nothing picked, so confirming without a pick does nothing.
+    selectedReason = null;
     dialog.setConfirmListener(
         v -> {
           dialog.dismiss();
@@ -445,14 +445,15 @@ public class TransferOnHoldActivity
   }
 
   public final void confirmExit() {
-    // Back is swallowed while loading or when the list is empty. In those cases it neither closes
-    // the screen nor asks for confirmation.
+    // Back is swallowed while loading. In that case it neither closes the screen nor asks for
+    // confirmation. With an empty list the screen closes without asking.
     if (orderAdapter.isLoading()) {
       Logger2.debug("TransferOnHoldActivity", "checkBackPressed loading data, return!");
       return;
     }
     if (orderAdapter.getData().isEmpty()) {
       Logger2.debug("TransferOnHoldActivity", "checkBackPressed data is empty, return!");
+      finish();
       return;
     }
     DialogHelper.showConfirmDialog(this, getString(PickupStringIds.transfer_onhold_exit), null)

@@ -395,6 +395,9 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                 if (pickupOrderBeanFromCache == null) {
                     continue;
                 }
+                if (shipmentIdsFromOnline.contains(pickupOrderBeanFromCache.getShipmentId())) {
+                    continue;
+                }
                 if (TextUtils.isEmpty(level3Id)) {
                     ids.add(pickupOrderBeanFromCache.getShipmentId());
                     continue;
@@ -437,10 +440,10 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                             downloadJob.filterPendingOrders(loadedDetail.data);
                         return Single.just(new Result<>(mergeDifferentTypeOrder));
                     }else {
-                        return Single.just(new Result<>(loadedDetail.data));
+                        return Single.just(loadedDetail);
                     }
                 }else {
-                    return Single.just(new Result<>(loadedDetail.data));
+                    return Single.just(loadedDetail);
                 }
 
             }).onErrorReturn(throwable -> {
@@ -450,7 +453,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                     return new Result<>(detailBean);
 
                 }else {
-                    return new Result<>(null);
+                    throw throwable instanceof Exception ? (Exception) throwable : new Exception(throwable);
                 }
             }).flatMap(loadedDetail -> {
                 if (loadedDetail.isStrictSuccess()) {
@@ -641,6 +644,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                     // DO Sync
                     BizTracker.reportEvent("fm_order_onhold_online");
                     OfflineSyncManager.applyOnHoldResult(taskId, (PickupUpdateOrdersInfo) resultFromOnline.data);
+                    return resultFromOnline;
                 }
                 BizTracker.reportError("fm_order_onhold_online_fail");
                 return resultFromOnline;
