@@ -161,30 +161,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
 
                List<TripStopPositionBean> routes = null;
                if (null != cacheInfo) {
-                  Iterator tripIterator = cacheInfo.getTripTaskAndRouteInfo().iterator();
-
-                  while(tripIterator.hasNext()) {
-                     TripStopPositionBean trip = (TripStopPositionBean)tripIterator.next();
-
-                     for(int i = 0; i < trip.getStopPositions().size(); ++i) {
-                        PickupStopPositionBean stop = (PickupStopPositionBean)trip.getStopPositions().get(i);
-                        stop.setTripId(trip.getTripId());
-                        stop.setSequential(trip.isSequential());
-                        // Non-sequential trips number their stops by list position, so the third
-                        // stop gets sequence 2.
-                        if (!trip.isSequential()) {
-                           stop.setSequence(i);
-                        }
-
-                        Iterator taskIterator = stop.getTaskPositions().iterator();
-
-                        while(taskIterator.hasNext()) {
-                           PickupPointPositionBean task = (PickupPointPositionBean)taskIterator.next();
-                           task.setSequential(trip.isSequential());
-                        }
-                     }
-                  }
-
+                  PickupStopMapPresenter.this.markStops(cacheInfo.getTripTaskAndRouteInfo());
                   routes = PickupStopMapPresenter.this.getShowingTrips(cacheInfo.getTripTaskAndRouteInfo());
                   PickupStopMapPresenter.this.tripRoutes.addAll(routes);
                   PickupStopMapPresenter.this.hubPositions.addAll(cacheInfo.getStationInfoList());
@@ -212,19 +189,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
                Logger2.info("PickupStopMapPresenter", "getRoutesFromRemote -> failed , try load from local");
                StopRouteInfo cacheInfo = PickupStopMapPresenter.this.loadCachedRoutes();
                if (null != cacheInfo) {
-                  for (TripStopPositionBean trip : cacheInfo.getTripTaskAndRouteInfo()) {
-                     for (int i = 0; i < trip.getStopPositions().size(); ++i) {
-                        PickupStopPositionBean stop = trip.getStopPositions().get(i);
-                        stop.setTripId(trip.getTripId());
-                        stop.setSequential(trip.isSequential());
-                        if (!trip.isSequential()) {
-                           stop.setSequence(i);
-                        }
-                        for (PickupPointPositionBean task : stop.getTaskPositions()) {
-                           task.setSequential(trip.isSequential());
-                        }
-                     }
-                  }
+                  PickupStopMapPresenter.this.markStops(cacheInfo.getTripTaskAndRouteInfo());
                   List<TripStopPositionBean> localRoutes = PickupStopMapPresenter.this.getShowingTrips(cacheInfo.getTripTaskAndRouteInfo());
                   StopRouteInfo retData = new StopRouteInfo(cacheInfo.getStationInfoList(), localRoutes);
                   PickupStopMapPresenter.this.tripRoutes.addAll(localRoutes);
@@ -236,6 +201,33 @@ public class PickupStopMapPresenter implements StopMapPresenter {
 
             }
          });
+      }
+   }
+
+   /** Marks each stop and task with its trip's id and order, as both the fetched and the cached routes need. */
+   private void markStops(List<TripStopPositionBean> trips) {
+      Iterator tripIterator = trips.iterator();
+
+      while(tripIterator.hasNext()) {
+         TripStopPositionBean trip = (TripStopPositionBean)tripIterator.next();
+
+         for(int i = 0; i < trip.getStopPositions().size(); ++i) {
+            PickupStopPositionBean stop = (PickupStopPositionBean)trip.getStopPositions().get(i);
+            stop.setTripId(trip.getTripId());
+            stop.setSequential(trip.isSequential());
+            // Non-sequential trips number their stops by list position, so the third
+            // stop gets sequence 2.
+            if (!trip.isSequential()) {
+               stop.setSequence(i);
+            }
+
+            Iterator taskIterator = stop.getTaskPositions().iterator();
+
+            while(taskIterator.hasNext()) {
+               PickupPointPositionBean task = (PickupPointPositionBean)taskIterator.next();
+               task.setSequential(trip.isSequential());
+            }
+         }
       }
    }
 
