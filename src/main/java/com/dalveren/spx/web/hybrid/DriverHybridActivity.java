@@ -28,7 +28,7 @@ public class DriverHybridActivity extends HybridActivity {
             data2.putExtra("pop_web_view_count_key", returnCount - 1);
             setResult(RESULT_OK, data2);
             finish();
-            i.f("DriverHybridActivity", "Finish activity $this, remain pop count: ${returnCount - 1}");
+            i.f("DriverHybridActivity", "Finish activity " + this + ", remain pop count: " + (returnCount - 1));
         } else {
             // Set before onBackPressed so the value is already in place while back handling runs.
             pendingPopData = data;
