@@ -132,13 +132,14 @@ open class HybridActivity : BaseViewBindingActivity<ActivityHybridBinding>(), We
                 val list = JsonUtils.fromJson(cookie, CookieListTypeToken().type) as List<String>?
                 if (!list.isNullOrEmpty() && !webUrl.isBlank()) {
                     CookieHelper.getInstance().saveCookies(getCookieDomain(webUrl), list)
-                    Logger2.infoLazy("HybridActivity") { "set cookie for $webUrl, cookies=$cookie." }
+                    Logger2.infoLazy("HybridActivity") { "set cookie for $webUrl, count=${list.size}." }
                 }
             }
         }
     }
 
     // Cookie domain is the host from its first dot on, e.g. ".example.com".
+    // A two-label host gets a leading dot, and a numeric IP host is kept whole.
     fun getCookieDomain(url: String): String {
         var domain = ""
         if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
@@ -146,7 +147,13 @@ open class HybridActivity : BaseViewBindingActivity<ActivityHybridBinding>(), We
                 val uri = Uri.parse(url)
                 uri.host?.let {
                     if (!TextUtils.isEmpty(it) && it.contains(".")) {
-                        domain = it.substring(it.indexOf("."), it.length)
+                        domain = if (it.all { c -> c.isDigit() || c == '.' }) {
+                            it
+                        } else if (it.indexOf(".") == it.lastIndexOf(".")) {
+                            ".$it"
+                        } else {
+                            it.substring(it.indexOf("."), it.length)
+                        }
                     }
                 }
             } catch (e: Exception) {
