@@ -69,8 +69,8 @@ public class HybridUrlUtils {
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
-            // Reached only when URL parsing throws, and the result is then true.
-            return true;
+            // Reached only when URL parsing throws, and the result is then false.
+            return false;
         } else {
             return false;
         }
