@@ -451,10 +451,15 @@ open class CustomWebView : WebView {
             // The chooser is reopened only when params from a pending onShowFileChooser exist.
             if (requestCode == RC_READ_PERMISSION && lastParams != null) {
                 val activity = getActivity()
-                if (activity != null) {
-                    showFileChooser(activity, lastParams)
+                if (activity != null && showFileChooser(activity, lastParams)) {
+                    return
                 }
+                lastFileCallback?.onReceiveValue(null)
+                lastFileCallback = null
             }
+        } else if (requestCode == RC_READ_PERMISSION) {
+            lastFileCallback?.onReceiveValue(null)
+            lastFileCallback = null
         }
     }
 
