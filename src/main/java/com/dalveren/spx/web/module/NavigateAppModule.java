@@ -23,15 +23,18 @@ public class NavigateAppModule extends NavigateAppPathModule {
         if (request.isPopSelf())
         {
             if (getView() == null){
+                sendResponse(null);
                 return;
             }
 
             if (!(getView().getContext() instanceof Activity)){
+                sendResponse(null);
                 return;
             }
 
             Activity activity = ((Activity) getView().getContext());
             if (activity.isFinishing()){
+                sendResponse(null);
                 return;
             }
 
