@@ -97,7 +97,19 @@ public class EndpointRequester {
                 ResponseBody responseBody = response.body();
                 // A missing body is handled as failure 1001.
                 if (responseBody != null) {
-                    String body = responseBody.string();
+                    String body;
+                    try {
+                        body = responseBody.string();
+                    } catch (IOException e) {
+                        MMSEndpointLog.logDebugWithTag(getTag(), "read body failed: " + e.getMessage());
+                        if (retryCount >= EndRetriverCache.getInstance().getNetworkFailRetryCount()) {
+                            reportEvent(1001, cost, triggerScene, retryCount, 0);
+                        }
+                        if (callback != null){
+                            callback.onFailure2(1001);
+                        }
+                        return;
+                    }
                     MMSEndpointLog.logDebugWithTag(getTag(), "getStrategy body " + body);
                     org.json.JSONObject data = null;
                     int code;
