@@ -33,8 +33,12 @@ public class EndpointModelManager {
      * serialized model.
      */
     @Nullable
-    public synchronized String getEndpointModel(String key) {
-        String ret = EndpointModelManagerImp.getInstance().getConfigMap().get(key);
+    public String getEndpointModel(String key) {
+        EndpointModelManagerImp imp = EndpointModelManagerImp.getInstance();
+        String ret;
+        synchronized (imp) {
+            ret = imp.getConfigMap().get(key);
+        }
         MMSEndpointLog.logDebugWithTag("EndpointModelManager", "getEndpointModel, key = " + key + ", ret = " + ret);
         return ret;
     }
