@@ -27,7 +27,7 @@ public class EndPointVid implements Serializable {
         return "EndPointVid{" +
                 "code=" + code +
                 ", msg=" + msg +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 '}';
     }
 
@@ -58,8 +58,8 @@ public class EndPointVid implements Serializable {
                     ", duration=" + duration +
                     ", create_time=" + create_time +
                     ", serviceId=" + serviceID +
-                    ", formats=" + formats.toString() +
-                    ", default_format=" + default_format.toString() +
+                    ", formats=" + formats +
+                    ", default_format=" + default_format +
                     '}';
         }
     }
