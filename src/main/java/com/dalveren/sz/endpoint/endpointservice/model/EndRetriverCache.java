@@ -81,7 +81,7 @@ public class EndRetriverCache {
     public boolean needPullData() {
         long timeInterval;
         long pullTime;
-        if (cacheData != null) {
+        if (cacheData != null && cacheData.endPointData != null) {
             EndPointData endPointData = cacheData.endPointData;
             timeInterval = endPointData.interval;
             pullTime = endPointData.pull_time;
