@@ -13,6 +13,7 @@ import com.dalveren.sz.mmsendpointcommon.util.MMSEndpointLog;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Gson builds this through the no-arg constructor, so the country-based domains below are set
@@ -41,7 +42,7 @@ public class Endpoint implements Serializable {
         String appCountry = MMSEnvConfigUtil.getPrimaryToken();
         Log.d(TAG, "Endpoint, init appCountry = " + appCountry);
         if(!TextUtils.isEmpty(appCountry)) {
-            domains = new String[]{String.format(DEFAULT_FORMAT_DOMAIN, appCountry.toLowerCase())};
+            domains = new String[]{String.format(DEFAULT_FORMAT_DOMAIN, appCountry.toLowerCase(Locale.ROOT))};
             // Only the first non-empty token is persisted. A later, different token changes
             // domains but not sAppCountry.
             if (TextUtils.isEmpty(sAppCountry)) {
@@ -53,7 +54,7 @@ public class Endpoint implements Serializable {
             // Falls back to the last known country. If that is empty too, domains stays
             // DEFAULT_DOMAIN.
             if (!TextUtils.isEmpty(sAppCountry)) {
-                domains = new String[]{String.format(DEFAULT_FORMAT_DOMAIN, sAppCountry.toLowerCase())};
+                domains = new String[]{String.format(DEFAULT_FORMAT_DOMAIN, sAppCountry.toLowerCase(Locale.ROOT))};
             }
         }
 
