@@ -162,10 +162,16 @@ public class ErrorWriter {
             logFile.createNewFile();
             FileWriter fileWriter = new FileWriter(logFile, true);
             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-            bufferedWriter.write(content);
-            bufferedWriter.newLine();
-            bufferedWriter.close();
-            fileWriter.close();
+            try {
+                bufferedWriter.write(content);
+                bufferedWriter.newLine();
+            } finally {
+                try {
+                    bufferedWriter.close();
+                } finally {
+                    fileWriter.close();
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
