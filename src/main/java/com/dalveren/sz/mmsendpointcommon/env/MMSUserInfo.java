@@ -33,8 +33,9 @@ public class MMSUserInfo {
                        String osVersion, String certainMark, String host, UserInfoProvider provider) {
         this.uid = uid;
         // An empty device id falls back to Build.SERIAL, so the provider is asked only if that is
-        // also empty.
-        this.appDeviceId = TextUtils.isEmpty(appDeviceId) ? Build.SERIAL : appDeviceId;
+        // also empty or unknown.
+        this.appDeviceId = TextUtils.isEmpty(appDeviceId) && !Build.UNKNOWN.equals(Build.SERIAL)
+                ? Build.SERIAL : appDeviceId;
         if (TextUtils.isEmpty(brandModel)) {
             brandModel = Build.BRAND + Build.MODEL;
         }
