@@ -244,7 +244,7 @@ public class OfflineWebManager implements SZWebOfflineDataBridge.DataProvider {
                         try {
                             BufferedInputStream is = new BufferedInputStream(new FileInputStream(cacheFile));
                             String mimeType = MimeTypeUtils.getMimeType(cacheFile.getAbsolutePath());
-                            WebResourceResponse resourceResponse = new WebResourceResponse(mimeType, "gzip", is);
+                            WebResourceResponse resourceResponse = new WebResourceResponse(mimeType, "UTF-8", is);
                             // The "index.html" match is a substring test, so names such as
                             // "index.html.map" also get no-cache headers.
                             if (isIndexHtml(cacheFile.getName())) {
