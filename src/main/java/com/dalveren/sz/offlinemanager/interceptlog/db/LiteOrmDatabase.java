@@ -25,8 +25,8 @@ public class LiteOrmDatabase {
     public LiteOrmDatabase(Context context, SQLiteHelper.OnUpdateListener onUpdateListener,
                            boolean debug) {
 
-        // With a null context no database is made, so insert, query and deleteByClass return -1 or
-        // an empty list.
+        // With a null context no database is made, so insert, query, deleteByClass and
+        // deleteCollection return -1 or an empty list.
         if (context == null) {
             return;
         }
@@ -88,6 +88,9 @@ public class LiteOrmDatabase {
         return orm.delete(clazz);
     }
     public <T> int deleteCollection(Collection<T> collection) {
+        if (orm == null) {
+            return -1;
+        }
         return orm.delete(collection);
     }
 
