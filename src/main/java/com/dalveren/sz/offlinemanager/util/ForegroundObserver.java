@@ -20,6 +20,7 @@ public class ForegroundObserver implements Application.ActivityLifecycleCallback
     }
 
     private int startedCount = 0;
+    private boolean changingConfigurations = false;
     @Nullable
     private Callback callback;
 
@@ -34,7 +35,7 @@ public class ForegroundObserver implements Application.ActivityLifecycleCallback
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
         startedCount++;
-        if (startedCount == 1 && callback != null) {
+        if (startedCount == 1 && !changingConfigurations && callback != null) {
             callback.onEnterForeground();
         }
     }
@@ -44,7 +45,8 @@ public class ForegroundObserver implements Application.ActivityLifecycleCallback
         if (startedCount > 0) {
             startedCount--;
         }
-        if (startedCount == 0 && !activity.isChangingConfigurations() && callback != null) {
+        changingConfigurations = activity.isChangingConfigurations();
+        if (startedCount == 0 && !changingConfigurations && callback != null) {
             callback.onEnterBackground();
         }
     }
