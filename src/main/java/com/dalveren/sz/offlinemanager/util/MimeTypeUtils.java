@@ -28,7 +28,7 @@ public class MimeTypeUtils {
         } else if (url.endsWith(".html") || url.endsWith(".HTML")) {
             return "text/html";
         }  else if (url.endsWith(".svg") || url.endsWith(".SVG")) {
-            return "image/svg-xml";
+            return "image/svg+xml";
         } else {
             return "text/plain";
         }
