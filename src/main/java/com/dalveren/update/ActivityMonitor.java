@@ -28,7 +28,9 @@ public class ActivityMonitor {
     public static ActivityMonitor getInstance() {
         if (INSTANCE == null) {
             synchronized (ActivityMonitor.class) {
-                INSTANCE = new ActivityMonitor();
+                if (INSTANCE == null) {
+                    INSTANCE = new ActivityMonitor();
+                }
             }
         }
         return INSTANCE;
