@@ -234,7 +234,7 @@ public class ApkUpdateManager extends BaseUpdateChecker {
      * True when the version is ignored, no cache path is set, or no bean has been received.
      */
     public final boolean shouldSkipUpdate() {
-        if (showIgnoreVersion && UpdateUtil.isIgnoredVersion(application, updateBean.getNewVersion())) {
+        if (showIgnoreVersion && updateBean != null && UpdateUtil.isIgnoredVersion(application, updateBean.getNewVersion())) {
             return true;
         }
         if (TextUtils.isEmpty(targetPath)) {
