@@ -87,6 +87,7 @@ public class UpdateBean implements Serializable {
             return null;
         }
         bean.apkFileUrl = absoluteUrl(bean.apkFileUrl, apiAddress);
+        bean.patchFileUrl = absoluteUrl(bean.patchFileUrl, apiAddress);
         if (!TextUtils.isEmpty(bean.downloadPath)) {
             bean.apkFileUrl = absoluteUrl(bean.downloadPath, apiAddress);
         }
