@@ -188,9 +188,9 @@ public class SdkDownloader implements Downloader {
     public final Runnable createRetryAction(@NonNull DownloadTask task, Throwable throwable) {
       Runnable retryAction;
       if (throwable instanceof StorageException) {
-        retryAction = task::pause;
+        retryAction = task::resume;
       } else if (throwable instanceof OkGoException) {
-        retryAction = task::pause;
+        retryAction = task::resume;
       } else {
         retryAction = task::resume;
       }
