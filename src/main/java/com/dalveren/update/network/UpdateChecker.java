@@ -17,6 +17,7 @@ import com.dalveren.update.utils.UpdateUtil;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -205,6 +206,9 @@ public class UpdateChecker {
         }
         UpdateRequestConfig param = config.getHttpParamsProvider();
         Map<String, String> map = param.getHeaders();
+        if (map == null) {
+            map = Collections.emptyMap();
+        }
 
         // 根据配置决定是否支持续传
         if ("true".equalsIgnoreCase(map.get("support_resume_transfer"))) {
