@@ -299,8 +299,8 @@ public class DownloadService extends Service {
     public final void finish(UpdateBean bean, File file, @Nullable DownloadCallback callback) {
         cancelNotification();
         isRunning = false;
-        if (callback != null && !callback.onValidate(file) && !isFileValid(bean, file)) {
-            callback.onError("md5 of the downloaded file does not match");
+        if ((callback == null || !callback.onValidate(file)) && !isFileValid(bean, file)) {
+            fail(callback, "md5 of the downloaded file does not match");
             return;
         }
         if (callback != null && !callback.onFinish(file)) {
