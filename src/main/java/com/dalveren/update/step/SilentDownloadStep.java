@@ -126,12 +126,14 @@ public class SilentDownloadStep implements UpdateStep<PipelineContext, PipelineC
 
         if (TextUtils.isEmpty(downloadUrl)) {
             logCallback.log("update_sdk", "download url is empty", null);
+            pipeline.dispatch(2, -1, task, null);
             return;
         }
 
         File targetFile = new File(bean.getTargetPath());
         if (!targetFile.exists() && !targetFile.mkdirs()) {
             logCallback.log("update_sdk", "download file directory created failed", null);
+            pipeline.dispatch(2, -1, task, null);
             return;
         }
 
