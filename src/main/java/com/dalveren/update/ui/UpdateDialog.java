@@ -274,6 +274,7 @@ public class UpdateDialog extends DialogFragment implements PopupController, Vie
             }
 
             if (!isDialogShowing()) {
+                pendingTask = null;
                 UpdateLog.info("no need hide");
                 return false;
             }
