@@ -90,9 +90,10 @@ public class WmsUpdateDialogFragment extends UpdateDialogFragment implements Vie
     public void updateViews() {
         // 获取参数
         Bundle args = getArguments();
-        // Unlike the base class, arguments are required here; a null result from getArguments
-        // throws.
-        updateBean = (UpdateBean) args.getSerializable("update_dialog_values");
+        // Like the base class, null arguments keep any bean assigned directly.
+        if (args != null) {
+            updateBean = (UpdateBean) args.getSerializable("update_dialog_values");
+        }
         // Runs before the bean null check, so numberProgressBar must be bound even without a bean.
         applyProgressColor(progressColor);
         needKillProcess = updateBean != null && updateBean.isNeedKillProcessWhenInstall();
