@@ -171,14 +171,12 @@ public class UpdateUtil {
         String[] currentVersionNamesParts = currentVersionName.split("\\.");
         String[] newVersionNamesParts = newVersionName.split("\\.");
 
-        if (currentVersionNamesParts.length != newVersionNamesParts.length) {
-            return currentVersionNamesParts.length - newVersionNamesParts.length;
-        }
+        int partsCount = Math.max(currentVersionNamesParts.length, newVersionNamesParts.length);
 
         try {
-            for (int i = 0; i < currentVersionNamesParts.length; i++) {
-                int currentVersionNames = Integer.parseInt(currentVersionNamesParts[i]);
-                int newVersionNames = Integer.parseInt(newVersionNamesParts[i]);
+            for (int i = 0; i < partsCount; i++) {
+                int currentVersionNames = i < currentVersionNamesParts.length ? Integer.parseInt(currentVersionNamesParts[i]) : 0;
+                int newVersionNames = i < newVersionNamesParts.length ? Integer.parseInt(newVersionNamesParts[i]) : 0;
                 if (currentVersionNames > newVersionNames) {
                     return 1;
                 } else if (currentVersionNames < newVersionNames) {
@@ -202,7 +200,7 @@ public class UpdateUtil {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                 String providerName = context.getApplicationContext().getPackageName() + ".AppVersionUpdateFileProvider";
                 Uri uri = FileProvider.getUriForFile(context, providerName, file);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
