@@ -71,12 +71,13 @@ public class NumberProgressBar extends View {
         float centerY = getHeight() / 2.0f;
         float available = right - left;
         float reachedEnd = left + (maxProgress <= 0 ? 0 : available * currentProgress / maxProgress) - textOffset;
-        if (currentProgress > 0 && reachedEnd > left) {
-            canvas.drawRect(left, centerY - reachedBarHeight / 2, reachedEnd, centerY + reachedBarHeight / 2, reachedPaint);
-        }
         float textStart = Math.max(left, reachedEnd + (currentProgress > 0 ? textOffset : 0));
         if (textStart + textWidth > right) {
             textStart = right - textWidth;
+            reachedEnd = textStart - textOffset;
+        }
+        if (currentProgress > 0 && reachedEnd > left) {
+            canvas.drawRect(left, centerY - reachedBarHeight / 2, reachedEnd, centerY + reachedBarHeight / 2, reachedPaint);
         }
         canvas.drawText(text, textStart, centerY - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
         float unreachedStart = textStart + textWidth + textOffset;
