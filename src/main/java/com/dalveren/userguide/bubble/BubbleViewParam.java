@@ -79,6 +79,19 @@ public class BubbleViewParam {
         }
         int[] position = BubblePosition.place(anchor, contentView, bubbleView, above, 0, margin);
         window.showAtLocation(anchor, Gravity.NO_GRAVITY, position[0], position[1]);
+        activity.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (window.isShowing()) {
+                    window.dismiss();
+                }
+            }
+        });
         if (!keepShow) {
             anchor.postDelayed(() -> {
                 if (window.isShowing() && !activity.isFinishing()) {
