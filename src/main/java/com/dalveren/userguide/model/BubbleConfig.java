@@ -16,6 +16,7 @@ public class BubbleConfig {
     private boolean dismissOnTouch;
     private boolean dismissPrevious;
     private long duration;
+    private boolean autoDismiss = true;
     private int nextViewId;
     private int closeId;
     private BubbleViewListener viewListener;
@@ -142,9 +143,7 @@ public class BubbleConfig {
 
     /** false keeps the bubble up whatever duration is set; true lets the duration close it. */
     public void setAutoDismiss(boolean autoDismiss) {
-        if (!autoDismiss) {
-            setDuration(0);
-        }
+        this.autoDismiss = autoDismiss;
     }
 
     /** Same as setViewListener. */
@@ -197,7 +196,7 @@ public class BubbleConfig {
     }
 
     public long getDuration() {
-        return duration;
+        return autoDismiss ? duration : 0;
     }
 
     public int getNextViewId() {
