@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * One named function that a web page can call through the WebBridge. The page's request body is
@@ -98,8 +99,13 @@ public abstract class WebBridgeModule<Req, Resp> {
     void dispatch(WebBridge bridge, @Nullable String callbackId, @Nullable String requestJson) {
         this.bridge = bridge;
         this.callbackId = callbackId;
-        Req request = (requestJson == null || requestJson.isEmpty() || requestClass == Void.class)
-                ? null : GSON.fromJson(requestJson, requestClass);
+        Req request;
+        try {
+            request = (requestJson == null || requestJson.isEmpty() || requestClass == Void.class)
+                    ? null : GSON.fromJson(requestJson, requestClass);
+        } catch (JsonParseException e) {
+            request = null;
+        }
         onBridgeCalled(request);
     }
 }
