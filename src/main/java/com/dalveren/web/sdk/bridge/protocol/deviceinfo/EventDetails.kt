@@ -12,7 +12,7 @@ data class EventDetails(
 
     /**
      * Overridden because arrays compare by reference; instances holding the same category strings
-     * in the same order are equal.
+     * in the same order and the same task id are equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -21,11 +21,12 @@ data class EventDetails(
         other as EventDetails
 
         if (!categories.contentEquals(other.categories)) return false
+        if (taskId != other.taskId) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return categories.contentHashCode()
+        return 31 * categories.contentHashCode() + taskId.hashCode()
     }
 }
