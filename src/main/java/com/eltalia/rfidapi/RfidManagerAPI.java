@@ -182,8 +182,8 @@ public class RfidManagerAPI extends Application implements Serializable  {
 					}
 	
 		    		// Skipped when woken before any binding, for example by the interrupt from
-		    		// deinit with no connection ever made.
-		    		if (mService != null){
+		    		// deinit with no connection ever made. Also skipped once stop has been called.
+		    		if (running && mService != null){
 
 		    			boolean mRFIDModuleIsReady = false;
 		    			String sServiceVer = GetServiceVersion();
@@ -192,10 +192,10 @@ public class RfidManagerAPI extends Application implements Serializable  {
 		    			int retry = 0;
 		    			
 		    			while (!mRFIDModuleIsReady){
-		    				Log.d("RFID_Service","[RfidReadyRunnable] sServiceVer.compareTo = " + sServiceVer.compareTo("1.0.10") );
+		    				Log.d("RFID_Service","[RfidReadyRunnable] sServiceVer.compareTo = " + compareVersion(sServiceVer, "1.0.10") );
 
 		    				//compatible with old rfidservice
-		    				if (sServiceVer.compareTo("1.0.10") < 0) mRFIDModuleIsReady = true;
+		    				if (compareVersion(sServiceVer, "1.0.10") < 0) mRFIDModuleIsReady = true;
 		    				else{
 		    					try {
 		    						// A RemoteException leaves mRFIDModuleIsReady false, so this
@@ -222,7 +222,7 @@ public class RfidManagerAPI extends Application implements Serializable  {
 		    				{
 		    					try {
 		    						// Poll interval between readiness checks.
-		    						Thread.sleep(500);
+		    						mRfidReadySemaphore.wait(500);
 		    					} catch (InterruptedException e) {
 		    						e.printStackTrace();
 		    					}
@@ -251,6 +251,25 @@ public class RfidManagerAPI extends Application implements Serializable  {
 			mRfidReadySemaphore.notify();
 		}
 	}	
+
+	private static int compareVersion(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			int d = versionPart(x, i) - versionPart(y, i);
+			if (d != 0) return d;
+		}
+		return 0;
+	}
+
+	private static int versionPart(String[] parts, int i) {
+		int n = 0;
+		if (i < parts.length) {
+			String p = parts[i];
+			for (int k = 0; k < p.length() && p.charAt(k) >= '0' && p.charAt(k) <= '9'; k++) n = n * 10 + (p.charAt(k) - '0');
+		}
+		return n;
+	}
 
 	/**
 	 * Runs on every construction: each new instance starts its own watcher thread, which blocks
@@ -294,12 +313,12 @@ public class RfidManagerAPI extends Application implements Serializable  {
     	intent.setComponent(new ComponentName("com.eltalia.rfidservice","com.eltalia.rfidservice.MainService"));
 		// Returns immediately. mService becomes usable only when conn.onServiceConnected fires
 		// later.
-		appContext.bindService(intent, conn,BIND_AUTO_CREATE); 
+		bindServiceFlag = appContext.bindService(intent, conn,BIND_AUTO_CREATE); 
     }
 	
     public void unbindBRfidService() {
-    	// bindServiceFlag is set only in onServiceConnected, so unbindService is called only after
-    	// a connection has been reported.
+    	// bindServiceFlag is set when bindService succeeds and in onServiceConnected, so
+    	// unbindService is called only for a registered binding.
     	if (bindServiceFlag == true){
         	appContext.unbindService(conn);
         	bindServiceFlag = false;
