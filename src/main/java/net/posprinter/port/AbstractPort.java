@@ -250,10 +250,11 @@ public abstract class AbstractPort implements PrinterPort {
                     else {
                         // onWrite is throttled, so it reports only the size of the write that
                         // opens a new 2 s window, not a running total.
-                        if(readCallback!=null&&readCallback.get()!=null) {
+                        final WriteCallback wc = readCallback != null ? readCallback.get() : null;
+                        if(wc!=null) {
                             if(System.currentTimeMillis() - lastWarnTime > 2000){
                                 lastWarnTime = System.currentTimeMillis();
-                                PosSdk.mainExecutor.execute(() -> readCallback.get().onWrite(data.length));
+                                PosSdk.mainExecutor.execute(() -> wc.onWrite(data.length));
                             }
 
                         }
