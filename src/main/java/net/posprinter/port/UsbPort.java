@@ -131,7 +131,7 @@ public class UsbPort extends AbstractPort {
         PortResult result;
         // deviceName is stored before the lookup, so the error messages and the detach filter use
         // the requested name. With an empty address the first printer is used, and deviceName
-        // stays empty.
+        // is set to that printer's name once permission is held.
         this.deviceName = address;
         UsbDevice usbDev;
 
@@ -163,6 +163,7 @@ public class UsbPort extends AbstractPort {
         }
         if (usbManager.hasPermission(usbDev)) {
             usbDevice = usbDev;
+            this.deviceName = usbDevice.getDeviceName();
             //Get communication interface
             for (int i = 0; i < usbDevice.getInterfaceCount(); i++) {
                 //Get the output/input endpints
