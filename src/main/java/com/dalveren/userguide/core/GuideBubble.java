@@ -73,6 +73,18 @@ public class GuideBubble {
             prefs.edit().putBoolean(key, true).apply();
         }
         showing = true;
+        activity.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                handler.removeCallbacksAndMessages(null);
+                closeWindow();
+            }
+        });
         if (stateListener != null) {
             stateListener.onShow(this);
         }
