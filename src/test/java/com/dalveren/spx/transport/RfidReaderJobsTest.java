@@ -77,4 +77,11 @@ public class RfidReaderJobsTest {
         RfidManager.getInstance().releaseReaders();
         assertEquals(ClResult.S_ERR.ordinal(), RfidManager.getInstance().switchScanMode("tag_rfid_barcode_readeer_scan"));
     }
+
+    @Test
+    public void aReaderReleasedBeforeItsServiceConnectsIsUnbound() {
+        RfidManager.getInstance().initReaders();
+        RfidManager.getInstance().releaseReaders();
+        assertEquals(List.of(), shadowOf(app).getBoundServiceConnections());
+    }
 }
