@@ -137,4 +137,23 @@ public class UpdateJobsTest {
         assertNull(updateDialog());
         assertFalse(UpdateDialogFragment.isShowing);
     }
+
+    /** The install step with no screen on top asks the installer from the application: in a task of its own. */
+    @Test
+    public void anInstallAskedFromTheApplicationStartsTheInstallerInANewTask() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        java.io.File apk = new java.io.File(app.getCacheDir(), "driver-7.0.0.apk");
+        java.nio.file.Files.write(apk.toPath(), "driver app package 7.0.0".getBytes());
+        assertTrue(UpdateUtil.installApp(app, apk, false));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", started.getType());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    /** Versions of different lengths compare part by part: 7.0 is above 6.9.9, 6.9 below it. */
+    @Test
+    public void versionsOfDifferentLengthsComparePartByPart() {
+        assertTrue(UpdateUtil.compareVersionNames("7.0", "6.9.9") > 0);
+        assertTrue(UpdateUtil.compareVersionNames("6.9", "6.9.9") < 0);
+    }
 }
