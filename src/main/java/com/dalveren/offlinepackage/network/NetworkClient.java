@@ -74,7 +74,14 @@ public class NetworkClient {
                     // Only 2xx responses are parsed. The body is read fully into a string first.
                     // Other statuses pass their code and reason phrase.
                     if (response.isSuccessful()) {
-                        T body = JsonUtils.fromJson(response.body().string(), tClass);
+                        String rsp;
+                        try {
+                            rsp = response.body().string();
+                        } catch (IOException e) {
+                            callback.onFailure(request, -1, "request failure");
+                            return;
+                        }
+                        T body = JsonUtils.fromJson(rsp, tClass);
                         callback.onSuccess(request, response, body);
                     } else {
                         response.body().close();
