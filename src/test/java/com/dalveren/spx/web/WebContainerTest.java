@@ -135,6 +135,8 @@ public class WebContainerTest {
         WebResourceResponse html = shadowOf(web).getWebViewClient().shouldInterceptRequest(web, page);
         assertNotNull(page, html);
         assertEquals("text/html", html.getMimeType());
+        // the package's text files are read in their charset
+        assertEquals("UTF-8", html.getEncoding());
         assertEquals(files.get(hostAndPath(page)).getAsString(), new String(html.getData().readAllBytes(), "UTF-8"));
         String css = page.replace("deliveryWorkFlow.html", "guide.css");
         assertEquals(files.get(hostAndPath(css)).getAsString(),
