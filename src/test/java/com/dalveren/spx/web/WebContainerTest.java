@@ -10,7 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
 
@@ -77,6 +81,22 @@ public class WebContainerTest {
         assertEquals("4", call(web, "load", "{\"key\":\"stop\"}").get("data").getAsString());
         // a module that the app does not have gets no answer
         assertNull(call(web, "noSuchModule", "{}"));
+        // data of another shape than the module reads is taken as none: refused, the app goes on
+        assertEquals(0, call(web, "save", "\"R-18\"").get("status").getAsInt());
+
+        // the page's file input, its storage permission denied: the page hears no files, so that it can ask again
+        Uri[][] chosen = {{}};
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
+        }));
+        ShadowActivity.PermissionsRequest asked = shadowOf(hybrid).getLastRequestedPermission();
+        hybrid.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(chosen[0]);
 
         // popWebView closes only a DriverHybridActivity: this page stays
         assertEquals(0, call(web, "popWebView", "{\"data\":\"done\",\"count\":0}").get("status").getAsInt());
