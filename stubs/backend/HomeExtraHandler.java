@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, the drawer's second home part (issue 11): incentives and their details, the performance
+ * Backend stand-in, the drawer's second home part: incentives and their details, the performance
  * overview and its metrics. Seed data in home_extra.json: which function has incentives for which period and
  * mode (function_type_frequency_map), incentive records dated by how many months ago they ran (their start and
  * end are the first and last second of that month, so they fall in the app's look-back window), each

@@ -1076,8 +1076,8 @@ public class LaunchApp {
 
     /**
      * A tap on the view of this id name (or shown text) as the steps took it before they took only what a user can tap:
-     * for the few jobs whose screens still hide, disable or give no room to the view their test taps (issues 38 and 39
-     * left open on them; each caller names its screen's gap). The start command has no such step.
+     * for the few jobs whose screens still hide, disable or give no room to the view their test taps (the gap
+     * left open on each; its caller names it). The start command has no such step.
      */
     public static void clickAsBefore(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** The drawer's performance and setting screens (issue 11), against the backend stand-in, logged in as a delivery driver. */
+/** The drawer's performance and setting screens, against the backend stand-in, logged in as a delivery driver. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeExtraJobsTest {
 

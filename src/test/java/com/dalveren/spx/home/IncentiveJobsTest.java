@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The drawer's incentives (issue 11): the monthly and weekly previews, a day's details and the performance history,
+ * The drawer's incentives: the monthly and weekly previews, a day's details and the performance history,
  * as the return driver of the backend stand-in (home_extra.json incentive_orders: delivery, pickup and return orders
  * one and two days ago, and a delivery adjustment).
  */

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The drawer's settings and data upload (issue 11), as the return driver of the backend stand-in. */
+/** The drawer's settings and data upload, as the return driver of the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingUploadJobsTest {
 
