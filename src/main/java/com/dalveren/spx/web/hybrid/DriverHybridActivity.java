@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.orhanobut.logger.i;
+import com.orhanobut.logger.Logger;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 
 /**
@@ -28,7 +28,7 @@ public class DriverHybridActivity extends HybridActivity {
             data2.putExtra("pop_web_view_count_key", returnCount - 1);
             setResult(RESULT_OK, data2);
             finish();
-            i.f("DriverHybridActivity", "Finish activity " + this + ", remain pop count: " + (returnCount - 1));
+            Logger.i("DriverHybridActivity", "Finish activity " + this + ", remain pop count: " + (returnCount - 1));
         } else {
             // Set before onBackPressed so the value is already in place while back handling runs.
             pendingPopData = data;
@@ -43,7 +43,7 @@ public class DriverHybridActivity extends HybridActivity {
         if(resultCode != RESULT_OK)return;
         if (requestCode == 2954) {//返回他前一个界面页面
             //返回我们的HybridActivity
-            i.f("DriverHybridActivity", "Return from previous web view activity");
+            Logger.i("DriverHybridActivity", "Return from previous web view activity");
             if (data != null) {
                 String newWebViewData = data.getStringExtra("pop_web_view_data_key");
                 // If the count is missing it is read as 0, so this screen stops the chain and goes

@@ -3,8 +3,8 @@ package com.dalveren.sz.log.orhanbut;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.orhanobut.logger.f;
-import com.orhanobut.logger.l;
+import com.orhanobut.logger.LogAdapter;
+import com.orhanobut.logger.Printer;
 import com.dalveren.sz.log.LogHandler;
 
 /**
@@ -18,29 +18,74 @@ public class LoggerAdapter extends LogHandler {
      */
     public static class NoOpLoggerAdapter extends LoggerAdapter {
         public NoOpLoggerAdapter() {
-            super(new l() {
+            super(new Printer() {
                 @Override
-                public void a(@NonNull String message, @Nullable Object... args) {
+                public void d(@NonNull String message, @Nullable Object... args) {
 
                 }
 
                 @Override
-                public void b(@Nullable Object object) {
+                public void d(@Nullable Object object) {
 
                 }
 
                 @Override
-                public void c(@NonNull String message, @Nullable Object... args) {
+                public void e(@NonNull String message, @Nullable Object... args) {
 
                 }
 
                 @Override
-                public void d(@Nullable Throwable t, @NonNull String message, @Nullable Object... args) {
+                public void e(@Nullable Throwable t, @NonNull String message, @Nullable Object... args) {
 
                 }
 
                 @Override
-                public void e(@NonNull f json) {
+                public void addAdapter(@NonNull LogAdapter adapter) {
+
+                }
+
+                @Override
+                public Printer t(@Nullable String tag) {
+                    return this;
+                }
+
+                @Override
+                public void w(@NonNull String message, @Nullable Object... args) {
+
+                }
+
+                @Override
+                public void i(@NonNull String message, @Nullable Object... args) {
+
+                }
+
+                @Override
+                public void v(@NonNull String message, @Nullable Object... args) {
+
+                }
+
+                @Override
+                public void wtf(@NonNull String message, @Nullable Object... args) {
+
+                }
+
+                @Override
+                public void json(@Nullable String json) {
+
+                }
+
+                @Override
+                public void xml(@Nullable String xml) {
+
+                }
+
+                @Override
+                public void log(int priority, @Nullable String tag, @Nullable String message, @Nullable Throwable throwable) {
+
+                }
+
+                @Override
+                public void clearLogAdapters() {
 
                 }
             });
@@ -50,7 +95,7 @@ public class LoggerAdapter extends LogHandler {
     /**
      * The argument is not stored anywhere.
      */
-    public LoggerAdapter(@NonNull l logger) {
+    public LoggerAdapter(@NonNull Printer logger) {
         
     }
 }

@@ -8,7 +8,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.logger.g;
+import com.orhanobut.logger.LogStrategy;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -18,7 +18,7 @@ import java.io.IOException;
  * Disk log strategy: appends each formatted line, off the caller's thread, to files under the
  * app's files dir ("sz_logs"), starting a new file when the current one passes MAX_BYTES.
  */
-public class SZDiskLogStrategy implements g {
+public class SZDiskLogStrategy implements LogStrategy {
 
     private static final int MAX_BYTES = 500 * 1024;
 
@@ -33,7 +33,7 @@ public class SZDiskLogStrategy implements g {
     }
 
     @Override
-    public void a(int priority, String tag, @NonNull String message) {
+    public void log(int priority, String tag, @NonNull String message) {
         handler.sendMessage(handler.obtainMessage(priority, message));
     }
 

@@ -5,11 +5,12 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.orhanobut.logger.b;
-import com.orhanobut.logger.c;
-import com.orhanobut.logger.e;
-import com.orhanobut.logger.i;
-import com.orhanobut.logger.k;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.CsvFormatStrategy;
+import com.orhanobut.logger.DiskLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.dalveren.sz.log.Logger2;
 
 /**
@@ -23,23 +24,23 @@ public class SZLoggerImpl implements Logger2 {
    */
   public SZLoggerImpl(Context context, boolean debug) {
     // 构建格式策略并注册适配器
-    k.b builder = k.k();
-    builder.d(false);
-    builder.b(0);
-    builder.c(7);
-    builder.e("SZ");
+    PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+    builder.showThreadInfo(false);
+    builder.methodOffset(0);
+    builder.methodCount(7);
+    builder.tag("SZ");
 
-    k formatStrategy = builder.a();
+    PrettyFormatStrategy formatStrategy = builder.build();
     FilteredLogAdapter adapter = new FilteredLogAdapter(debug, formatStrategy);
-    i.a(adapter);
+    Logger.addLogAdapter(adapter);
 
-    b.Builder diskBuilder = b.c();
-    diskBuilder.c("SZ");
-    diskBuilder.b(new SZDiskLogStrategy(context));
-    b diskStrategy = diskBuilder.a();
+    CsvFormatStrategy.Builder diskBuilder = CsvFormatStrategy.newBuilder();
+    diskBuilder.tag("SZ");
+    diskBuilder.logStrategy(new SZDiskLogStrategy(context));
+    CsvFormatStrategy diskStrategy = diskBuilder.build();
 
     FilteredDiskLogAdapter diskLogAdapter = new FilteredDiskLogAdapter(debug, diskStrategy);
-    i.a(diskLogAdapter);
+    Logger.addLogAdapter(diskLogAdapter);
   }
 
   /**
@@ -48,7 +49,7 @@ public class SZLoggerImpl implements Logger2 {
   @Override
   public void logInfo(@NonNull String message, @Nullable Object... args) {
     try {
-      i.f(message, args);
+      Logger.i(message, args);
     } catch (Throwable t) {
       t.printStackTrace();
     }
@@ -57,7 +58,7 @@ public class SZLoggerImpl implements Logger2 {
   @Override
   public void logObject(@Nullable Object target) {
     try {
-      i.b(target);
+      Logger.d(target);
     } catch (Throwable t) {
       t.printStackTrace();
     }
@@ -66,7 +67,7 @@ public class SZLoggerImpl implements Logger2 {
   @Override
   public void logDebug(@NonNull String message, @Nullable Object... args) {
     try {
-      i.c(message, args);
+      Logger.d(message, args);
     } catch (Throwable t) {
       t.printStackTrace();
     }
@@ -75,7 +76,7 @@ public class SZLoggerImpl implements Logger2 {
   @Override
   public void logException(@Nullable Throwable t, @NonNull String message, @Nullable Object... args) {
     try {
-      i.e(t, message, args);
+      Logger.e(t, message, args);
     } catch (Throwable th) {
       th.printStackTrace();
     }
@@ -84,7 +85,7 @@ public class SZLoggerImpl implements Logger2 {
   @Override
   public void logError(@NonNull String message, @Nullable Object... args) {
     try {
-      i.d(message, args);
+      Logger.e(message, args);
     } catch (Throwable t) {
       t.printStackTrace();
     }
@@ -94,16 +95,16 @@ public class SZLoggerImpl implements Logger2 {
   /**
    * The priority and tag are ignored; only the flag given to the constructor decides.
    */
-  public static class FilteredLogAdapter extends com.orhanobut.logger.a {
+  public static class FilteredLogAdapter extends AndroidLogAdapter {
     public boolean enabled = false;
 
-    public FilteredLogAdapter(boolean enabled, @NonNull e formatStrategy) {
+    public FilteredLogAdapter(boolean enabled, @NonNull FormatStrategy formatStrategy) {
       super(formatStrategy);
       this.enabled = enabled;
     }
 
     @Override
-    public boolean b(int priority, @Nullable String tag) {
+    public boolean isLoggable(int priority, @Nullable String tag) {
       return enabled;
     }
   }
@@ -111,16 +112,16 @@ public class SZLoggerImpl implements Logger2 {
   /**
    * Same rule as FilteredLogAdapter: only the constructor flag decides.
    */
-  public static class FilteredDiskLogAdapter extends c {
+  public static class FilteredDiskLogAdapter extends DiskLogAdapter {
     public boolean enabled = false;
 
-    public FilteredDiskLogAdapter(boolean enabled, @NonNull e formatStrategy) {
+    public FilteredDiskLogAdapter(boolean enabled, @NonNull FormatStrategy formatStrategy) {
       super(formatStrategy);
       this.enabled = enabled;
     }
 
     @Override
-    public boolean b(int priority, @Nullable String tag) {
+    public boolean isLoggable(int priority, @Nullable String tag) {
       return enabled;
     }
   }
