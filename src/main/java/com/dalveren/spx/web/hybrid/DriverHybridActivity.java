@@ -23,10 +23,10 @@ public class DriverHybridActivity extends HybridActivity {
      */
     public void popWithResult(String data, int returnCount) {
         if (returnCount > 0) {
-            Intent data2 = new Intent();
-            data2.putExtra("pop_web_view_data_key", data);
-            data2.putExtra("pop_web_view_count_key", returnCount - 1);
-            setResult(RESULT_OK, data2);
+            Intent result = new Intent();
+            result.putExtra("pop_web_view_data_key", data);
+            result.putExtra("pop_web_view_count_key", returnCount - 1);
+            setResult(RESULT_OK, result);
             finish();
             Logger.i("DriverHybridActivity", "Finish activity " + this + ", remain pop count: " + (returnCount - 1));
         } else {
