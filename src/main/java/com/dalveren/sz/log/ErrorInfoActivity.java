@@ -46,8 +46,7 @@ public class ErrorInfoActivity extends Activity {
         TextView textViewST = findViewById(ViewIds.stacktrace_id);
         textViewST.setText(stackTrace);
 
-        int btnID = ViewIds.close_id;
-        View viewBtn = findViewById(btnID);
+        View viewBtn = findViewById(ViewIds.close_id);
         viewBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

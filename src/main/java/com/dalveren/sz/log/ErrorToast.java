@@ -34,17 +34,17 @@ public class ErrorToast {
     public void showErrorToast(final String stackTrace, final String message) {
         LayoutInflater inflate = (LayoutInflater) context.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View error = inflate.inflate(LayoutIds.szlog_notify, null);
-        TextView textView = (TextView) error.findViewById(ViewIds.msg_id);
+        TextView textView = error.findViewById(ViewIds.msg_id);
 
         textView.setText("内部被捕获异常：" + message);
 
-        TextView textViewST = (TextView) error.findViewById(ViewIds.stacktrace_id);
+        TextView textViewST = error.findViewById(ViewIds.stacktrace_id);
         textViewST.setText(stackTrace);
         final Toast toast = new Toast(context);
         toast.setGravity(Gravity.BOTTOM, 0, 0);
         toast.setView(error);
         toast.setDuration(Toast.LENGTH_LONG);
-        Button buttonDetail = (Button) error.findViewById(ViewIds.detail_id);
+        Button buttonDetail = error.findViewById(ViewIds.detail_id);
         buttonDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

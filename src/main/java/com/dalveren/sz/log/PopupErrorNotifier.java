@@ -49,8 +49,7 @@ public class PopupErrorNotifier {
             Object activityThread = activityThreadClass.getMethod("currentActivityThread").invoke(null);
             Field activitiesField = activityThreadClass.getDeclaredField("mActivities");
             activitiesField.setAccessible(true);
-            Object activities = activitiesField.get(activityThread);
-            Map activitiesMap = (Map) activities;
+            Map activitiesMap = (Map) activitiesField.get(activityThread);
             // If several records are unpaused, the map's iteration order decides which one is
             // returned.
             for (Object activityRecord : activitiesMap.values()) {
@@ -61,8 +60,7 @@ public class PopupErrorNotifier {
                 if (!pausedField.getBoolean(activityRecord)) {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Activity activity = (Activity) activityField.get(activityRecord);
-                    return activity;
+                    return (Activity) activityField.get(activityRecord);
                 }
             }
         } catch (ClassNotFoundException
@@ -78,13 +76,13 @@ public class PopupErrorNotifier {
         // Looked up again on each show. A null result throws at showAtLocation, and the caller
         // handles that.
         final Activity activity = findForegroundActivity();
-        TextView textView = (TextView) contentView.findViewById(ViewIds.msg_id);
+        TextView textView = contentView.findViewById(ViewIds.msg_id);
         textView.setText("内部被捕获异常：" + message);
 
-        TextView textViewST = (TextView) contentView.findViewById(ViewIds.stacktrace_id);
+        TextView textViewST = contentView.findViewById(ViewIds.stacktrace_id);
         textViewST.setText(stackTrace);
 
-        Button buttonDetail = (Button) contentView.findViewById(ViewIds.detail_id);
+        Button buttonDetail = contentView.findViewById(ViewIds.detail_id);
         // The listener is replaced on every show, so it captures the current message, trace and
         // activity.
         buttonDetail.setOnClickListener(new View.OnClickListener() {
