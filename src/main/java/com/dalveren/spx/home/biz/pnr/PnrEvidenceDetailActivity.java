@@ -185,10 +185,10 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
                     arrayList.add(new ShowImagesLayout.ImageInfo(ImageFileUtil.prefixPath(str), true, false));
                 }
                 if (!arrayList.isEmpty()) {
-                    getBinding().clPhoto.setVisibility(0);
+                    getBinding().clPhoto.setVisibility(View.VISIBLE);
                     getBinding().imagePickerLayout.setImages(arrayList);
                 } else {
-                    getBinding().clPhoto.setVisibility(8);
+                    getBinding().clPhoto.setVisibility(View.GONE);
                 }
             }
             bindSignature(pnrEvidenceDetailBean);
@@ -202,7 +202,7 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
     public final void bindSignature(@NonNull PnrEvidenceDetailBean pnrEvidenceDetailBean) {
         if (!PatchProxy.proxy(new Object[]{pnrEvidenceDetailBean}, this, changeQuickRedirect, false, 19368, new Class[]{PnrEvidenceDetailBean.class}, Void.TYPE).isSupported) {
             if (pnrEvidenceDetailBean.getReceiverSignature() != null) {
-                getBinding().clReceiverSignature.setVisibility(0);
+                getBinding().clReceiverSignature.setVisibility(View.VISIBLE);
                 Glide.with(this).load(ImageFileUtil.prefixPath(pnrEvidenceDetailBean.getReceiverSignature())).centerInside()
                         .listener(new RequestListener<Drawable>() {
 
@@ -218,13 +218,13 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
                                 Logger2.error(PnrEvidenceDetailActivity.TAG, "onLoadFailed. Failed to load signature", glideException);
-                                PnrEvidenceDetailActivity.this.getBinding().clReceiverSignature.setVisibility(8);
+                                PnrEvidenceDetailActivity.this.getBinding().clReceiverSignature.setVisibility(View.GONE);
                                 return false;
                             }
                         })
                         .into(getBinding().ivSignature);
             } else {
-                getBinding().clReceiverSignature.setVisibility(8);
+                getBinding().clReceiverSignature.setVisibility(View.GONE);
             }
         }
     }

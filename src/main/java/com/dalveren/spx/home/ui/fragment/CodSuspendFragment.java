@@ -181,7 +181,7 @@ public class CodSuspendFragment extends BaseViewBindingFragment<FragmentSuspendC
         // hides it. As a worked value, 250000000 divided by 100000 gives 2500.0, which the pattern
         // shows as 2,500 with at most two decimals.
         if (null != data && data.getPendingAmount() > 0.0D) {
-            ((FragmentSuspendCodAlertBinding)this.createBinding()).llCodInfo.setVisibility(0);
+            ((FragmentSuspendCodAlertBinding)this.createBinding()).llCodInfo.setVisibility(View.VISIBLE);
             ((FragmentSuspendCodAlertBinding)this.createBinding()).tvCodOrders.setText(getString(HomeStringIds.cod_pending_info));
             // the pending amount is stored scaled by 100000
             ((FragmentSuspendCodAlertBinding)this.createBinding()).tvCodAmount.setText(FormatUtils.formatNumber("#,###.##", data.getPendingAmount() * 1.0D / 100000.0D, true));

@@ -256,7 +256,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
             // Only the small COD view is hidden here. The floating one keeps its visibility.
             View view = this.codInfoView;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -305,7 +305,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
                 }
                 content = contractStatus.getContactTitle();
             }
-            this.mContractBanner.setVisibility(0);
+            this.mContractBanner.setVisibility(View.VISIBLE);
             SimpleBanner.BannerBuilder builder = SimpleBanner.newBuilder();
             builder.setTitleRes(HomeStringIds.spx_driver_contract_signing);
             builder.setSubtitle(content);
@@ -319,7 +319,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
             });
             this.mContractBanner.bind(builder);
         } else {
-            this.mContractBanner.setVisibility(8);
+            this.mContractBanner.setVisibility(View.GONE);
         }
     }
 
@@ -368,7 +368,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
             // The barcode button stays at its layout visibility unless the function type is
             // supported.
             if (!AccountManager.getInstance().isFunctionTypeThree()) {
-                this.mBarCode.setVisibility(0);
+                this.mBarCode.setVisibility(View.VISIBLE);
                 this.mBarCode.setOnClickListener(v -> {
                     PatchProxyResult clickRedirect = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 20959, new Class[]{View.class}, Void.TYPE);
                     if (!clickRedirect.isSupported) {
@@ -376,7 +376,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
                     }
                 });
             }
-            this.mIvPersonalStatus.setVisibility(AccountManager.getInstance().isFunctionTypeThree() ? 0 : 8);
+            this.mIvPersonalStatus.setVisibility(AccountManager.getInstance().isFunctionTypeThree() ? View.VISIBLE : View.GONE);
             // The COD stubs are looked up only when the entry can show. Otherwise both stubs stay
             // null and the COD update methods do nothing.
             if (shouldShowCodEntry()) {
@@ -449,7 +449,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
                     ViewGroup.LayoutParams layoutParams = this.mClBottomSheet.getLayoutParams();
                     layoutParams.height = ViewUtils.dpToPx(this.context, 110.0f);
                     this.mClBottomSheet.setLayoutParams(layoutParams);
-                    this.mCbToggleBottomSheet.setVisibility(8);
+                    this.mCbToggleBottomSheet.setVisibility(View.GONE);
                 } else {
                     // More than 3 items start collapsed with the toggle checked. The callback
                     // keeps the toggle unchecked while expanded (3) and checked while collapsed
@@ -515,7 +515,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
                         // The flag is set before the view becomes visible, so a COD refresh during
                         // the animation keeps the view VISIBLE.
                         PersonalNavigationFragment.setCodBubbleVisible(PersonalNavigationFragment.this, true);
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -572,7 +572,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
             Context context2 = view.getContext();
             View inflate = LayoutInflater.from(context2).inflate(layoutRes, (ViewGroup) null);
             ((TextView) inflate.findViewById(HomeViewIds.tv_guide_content)).setText(textRes);
-            inflate.findViewById(HomeViewIds.iv_close).setVisibility(8);
+            inflate.findViewById(HomeViewIds.iv_close).setVisibility(View.GONE);
             // Not focusable, so touches outside still reach the screen. Dismissal by any route
             // runs whatNext once.
             final CustomPopWindow build = new CustomPopWindow.PopupWindowBuilder(context2).setContentView(inflate).setFocusable(false).setOnDismissListener(() -> {
@@ -635,7 +635,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
                     // A zero amount hides the small view and clears the animation target, so
                     // showCodBubble then does nothing.
                     if (deliveredTicketInfo.getPendingAmount() == 0.0d) {
-                        this.codInfoView.setVisibility(8);
+                        this.codInfoView.setVisibility(View.GONE);
                         this.pendingCodView = null;
                     } else {
                         if (!this.codBubbleVisible) {
@@ -844,7 +844,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
         // The rating row is made visible only when a rating is delivered, and nothing happens if
         // the container is not bound.
         if (!patchRedirect.isSupported && this.mRatingContainer != null) {
-            this.mRatingContainer.setVisibility(0);
+            this.mRatingContainer.setVisibility(View.VISIBLE);
             ((RatingView) this.mRatingContainer.findViewById(HomeViewIds.rating_view)).setRate(rate);
             ((TextView) this.mRatingContainer.findViewById(HomeViewIds.tv_rating)).setText(DriverRatingHelper.formatRating(rate));
             final ImageView ratingTip = (ImageView) this.mRatingContainer.findViewById(HomeViewIds.iv_rating_tip);
@@ -884,11 +884,11 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
                 // The floating view starts hidden. After inflation, ViewStub.setVisibility applies
                 // to the inflated view, so the stub calls below set the floating view's final
                 // visibility.
-                this.codSuspendView.setVisibility(8);
+                this.codSuspendView.setVisibility(View.GONE);
                 // A zero amount leaves the floating view GONE and keeps the previous animation
                 // target.
                 if (deliveredTicketInfo.getPendingAmount() == 0.0d) {
-                    this.codSuspendStub.setVisibility(8);
+                    this.codSuspendStub.setVisibility(View.GONE);
                     return;
                 }
                 this.codSuspendStub.setVisibility(this.codBubbleVisible ? 0 : 4);

@@ -168,7 +168,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
    public void showResult(boolean isInitLoad, int total, int count, @NonNull List<BriefFreelancerJobEntity> list) {
       if(!PatchProxy.proxy(new Object[]{new Byte((byte)(isInitLoad?1:0)), new Integer(total), new Integer(count), list}, this, changeQuickRedirect, false, 3790, new Class[]{Boolean.TYPE, Integer.TYPE, Integer.TYPE, List.class}, Void.TYPE).isSupported) {
          // 0 and 8 are View.VISIBLE and View.GONE, here and below.
-         this.mResultContainerView.setVisibility(0);
+         this.mResultContainerView.setVisibility(View.VISIBLE);
          if(isInitLoad) {
             // The first page is always requested as page 1, so the counter restarts there.
             this.pageNum = 1;
@@ -181,9 +181,9 @@ public class FreelancerJobSearchActivity extends BaseActivity {
          // After the first page pageNum becomes 2, so the next load-more asks for page 2, then 3.
          ++this.pageNum;
          if(this.adapter.getData().isEmpty()) {
-            this.mRlSearchResult.setVisibility(8);
+            this.mRlSearchResult.setVisibility(View.GONE);
          } else {
-            this.mRlSearchResult.setVisibility(0);
+            this.mRlSearchResult.setVisibility(View.VISIBLE);
             // For example, 23 matches give the search_result string followed by " (23)".
             String title = this.getString(HomeStringIds.search_result) + " (" + total + ")";
             this.mTvSearchResult.setText(title);
@@ -220,13 +220,13 @@ public class FreelancerJobSearchActivity extends BaseActivity {
          int length = this.keyword.length();
          // Searching starts only once at least 5 characters are entered
          if(length <= 0) {
-            this.mSearchTitle.getClearImageView().setVisibility(8);
-            this.mResultContainerView.setVisibility(8);
+            this.mSearchTitle.getClearImageView().setVisibility(View.GONE);
+            this.mResultContainerView.setVisibility(View.GONE);
          } else if(length < 5) {
-            this.mSearchTitle.getClearImageView().setVisibility(0);
-            this.mResultContainerView.setVisibility(8);
+            this.mSearchTitle.getClearImageView().setVisibility(View.VISIBLE);
+            this.mResultContainerView.setVisibility(View.GONE);
          } else {
-            this.mSearchTitle.getClearImageView().setVisibility(0);
+            this.mSearchTitle.getClearImageView().setVisibility(View.VISIBLE);
             this.requestData(this.keyword, true);
          }
 

@@ -150,7 +150,7 @@ public class IncentivePointsActivity extends BaseActivity {
             super.setLoadingVisible(visibility);
             // 8 and 0 are View.GONE and View.VISIBLE: the main content is hidden while loading and
             // shown again afterwards.
-            this.mMainLayout.setVisibility(visibility ? 8 : 0);
+            this.mMainLayout.setVisibility(visibility ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -241,7 +241,7 @@ public class IncentivePointsActivity extends BaseActivity {
                     this.mTvTotal.setText(points);
                     this.populateTiers(data);
                 } else {
-                    this.mEmptyLayout.setVisibility(0);
+                    this.mEmptyLayout.setVisibility(View.VISIBLE);
                     this.mIvEmpty.setImageResource(DrawableRes2.ic_empty_normal);
                     this.mTvEmpty.setText(HomeStringIds.no_data);
                     // Clears any retry listener left over from an earlier failure, so tapping "no
@@ -249,7 +249,7 @@ public class IncentivePointsActivity extends BaseActivity {
                     this.mEmptyLayout.setOnClickListener(null);
                 }
             } else {
-                this.mEmptyLayout.setVisibility(0);
+                this.mEmptyLayout.setVisibility(View.VISIBLE);
                 this.mIvEmpty.setImageResource(DrawableRes2.ic_error_normal);
                 this.mTvEmpty.setText(HomeStringIds.please_try_again);
                 this.mEmptyLayout.setOnClickListener((v) -> {
