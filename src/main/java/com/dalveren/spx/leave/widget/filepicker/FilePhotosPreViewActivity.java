@@ -117,9 +117,9 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
         // when downloads are not disabled. onPageSelected repeats this check for each page. 8 and
         // 0 are View.GONE and View.VISIBLE.
         if (((FileInfoBean) this.fileList.get(this.currentIndex)).isUrl() && !ImageCompressUtils.isPdf(this, (this.fileList.get(this.currentIndex)).getUriString())) {
-            ((LeaveActivityFilePreviewBinding) this.getBinding()).downloadButton.setVisibility(this.downloadDisabled ? 8 : 0);
+            ((LeaveActivityFilePreviewBinding) this.getBinding()).downloadButton.setVisibility(this.downloadDisabled ? View.GONE : View.VISIBLE);
         } else {
-            ((LeaveActivityFilePreviewBinding) this.getBinding()).downloadButton.setVisibility(8);
+            ((LeaveActivityFilePreviewBinding) this.getBinding()).downloadButton.setVisibility(View.GONE);
         }
 
         List<View> mViews = new ArrayList<>();
@@ -153,7 +153,7 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
         // With a single file the counter stays hidden. onPageSelected only sets its text and never
         // makes it visible.
         if (this.fileList.size() == 1) {
-            ((LeaveActivityFilePreviewBinding) this.getBinding()).pageNumText.setVisibility(8);
+            ((LeaveActivityFilePreviewBinding) this.getBinding()).pageNumText.setVisibility(View.GONE);
         } else {
             ((LeaveActivityFilePreviewBinding) this.getBinding()).pageNumText.setText(this.currentIndex + 1 + "/" + this.fileList.size());
         }
@@ -168,9 +168,9 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
                 // Kept in step with the pager, so downloadImage saves the page now shown.
                 FilePhotosPreViewActivity.this.currentIndex = position;
                 if (((FileInfoBean) FilePhotosPreViewActivity.this.fileList.get(FilePhotosPreViewActivity.this.currentIndex)).isUrl() && !ImageCompressUtils.isPdf(FilePhotosPreViewActivity.this, (FilePhotosPreViewActivity.this.fileList.get(FilePhotosPreViewActivity.this.currentIndex)).getUriString())) {
-                    ((LeaveActivityFilePreviewBinding) FilePhotosPreViewActivity.this.getBinding()).downloadButton.setVisibility(FilePhotosPreViewActivity.this.downloadDisabled ? 8 : 0);
+                    ((LeaveActivityFilePreviewBinding) FilePhotosPreViewActivity.this.getBinding()).downloadButton.setVisibility(FilePhotosPreViewActivity.this.downloadDisabled ? View.GONE : View.VISIBLE);
                 } else {
-                    ((LeaveActivityFilePreviewBinding) FilePhotosPreViewActivity.this.getBinding()).downloadButton.setVisibility(8);
+                    ((LeaveActivityFilePreviewBinding) FilePhotosPreViewActivity.this.getBinding()).downloadButton.setVisibility(View.GONE);
                 }
 
                 ((LeaveActivityFilePreviewBinding) FilePhotosPreViewActivity.this.getBinding()).pageNumText.setText(FilePhotosPreViewActivity.this.currentIndex + 1 + "/" + FilePhotosPreViewActivity.this.fileList.size());

@@ -119,7 +119,7 @@ public class CheckToBLoginActivity extends BaseActivity {
       this.logoView = (ImageView) findViewById(ViewIds.iv_logo);
       this.privacyPolicyView = (TextView) findViewById(ViewIds.tv_privacy_policy);
       this.networkDiagnosisHintView = (TextView) findViewById(ViewIds.tv_network_diagnosis_hint);
-      this.titleView.setVisibility(AppEnvironment.isVariantA2() ? 0 : 8);
+      this.titleView.setVisibility(AppEnvironment.isVariantA2() ? View.VISIBLE : View.GONE);
       // Read once here and cleared in onStart, so the notice dialog appears at most once per
       // instance, even when onStart runs again after a restart.
       this.showLoginHint = getIntent().getBooleanExtra("key_login_hint", false);
@@ -186,7 +186,7 @@ public class CheckToBLoginActivity extends BaseActivity {
                         Void.TYPE)
                     .isSupported) {
                   // The login button's visibility follows the view model's enabled state.
-                  this.loginButton.setVisibility(isOpen.booleanValue() ? 0 : 8);
+                  this.loginButton.setVisibility(isOpen.booleanValue() ? View.VISIBLE : View.GONE);
                 }
               });
       this.viewModule.getLoading().observe(this, this::setLoading);
@@ -256,14 +256,14 @@ public class CheckToBLoginActivity extends BaseActivity {
       // The policy line is shown only when the app diff asks for it. Any exception while building
       // the text hides the line again, so a bad string never crashes the screen.
       if (!CDiffManager.getInstance().get(IAppDiff.class).showPrivacyPolicy()) {
-        this.privacyPolicyView.setVisibility(8);
+        this.privacyPolicyView.setVisibility(View.GONE);
         return;
       }
-      this.privacyPolicyView.setVisibility(0);
+      this.privacyPolicyView.setVisibility(View.VISIBLE);
       try {
         bindPrivacyPolicyText();
       } catch (Exception e) {
-        this.privacyPolicyView.setVisibility(8);
+        this.privacyPolicyView.setVisibility(View.GONE);
         Logger2.warn(CheckToBLoginActivity.class.getSimpleName(), "init Policy error = " + e);
       }
     }
