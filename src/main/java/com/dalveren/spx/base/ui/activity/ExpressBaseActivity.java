@@ -1422,9 +1422,8 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
         if (requestCode == 4099
-                && resultCode == -1
+                && resultCode == RESULT_OK
                 ) {
             FcmTokenManager.getInstance().requestFcmToken();
         }
