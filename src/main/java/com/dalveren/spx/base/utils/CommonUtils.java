@@ -503,10 +503,10 @@ public class CommonUtils {
        }
 
        try {
-           // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an Activity.
+           // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
            // Failures, such as no app handling the intent, are logged and reported rather than
            // thrown.
-           intent.addFlags(268435456);
+           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
            context.startActivity(intent);
        } catch (Exception e) {
            StringBuilder message = new StringBuilder();

@@ -89,7 +89,7 @@ public class CheckToBLoginActivity extends BaseActivity {
         .isSupported) {
       try {
         Intent intent = new Intent(context, CheckToBLoginActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("key_login_hint", showLoginHint);
         context.startActivity(intent);
       } catch (Exception e) {
