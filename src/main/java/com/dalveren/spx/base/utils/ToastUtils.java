@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public class ToastUtils {
         textView.setMinHeight(res.getDimensionPixelSize(DimenIds.toast_min_height));
         textView.setMaxWidth(ViewUtils.dpToPx(context, 285.0F));
         textView.setBackground(background);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
         Toast toast = new Toast(context);
         toast.setView(textView);
