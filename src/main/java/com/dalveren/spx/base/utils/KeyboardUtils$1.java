@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * The null handler makes onReceiveResult run on whatever thread sends the result.
@@ -17,8 +18,7 @@ public class KeyboardUtils$1 extends ResultReceiver {
 
     @Override
     public void onReceiveResult(final int resultCode, final Bundle bundle) {
-        // 1 and 3: the keyboard was already hidden or has just been hidden
-        if (resultCode == 1 || resultCode == 3) {
+        if (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN || resultCode == InputMethodManager.RESULT_HIDDEN) {
             // context must be assigned before a result arrives.
             KeyboardUtils.toggleKeyboard(this.context);
         }
