@@ -163,15 +163,15 @@ public class GeneralTypeConverters {
      * so each Integer key is stored as text, such as "3", and parsed back into an Integer.
      */
     @TypeConverter
-    public HashMap<Integer, Long> stringToIntegerList(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 10370, new Class[]{String.class}, HashMap.class);
+    public HashMap<Integer, Long> stringToIntegerList(String json) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{json}, this, changeQuickRedirect, false, 10370, new Class[]{String.class}, HashMap.class);
         if (result.isSupported) {
             return (HashMap<Integer, Long>) result.result;
         }
         // The TypeToken asks for HashMap, which matches the declared return type exactly.
         Type type = new TypeToken<HashMap<Integer, Long>>() {
         }.getType();
-        return (HashMap<Integer, Long>) JsonUtils.fromJsonWithType(str, type);
+        return (HashMap<Integer, Long>) JsonUtils.fromJsonWithType(json, type);
     }
 
     @TypeConverter
@@ -184,8 +184,8 @@ public class GeneralTypeConverters {
     }
 
     @TypeConverter
-    public List<String> stringToStringList(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 10372, new Class[]{String.class}, List.class);
+    public List<String> stringToStringList(String json) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{json}, this, changeQuickRedirect, false, 10372, new Class[]{String.class}, List.class);
         if (result.isSupported) {
             return (List<String>) result.result;
         }
@@ -193,7 +193,7 @@ public class GeneralTypeConverters {
         }.getType();
         // A value written by stringListToString, such as ["a","b"], reads back as a two-element
         // List<String>.
-        return (List<String>) JsonUtils.fromJsonWithType(str, type);
+        return (List<String>) JsonUtils.fromJsonWithType(json, type);
     }
 
     @TypeConverter
@@ -210,15 +210,15 @@ public class GeneralTypeConverters {
      * need the full TypeToken type to be rebuilt.
      */
     @TypeConverter
-    public Map<Long, List<String>> stringToMapWithList(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 10374, new Class[]{String.class}, Map.class);
+    public Map<Long, List<String>> stringToMapWithList(String json) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{json}, this, changeQuickRedirect, false, 10374, new Class[]{String.class}, Map.class);
         if (result.isSupported) {
             return (Map<Long, List<String>>) result.result;
         }
         Type type = new TypeToken<Map<Long, List<String>>>() {
         }.getType();
         // Long keys come back from their string form in the JSON object.
-        return (Map<Long, List<String>>) JsonUtils.fromJsonWithType(str, type);
+        return (Map<Long, List<String>>) JsonUtils.fromJsonWithType(json, type);
     }
 
     @TypeConverter
@@ -285,14 +285,14 @@ public class GeneralTypeConverters {
     }
 
     @TypeConverter
-    public List<PickupOnHoldInfo> stringToPickupOnHoldInfo(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 10381, new Class[]{String.class}, List.class);
+    public List<PickupOnHoldInfo> stringToPickupOnHoldInfo(String json) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{json}, this, changeQuickRedirect, false, 10381, new Class[]{String.class}, List.class);
         if (result.isSupported) {
             return (List<PickupOnHoldInfo>) result.result;
         }
         Type type = new TypeToken<List<PickupOnHoldInfo>>() {
         }.getType();
-        return (List<PickupOnHoldInfo>) JsonUtils.fromJsonWithType(str, type);
+        return (List<PickupOnHoldInfo>) JsonUtils.fromJsonWithType(json, type);
     }
 
     @TypeConverter
@@ -326,8 +326,8 @@ public class GeneralTypeConverters {
      * The reverse of mapOperatingTimeToString, which accepts any Map implementation.
      */
     @TypeConverter
-    public Map<Long, PickupOperationTime> stringToMapOperatingTime(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 10385, new Class[]{String.class}, Map.class);
+    public Map<Long, PickupOperationTime> stringToMapOperatingTime(String json) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{json}, this, changeQuickRedirect, false, 10385, new Class[]{String.class}, Map.class);
         if (result.isSupported) {
             return (Map<Long, PickupOperationTime>) result.result;
         }
@@ -335,7 +335,7 @@ public class GeneralTypeConverters {
         // originally written.
         Type type = new TypeToken<HashMap<Long, PickupOperationTime>>() {
         }.getType();
-        return (Map<Long, PickupOperationTime>) JsonUtils.fromJsonWithType(str, type);
+        return (Map<Long, PickupOperationTime>) JsonUtils.fromJsonWithType(json, type);
     }
 
     @TypeConverter

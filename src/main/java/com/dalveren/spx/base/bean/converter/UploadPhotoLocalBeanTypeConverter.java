@@ -28,8 +28,8 @@ public class UploadPhotoLocalBeanTypeConverter {
     }
 
     @TypeConverter
-    public List<String> stringToAwbCodeList(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 10388, new Class[]{String.class}, List.class);
+    public List<String> stringToAwbCodeList(String json) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{json}, this, changeQuickRedirect, false, 10388, new Class[]{String.class}, List.class);
         if (result.isSupported) {
             return (List<String>) result.result;
         }
@@ -37,6 +37,6 @@ public class UploadPhotoLocalBeanTypeConverter {
         // erase.
         Type type = new TypeToken<List<String>>() {
         }.getType();
-        return (List<String>) JsonUtils.fromJsonWithType(str, type);
+        return (List<String>) JsonUtils.fromJsonWithType(json, type);
     }
 }
