@@ -141,7 +141,7 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
         // 123.45.
         String money = FormatUtils.formatDecimalAmount(qrCodeBean.getAmount() * 0.01, false);
         QrCodeBitmapInfoBean bean = new QrCodeBitmapInfoBean(money, qrCodeBean.getCurrency(), bit);
-        String str = FormatUtils.formatUnixTime(qrCodeBean.getQrCodeGenerationTime(),
+        String generationTime = FormatUtils.formatUnixTime(qrCodeBean.getQrCodeGenerationTime(),
             "yyyy-MM-dd HH:mm:ss");
         List<String> stringList = new ArrayList<>();
         stringList.add(getString(R.string.qrcode_promptPay_th_hint));
@@ -149,8 +149,8 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
 
         QrCodeTransactionInfo bottomInfo = new QrCodeTransactionInfo();
         // The date line is set only when the generation time formats to a non-empty string.
-        if (!TextUtils.isEmpty(str)) {
-            bottomInfo.setDate(getString(R.string.promptPay_qrcode_info_date, str));
+        if (!TextUtils.isEmpty(generationTime)) {
+            bottomInfo.setDate(getString(R.string.promptPay_qrcode_info_date, generationTime));
         }
 
         bean.setRemarkList(stringList);
