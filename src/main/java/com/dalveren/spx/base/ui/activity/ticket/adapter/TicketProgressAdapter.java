@@ -47,15 +47,15 @@ public class TicketProgressAdapter extends BaseQuickAdapter<IssueTicketBean, Bas
         this.adapterType = adapterType;
     }
 
-    public final void loadAttachmentImages(Context context, String str, List<ImageView> views) {
+    public final void loadAttachmentImages(Context context, String attachmentsJson, List<ImageView> views) {
         // A PatchProxy hot-fix patch that takes this method replaces the body; the same guard
         // opens each method here, including the click lambda.
-        if (PatchProxy.proxy(new Object[]{context, str, views}, this, changeQuickRedirect, false, 13414, new Class[]{Context.class, String.class, List.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{context, attachmentsJson, views}, this, changeQuickRedirect, false, 13414, new Class[]{Context.class, String.class, List.class}, Void.TYPE).isSupported) {
             return;
         }
 
         // A null or empty attachment string hides the image views.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(attachmentsJson)) {
             for (ImageView view : views) {
                 view.setVisibility(View.GONE);
             }
@@ -64,10 +64,10 @@ public class TicketProgressAdapter extends BaseQuickAdapter<IssueTicketBean, Bas
         try {
             // A JSON parse failure or any other exception is only logged, and the views may be
             // left partly bound.
-            List<IssueTicketAttachment> ticketAttachments = JsonUtils.parseList(str, IssueTicketAttachment.class);
+            List<IssueTicketAttachment> ticketAttachments = JsonUtils.parseList(attachmentsJson, IssueTicketAttachment.class);
             ArrayList<String> images = new ArrayList<>();
-            for (IssueTicketAttachment i : ticketAttachments) {
-                images.add(i.getUrl());
+            for (IssueTicketAttachment attachment : ticketAttachments) {
+                images.add(attachment.getUrl());
             }
             // View i shows URL i. Views beyond the URL count are hidden, and URLs beyond the view
             // count (three from convert) get no view.
