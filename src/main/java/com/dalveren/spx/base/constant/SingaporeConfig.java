@@ -36,18 +36,18 @@ public class SingaporeConfig implements AppConfig {
     // Keeps the last 8 digits and prefixes them with the calling code.
     @Override
     @NonNull
-    public String getTranslation(@NonNull String str) {
+    public String getTranslation(@NonNull String phoneNumber) {
         // If the proxy supplies a result, the length check below is skipped.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 11090, new Class[]{String.class}, String.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{phoneNumber}, this, changeQuickRedirect, false, 11090, new Class[]{String.class}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
-        } else if (str.length() < 8) {
+        } else if (phoneNumber.length() < 8) {
             // Length counts every character, not only digits. Input shorter than 8 comes back
             // unchanged. Input of exactly 8 already gets the prefix.
-            return str;
+            return phoneNumber;
         } else {
             // For example, "6591234567" keeps "91234567" and returns "+6591234567".
-            return getVersionName() + str.substring(str.length() - 8);
+            return getVersionName() + phoneNumber.substring(phoneNumber.length() - 8);
         }
     }
 

@@ -37,19 +37,19 @@ public class TaiwanConfig implements AppConfig {
     // Keeps the last 9 digits and prefixes them with the calling code.
     @Override
     @NonNull
-    public String getTranslation(@NonNull String str) {
+    public String getTranslation(@NonNull String phoneNumber) {
         // If the proxy supplies a result, the length check below is skipped.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 11096, new Class[]{String.class}, String.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{phoneNumber}, this, changeQuickRedirect, false, 11096, new Class[]{String.class}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
-        } else if (str.length() < 9) {
+        } else if (phoneNumber.length() < 9) {
             // Length counts every character, not only digits. Input shorter than 9 comes back
             // unchanged. Input of exactly 9 already gets the prefix.
-            return str;
+            return phoneNumber;
         } else {
             // For example, "0912345678" keeps "912345678" and returns "+886912345678", which drops
             // the leading 0.
-            return getVersionName() + str.substring(str.length() - 9);
+            return getVersionName() + phoneNumber.substring(phoneNumber.length() - 9);
         }
     }
 
