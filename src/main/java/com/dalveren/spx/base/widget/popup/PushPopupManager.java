@@ -125,23 +125,23 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
             PatchProxy.accessDispatchVoid(new Object[]{view, pushPopupBean}, this, changeQuickRedirect, false, 15432, new Class[]{View.class, PushPopupBean.class}, Void.TYPE);
             return;
         }
-        int i = this.popupState;
+        int preState = this.popupState;
         // Clicks count only while the brief window is shown (state 1). The window is closed before
         // the bean's listener runs.
-        if (i == 1) {
+        if (preState == 1) {
             dismissPopupWindow();
             if (pushPopupBean.getOnClickListener() != null) {
                 pushPopupBean.getOnClickListener().onClick();
             }
-            logState("handleBriefFloatingClicked", i, true);
+            logState("handleBriefFloatingClicked", preState, true);
         }
     }
 
-    public final void logState(String str, int i, boolean z) {
-        if (PatchProxy.isSupport(new Object[]{str, new Integer(i), new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 15435, new Class[]{String.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{str, new Integer(i), new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 15435, new Class[]{String.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE);
-        } else if (EnvManager.isDebugEnvironment() && (z || i != this.popupState)) {
-            LegacyLogUtils.logWarn("logState: " + str + ", preState=" + stateName(i) + ", currentState=" + stateName(this.popupState));
+    public final void logState(String event, int preState, boolean force) {
+        if (PatchProxy.isSupport(new Object[]{event, new Integer(preState), new Byte(force ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 15435, new Class[]{String.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{event, new Integer(preState), new Byte(force ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 15435, new Class[]{String.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE);
+        } else if (EnvManager.isDebugEnvironment() && (force || preState != this.popupState)) {
+            LegacyLogUtils.logWarn("logState: " + event + ", preState=" + stateName(preState) + ", currentState=" + stateName(this.popupState));
         }
     }
 
@@ -214,9 +214,9 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
         this.startedActivities.addFirst(activity);
         // The prior state is captured before reShowNextPopup so logState can report the
         // transition.
-        int i = this.popupState;
+        int preState = this.popupState;
         reShowNextPopup(activity);
-        logState("onActivityStarted startedCount=" + this.startedActivities.size(), i, false);
+        logState("onActivityStarted startedCount=" + this.startedActivities.size(), preState, false);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
             return;
         }
         this.startedActivities.remove(activity);
-        int i = this.popupState;
+        int preState = this.popupState;
         // An empty started list means none of the app's activities are visible. Only a window that
         // is being shown (state 1) moves to Brief_Hide (2).
         if (this.startedActivities.isEmpty() && this.popupState == 1) {
@@ -245,7 +245,7 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
             // same instance.
             countDownTimer.cancel();
         }
-        logState("onActivityStopped startedCount=" + this.startedActivities.size(), i, false);
+        logState("onActivityStopped startedCount=" + this.startedActivities.size(), preState, false);
     }
 
     public void enqueuePopup(@NonNull PushPopupBean pushPopupBean) {
@@ -253,7 +253,7 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
             PatchProxy.accessDispatchVoid(new Object[]{pushPopupBean}, this, changeQuickRedirect, false, 15427, new Class[]{PushPopupBean.class}, Void.TYPE);
             return;
         }
-        int i = this.popupState;
+        int preState = this.popupState;
         this.pendingPopups.add(pushPopupBean);
         Logger2.info(PUSH_MSG_TASK, "show. mResumedActivity:" + this.resumedActivity + " mPopupState:" + this.popupState);
         Activity activity = this.resumedActivity;
@@ -269,7 +269,7 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
             // dropped back to 9.
             this.pendingPopups.removeFirst();
         }
-        logState("startLoop", i, true);
+        logState("startLoop", preState, true);
     }
 
     public void showPopupOnActivity(@NonNull Activity activity, @NonNull PushPopupBean pushPopupBean) {
@@ -370,7 +370,7 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
                 }
 
                 @Override
-                public void onTick(long j) {
+                public void onTick(long millisUntilFinished) {
                 }
             };
             this.hideTimer.start();
@@ -404,10 +404,10 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
     }
 
-    public final String stateName(int i) {
-        if (i != 1) {
+    public final String stateName(int state) {
+        if (state != 1) {
             // Any value other than 1 or 2 reads as Idle.
-            return i != 2 ? "Idle" : "Brief_Hide";
+            return state != 2 ? "Idle" : "Brief_Hide";
         }
         return "Brief_Show";
     }
