@@ -15,20 +15,20 @@ public class DeviceInfoUtil {
 
     // Comma-terminated list of the ABIs the device supports.
     public static String getSupportedAbis() {
-        String[] strArr;
+        String[] abis;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 13892, new Class[0], String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
         // Build.SUPPORTED_ABIS exists from API 21; older builds report at most two ABIs.
         if (Build.VERSION.SDK_INT >= 21) {
-            strArr = Build.SUPPORTED_ABIS;
+            abis = Build.SUPPORTED_ABIS;
         } else {
-            strArr = new String[]{Build.CPU_ABI, Build.CPU_ABI2};
+            abis = new String[]{Build.CPU_ABI, Build.CPU_ABI2};
         }
         StringBuilder sb = new StringBuilder();
-        for (String str : strArr) {
-            sb.append(str);
+        for (String abi : abis) {
+            sb.append(abi);
             sb.append(',');
         }
         // Every entry is followed by a comma, the last one included, e.g.
@@ -46,13 +46,13 @@ public class DeviceInfoUtil {
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        String str = Build.MODEL;
+        String model = Build.MODEL;
         // " Pixel 7 Pro " becomes "Pixel7Pro", and a null model becomes "".
-        return str != null ? str.trim().replaceAll("\\s*", "") : "";
+        return model != null ? model.trim().replaceAll("\\s*", "") : "";
     }
 
     public static boolean isEmulator() {
-        String str;
+        String operatorName;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 13891, new Class[0], Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
@@ -65,11 +65,11 @@ public class DeviceInfoUtil {
         // "phone" is the telephony service name. A missing service or operator name is treated as
         // "".
         TelephonyManager telephonyManager = (TelephonyManager) AppContextHolder.getContext().getSystemService("phone");
-        if (telephonyManager == null || (str = telephonyManager.getNetworkOperatorName()) == null) {
-            str = "";
+        if (telephonyManager == null || (operatorName = telephonyManager.getNetworkOperatorName()) == null) {
+            operatorName = "";
         }
         // An operator name of "android", in any case, marks an emulator.
-        if (str.toLowerCase().equals("android")) {
+        if (operatorName.toLowerCase().equals("android")) {
             return true;
         }
         // A device without any dialer app is treated as an emulator.
