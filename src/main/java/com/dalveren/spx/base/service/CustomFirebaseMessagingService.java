@@ -2,6 +2,7 @@ package com.dalveren.spx.base.service;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -117,7 +118,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                 if (TextUtils.isEmpty(channelId)) {
                     channelId = "notification_channelid_fcm";
                 }
-                NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                 // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT. The channel is only
                 // created when it doesn't exist yet.
                 CommonUtils.createNotificationChannelIfAbsent(notificationManager, channelId, "notification_channelname_fcm", 3);

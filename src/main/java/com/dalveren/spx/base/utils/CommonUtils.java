@@ -475,7 +475,7 @@ public class CommonUtils {
            return ((Boolean) result.result).booleanValue();
        }
 
-       ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
+       ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 
        try {
           // On failure, false is returned and no toast is shown. The toast appears only after a
@@ -832,12 +832,12 @@ public class CommonUtils {
        try {
            boolean enabled;
            if (Build.VERSION.SDK_INT < 21) {
-               ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+               ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                // These getters are read by reflection. If a method is missing or fails, the catch
                // below assumes data is enabled.
                enabled = (Boolean) connectivityManager.getClass().getMethod("getMobileDataEnabled").invoke(connectivityManager);
            } else {
-               TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+               TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                enabled = (Boolean) telephonyManager.getClass().getDeclaredMethod("getDataEnabled").invoke(telephonyManager);
            }
 

@@ -1,5 +1,6 @@
 package com.dalveren.spx.base.utils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -62,9 +63,8 @@ public class DeviceInfoUtil {
         if (!Build.FINGERPRINT.startsWith("generic") && !Build.FINGERPRINT.toLowerCase().contains("vbox") && !Build.FINGERPRINT.toLowerCase().contains("test-keys") && !Build.MODEL.contains("google_sdk") && !Build.MODEL.contains("Emulator") && !Build.MODEL.contains("Android SDK built for x86") && !Build.MANUFACTURER.contains("Genymotion") && (!Build.BRAND.startsWith("generic") || !Build.DEVICE.startsWith("generic")) && !"google_sdk".equals(Build.PRODUCT)) {
             return false;
         }
-        // "phone" is the telephony service name. A missing service or operator name is treated as
-        // "".
-        TelephonyManager telephonyManager = (TelephonyManager) AppContextHolder.getContext().getSystemService("phone");
+        // A missing service or operator name is treated as "".
+        TelephonyManager telephonyManager = (TelephonyManager) AppContextHolder.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager == null || (operatorName = telephonyManager.getNetworkOperatorName()) == null) {
             operatorName = "";
         }
