@@ -1,6 +1,7 @@
 package com.dalveren.spx.home.ui.activity.drivereport;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -595,7 +596,7 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
         if (!PatchProxy.proxy(new Object[]{token}, this, changeQuickRedirect, false, 19967, new Class[]{IBinder.class}, Void.TYPE).isSupported) {
             if (token != null) {
                 AppContextHolder.getContext();
-                InputMethodManager imm = (InputMethodManager)this.getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Flag 2 is HIDE_NOT_ALWAYS. A null token skips hiding.
                 imm.hideSoftInputFromWindow(token, 2);
             }

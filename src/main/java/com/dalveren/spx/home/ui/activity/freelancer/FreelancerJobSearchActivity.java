@@ -268,7 +268,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
 
             // 6 is the IME "done" action
             if(actionId == 6) {
-               InputMethodManager inputMethodManager = (InputMethodManager)textView.getContext().getSystemService("input_method");
+               InputMethodManager inputMethodManager = (InputMethodManager)textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                if(inputMethodManager != null && inputMethodManager.isActive()) {
                   inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
                }
