@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -266,8 +267,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
                return ((Boolean)proxyResult.result).booleanValue();
             }
 
-            // 6 is the IME "done" action
-            if(actionId == 6) {
+            if(actionId == EditorInfo.IME_ACTION_DONE) {
                InputMethodManager inputMethodManager = (InputMethodManager)textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                if(inputMethodManager != null && inputMethodManager.isActive()) {
                   inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
