@@ -43,9 +43,9 @@ public class MonthYearPickerDialog extends FluentDialog {
 
     public interface OnDateSelectListener {
         /**
-         * i is the year and i2 is the month, from 1 to 12.
+         * month is from 1 to 12.
          */
-        void onDateSelect(int i, int i2);
+        void onDateSelect(int year, int month);
     }
 
     public static class Builder {
@@ -147,52 +147,52 @@ public class MonthYearPickerDialog extends FluentDialog {
     }
 
     // Limits the months to the start and end dates when the year is the first or the last one.
-    public final WheelAdapter<String> createMonthAdapter(int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 8504, new Class[]{Integer.TYPE}, WheelAdapter.class);
+    public final WheelAdapter<String> createMonthAdapter(int year) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(year)}, this, changeQuickRedirect, false, 8504, new Class[]{Integer.TYPE}, WheelAdapter.class);
         if (proxy.isSupported) {
             return (WheelAdapter) proxy.result;
         }
-        String[] strArr = monthNames;
-        if (i == this.startDate.getYear()) {
+        String[] monthLabels = monthNames;
+        if (year == this.startDate.getYear()) {
             // Month m sits at index m − 1 and the end index is exclusive. Start 3 and end 8 in the
             // same year give six labels, for months 3 to 8. A start year without the end year runs
             // to December.
-            strArr = this.startDate.getYear() == this.endDate.getYear() ? Arrays.copyOfRange(strArr, this.startDate.getMonth() - 1, this.endDate.getMonth()) : Arrays.copyOfRange(strArr, this.startDate.getMonth() - 1, monthNames.length);
-        } else if (i == this.endDate.getYear()) {
+            monthLabels = this.startDate.getYear() == this.endDate.getYear() ? Arrays.copyOfRange(monthLabels, this.startDate.getMonth() - 1, this.endDate.getMonth()) : Arrays.copyOfRange(monthLabels, this.startDate.getMonth() - 1, monthNames.length);
+        } else if (year == this.endDate.getYear()) {
             // The end year runs from January to the end month. Any other year keeps all twelve
             // months.
-            strArr = Arrays.copyOfRange(strArr, 0, this.endDate.getMonth());
+            monthLabels = Arrays.copyOfRange(monthLabels, 0, this.endDate.getMonth());
         }
-        return new StringWheelAdapter(strArr);
+        return new StringWheelAdapter(monthLabels);
     }
 
-    public final WheelAdapter<Integer> createNumberAdapter(int i, int i2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 8505, new Class[]{Integer.TYPE, Integer.TYPE}, WheelAdapter.class);
+    public final WheelAdapter<Integer> createNumberAdapter(int minValue, int maxValue) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(minValue), new Integer(maxValue)}, this, changeQuickRedirect, false, 8505, new Class[]{Integer.TYPE, Integer.TYPE}, WheelAdapter.class);
         if (proxy.isSupported) {
             return (WheelAdapter) proxy.result;
         }
-        return new MonthWheelAdapter(i, i2, null, null);
+        return new MonthWheelAdapter(minValue, maxValue, null, null);
     }
 
-    public static String formatMonth(int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, null, changeQuickRedirect, true, 8507, new Class[]{Integer.TYPE}, String.class);
+    public static String formatMonth(int month) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(month)}, null, changeQuickRedirect, true, 8507, new Class[]{Integer.TYPE}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
         Calendar instance = Calendar.getInstance();
         instance.set(5, 1);
-        instance.set(2, i - 1);
+        instance.set(2, month - 1);
         return new SimpleDateFormat("MM", Locale.getDefault()).format(instance.getTime());
     }
 
-    public final int getStartMonth(int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 8503, new Class[]{Integer.TYPE}, Integer.TYPE);
+    public final int getStartMonth(int year) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(year)}, this, changeQuickRedirect, false, 8503, new Class[]{Integer.TYPE}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
         // Month shown at wheel position 0 for this year: the start month in the start year,
         // January otherwise. A picked month is always this value plus the wheel position.
-        return i == this.startDate.getYear() ? this.startDate.getMonth() : 1;
+        return year == this.startDate.getYear() ? this.startDate.getMonth() : 1;
     }
 
     public static String[] getMonthNames() {
@@ -227,21 +227,21 @@ public class MonthYearPickerDialog extends FluentDialog {
             } else {
                 setupWheels(this.startDate.getYear(), this.startDate.getMonth());
             }
-            this.monthWheel.setOnItemSelectedListener(i -> {
+            this.monthWheel.setOnItemSelectedListener(position -> {
                 if (!PatchProxy
-                        .proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 8511,
+                        .proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 8511,
                                 new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     int year = MonthYearPickerDialog.this.startDate.getYear() + MonthYearPickerDialog.this.yearWheel.getCurrentPosition();
                     // Both wheels are rebuilt for the current year so the month list stays limited
                     // to that year.
-                    MonthYearPickerDialog.this.setupWheels(year, MonthYearPickerDialog.this.getStartMonth(year) + i);
+                    MonthYearPickerDialog.this.setupWheels(year, MonthYearPickerDialog.this.getStartMonth(year) + position);
                 }
             });
-            this.yearWheel.setOnItemSelectedListener(i -> {
+            this.yearWheel.setOnItemSelectedListener(position -> {
                 if (!PatchProxy
-                        .proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 8510,
+                        .proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 8510,
                                 new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
-                    int year = MonthYearPickerDialog.this.startDate.getYear() + i;
+                    int year = MonthYearPickerDialog.this.startDate.getYear() + position;
                     // Changing the year jumps to the first month available in that year.
                     MonthYearPickerDialog.this.setupWheels(year, MonthYearPickerDialog.this.getStartMonth(year));
                 }
@@ -287,30 +287,30 @@ public class MonthYearPickerDialog extends FluentDialog {
         initViews();
     }
 
-    public final void setupWheels(int i, int i2) {
+    public final void setupWheels(int year, int month) {
         if (!PatchProxy
-                .proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 8501,
+                .proxy(new Object[]{new Integer(year), new Integer(month)}, this, changeQuickRedirect, false, 8501,
                         new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             this.yearWheel.setWheelAdapter(createNumberAdapter(this.startDate.getYear(), this.endDate.getYear()));
             // The month adapter depends on the year, so it is replaced on every call.
-            this.monthWheel.setWheelAdapter(createMonthAdapter(i));
-            this.yearWheel.setInitPosition(i - this.startDate.getYear());
-            int month = i2 - 1;
+            this.monthWheel.setWheelAdapter(createMonthAdapter(year));
+            this.yearWheel.setInitPosition(year - this.startDate.getYear());
+            int monthPosition = month - 1;
             // In the start year the list begins at the start month, so month 5 with start month 3
             // sits at position 2. Other years begin at January, so the position is month − 1.
-            if (i == this.startDate.getYear()) {
-                month = i2 - this.startDate.getMonth();
+            if (year == this.startDate.getYear()) {
+                monthPosition = month - this.startDate.getMonth();
             }
-            this.monthWheel.setInitPosition(month);
-            updateSelectedText(i, i2);
+            this.monthWheel.setInitPosition(monthPosition);
+            updateSelectedText(year, month);
         }
     }
 
-    public final void updateSelectedText(int i, int i2) {
+    public final void updateSelectedText(int year, int month) {
         if (!PatchProxy
-                .proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 8502,
+                .proxy(new Object[]{new Integer(year), new Integer(month)}, this, changeQuickRedirect, false, 8502,
                         new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
-            ((TextView) findViewById(WalletResourceIds.tv_selected)).setText(new DateItem(i, i2).toMonthYearString());
+            ((TextView) findViewById(WalletResourceIds.tv_selected)).setText(new DateItem(year, month).toMonthYearString());
         }
     }
 }
