@@ -180,8 +180,8 @@ public class MonthYearPickerDialog extends FluentDialog {
             return (String) proxy.result;
         }
         Calendar instance = Calendar.getInstance();
-        instance.set(5, 1);
-        instance.set(2, month - 1);
+        instance.set(Calendar.DAY_OF_MONTH, 1);
+        instance.set(Calendar.MONTH, month - 1);
         return new SimpleDateFormat("MM", Locale.getDefault()).format(instance.getTime());
     }
 
