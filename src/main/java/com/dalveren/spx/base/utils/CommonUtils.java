@@ -680,17 +680,17 @@ public class CommonUtils {
        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Milliseconds are left as they
        // are, but the division by 1000 drops them.
        Calendar calendar = start.newCalendar();
-       calendar.set(11, 0);
-       calendar.set(12, 0);
-       calendar.set(13, 0);
+       calendar.set(Calendar.HOUR_OF_DAY, 0);
+       calendar.set(Calendar.MINUTE, 0);
+       calendar.set(Calendar.SECOND, 0);
        StringBuilder builder = (new StringBuilder(String.valueOf(calendar.getTimeInMillis() / 1000L))).append(separator);
        // The end date is written onto the same midnight-set calendar, and month is 0-based here,
        // hence the -1. Adding one day makes the second value the start of the day after end, an
        // exclusive bound, and it rolls over into the next month or year when needed.
-       calendar.set(1, end.getYear());
-       calendar.set(2, end.getMonth() - 1);
-       calendar.set(5, end.getDay());
-       calendar.add(5, 1);
+       calendar.set(Calendar.YEAR, end.getYear());
+       calendar.set(Calendar.MONTH, end.getMonth() - 1);
+       calendar.set(Calendar.DAY_OF_MONTH, end.getDay());
+       calendar.add(Calendar.DAY_OF_MONTH, 1);
        return builder.append(calendar.getTimeInMillis() / 1000L).toString();
    }
 
@@ -702,10 +702,10 @@ public class CommonUtils {
 
        Calendar calendar = Calendar.getInstance();
        calendar.setTimeInMillis(millis);
-       int year = calendar.get(1);
+       int year = calendar.get(Calendar.YEAR);
        // This packs the date as yyyymmdd in the device time zone. Month index 11 with day 31 adds
        // 1231 to year * 10000.
-       return year * 10000 + (calendar.get(2) + 1) * 100 + calendar.get(5);
+       return year * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH);
    }
 
    public static int getTodayDateInt() {
@@ -726,9 +726,9 @@ public class CommonUtils {
        Calendar calendar = Calendar.getInstance();
        calendar.setTimeInMillis(millis);
        // The day is taken in the device default time zone, not AppEnvironment's.
-       calendar.set(11, 0);
-       calendar.set(12, 0);
-       calendar.set(13, 0);
+       calendar.set(Calendar.HOUR_OF_DAY, 0);
+       calendar.set(Calendar.MINUTE, 0);
+       calendar.set(Calendar.SECOND, 0);
        return calendar.getTimeInMillis() / 1000L;
    }
 
@@ -739,9 +739,9 @@ public class CommonUtils {
        }
 
        Calendar calendar = bean.newCalendar();
-       calendar.set(11, 0);
-       calendar.set(12, 0);
-       calendar.set(13, 0);
+       calendar.set(Calendar.HOUR_OF_DAY, 0);
+       calendar.set(Calendar.MINUTE, 0);
+       calendar.set(Calendar.SECOND, 0);
        return calendar.getTimeInMillis() / 1000L;
    }
 
@@ -755,9 +755,9 @@ public class CommonUtils {
        calendar.setTimeInMillis(millis);
        // The result is the last whole second of the day, an inclusive bound. Milliseconds are not
        // cleared, but the division by 1000 discards them.
-       calendar.set(11, 23);
-       calendar.set(12, 59);
-       calendar.set(13, 59);
+       calendar.set(Calendar.HOUR_OF_DAY, 23);
+       calendar.set(Calendar.MINUTE, 59);
+       calendar.set(Calendar.SECOND, 59);
        return calendar.getTimeInMillis() / 1000L;
    }
 
@@ -768,9 +768,9 @@ public class CommonUtils {
        }
 
        Calendar calendar = bean.newCalendar();
-       calendar.set(11, 23);
-       calendar.set(12, 59);
-       calendar.set(13, 59);
+       calendar.set(Calendar.HOUR_OF_DAY, 23);
+       calendar.set(Calendar.MINUTE, 59);
+       calendar.set(Calendar.SECOND, 59);
        return calendar.getTimeInMillis() / 1000L;
    }
 
@@ -861,13 +861,13 @@ public class CommonUtils {
        }
 
        calendar.setTimeInMillis(millis.longValue());
-       calendar.set(5, 1);
-       calendar.set(11, 0);
-       calendar.set(12, 0);
-       calendar.set(13, 0);
+       calendar.set(Calendar.DAY_OF_MONTH, 1);
+       calendar.set(Calendar.HOUR_OF_DAY, 0);
+       calendar.set(Calendar.MINUTE, 0);
+       calendar.set(Calendar.SECOND, 0);
        // Milliseconds are cleared here because the result stays in milliseconds. The seconds
        // variant below skips this and relies on division instead.
-       calendar.set(14, 0);
+       calendar.set(Calendar.MILLISECOND, 0);
        return calendar.getTimeInMillis();
    }
 
@@ -885,10 +885,10 @@ public class CommonUtils {
        // The input is in seconds and the output is in seconds. Only the Calendar works in
        // milliseconds.
        calendar.setTimeInMillis(seconds * 1000L);
-       calendar.set(5, 1);
-       calendar.set(11, 0);
-       calendar.set(12, 0);
-       calendar.set(13, 0);
+       calendar.set(Calendar.DAY_OF_MONTH, 1);
+       calendar.set(Calendar.HOUR_OF_DAY, 0);
+       calendar.set(Calendar.MINUTE, 0);
+       calendar.set(Calendar.SECOND, 0);
        return calendar.getTimeInMillis() / 1000L;
    }
 
@@ -908,11 +908,11 @@ public class CommonUtils {
        calendar.setTimeInMillis(millis.longValue());
        // getActualMaximum gives the real length of this month, 28 to 31 days, so February and leap
        // years need no special case.
-       calendar.set(5, calendar.getActualMaximum(5));
-       calendar.set(11, 23);
-       calendar.set(12, 59);
-       calendar.set(13, 59);
-       calendar.set(14, 999);
+       calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+       calendar.set(Calendar.HOUR_OF_DAY, 23);
+       calendar.set(Calendar.MINUTE, 59);
+       calendar.set(Calendar.SECOND, 59);
+       calendar.set(Calendar.MILLISECOND, 999);
        return calendar.getTimeInMillis();
    }
 
@@ -928,14 +928,14 @@ public class CommonUtils {
        }
 
        calendar.setTimeInMillis(millis);
-       // Weeks are treated as Monday-first, with 2 being MONDAY. A Sunday input maps to the Monday
-       // six days earlier, not to the following day.
-       calendar.setFirstDayOfWeek(2);
-       calendar.set(7, 2);
-       calendar.set(11, 0);
-       calendar.set(12, 0);
-       calendar.set(13, 0);
-       calendar.set(14, 0);
+       // Weeks are treated as Monday-first. A Sunday input maps to the Monday six days earlier,
+       // not to the following day.
+       calendar.setFirstDayOfWeek(Calendar.MONDAY);
+       calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+       calendar.set(Calendar.HOUR_OF_DAY, 0);
+       calendar.set(Calendar.MINUTE, 0);
+       calendar.set(Calendar.SECOND, 0);
+       calendar.set(Calendar.MILLISECOND, 0);
        return calendar.getTimeInMillis();
    }
 
@@ -951,14 +951,13 @@ public class CommonUtils {
        }
 
        calendar.setTimeInMillis(millis);
-       calendar.setFirstDayOfWeek(2);
-       // A value of 1 is SUNDAY. With a Monday-first week this is the last day of the week that
-       // contains millis.
-       calendar.set(7, 1);
-       calendar.set(11, 23);
-       calendar.set(12, 59);
-       calendar.set(13, 59);
-       calendar.set(14, 999);
+       calendar.setFirstDayOfWeek(Calendar.MONDAY);
+       // With a Monday-first week, Sunday is the last day of the week that contains millis.
+       calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+       calendar.set(Calendar.HOUR_OF_DAY, 23);
+       calendar.set(Calendar.MINUTE, 59);
+       calendar.set(Calendar.SECOND, 59);
+       calendar.set(Calendar.MILLISECOND, 999);
        return calendar.getTimeInMillis();
    }
 
