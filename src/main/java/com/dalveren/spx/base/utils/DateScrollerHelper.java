@@ -22,14 +22,14 @@ public final class DateScrollerHelper {
         DateScrollerData dateScrollerData = new DateScrollerData();
         // This changes the caller's calendar. Field 5 is DAY_OF_MONTH, and add rolls over months
         // and years, e.g. +3 from the 30th of a 31-day month gives the 2nd of the next.
-        calendar.add(5, dayOffset);
+        calendar.add(Calendar.DAY_OF_MONTH, dayOffset);
         dateScrollerData.setTime(calendar.getTimeInMillis());
         // Field 7 is DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday.
-        dateScrollerData.setDay(getDayOfWeekName(context, calendar.get(7)));
-        dateScrollerData.setDayOfMonth(calendar.get(5));
+        dateScrollerData.setDay(getDayOfWeekName(context, calendar.get(Calendar.DAY_OF_WEEK)));
+        dateScrollerData.setDayOfMonth(calendar.get(Calendar.DAY_OF_MONTH));
         // Field 2 is MONTH, which is zero-based, so January is stored as 1.
-        dateScrollerData.setMonth(calendar.get(2) + 1);
-        dateScrollerData.setYear(calendar.get(1));
+        dateScrollerData.setMonth(calendar.get(Calendar.MONTH) + 1);
+        dateScrollerData.setYear(calendar.get(Calendar.YEAR));
         return dateScrollerData;
     }
 

@@ -44,7 +44,7 @@ public class PreferencesUtil {
                             }
                             // Fields 1 and 6 are YEAR and DAY_OF_YEAR, so only keys dated today
                             // survive.
-                            if (keyDate.get(1) != instance.get(1) || keyDate.get(6) != instance.get(6)) {
+                            if (keyDate.get(Calendar.YEAR) != instance.get(Calendar.YEAR) || keyDate.get(Calendar.DAY_OF_YEAR) != instance.get(Calendar.DAY_OF_YEAR)) {
                                 edit.remove(next);
                             }
                         } catch (Exception unused) {

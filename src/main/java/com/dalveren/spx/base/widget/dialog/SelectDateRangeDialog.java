@@ -156,14 +156,14 @@ public class SelectDateRangeDialog extends FluentDialog {
         // before the days are taken off.
         Calendar before = java.util.Calendar.getInstance();
         before.setTimeInMillis(time);
-        before.add(1, -yearBefore);
-        before.add(2, -monthBefore);
-        before.add(5, -dayBefore);
+        before.add(Calendar.YEAR, -yearBefore);
+        before.add(Calendar.MONTH, -monthBefore);
+        before.add(Calendar.DAY_OF_MONTH, -dayBefore);
         java.util.Calendar after = Calendar.getInstance();
         after.setTimeInMillis(time);
-        after.add(1, yearAfter);
-        after.add(2, monthAfter);
-        after.add(5, dayAfter);
+        after.add(Calendar.YEAR, yearAfter);
+        after.add(Calendar.MONTH, monthAfter);
+        after.add(Calendar.DAY_OF_MONTH, dayAfter);
         // Limits which days can be picked. The current selection and the stored dates are not
         // touched here.
         calendarView.setRange(new CalendarBean(before), new CalendarBean(after));
