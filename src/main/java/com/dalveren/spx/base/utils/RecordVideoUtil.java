@@ -42,12 +42,12 @@ public final class RecordVideoUtil {
         return proxy.isSupported ? ((Boolean) proxy.result).booleanValue() : StorageUtil.hasAvailableSpace(314572800L);
     }
 
-    public static String getDownloadDir(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 14171, new Class[]{String.class}, String.class);
+    public static String getDownloadDir(String tag) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{tag}, null, changeQuickRedirect, true, 14171, new Class[]{String.class}, String.class);
         // File drops the trailing slash, so tag "abc" gives
         // ".../record_video/record_video_download/abc" under the root dir; the directory is not
         // created here.
-        return proxy.isSupported ? (String) proxy.result : new File(getRootDir(), "record_video/record_video_download/" + str + "/").getAbsolutePath();
+        return proxy.isSupported ? (String) proxy.result : new File(getRootDir(), "record_video/record_video_download/" + tag + "/").getAbsolutePath();
     }
 
     public static String getCompressRootDir() {
@@ -55,28 +55,28 @@ public final class RecordVideoUtil {
         return proxy.isSupported ? (String) proxy.result : new File(getRootDir(), "record_video/record_video_compress/").getAbsolutePath();
     }
 
-    public static String getCompressDir(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 14169, new Class[]{String.class}, String.class);
+    public static String getCompressDir(String tag) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{tag}, null, changeQuickRedirect, true, 14169, new Class[]{String.class}, String.class);
         // Same layout as getCompressRootDir plus one subfolder per tag.
-        return proxy.isSupported ? (String) proxy.result : new File(getRootDir(), "record_video/record_video_compress/" + str + "/").getAbsolutePath();
+        return proxy.isSupported ? (String) proxy.result : new File(getRootDir(), "record_video/record_video_compress/" + tag + "/").getAbsolutePath();
     }
 
-    public static long getVideoDuration(@NonNull Context context, @NonNull String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, str}, null, changeQuickRedirect, true, 14173, new Class[]{Context.class, String.class}, Long.TYPE);
+    public static long getVideoDuration(@NonNull Context context, @NonNull String path) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, path}, null, changeQuickRedirect, true, 14173, new Class[]{Context.class, String.class}, Long.TYPE);
         if (proxy.isSupported) {
             return ((Long) proxy.result).longValue();
         }
         // An empty path or a missing file gives 0 without opening a retriever.
-        if (TextUtils.isEmpty(str) || !new File(str).exists()) {
+        if (TextUtils.isEmpty(path) || !new File(path).exists()) {
             return 0;
         }
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         long duration = 0;
         try {
-            mediaMetadataRetriever.setDataSource(context, Uri.parse(str));
+            mediaMetadataRetriever.setDataSource(context, Uri.parse(path));
             // 9 is METADATA_KEY_DURATION, in milliseconds
             duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
-            Logger2.info("RecordVideoUtil", "videoDuration path " + str + " " + duration);
+            Logger2.info("RecordVideoUtil", "videoDuration path " + path + " " + duration);
         } catch (Exception e) {
             // Any failure, including a missing duration value that makes parseLong throw, leaves
             // the result at 0.
@@ -100,15 +100,15 @@ public final class RecordVideoUtil {
         return SettingsManager.getInstance().useAlternateStorage() ? StorageUtil.getAlternateStorageDir(BaseApplication.getApp()) : StorageUtil.getDefaultStorageDir(BaseApplication.getApp());
     }
 
-    // Appends the video and audio tracks of all given files into one file at str; falls back to the first file on failure.
-    public static String mergeVideos(List<String> list, String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{list, str}, null, changeQuickRedirect, true, 14172, new Class[]{List.class, String.class}, String.class);
+    // Appends the video and audio tracks of all given files into one file at outputPath; falls back to the first file on failure.
+    public static String mergeVideos(List<String> list, String outputPath) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{list, outputPath}, null, changeQuickRedirect, true, 14172, new Class[]{List.class, String.class}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList<Movie> movies = new ArrayList<>();
-        // A single input is returned as it is, and nothing is written to str.
+        // A single input is returned as it is, and nothing is written to outputPath.
         if (list.size() == 1) {
             return list.get(0);
         }
@@ -144,7 +144,7 @@ public final class RecordVideoUtil {
                 mergedMovie.addTrack(new AppendTrack((Track[]) audioTracks.toArray(new Track[audioTracks.size()])));
             }
             Container build = new DefaultMp4Builder().build(mergedMovie);
-            FileChannel channel = new RandomAccessFile(str, "rw").getChannel();
+            FileChannel channel = new RandomAccessFile(outputPath, "rw").getChannel();
             try {
                 build.writeContainer(channel);
             } finally {
@@ -159,6 +159,6 @@ public final class RecordVideoUtil {
         }
         // Elapsed time is logged only when the merge succeeds.
         Logger2.info("RecordVideoUtil", "merge video use time:" + (System.currentTimeMillis() - currentTimeMillis));
-        return str;
+        return outputPath;
     }
 }
