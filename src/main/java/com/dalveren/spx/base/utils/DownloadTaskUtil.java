@@ -21,17 +21,17 @@ public class DownloadTaskUtil {
     }
 
     // Returns the running task for the tag, or restores one from the saved progress.
-    public static DownloadTask getTask(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 13899, new Class[]{String.class}, DownloadTask.class);
+    public static DownloadTask getTask(String tag) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{tag}, null, changeQuickRedirect, true, 13899, new Class[]{String.class}, DownloadTask.class);
         if (proxy.isSupported) {
             return (DownloadTask) proxy.result;
         }
         DownloadTask task = null;
         // A live task is used before restoring one, so a tag does not get a second task.
-        if (OkDownload.getInstance().hasTask(str)) {
-            return OkDownload.getInstance().getTask(str);
+        if (OkDownload.getInstance().hasTask(tag)) {
+            return OkDownload.getInstance().getTask(tag);
         }
-        Progress progress = DownloadManager.getInstance().get(str);
+        Progress progress = DownloadManager.getInstance().get(tag);
         if (progress != null) {
             return OkDownload.restore(progress);
         }

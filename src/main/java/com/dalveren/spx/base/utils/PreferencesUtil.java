@@ -20,8 +20,8 @@ public class PreferencesUtil {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     // Removes keys of the form prefix + date whose date is not today.
-    public static void clearExpiredKeys(SharedPreferences sharedPreferences, @NonNull String str) {
-        if (!PatchProxy.proxy(new Object[]{sharedPreferences, str}, null, changeQuickRedirect, true, 14182, new Class[]{SharedPreferences.class, String.class}, Void.TYPE).isSupported) {
+    public static void clearExpiredKeys(SharedPreferences sharedPreferences, @NonNull String prefix) {
+        if (!PatchProxy.proxy(new Object[]{sharedPreferences, prefix}, null, changeQuickRedirect, true, 14182, new Class[]{SharedPreferences.class, String.class}, Void.TYPE).isSupported) {
             Map<String, ?> all = sharedPreferences.getAll();
             if (all != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -32,8 +32,8 @@ public class PreferencesUtil {
                 Iterator<String> it = all.keySet().iterator();
                 while (it.hasNext()) {
                     String next = it.next();
-                    if (next.startsWith(str)) {
-                        String substring = next.substring(str.length());
+                    if (next.startsWith(prefix)) {
+                        String substring = next.substring(prefix.length());
                         try {
                             Calendar keyDate = Calendar.getInstance();
                             Date parse = simpleDateFormat.parse(substring);
@@ -50,7 +50,7 @@ public class PreferencesUtil {
                         } catch (Exception unused) {
                             // A suffix that fails to parse is logged, and its key is left in
                             // place.
-                            Logger2.error("SharedPreferencesUtils", "Failed to clear cache. keyPrefix:" + str + " dateString:" + substring);
+                            Logger2.error("SharedPreferencesUtils", "Failed to clear cache. keyPrefix:" + prefix + " dateString:" + substring);
                         }
                     }
                 }
@@ -63,15 +63,15 @@ public class PreferencesUtil {
 
     // Appends today's date (yyyy-MM-dd) to the given prefix.
     @NonNull
-    public static String buildDailyKey(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 14183, new Class[]{String.class}, String.class);
+    public static String buildDailyKey(String prefix) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{prefix}, null, changeQuickRedirect, true, 14183, new Class[]{String.class}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
         try {
             // Uses the device default locale, as clearExpiredKeys does, so the suffix parses back
             // there.
-            return str + new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
+            return prefix + new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
         } catch (Exception e) {
             return "";
         }
