@@ -378,8 +378,8 @@ public final class DriverFunctionUtil {
             return false;
         }
         DailyPendingTaskPopInfo dailyPendingTaskPopInfo = null;
-        String str = CacheAccess.prefixUserKey("key_daily_pop_info");
-        String popInfoJson = CacheAccess.getCache().getString(str, null);
+        String popInfoKey = CacheAccess.prefixUserKey("key_daily_pop_info");
+        String popInfoJson = CacheAccess.getCache().getString(popInfoKey, null);
         // A missing or unreadable cache entry is logged and replaced below by today's record with
         // count 0.
         try {
@@ -446,8 +446,8 @@ public final class DriverFunctionUtil {
      */
     public static void updatePendingTaskPopInfo() {
         if (!PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 13908, new Class[0], Void.TYPE).isSupported) {
-            String str = CacheAccess.prefixUserKey("key_daily_pop_info");
-            String popInfoJson = CacheAccess.getCache().getString(str, null);
+            String popInfoKey = CacheAccess.prefixUserKey("key_daily_pop_info");
+            String popInfoJson = CacheAccess.getCache().getString(popInfoKey, null);
             String currentDate = FormatUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
             DailyPendingTaskPopInfo dailyPendingTaskPopInfo = null;
             try {
@@ -466,7 +466,7 @@ public final class DriverFunctionUtil {
                 dailyPendingTaskPopInfo.setPopCount(1);
             }
             Logger2.info("DriverFunctionUtil", "updatePendingTaskPopInfo cache pending task pop info to : " + dailyPendingTaskPopInfo);
-            CacheAccess.getCache().putString(str, JsonUtils.toJson(dailyPendingTaskPopInfo));
+            CacheAccess.getCache().putString(popInfoKey, JsonUtils.toJson(dailyPendingTaskPopInfo));
         }
     }
 }
