@@ -74,8 +74,8 @@ public final class RecordVideoUtil {
         long duration = 0;
         try {
             mediaMetadataRetriever.setDataSource(context, Uri.parse(path));
-            // 9 is METADATA_KEY_DURATION, in milliseconds
-            duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+            // The duration is in milliseconds.
+            duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             Logger2.info("RecordVideoUtil", "videoDuration path " + path + " " + duration);
         } catch (Exception e) {
             // Any failure, including a missing duration value that makes parseLong throw, leaves
