@@ -47,18 +47,18 @@ public class EncryptUtils {
         return decStr;
     }
 
-    public static String decryptAes(final String str, final String secretKey) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, secretKey}, null, changeQuickRedirect, true, 13910, new Class[]{String.class, String.class}, String.class);
+    public static String decryptAes(final String cipherText, final String secretKey) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cipherText, secretKey}, null, changeQuickRedirect, true, 13910, new Class[]{String.class, String.class}, String.class);
         if (proxy.isSupported) {
             return (String)proxy.result;
         }
-        if (TextUtils.isEmpty((CharSequence)str) || TextUtils.isEmpty((CharSequence)secretKey)) {
+        if (TextUtils.isEmpty((CharSequence)cipherText) || TextUtils.isEmpty((CharSequence)secretKey)) {
             return "";
         }
         try {
             final Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(2, new SecretKeySpec(secretKey.getBytes(), "AES"));
-            final byte[] doFinal = cipher.doFinal(Base64.decode(str.getBytes(StandardCharsets.UTF_8), 0));
+            final byte[] doFinal = cipher.doFinal(Base64.decode(cipherText.getBytes(StandardCharsets.UTF_8), 0));
             return new String(doFinal, StandardCharsets.UTF_8);
         }
         catch (Exception e) {
@@ -85,17 +85,17 @@ public class EncryptUtils {
         return encStr;
     }
 
-    public static String encryptAes(final String str, final String secretKey) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, secretKey}, null, changeQuickRedirect, true, 13909, new Class[]{String.class, String.class}, String.class);
+    public static String encryptAes(final String plainText, final String secretKey) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{plainText, secretKey}, null, changeQuickRedirect, true, 13909, new Class[]{String.class, String.class}, String.class);
         if (proxy.isSupported) {
             return (String)proxy.result;
         }
-        if (TextUtils.isEmpty((CharSequence)str) || TextUtils.isEmpty((CharSequence)secretKey))
+        if (TextUtils.isEmpty((CharSequence)plainText) || TextUtils.isEmpty((CharSequence)secretKey))
             return "";
         try {
             final Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(1, new SecretKeySpec(secretKey.getBytes(), "AES"));
-            final byte[] doFinal = cipher.doFinal(str.getBytes(StandardCharsets.UTF_8));
+            final byte[] doFinal = cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8));
             return new String(Base64.encode(doFinal, 0), StandardCharsets.UTF_8);
         }
         catch (Exception e) {
