@@ -52,7 +52,7 @@ public class EncryptUtils {
         if (proxy.isSupported) {
             return (String)proxy.result;
         }
-        if (TextUtils.isEmpty((CharSequence)cipherText) || TextUtils.isEmpty((CharSequence)secretKey)) {
+        if (TextUtils.isEmpty(cipherText) || TextUtils.isEmpty(secretKey)) {
             return "";
         }
         try {
@@ -90,7 +90,7 @@ public class EncryptUtils {
         if (proxy.isSupported) {
             return (String)proxy.result;
         }
-        if (TextUtils.isEmpty((CharSequence)plainText) || TextUtils.isEmpty((CharSequence)secretKey))
+        if (TextUtils.isEmpty(plainText) || TextUtils.isEmpty(secretKey))
             return "";
         try {
             final Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
