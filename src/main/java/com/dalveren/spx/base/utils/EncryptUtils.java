@@ -57,8 +57,8 @@ public class EncryptUtils {
         }
         try {
             final Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(2, new SecretKeySpec(secretKey.getBytes(), "AES"));
-            final byte[] doFinal = cipher.doFinal(Base64.decode(cipherText.getBytes(StandardCharsets.UTF_8), 0));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(secretKey.getBytes(), "AES"));
+            final byte[] doFinal = cipher.doFinal(Base64.decode(cipherText.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
             return new String(doFinal, StandardCharsets.UTF_8);
         }
         catch (Exception e) {
@@ -94,9 +94,9 @@ public class EncryptUtils {
             return "";
         try {
             final Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(1, new SecretKeySpec(secretKey.getBytes(), "AES"));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(secretKey.getBytes(), "AES"));
             final byte[] doFinal = cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8));
-            return new String(Base64.encode(doFinal, 0), StandardCharsets.UTF_8);
+            return new String(Base64.encode(doFinal, Base64.DEFAULT), StandardCharsets.UTF_8);
         }
         catch (Exception e) {
             e.printStackTrace();
