@@ -26,7 +26,7 @@ public class EncryptUtils {
         if (proxy.isSupported) {
             return (byte[]) proxy.result;
         }
-        return input != null && input.length != 0 ? Base64.decode(input, 2) : new byte[0];
+        return input != null && input.length != 0 ? Base64.decode(input, Base64.NO_WRAP) : new byte[0];
     }
 
     public static String encodeBase64(final byte[] input) {
@@ -34,7 +34,7 @@ public class EncryptUtils {
         if (proxy.isSupported) {
             return (String)proxy.result;
         }
-        return input != null && input.length != 0 ? Base64.encodeToString(input, 2) : "";
+        return input != null && input.length != 0 ? Base64.encodeToString(input, Base64.NO_WRAP) : "";
     }
 
     public static String decrypt(final String input) {
