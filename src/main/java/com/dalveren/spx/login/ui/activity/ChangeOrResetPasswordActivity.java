@@ -62,51 +62,49 @@ public class ChangeOrResetPasswordActivity extends BaseActivity {
     public String smsCode;
 
     /**
-     * str is the phone number, str2 the current password. No sms_code extra is set, so
-     * isChangeDefaultPassword() is true.
+     * No sms_code extra is set, so isChangeDefaultPassword() is true.
      */
-    public static void startChangeDefaultPassword(Context context, String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 15574, new Class[]{Context.class, String.class, String.class}, Void.TYPE).isSupported) {
+    public static void startChangeDefaultPassword(Context context, String phoneNumber, String password) {
+        if (PatchProxy.proxy(new Object[]{context, phoneNumber, password}, null, changeQuickRedirect, true, 15574, new Class[]{Context.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Intent intent = new Intent(context, ChangeOrResetPasswordActivity.class);
-        intent.putExtra("phone_number", str);
-        intent.putExtra("password", str2);
+        intent.putExtra("phone_number", phoneNumber);
+        intent.putExtra("password", password);
         context.startActivity(intent);
     }
 
     /**
-     * str2 is the SMS code. If it is empty, the screen falls back to change-default mode with no
-     * current password.
+     * If smsCode is empty, the screen falls back to change-default mode with no current password.
      */
-    public static void startResetPassword(Context context, String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 15575, new Class[]{Context.class, String.class, String.class}, Void.TYPE).isSupported) {
+    public static void startResetPassword(Context context, String phoneNumber, String smsCode) {
+        if (PatchProxy.proxy(new Object[]{context, phoneNumber, smsCode}, null, changeQuickRedirect, true, 15575, new Class[]{Context.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Intent intent = new Intent(context, ChangeOrResetPasswordActivity.class);
-        intent.putExtra("phone_number", str);
-        intent.putExtra("sms_code", str2);
+        intent.putExtra("phone_number", phoneNumber);
+        intent.putExtra("sms_code", smsCode);
         context.startActivity(intent);
     }
 
     @Override
-    public void setLoadingVisible(boolean z) {
-        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 15580, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void setLoadingVisible(boolean visible) {
+        if (PatchProxy.proxy(new Object[]{new Byte(visible ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 15580, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.setLoadingVisible(z);
+        super.setLoadingVisible(visible);
         // The confirm button stays unclickable while a request runs, so one tap cannot send twice.
-        this.mBtnConfirm.setClickable(!z);
+        this.mBtnConfirm.setClickable(!visible);
     }
 
-    public final void changeDefaultPassword(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 15581, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public final void changeDefaultPassword(String newPassword) {
+        if (PatchProxy.proxy(new Object[]{newPassword}, this, changeQuickRedirect, false, 15581, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         setLoadingVisible(true);
         // Only the new password is encrypted; phone and current password go as received. Results
         // come back on the main thread because they show toasts and change views.
-        addDisposables(ServiceProvider.getInstance().getAccountService().resetPassword(new PasswordInfo(this.phoneNumber, this.password, PasswordEncryptor.encrypt(str))).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        addDisposables(ServiceProvider.getInstance().getAccountService().resetPassword(new PasswordInfo(this.phoneNumber, this.password, PasswordEncryptor.encrypt(newPassword))).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             // doFinally hides loading after success, failure, error or disposal alike.
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15589, new Class[0], Void.TYPE).isSupported) {
                 return;
@@ -141,10 +139,10 @@ public class ChangeOrResetPasswordActivity extends BaseActivity {
         this.mTvResetHint.setText(isChangeDefaultPassword() ? StringResourceIds.account_hint_change_default_password : StringResourceIds.account_hint_reset_password);
         this.mNelNewPassword.setOnInputListener(new NewEditLayout.OnInputListener() {
             @Override
-            public void onFocusChanged(boolean z) {
+            public void onFocusChanged(boolean hasFocus) {
                 String currentText = ChangeOrResetPasswordActivity.this.mNelNewPassword.getCurrentText();
                 // Validate the new password once the input loses focus
-                if (!z) {
+                if (!hasFocus) {
                     // Weakness is checked before the general rule, so only the first matching
                     // error is shown.
                     if (StringCheckUtil.isWeakPassword2(currentText)) {
@@ -158,7 +156,7 @@ public class ChangeOrResetPasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onTextChanged(@NonNull String str) {
+            public void onTextChanged(@NonNull String text) {
             }
         });
     }
@@ -185,14 +183,14 @@ public class ChangeOrResetPasswordActivity extends BaseActivity {
     }
 
     /**
-     * str is the new password, str2 the SMS code; the phone number is not sent in this request.
+     * The phone number is not sent in this request.
      */
-    public final void resetPassword(String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 15582, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+    public final void resetPassword(String newPassword, String smsCode) {
+        if (PatchProxy.proxy(new Object[]{newPassword, smsCode}, this, changeQuickRedirect, false, 15582, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         setLoadingVisible(true);
-        addDisposables(ServiceProvider.getInstance().getAccountService().confirmResetPassword(new ResetPasswordParams(str2, PasswordEncryptor.encrypt(str))).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        addDisposables(ServiceProvider.getInstance().getAccountService().confirmResetPassword(new ResetPasswordParams(smsCode, PasswordEncryptor.encrypt(newPassword))).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15586, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
