@@ -89,9 +89,9 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
             Glide.with(this)
                 .load(qrCodeBean.getQrUrl())
                 .apply(new RequestOptions().placeholder(R.color.background_color))
-                .into(((ActivityCodPaymentBinding)getBinding()).ivPaymentQrcode);
+                .into(getBinding().ivPaymentQrcode);
         } else {
-            ((ActivityCodPaymentBinding)getBinding()).ivPaymentQrcode.setImageBitmap(bm);
+            getBinding().ivPaymentQrcode.setImageBitmap(bm);
         }
         // State 1 sets checkingPayment and, while resumed, calls presenter.cancelPayment with the
         // current payment id.
@@ -119,11 +119,11 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
         int statusBarHeight = ViewUtils.getStatusBarHeight(this);
         // If the status bar height is zero or negative, the layout is left untouched.
         if (statusBarHeight > 0) {
-            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((ActivityCodPaymentBinding)getBinding()).appBar.getLayoutParams();
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) getBinding().appBar.getLayoutParams();
             // The header grows by the status bar height. For example, a 24px status bar plus a
             // 56px header gives 80px.
             params.height = statusBarHeight + getResources().getDimensionPixelSize(R.dimen.header_height_new);
-            ((ActivityCodPaymentBinding)getBinding()).appBar.setLayoutParams(params);
+            getBinding().appBar.setLayoutParams(params);
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
         // Precondition: the QR image view must already hold a BitmapDrawable, as set by
         // showQrCode. Otherwise the cast or getBitmap fails.
         BitmapDrawable drawable =
-            ((BitmapDrawable) ((ActivityCodPaymentBinding) getBinding()).ivPaymentQrcode.getDrawable());
+            ((BitmapDrawable) getBinding().ivPaymentQrcode.getDrawable());
         Bitmap bit = drawable.getBitmap();
 
         // The amount is in hundredths and is scaled before formatting. For example, 12345 becomes
@@ -198,7 +198,7 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
     }
 
     public void bindClickListeners() {
-        ((ActivityCodPaymentBinding)getBinding()).ivBack.setOnClickListener(v -> onExitRequested());
+        getBinding().ivBack.setOnClickListener(v -> onExitRequested());
         // One single-click listener is shared by the refresh, switch, next and hint views and
         // routes to onViewClicked. Back and save use plain listeners.
         com.dalveren.sc.common.widget.listener.OnSingleClickListener listener = new com.dalveren.sc.common.widget.listener.OnSingleClickListener() {
@@ -207,12 +207,12 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
                 onViewClicked(v);
             }
         };
-        ((ActivityCodPaymentBinding)getBinding()).ivQrcodeRefresh.setOnClickListener(listener);
-        ((ActivityCodPaymentBinding)getBinding()).tvFailedRefresh.setOnClickListener(listener);
-        ((ActivityCodPaymentBinding)getBinding()).tvFailedSwitchCash.setOnClickListener(listener);
-        ((ActivityCodPaymentBinding)getBinding()).btnNext.setOnClickListener(listener);
-        ((ActivityCodPaymentBinding)getBinding()).tvQrcodeHint.setOnClickListener(listener);
-        ((ActivityCodPaymentBinding)getBinding()).llSaveQrCode.setOnClickListener(v -> saveQrCode());
+        getBinding().ivQrcodeRefresh.setOnClickListener(listener);
+        getBinding().tvFailedRefresh.setOnClickListener(listener);
+        getBinding().tvFailedSwitchCash.setOnClickListener(listener);
+        getBinding().btnNext.setOnClickListener(listener);
+        getBinding().tvQrcodeHint.setOnClickListener(listener);
+        getBinding().llSaveQrCode.setOnClickListener(v -> saveQrCode());
     }
 
     public final void showPromptPayGuideDialog() {
@@ -316,24 +316,24 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
     public void updateQrCodeState(int state) {
         switch (state) {
             case 0:
-                ((ActivityCodPaymentBinding)getBinding()).ivPaymentQrcode.setBackgroundResource(R.color.background_color);
-                ((ActivityCodPaymentBinding)getBinding()).tvQrcodeHint.setText(R.string.loading);
-                ((ActivityCodPaymentBinding)getBinding()).tvQrcodeHint.setTextColor(ContextCompat.getColor(this, R.color.font_color_second));
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeRefresh.setColorFilter(ContextCompat.getColor(this, R.color.font_color_second));
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeRefresh.setVisibility(View.GONE);
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeTimeoutMask.setVisibility(View.GONE);
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeTimeoutIcon.setVisibility(View.GONE);
+                getBinding().ivPaymentQrcode.setBackgroundResource(R.color.background_color);
+                getBinding().tvQrcodeHint.setText(R.string.loading);
+                getBinding().tvQrcodeHint.setTextColor(ContextCompat.getColor(this, R.color.font_color_second));
+                getBinding().ivQrcodeRefresh.setColorFilter(ContextCompat.getColor(this, R.color.font_color_second));
+                getBinding().ivQrcodeRefresh.setVisibility(View.GONE);
+                getBinding().ivQrcodeTimeoutMask.setVisibility(View.GONE);
+                getBinding().ivQrcodeTimeoutIcon.setVisibility(View.GONE);
                 checkingPayment = false;
                 qrTimeout = false;
                 break;
             // Normal state is the only state that sets checkingPayment to true.
             case 1:
-                ((ActivityCodPaymentBinding)getBinding()).tvQrcodeHint.setText(R.string.qrcode_check_payment_hint);
-                ((ActivityCodPaymentBinding)getBinding()).tvQrcodeHint.setTextColor(ContextCompat.getColor(this, R.color.font_color_second));
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeRefresh.setColorFilter(ContextCompat.getColor(this, R.color.font_color_second));
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeRefresh.setVisibility(View.VISIBLE);
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeTimeoutMask.setVisibility(View.GONE);
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeTimeoutIcon.setVisibility(View.GONE);
+                getBinding().tvQrcodeHint.setText(R.string.qrcode_check_payment_hint);
+                getBinding().tvQrcodeHint.setTextColor(ContextCompat.getColor(this, R.color.font_color_second));
+                getBinding().ivQrcodeRefresh.setColorFilter(ContextCompat.getColor(this, R.color.font_color_second));
+                getBinding().ivQrcodeRefresh.setVisibility(View.VISIBLE);
+                getBinding().ivQrcodeTimeoutMask.setVisibility(View.GONE);
+                getBinding().ivQrcodeTimeoutIcon.setVisibility(View.GONE);
                 if (resumed) {
                     // This runs only while resumed; onResume makes the same call itself when a
                     // bean already exists.
@@ -343,26 +343,26 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
                 qrTimeout = false;
                 break;
             case 2:
-                ((ActivityCodPaymentBinding)getBinding()).ivPaymentQrcode.setBackgroundResource(R.drawable.ic_qr_code_load_fail);
-                ((ActivityCodPaymentBinding)getBinding()).tvQrcodeHint.setText(R.string.qrcode_load_fail_hint);
-                ((ActivityCodPaymentBinding)getBinding()).tvQrcodeHint.setTextColor(ContextCompat.getColor(this, R.color.font_color_second));
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeRefresh.setColorFilter(ContextCompat.getColor(this, R.color.font_color_second));
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeRefresh.setVisibility(View.VISIBLE);
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeTimeoutMask.setVisibility(View.GONE);
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeTimeoutIcon.setVisibility(View.GONE);
+                getBinding().ivPaymentQrcode.setBackgroundResource(R.drawable.ic_qr_code_load_fail);
+                getBinding().tvQrcodeHint.setText(R.string.qrcode_load_fail_hint);
+                getBinding().tvQrcodeHint.setTextColor(ContextCompat.getColor(this, R.color.font_color_second));
+                getBinding().ivQrcodeRefresh.setColorFilter(ContextCompat.getColor(this, R.color.font_color_second));
+                getBinding().ivQrcodeRefresh.setVisibility(View.VISIBLE);
+                getBinding().ivQrcodeTimeoutMask.setVisibility(View.GONE);
+                getBinding().ivQrcodeTimeoutIcon.setVisibility(View.GONE);
                 checkingPayment = false;
                 qrTimeout = false;
                 break;
             // Timeout state is the only state that sets qrTimeout to true.
             case 3:
-                ((ActivityCodPaymentBinding)getBinding()).ivPaymentQrcode.setBackgroundResource(R.drawable.ic_qr_code_load_fail);
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeTimeoutMask.setVisibility(View.VISIBLE);
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeTimeoutIcon.setVisibility(View.VISIBLE);
-                ((ActivityCodPaymentBinding)getBinding()).tvQrcodeHint.setText(R.string.qrcode_timeout_hint);
-                ((ActivityCodPaymentBinding)getBinding()).tvQrcodeHint.setTextColor(ContextCompat.getColor(this, R.color.common_font_EE4D2D));
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeRefresh.setColorFilter(ContextCompat.getColor(this, R.color.common_font_EE4D2D));
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeRefresh.setVisibility(View.VISIBLE);
-                ((ActivityCodPaymentBinding)getBinding()).ivQrcodeRefresh.setVisibility(View.VISIBLE);
+                getBinding().ivPaymentQrcode.setBackgroundResource(R.drawable.ic_qr_code_load_fail);
+                getBinding().ivQrcodeTimeoutMask.setVisibility(View.VISIBLE);
+                getBinding().ivQrcodeTimeoutIcon.setVisibility(View.VISIBLE);
+                getBinding().tvQrcodeHint.setText(R.string.qrcode_timeout_hint);
+                getBinding().tvQrcodeHint.setTextColor(ContextCompat.getColor(this, R.color.common_font_EE4D2D));
+                getBinding().ivQrcodeRefresh.setColorFilter(ContextCompat.getColor(this, R.color.common_font_EE4D2D));
+                getBinding().ivQrcodeRefresh.setVisibility(View.VISIBLE);
+                getBinding().ivQrcodeRefresh.setVisibility(View.VISIBLE);
                 checkingPayment = false;
                 qrTimeout = true;
                 break;
@@ -374,9 +374,9 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
     public final void updateCountDownViews(boolean needShow) {
         // The save-QR entry needs both a visible countdown and a PromptPay type.
         boolean show = needShow && PaymentStatusUtil.isShopeePayOrPrompt(paymentType);
-        ((ActivityCodPaymentBinding)getBinding()).tvExpireTimeHint.setVisibility(show ? View.VISIBLE : View.GONE);
-        ((ActivityCodPaymentBinding)getBinding()).tvExpireTime.setVisibility(show ? View.VISIBLE : View.GONE);
-        ((ActivityCodPaymentBinding)getBinding()).llSaveQrCode.setVisibility(show
+        getBinding().tvExpireTimeHint.setVisibility(show ? View.VISIBLE : View.GONE);
+        getBinding().tvExpireTime.setVisibility(show ? View.VISIBLE : View.GONE);
+        getBinding().llSaveQrCode.setVisibility(show
             && PaymentStatusUtil.isPromptPay(paymentType) ? View.VISIBLE : View.GONE);
     }
 
@@ -389,7 +389,7 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
             long mod = countDownSec % 60;
             String modStr = mod < 10 ? "0" + mod : "" + mod;
             String time = minus + ":" + modStr;
-            ((ActivityCodPaymentBinding)getBinding()).tvExpireTime.setText(time);
+            getBinding().tvExpireTime.setText(time);
         } else {
             // At zero or below, the timeout status is shown, the presenter is stopped and the
             // timer is disposed, so no further ticks arrive.
@@ -407,53 +407,53 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
             // its earlier value.
             if (bean != null) {
                 paymentStatus = bean;
-                ((ActivityCodPaymentBinding)getBinding()).tvTransactionIdHint.setVisibility(View.VISIBLE);
-                ((ActivityCodPaymentBinding)getBinding()).tvTransactionId.setVisibility(View.VISIBLE);
-                ((ActivityCodPaymentBinding)getBinding()).tvTransactionId.setText(bean.getTransactionSn());
+                getBinding().tvTransactionIdHint.setVisibility(View.VISIBLE);
+                getBinding().tvTransactionId.setVisibility(View.VISIBLE);
+                getBinding().tvTransactionId.setText(bean.getTransactionSn());
 
                 // The success time is in seconds and is multiplied by 1000 for Date. Locale.US
                 // keeps the digits and pattern independent of the device language.
                 SimpleDateFormat formatter = new SimpleDateFormat("HH:mm MM-dd-yyyy",
                     Locale.US);
-                ((ActivityCodPaymentBinding)getBinding()).tvPayTime.setText(formatter.format(new Date(
+                getBinding().tvPayTime.setText(formatter.format(new Date(
                     bean.getTransactionSuccessTime() * 1000L)));
 
-                ((ActivityCodPaymentBinding)getBinding()).tvTransactionTime.setText(R.string.transaction_time);
+                getBinding().tvTransactionTime.setText(R.string.transaction_time);
 
-                ((ActivityCodPaymentBinding)getBinding()).tvPayChannel.setVisibility(View.VISIBLE);
-                ((ActivityCodPaymentBinding)getBinding()).tvPayChannelDesc.setVisibility(View.VISIBLE);
-                ((ActivityCodPaymentBinding)getBinding()).tvPayChannelDesc.setText(bean.getPaymentChannelText());
+                getBinding().tvPayChannel.setVisibility(View.VISIBLE);
+                getBinding().tvPayChannelDesc.setVisibility(View.VISIBLE);
+                getBinding().tvPayChannelDesc.setText(bean.getPaymentChannelText());
             } else {
-                ((ActivityCodPaymentBinding)getBinding()).tvTransactionIdHint.setVisibility(View.GONE);
-                ((ActivityCodPaymentBinding)getBinding()).tvTransactionId.setVisibility(View.GONE);
+                getBinding().tvTransactionIdHint.setVisibility(View.GONE);
+                getBinding().tvTransactionId.setVisibility(View.GONE);
             }
             // The sound plays on every success call, including repeated ones.
             SoundPlayer.playScanSuccess();
-            ((ActivityCodPaymentBinding)getBinding()).clPendingPayment.setVisibility(View.GONE);
-            ((ActivityCodPaymentBinding)getBinding()).clFinishPayment.setVisibility(View.VISIBLE);
-            ((ActivityCodPaymentBinding)getBinding()).clTransactionInfo.setVisibility(View.VISIBLE);
-            ((ActivityCodPaymentBinding)getBinding()).clPaymentFailedAction.setVisibility(View.GONE);
+            getBinding().clPendingPayment.setVisibility(View.GONE);
+            getBinding().clFinishPayment.setVisibility(View.VISIBLE);
+            getBinding().clTransactionInfo.setVisibility(View.VISIBLE);
+            getBinding().clPaymentFailedAction.setVisibility(View.GONE);
             updateCountDownViews(false);
-            ((ActivityCodPaymentBinding)getBinding()).tvPaymentHint.setText(R.string.payment_finish_hint);
-            ((ActivityCodPaymentBinding)getBinding()).tvReceivePaymentAmount.setText(FormatUtils.formatDecimalAmount(
+            getBinding().tvPaymentHint.setText(R.string.payment_finish_hint);
+            getBinding().tvReceivePaymentAmount.setText(FormatUtils.formatDecimalAmount(
                 qrCodeBean.getAmount() * 0.01, false));
-            ((ActivityCodPaymentBinding)getBinding()).ivPaymentResult.setImageDrawable(ContextCompat.getDrawable(this,
+            getBinding().ivPaymentResult.setImageDrawable(ContextCompat.getDrawable(this,
                 R.drawable.ic_finish_successful));
-            ((ActivityCodPaymentBinding)getBinding()).tvPaymentResultHint.setText(R.string.payment_receive_hint);
-            ((ActivityCodPaymentBinding)getBinding()).tvPaymentResultHint.setTextColor(ContextCompat.getColor(this,
+            getBinding().tvPaymentResultHint.setText(R.string.payment_receive_hint);
+            getBinding().tvPaymentResultHint.setTextColor(ContextCompat.getColor(this,
                 R.color.colorSuccess));
-            ((ActivityCodPaymentBinding)getBinding()).tvReceivePaymentUnit.setText(qrCodeBean.getCurrency());
-            ((ActivityCodPaymentBinding)getBinding()).btnNext.setEnabled(true);
+            getBinding().tvReceivePaymentUnit.setText(qrCodeBean.getCurrency());
+            getBinding().btnNext.setEnabled(true);
             // The flag is set before the subclass hook runs, so onPaymentSuccess already sees
             // paymentSuccess as true.
             paymentSuccess = true;
             onPaymentSuccess();
         } else if (PaymentStatusUtil.isCreatedStatus(status, isShopeePayment)) {
-            ((ActivityCodPaymentBinding)getBinding()).clPendingPayment.setVisibility(View.VISIBLE);
-            ((ActivityCodPaymentBinding)getBinding()).clFinishPayment.setVisibility(View.GONE);
-            ((ActivityCodPaymentBinding)getBinding()).tvPaymentAmount.setText(FormatUtils.formatDecimalAmount(
+            getBinding().clPendingPayment.setVisibility(View.VISIBLE);
+            getBinding().clFinishPayment.setVisibility(View.GONE);
+            getBinding().tvPaymentAmount.setText(FormatUtils.formatDecimalAmount(
                 qrCodeBean.getAmount() * 0.01, false));
-            ((ActivityCodPaymentBinding)getBinding()).tvPaymentUnit.setText(qrCodeBean.getCurrency());
+            getBinding().tvPaymentUnit.setText(qrCodeBean.getCurrency());
             // The order matters: the loading state resets the flags first, then the QR image is
             // requested at the dimension sizes. The countdown views appear only if time remains.
             // startCountDown itself turns zero time into the timeout status.
@@ -466,46 +466,46 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
             startCountDown(status, bean);
             onPaymentPending();
         } else if (PaymentStatusUtil.isClosedStatus(status, isShopeePayment)) {
-            ((ActivityCodPaymentBinding)getBinding()).clPendingPayment.setVisibility(View.GONE);
-            ((ActivityCodPaymentBinding)getBinding()).clFinishPayment.setVisibility(View.VISIBLE);
+            getBinding().clPendingPayment.setVisibility(View.GONE);
+            getBinding().clFinishPayment.setVisibility(View.VISIBLE);
             updateCountDownViews(false);
-            ((ActivityCodPaymentBinding)getBinding()).ivPaymentResult.setImageDrawable(ContextCompat.getDrawable(this,
+            getBinding().ivPaymentResult.setImageDrawable(ContextCompat.getDrawable(this,
                 R.drawable.ic_finish_fail));
-            ((ActivityCodPaymentBinding)getBinding()).tvPaymentResultHint.setText(R.string.payment_fail);
-            ((ActivityCodPaymentBinding)getBinding()).tvPaymentResultHint.setTextColor(ContextCompat.getColor(this,
+            getBinding().tvPaymentResultHint.setText(R.string.payment_fail);
+            getBinding().tvPaymentResultHint.setTextColor(ContextCompat.getColor(this,
                 R.color.payment_fail));
-            ((ActivityCodPaymentBinding)getBinding()).tvReceivePaymentAmount.setText(FormatUtils.formatDecimalAmount(
+            getBinding().tvReceivePaymentAmount.setText(FormatUtils.formatDecimalAmount(
                 qrCodeBean.getAmount() * 0.01, false));
-            ((ActivityCodPaymentBinding)getBinding()).clTransactionInfo.setVisibility(View.GONE);
-            ((ActivityCodPaymentBinding)getBinding()).tvReceivePaymentUnit.setText(qrCodeBean.getCurrency());
-            ((ActivityCodPaymentBinding)getBinding()).clPaymentFailedAction.setVisibility(View.VISIBLE);
-            ((ActivityCodPaymentBinding)getBinding()).tvFailedRefresh.setVisibility(View.VISIBLE);
+            getBinding().clTransactionInfo.setVisibility(View.GONE);
+            getBinding().tvReceivePaymentUnit.setText(qrCodeBean.getCurrency());
+            getBinding().clPaymentFailedAction.setVisibility(View.VISIBLE);
+            getBinding().tvFailedRefresh.setVisibility(View.VISIBLE);
             // btnNext is disabled after this hook, so any enabling done in onPaymentFailed does
             // not last.
             onPaymentFailed();
-            ((ActivityCodPaymentBinding)getBinding()).btnNext.setEnabled(false);
+            getBinding().btnNext.setEnabled(false);
         } else if (PaymentStatusUtil.isTimeOutStatus(status, isShopeePayment)) {
-            ((ActivityCodPaymentBinding)getBinding()).clPendingPayment.setVisibility(View.VISIBLE);
-            ((ActivityCodPaymentBinding)getBinding()).clFinishPayment.setVisibility(View.GONE);
+            getBinding().clPendingPayment.setVisibility(View.VISIBLE);
+            getBinding().clFinishPayment.setVisibility(View.GONE);
             updateCountDownViews(false);
             // Branches are checked in order, and the first match picks the pending hint. A type
             // matching several branches gets the earliest one.
             if (FeatureSwitchUtil.supportShopeePaymentSettlement() && PaymentCollectionOption.isPayByShopeePay(paymentType)) {
-                ((ActivityCodPaymentBinding)getBinding()).tvPaymentHint.setText(R.string.qrcode_check_payment_hint);
+                getBinding().tvPaymentHint.setText(R.string.qrcode_check_payment_hint);
             } else if (isShopeePayment && PaymentCollectionOption.isPayByShopeePayment(paymentType)) {
-                ((ActivityCodPaymentBinding)getBinding()).tvPaymentHint.setText(R.string.shopee_payment_pending_hint);
+                getBinding().tvPaymentHint.setText(R.string.shopee_payment_pending_hint);
             } else if (PaymentCollectionOption.isPayByPromptPay(paymentType)) {
-                ((ActivityCodPaymentBinding)getBinding()).tvPaymentHint.setText(R.string.payment_promptPay_pending_hint);
+                getBinding().tvPaymentHint.setText(R.string.payment_promptPay_pending_hint);
             } else if (AppEnvironment.isVariantC() && PaymentCollectionOption.isPayByShopeePay(paymentType)) {
-                ((ActivityCodPaymentBinding)getBinding()).tvPaymentHint.setText(R.string.payment_pending_id_hint);
+                getBinding().tvPaymentHint.setText(R.string.payment_pending_id_hint);
             } else {
-                ((ActivityCodPaymentBinding)getBinding()).tvPaymentHint.setText(R.string.payment_pending_hint);
+                getBinding().tvPaymentHint.setText(R.string.payment_pending_hint);
             }
-            ((ActivityCodPaymentBinding)getBinding()).tvPaymentAmount.setText(FormatUtils.formatDecimalAmount(
+            getBinding().tvPaymentAmount.setText(FormatUtils.formatDecimalAmount(
                 qrCodeBean.getAmount() * 0.01, false));
-            ((ActivityCodPaymentBinding)getBinding()).tvPaymentUnit.setText(qrCodeBean.getCurrency());
+            getBinding().tvPaymentUnit.setText(qrCodeBean.getCurrency());
             updateQrCodeState(3);
-            ((ActivityCodPaymentBinding)getBinding()).btnNext.setEnabled(false);
+            getBinding().btnNext.setEnabled(false);
         }
     }
 
