@@ -328,6 +328,6 @@ public abstract class BaseApplication extends CommonApplication implements Error
       }
       // LeakCanary's analyzer process gets RefWatcher.DISABLED, so leak watching is installed only
       // in the other processes.
-      return (RefWatcher)(LeakCanary.isInAnalyzerProcess(this) ? RefWatcher.DISABLED : LeakCanary.install(this));
+      return LeakCanary.isInAnalyzerProcess(this) ? RefWatcher.DISABLED : LeakCanary.install(this);
    }
 }

@@ -206,7 +206,7 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isStrictSuccess()) {
-                        int transactionStatus = ((PaymentStatusBean) result.data).getTransactionStatus();
+                        int transactionStatus = result.data.getTransactionStatus();
                         // A successful payment is reported with code 0; any other final status is
                         // reported with the status value as its code.
                         if (PaymentStatusUtil.isTerminalStatus(transactionStatus, useNewFlow)) {
@@ -219,7 +219,7 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                             CollectionUXMonitorHolder.instance.reportPhase(phase, true);
                             CollectionUXMonitorHolder.instance.reportFullPhases();
 
-                            view.showPaymentStatus(transactionStatus, (PaymentStatusBean) result.data);
+                            view.showPaymentStatus(transactionStatus, result.data);
                             //取消定时器
                             stop();
 
@@ -237,7 +237,7 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                             phase.end();
                             CollectionUXMonitorHolder.instance.reportPhase(phase, true);
                             CollectionUXMonitorHolder.instance.reportFullPhases();
-                            view.showPaymentStatus(PaymentStatusUtil.getClosedStatusCode(useNewFlow), (PaymentStatusBean) result.data);
+                            view.showPaymentStatus(PaymentStatusUtil.getClosedStatusCode(useNewFlow), result.data);
                             //取消定时器
                             stop();
 
@@ -274,10 +274,10 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                     view.showLoading(false);
                 }).subscribe(result -> {
                     if (result.isStrictSuccess()) {
-                        int transactionStatus = ((PaymentStatusBean) result.data).getTransactionStatus();
+                        int transactionStatus = result.data.getTransactionStatus();
                         //交易已有最终状态
                         if (PaymentStatusUtil.isTerminalStatus(transactionStatus, useNewFlow)) {
-                            view.showPaymentStatus(transactionStatus, (PaymentStatusBean) result.data);
+                            view.showPaymentStatus(transactionStatus, result.data);
                             //取消定时器
                             stop();
                             // 回调
@@ -344,7 +344,7 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                         phase.setCode(HttpURLConnection.HTTP_OK, result.retcode);
                         phase.end();
                         CollectionUXMonitorHolder.instance.reportPhase(phase, true);
-                        view.showQrCode((Bitmap) result.data);
+                        view.showQrCode(result.data);
                     } else {
                         phase.setCode(HttpURLConnection.HTTP_OK, -100);
                         phase.end();

@@ -50,6 +50,6 @@ public final class BaseItemLabelFilterRadioBinding implements ViewBinding {
     }
     CusRadioButton rootView_ = (CusRadioButton) rootView;
     // The same view object is passed both as the root and as radioButton.
-    return new BaseItemLabelFilterRadioBinding((CusRadioButton) rootView_, rootView_);
+    return new BaseItemLabelFilterRadioBinding(rootView_, rootView_);
   }
 }

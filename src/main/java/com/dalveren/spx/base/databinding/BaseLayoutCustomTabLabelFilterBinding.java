@@ -48,6 +48,6 @@ public final class BaseLayoutCustomTabLabelFilterBinding implements ViewBinding 
     }
     TextView rootView_ = (TextView) rootView;
     // The root view is passed twice, once as rootView and once as labelText.
-    return new BaseLayoutCustomTabLabelFilterBinding((TextView) rootView_, rootView_);
+    return new BaseLayoutCustomTabLabelFilterBinding(rootView_, rootView_);
   }
 }

@@ -52,7 +52,7 @@ public final class ClickSpanMovementMethod extends LinkMovementMethod {
           }
         } else if (eventAction != null && eventAction == MotionEvent.ACTION_DOWN) {
           Selection.setSelection(
-              (Spannable) buffer, buffer.getSpanStart(links[0]), buffer.getSpanEnd(links[0]));
+              buffer, buffer.getSpanStart(links[0]), buffer.getSpanEnd(links[0]));
           lastClickTime = System.currentTimeMillis();
         }
         // Down and up on a link are consumed here and never reach the superclass.

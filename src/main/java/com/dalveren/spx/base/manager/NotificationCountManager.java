@@ -156,8 +156,8 @@ public class NotificationCountManager {
                 // The total is stored before the event is posted, so subscribers reading
                 // getUnreadCount see it. A non-strict result is dropped without setting
                 // needRequest, and the stream stays alive.
-                saveUnreadCount(((NotificationCountInfo) result.data).getTotal());
-                EventBus.getDefault().post(new IntEvent(((NotificationCountInfo) result.data).getTotal()));
+                saveUnreadCount(result.data.getTotal());
+                EventBus.getDefault().post(new IntEvent(result.data.getTotal()));
             }
         }, throwable -> {
             if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 11945, new Class[]{Throwable.class}, Void.TYPE).isSupported) {

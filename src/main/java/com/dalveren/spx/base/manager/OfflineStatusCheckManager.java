@@ -137,7 +137,7 @@ public class OfflineStatusCheckManager {
                                                             // so repeated ticks do not stack dialogs.
                                                             if (timeErrorDialog == null) {
                                                                 timeErrorDialog =
-                                                                        (FluentDialog) new FluentDialog(
+                                                                        new FluentDialog(
                                                                                         context,
                                                                                         LayoutIds
                                                                                                 .dialog_offline_mode_check_network)
@@ -243,7 +243,7 @@ public class OfflineStatusCheckManager {
                                                 // screen with no reference left to dismiss it.
                                                 dismissDialog();
                                                 dialog =
-                                                        (FluentDialog) new FluentDialog(
+                                                        new FluentDialog(
                                                                         context,
                                                                         LayoutIds
                                                                                 .dialog_offline_mode_check_network)
@@ -358,7 +358,7 @@ public class OfflineStatusCheckManager {
                             // that is currently showing.
                             dismissDialog();
                             dialog =
-                                    (FluentDialog) new FluentDialog(
+                                    new FluentDialog(
                                                     activity,
                                                     LayoutIds.dialog_offline_mode_check_network)
                                             .setTextResource(
@@ -403,7 +403,7 @@ public class OfflineStatusCheckManager {
                                     } else {
                                         dismissDialog();
                                         dialog =
-                                                (FluentDialog) new FluentDialog(
+                                                new FluentDialog(
                                                                 context,
                                                                 LayoutIds
                                                                         .dialog_offline_mode_check_network)

@@ -90,7 +90,7 @@ public class PatchUpdateHttpManager implements HttpManager {
                                         "PatchUpdateHttpManager",
                                         "response body - " + response
                                 );
-                        callback.onSuccess((UpdateBean) response.data);
+                        callback.onSuccess(response.data);
                     } else {
                         callback.onError(response.message);
                         LegacyLogUtils

@@ -589,7 +589,7 @@ public class CommonUtils {
        // The dialog appears only when Bluetooth is off. With cancel hidden, confirm is the only
        // action, and it opens the system Bluetooth settings.
        if (!isBluetoothEnabled()) {
-           FluentDialog dialog = (FluentDialog) (new FluentDialog(context, LayoutIds.dialog_notify_normal_new))
+           FluentDialog dialog = new FluentDialog(context, LayoutIds.dialog_notify_normal_new)
                .setTextResource(ViewIds.tv_title, StringResourceIds.title_connect_failed)
                .setTextResource(ViewIds.tv_message, StringResourceIds.msg_check_bluetooth)
                .setTextResource(ViewIds.tv_confirm, StringResourceIds.check)

@@ -1014,7 +1014,7 @@ public class ImageFileUtil {
 
         // A null bitmap here ends in a NullPointerException at compress, which reaches the caller
         // through "throws Exception".
-        Bitmap bitmap = ImageLoaderUtils.getBitmapWithSize(BaseApplication.getApp(), sourceFilePath, ((RequestOptions) RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+        Bitmap bitmap = ImageLoaderUtils.getBitmapWithSize(BaseApplication.getApp(), sourceFilePath, RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .sizeMultiplier((float) 1 / inSampleSize), ops, isRotateQuarter);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         realQuality = 90;

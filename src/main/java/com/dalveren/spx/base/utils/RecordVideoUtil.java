@@ -138,10 +138,10 @@ public final class RecordVideoUtil {
             // All video tracks become one AppendTrack and all audio tracks another, so the output
             // has at most one track of each kind.
             if (videoTracks.size() > 0) {
-                mergedMovie.addTrack(new AppendTrack((Track[]) videoTracks.toArray(new Track[videoTracks.size()])));
+                mergedMovie.addTrack(new AppendTrack(videoTracks.toArray(new Track[videoTracks.size()])));
             }
             if (audioTracks.size() > 0) {
-                mergedMovie.addTrack(new AppendTrack((Track[]) audioTracks.toArray(new Track[audioTracks.size()])));
+                mergedMovie.addTrack(new AppendTrack(audioTracks.toArray(new Track[audioTracks.size()])));
             }
             Container build = new DefaultMp4Builder().build(mergedMovie);
             FileChannel channel = new RandomAccessFile(outputPath, "rw").getChannel();

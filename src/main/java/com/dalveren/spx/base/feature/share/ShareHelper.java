@@ -275,7 +275,7 @@ public class ShareHelper {
                 int titleRes = ACTION_CHOOSER_MESSAGE.equals(chooserAction) ?
                         StringResourceIds.lm_title_send_to_external : StringResourceIds.complete_action_using;
 
-                FluentDialog dialog = (FluentDialog) new FluentDialog(context, LayoutIds.dialog_local_chooser_new, -1)
+                FluentDialog dialog = new FluentDialog(context, LayoutIds.dialog_local_chooser_new, -1)
                         .setTextResource(ViewIds.tv_title, titleRes)
                         .bindDismissClick(ViewIds.iv_close, null);
 

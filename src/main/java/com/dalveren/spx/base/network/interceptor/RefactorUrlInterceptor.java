@@ -28,7 +28,7 @@ public class RefactorUrlInterceptor implements Interceptor {
             return false;
         }
         DeliveryConfigInfo deliveryConfigInfo =
-                (DeliveryConfigInfo) ConfigManager.getInstance().getDeliveryConfigModel().getCachedData();
+                ConfigManager.getInstance().getDeliveryConfigModel().getCachedData();
         if (deliveryConfigInfo != null && !deliveryConfigInfo.getRefactorReleaseUrls().isEmpty()) {
             if (url.endsWith("/")) {
                 url = url.substring(0, url.length() - 1);

@@ -27,7 +27,7 @@ public class TrafficLimitDialog {
             return;
         }
         if (notifyDialog == null || !notifyDialog.isShowing()) {
-            notifyDialog = (FluentDialog) new FluentDialog(act, LayoutIds.dialog_notify_normal_new)
+            notifyDialog = new FluentDialog(act, LayoutIds.dialog_notify_normal_new)
                     .setViewVisibility(ViewIds.tv_message, View.GONE)
                     .setViewVisibility(ViewIds.tv_cancel, View.GONE)
                     .setTextRes(ViewIds.tv_confirm, StringResourceIds.ok)

@@ -152,7 +152,7 @@ public abstract class BaseLongLoadingActivity<T> extends BaseActivity {
         // Runs from 0 to 950 over 20 to 40 seconds with the default timeout, so the bar never
         // reaches 1000 before a result arrives; only success sets 1000.
         progressAnimator = ValueAnimator.ofInt(0, 950)
-                .setDuration((long) (getTimeoutMillis() + randomDelay()));
+                .setDuration(getTimeoutMillis() + randomDelay());
         progressAnimator.setEvaluator(new IntEvaluator());
         progressAnimator.addUpdateListener(
                 animation -> {

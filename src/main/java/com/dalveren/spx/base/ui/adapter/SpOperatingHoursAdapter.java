@@ -105,7 +105,7 @@ public class SpOperatingHoursAdapter extends BaseQuickAdapter<Pair<String, Strin
                 // are built on every click.
                 ivNext.setOnClickListener((v) -> {
                     if (!PatchProxy.proxy(new Object[]{context, timeMap, v}, (Object)null, SpOperatingHoursAdapter.changeQuickRedirect, true, 13495, new Class[]{Context.class, Map.class, View.class}, Void.TYPE).isSupported) {
-                        FluentDialog dialog = (FluentDialog)new FluentDialog(context, LayoutIds.dialog_local_chooser_new, -1).setViewText(ViewIds.tv_title,
+                        FluentDialog dialog = new FluentDialog(context, LayoutIds.dialog_local_chooser_new, -1).setViewText(ViewIds.tv_title,
                                 context.getString(StringResourceIds.app_display_sp_operating_hours_title))
                                 .setTextSizeById(ViewIds.tv_title, 20)
                                 .setImageResourceById(ViewIds.iv_close, DrawableRes2.ic_close_14)
@@ -149,7 +149,7 @@ public class SpOperatingHoursAdapter extends BaseQuickAdapter<Pair<String, Strin
                 spOperatingHoursLayout.setVisibility(View.VISIBLE);
                 spOperatingHoursMore.setOnClickListener((v) -> {
                     if (!PatchProxy.proxy(new Object[]{context, weekOpenHours, v}, (Object)null, SpOperatingHoursAdapter.changeQuickRedirect, true, 13494, new Class[]{Context.class, Map.class, View.class}, Void.TYPE).isSupported) {
-                        FluentDialog dialog = (FluentDialog)new FluentDialog(context, LayoutIds.dialog_local_chooser_new, -1).setViewText(ViewIds.tv_title,
+                        FluentDialog dialog = new FluentDialog(context, LayoutIds.dialog_local_chooser_new, -1).setViewText(ViewIds.tv_title,
                                 context.getString(StringResourceIds.app_display_sp_operating_hours_title))
                                 .setTextSizeById(ViewIds.tv_title, 20)
                                 .setImageResourceById(ViewIds.iv_close, DrawableRes2.ic_close_14)
@@ -180,13 +180,13 @@ public class SpOperatingHoursAdapter extends BaseQuickAdapter<Pair<String, Strin
                 String[] array = AppContextHolder.getContext().getResources().getStringArray(ArrayRes2.month_of_year);
 
                 for(int i = 0; i < keys.size(); ++i) {
-                    long date = (Long)keys.get(i);
+                    long date = keys.get(i);
                     // Keys are in seconds and the formatter takes milliseconds, hence the factor
                     // of 1000.
                     String item = FormatUtils.formatDate(1000L * date, "dd-MM-yyyy");
                     Logger2.info(BaseQuickAdapter.TAG, " generateSpOperatingHoursList oneDayFormatDate = " + item);
                     item = localizeDateMonth(item, array);
-                    PickupOperationTime temp = (PickupOperationTime)data.get(date);
+                    PickupOperationTime temp = data.get(date);
                     if (temp != null) {
                         if (temp.showOperatingTime()) {
                             // A highlighted entry is listed with the close string, not its time
@@ -227,7 +227,7 @@ public class SpOperatingHoursAdapter extends BaseQuickAdapter<Pair<String, Strin
                 String[] array = AppContextHolder.getContext().getResources().getStringArray(ArrayRes2.month_of_year);
 
                 for(int i = 0; i < keys.size(); ++i) {
-                    Long timestamp = (Long)keys.get(i);
+                    Long timestamp = keys.get(i);
                     String date = FormatUtils.formatDate(timestamp * 1000L, "dd-MM-yyyy");
                     Logger2.debug(BaseQuickAdapter.TAG, " generateSpOperatingHoursList oneDayFormatDate = " + date);
                     date = localizeDateMonth(date, array);
@@ -236,7 +236,7 @@ public class SpOperatingHoursAdapter extends BaseQuickAdapter<Pair<String, Strin
                     if (openHoursList != null && openHoursList.size() >= 2) {
                         // For example, ["09:00", "18:00"] becomes "09:00-18:00". Entries past the
                         // second are ignored.
-                        timeRange = (String)openHoursList.get(0) + "-" + (String)openHoursList.get(1);
+                        timeRange = openHoursList.get(0) + "-" + openHoursList.get(1);
                     } else {
                         timeRange = AppContextHolder.getContext().getString(StringResourceIds.app_display_day_sp_operating_hours_closed);
                     }

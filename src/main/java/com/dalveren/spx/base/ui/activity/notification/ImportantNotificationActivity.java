@@ -101,7 +101,7 @@ public class ImportantNotificationActivity extends BaseViewBindingActivity<Activ
         // getPushTime is in seconds. It is widened to long before multiplying by 1000, since e.g.
         // 1,700,000,000 × 1000 would overflow an int (max 2,147,483,647).
         getBinding().detailBinding.time.setText(
-                FormatUtils.formatDate(((long) notificationBean.getPushTime()) * 1000, "yyyy-MM-dd HH:mm"));
+                FormatUtils.formatDate(notificationBean.getPushTime() * 1000, "yyyy-MM-dd HH:mm"));
         // Both link views start hidden. At most one is shown below, and acknowledge takes
         // precedence over the detail button.
         getBinding().detailBinding.hint.setVisibility(View.GONE);

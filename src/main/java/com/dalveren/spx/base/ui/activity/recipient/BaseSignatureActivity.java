@@ -186,7 +186,7 @@ public abstract class BaseSignatureActivity extends BaseActivity {
                   if (result.isSuccess()) {
                     finishPageSpanAfter(-1L);
                     // data may be null, which onSubmitSuccess accepts.
-                    onSubmitSuccess((String) result.data);
+                    onSubmitSuccess(result.data);
                   } else {
                     // Nothing finishes the page here, so the user can submit again.
                     ApiErrorHelper.reportResult(result);

@@ -258,13 +258,13 @@ public class SearchTicketOrderActivity extends BaseActivity implements SearchVie
         if(adapter.getCheckedModel() != null && adapter.getCheckedModel().order != null){
             // Only the first ticket of the first page is used.
             IssueTicketParams params = SearchTicketParams.createOrderParams(adapter.getCheckedModel().order.getDeliveryOrderId(), 1, 10, 1);
-            ((SingleSubscribeProxy<Result<PagingResp<IssueTicketBean>>>) ServiceProvider.getInstance().getTaskService().searchTickets(params).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(
+            ServiceProvider.getInstance().getTaskService().searchTickets(params).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(
                     () -> {
                         // Runs after both success and error, so the loading overlay is always
                         // cleared once a request was sent.
                         showProgress(false);
                     }
-            ).as(autoDispose())).subscribe(
+            ).as(autoDispose()).subscribe(
                     new Consumer<Result<PagingResp<IssueTicketBean>>>() {
                         @Override
                         public void accept(Result<PagingResp<IssueTicketBean>> response) throws Exception {
