@@ -253,18 +253,18 @@ public class DriverContractManager {
     }
 
     public final FluentDialog buildSignDialog(Context context) {
-        return (FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_notify_normal_new)
+        return new FluentDialog(context, LayoutIds.dialog_notify_normal_new)
                 .setTextRes(HomeViewIds.tv_title, HomeStringIds.message_from_spx)
                 .setTextRes(HomeViewIds.tv_message, HomeStringIds.driver_contract_accept_signature_msg)
                 .setTextRes(HomeViewIds.tv_cancel, HomeStringIds.later)
-                .setOnClickListener(HomeViewIds.tv_cancel, v -> EventBus.getDefault().post(new EmptyEvent())))
+                .setOnClickListener(HomeViewIds.tv_cancel, v -> EventBus.getDefault().post(new EmptyEvent()))
                 .setViewVisibility(HomeViewIds.divider_button, View.VISIBLE)
                 .setTextRes(HomeViewIds.tv_confirm, HomeStringIds.sign_now)
                 .setOnClickListener(HomeViewIds.tv_confirm, v -> openContractMain(context));
     }
 
     public final FluentDialog buildWithdrawnDialog(Context context) {
-        return (FluentDialog) new FluentDialog(context, LayoutIds.dialog_notify_normal_new)
+        return new FluentDialog(context, LayoutIds.dialog_notify_normal_new)
                 .setTextRes(HomeViewIds.tv_title, HomeStringIds.message_from_spx)
                 .setTextRes(HomeViewIds.tv_message, HomeStringIds.driver_contract_withdrawn_msg)
                 .setViewVisibility(HomeViewIds.tv_cancel, View.GONE)

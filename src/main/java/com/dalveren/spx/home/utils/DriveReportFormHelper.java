@@ -521,10 +521,10 @@ public final class DriveReportFormHelper {
         if (AppEnvironment.isVariantL() && trips.size() >= 1) {
             Logger2.info(TAG,
                     "countryID handleTripList=" + Collections
-                            .singletonList((DriveReportTripInfoListBean.DriveReportTripBean) trips
+                            .singletonList(trips
                                     .get(0)));
             return Collections
-                    .singletonList((DriveReportTripInfoListBean.DriveReportTripBean) trips
+                    .singletonList(trips
                             .get(0));
         }
         Logger2.info(TAG, "handleTripList=" + trips);
@@ -542,7 +542,7 @@ public final class DriveReportFormHelper {
         }
         List<Integer> result = new ArrayList<>();
         for (Pair<Integer, String> pair : list) {
-            result.add((Integer) pair.first);
+            result.add(pair.first);
         }
         return result;
     }
@@ -1067,7 +1067,7 @@ public final class DriveReportFormHelper {
                 new Class[]{Context.class, String.class, View.OnClickListener.class}, void.class).isSupported) {
             return;
         }
-        FluentDialog dialog = (FluentDialog) new FluentDialog(context, LayoutIds.dialog_notification_confirm)
+        FluentDialog dialog = new FluentDialog(context, LayoutIds.dialog_notification_confirm)
                 .setTextResource(HomeViewIds.tv_title, HomeStringIds.title_notification)
                 .setTextResource(HomeViewIds.tv_confirm, HomeStringIds.ok)
                 .setViewText(HomeViewIds.tv_content, msg)
@@ -2578,7 +2578,7 @@ public final class DriveReportFormHelper {
                     CommonUtils.parseLongOrDefault(singleChoiceBean.getInputAnswer(), 0L) / 1000L);
         } else if (32 == titleType) {
             reportQuestionsBean.setMellAmountPaid(getYesInputAnswer(singleChoiceBean));
-            reportQuestionsBean.setMellAmountType((Integer) singleChoiceBean.getChoiceAnswer().first);
+            reportQuestionsBean.setMellAmountType(singleChoiceBean.getChoiceAnswer().first);
         }
     }
 

@@ -136,8 +136,8 @@ public final class GeofenceCheckInUtil {
             }
             // data is read only after a strict success. Any other result, including a success with
             // the record flag off, goes to reportResult.
-            if (orderResult.isStrictSuccess() && ((GeofenceCronCheckResp) orderResult.data).getRecordFlag()) {
-                GeofenceCronCheckResp data = (GeofenceCronCheckResp) orderResult.data;
+            if (orderResult.isStrictSuccess() && orderResult.data.getRecordFlag()) {
+                GeofenceCronCheckResp data = orderResult.data;
                 GeofenceCheckInUtil.showCheckoutPopup(4, data.getStationId(), data.getStationName());
             } else {
                 ApiErrorHelper.reportResult(orderResult);
@@ -166,7 +166,7 @@ public final class GeofenceCheckInUtil {
         // falls back to popup 4.
         if (popupType2 == 4) {
             message = String.format(AppContextHolder.getString(HomeStringIds.geofence_check_out_popup_pre_valid_time), stationName);
-            checkoutDialog = (FluentDialog) ((FluentDialog) new FluentDialog(activity, HomeLayoutIds.dialog_home_check_confirm)
+            checkoutDialog = new FluentDialog(activity, HomeLayoutIds.dialog_home_check_confirm)
                     .setTextRes(HomeViewIds.tv_title, HomeStringIds.title_notification)
                     .setTextRes(HomeViewIds.tv_confirm, HomeStringIds.genfence_still_at_station)
                     .setTextRes(HomeViewIds.tv_cancel, HomeStringIds.geofence_left_station)
@@ -178,7 +178,7 @@ public final class GeofenceCheckInUtil {
                         // button has been used.
                         checkoutDialog = null;
                         verifyGeoAndCheckIn(stationId, stationName);
-                    }))
+                    })
                     .setViewClickListener(HomeViewIds.tv_cancel, view -> {
                         if (PatchProxy.proxy(new Object[]{new Integer(stationId), view}, null, changeQuickRedirect, true, 21088, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
                             return;
@@ -188,7 +188,7 @@ public final class GeofenceCheckInUtil {
                     });
         } else {
             message = String.format(AppContextHolder.getString(HomeStringIds.geofence_check_out_popup_pre_valid_geo), stationName);
-            checkoutDialog = (FluentDialog) ((FluentDialog) new FluentDialog(activity, HomeLayoutIds.dialog_home_check_confirm)
+            checkoutDialog = new FluentDialog(activity, HomeLayoutIds.dialog_home_check_confirm)
                     .setTextRes(HomeViewIds.tv_title, HomeStringIds.geofence_location_notification)
                     .setTextRes(HomeViewIds.tv_confirm, HomeStringIds.confirm)
                     .setTextRes(HomeViewIds.tv_cancel, HomeStringIds.cancel)
@@ -198,7 +198,7 @@ public final class GeofenceCheckInUtil {
                         }
                         checkoutDialog = null;
                         checkInGeofence(stationId);
-                    }))
+                    })
                     .setViewClickListener(HomeViewIds.tv_cancel, view -> {
                         if (PatchProxy.proxy(new Object[]{new Integer(stationId), stationName, view}, null, changeQuickRedirect, true, 21086, new Class[]{Integer.TYPE, String.class, View.class}, Void.TYPE).isSupported) {
                             return;
@@ -240,7 +240,7 @@ public final class GeofenceCheckInUtil {
             // Inside the geofence the driver is checked in at once; outside, popup 3 asks to
             // confirm the location. A non-success result goes to reportResult.
             if (result.isStrictSuccess()) {
-                if (((GeofenceInGeoResp) result.data).isInGeo()) {
+                if (result.data.isInGeo()) {
                     checkInGeofence(stationId);
                 } else {
                     showCheckoutPopup(3, stationId, stationName);

@@ -402,7 +402,7 @@ public class DriveReportViewModel extends BaseViewModel {
                                 + ", msg=" + result.message);
                     }
 
-                    String url = ((UploadSingleImageBean) result.data).getPhotoUrl();
+                    String url = result.data.getPhotoUrl();
                     return new Result<>(UploadUrlInfo.fromSingleUrl(url));
                 });
     }

@@ -89,10 +89,10 @@ public class IncentiveTypeDialog extends FluentDialog {
                         return;
                     }
                     if (result.isStrictSuccess()) {
-                        DriverFunctionManager.getInstance().setDriverFunctionInfo((DriverFunctionInfo) result.data);
+                        DriverFunctionManager.getInstance().setDriverFunctionInfo(result.data);
                         // Set only on strict success. Other results keep the previous modeList,
                         // which is null on the first load.
-                        modeList = toModeIds(((DriverFunctionInfo) result.data).getDriverModeList());
+                        modeList = toModeIds(result.data.getDriverModeList());
                     }
                 }, throwable -> {
                     if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 21195, new Class[]{Throwable.class}, Void.TYPE).isSupported) {

@@ -318,7 +318,7 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
         // Changing the document type refreshes the keyboard type, hint, error text and button
         // state.
         adapter.setOnCheckedChangeListener((pair, optionId) -> {
-            recipientDocManager.setProofStatus((Integer) pair.second);
+            recipientDocManager.setProofStatus(pair.second);
             setInputTypeForType(recipientDocManager.getProofRuleCount());
             getBinding().documentNumberInput.setHint(recipientDocManager.getProofLayoutId());
             checkDocStatus();

@@ -265,12 +265,12 @@ public class PnrReceiverSignatureActivity extends BaseViewBindingActivity<Activi
             return;
         }
         final FluentDialog fluentDialog = new FluentDialog(this, LayoutIds.dialog_confirm_evidence);
-        ((FluentDialog) fluentDialog.bindDismissClick(HomeViewIds.btn_confirm, view -> {
+        fluentDialog.bindDismissClick(HomeViewIds.btn_confirm, view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 19438, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             this.submitEvidenceModel.submitEvidence(this.recipientModel);
-        })).bindDismissClick(HomeViewIds.btn_cancel, view -> {
+        }).bindDismissClick(HomeViewIds.btn_cancel, view -> {
             if (PatchProxy.proxy(new Object[]{fluentDialog, view}, null, changeQuickRedirect, true, 19437, new Class[]{FluentDialog.class, View.class}, Void.TYPE).isSupported) {
                 return;
             }

@@ -47,9 +47,9 @@ public class LspAccountActivity extends BaseViewBindingActivity<ActivityLspAccou
      */
     public final void loadAccountInfo() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19810, new Class[0], Void.TYPE).isSupported) {
-            ((ActivityLspAccountBinding) this.getBinding()).loadingProgress.setVisibility(View.VISIBLE);
-            ((ActivityLspAccountBinding) this.getBinding()).qrcodeLayout.setVisibility(View.GONE);
-            ((ActivityLspAccountBinding) this.getBinding()).invalidPinLayout.setVisibility(View.GONE);
+            this.getBinding().loadingProgress.setVisibility(View.VISIBLE);
+            this.getBinding().qrcodeLayout.setVisibility(View.GONE);
+            this.getBinding().invalidPinLayout.setVisibility(View.GONE);
             // Read on the main thread before subscribing and captured by the callbacks as the
             // barcode width in pixels.
             int finalSize = this.getResources().getDimensionPixelSize(DimenRes.personal_barcode_width);
@@ -65,7 +65,7 @@ public class LspAccountActivity extends BaseViewBindingActivity<ActivityLspAccou
                 return (Result<LspAccountBean>) proxyResult.result;
             }).doFinally(() -> {
                 if (!PatchProxy.proxy(new Object[0], (Object) this, changeQuickRedirect, false, 19816, new Class[0], Void.TYPE).isSupported) {
-                    ((ActivityLspAccountBinding) this.getBinding()).loadingProgress.setVisibility(View.GONE);
+                    this.getBinding().loadingProgress.setVisibility(View.GONE);
                 }
             }).subscribe((result) -> {
                 if (!PatchProxy.proxy(new Object[]{finalSize, result}, this, changeQuickRedirect, false, 19814, new Class[]{Integer.TYPE, Result.class}, Void.TYPE).isSupported) {
@@ -73,21 +73,21 @@ public class LspAccountActivity extends BaseViewBindingActivity<ActivityLspAccou
                     // Only a strict success touches the views. Otherwise both layouts stay hidden,
                     // as set at the start of the load.
                     if (result.isStrictSuccess()) {
-                        String lockerNumber = ((LspAccountBean) result.data).getAccountKey();
-                        ((ActivityLspAccountBinding) this.getBinding()).lockerNumberText.setText(lockerNumber);
-                        ((ActivityLspAccountBinding) this.getBinding()).invalidPinText.setText(lockerNumber);
-                        String pinResetUrl = ((LspAccountBean) result.data).getPinResetUrl();
+                        String lockerNumber = result.data.getAccountKey();
+                        this.getBinding().lockerNumberText.setText(lockerNumber);
+                        this.getBinding().invalidPinText.setText(lockerNumber);
+                        String pinResetUrl = result.data.getPinResetUrl();
                         // The set-PIN button only gets a listener from this load when both the key
                         // and the reset URL are non-empty.
                         if (!TextUtils.isEmpty(lockerNumber) && !TextUtils.isEmpty(pinResetUrl)) {
-                            ((ActivityLspAccountBinding) this.getBinding()).setPinButton.setOnClickListener((view) -> {
+                            this.getBinding().setPinButton.setOnClickListener((view) -> {
                                 if (!PatchProxy.proxy(new Object[]{lockerNumber, result, view}, this, changeQuickRedirect, false, 19815, new Class[]{String.class, Result.class, View.class}, Void.TYPE).isSupported) {
                                     Context context = view.getContext();
                                     // The key is copied first so it is on the clipboard when the
                                     // page opens. Intent type 1 makes leaving the web page start
                                     // this screen again.
                                     CommonUtils.copyTextToClipboard(context, lockerNumber, (String) null);
-                                    LspAccountLoginWebActivity.start(this, ((LspAccountBean) result.data).getPinResetUrl(), 1);
+                                    LspAccountLoginWebActivity.start(this, result.data.getPinResetUrl(), 1);
                                 }
                             });
                         }
@@ -96,25 +96,25 @@ public class LspAccountActivity extends BaseViewBindingActivity<ActivityLspAccou
                         // Status 2 shows the barcode. Status 3 shows the reset-PIN title. Statuses
                         // 4 and 1 show the expired title, and 1 also shows a toast. Any other
                         // value leaves both layouts hidden.
-                        if (((LspAccountBean) result.data).getAccountStatus() == 2) {
-                            barcodeBitmap = BarcodeUtils.createBarcodeBitmap(((LspAccountBean) result.data).getAccountKey(), finalSize, 3);
+                        if (result.data.getAccountStatus() == 2) {
+                            barcodeBitmap = BarcodeUtils.createBarcodeBitmap(result.data.getAccountKey(), finalSize, 3);
                             // A zero-width bitmap is not set, so the image keeps whatever it held
                             // before, yet the barcode layout is still shown.
                             if (barcodeBitmap.getWidth() != 0) {
-                                ((ActivityLspAccountBinding) this.getBinding()).barcodeImage.setImageBitmap(barcodeBitmap);
+                                this.getBinding().barcodeImage.setImageBitmap(barcodeBitmap);
                             }
 
-                            ((ActivityLspAccountBinding) this.getBinding()).qrcodeLayout.setVisibility(View.VISIBLE);
-                            ((ActivityLspAccountBinding) this.getBinding()).invalidPinLayout.setVisibility(View.GONE);
-                        } else if (((LspAccountBean) result.data).getAccountStatus() == 3) {
+                            this.getBinding().qrcodeLayout.setVisibility(View.VISIBLE);
+                            this.getBinding().invalidPinLayout.setVisibility(View.GONE);
+                        } else if (result.data.getAccountStatus() == 3) {
                             this.showPinResetState();
-                            ((ActivityLspAccountBinding) this.getBinding()).invalidPinTitle.setText(this.getString(HomeStringIds.title_lsp_reset_pin));
-                        } else if (((LspAccountBean) result.data).getAccountStatus() == 4) {
+                            this.getBinding().invalidPinTitle.setText(this.getString(HomeStringIds.title_lsp_reset_pin));
+                        } else if (result.data.getAccountStatus() == 4) {
                             this.showPinResetState();
-                            ((ActivityLspAccountBinding) this.getBinding()).invalidPinTitle.setText(this.getString(HomeStringIds.title_lsp_pin_expired));
-                        } else if (((LspAccountBean) result.data).getAccountStatus() == 1) {
+                            this.getBinding().invalidPinTitle.setText(this.getString(HomeStringIds.title_lsp_pin_expired));
+                        } else if (result.data.getAccountStatus() == 1) {
                             this.showPinResetState();
-                            ((ActivityLspAccountBinding) this.getBinding()).invalidPinTitle.setText(this.getString(HomeStringIds.title_lsp_pin_expired));
+                            this.getBinding().invalidPinTitle.setText(this.getString(HomeStringIds.title_lsp_pin_expired));
                             ToastUtils.showShortToast(this.getString(HomeStringIds.hint_no_more_lsp_driver));
                         }
                     } else {
@@ -131,8 +131,8 @@ public class LspAccountActivity extends BaseViewBindingActivity<ActivityLspAccou
      */
     public final void showPinResetState() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19811, new Class[0], Void.TYPE).isSupported) {
-            ((ActivityLspAccountBinding) this.getBinding()).qrcodeLayout.setVisibility(View.GONE);
-            ((ActivityLspAccountBinding) this.getBinding()).invalidPinLayout.setVisibility(View.VISIBLE);
+            this.getBinding().qrcodeLayout.setVisibility(View.GONE);
+            this.getBinding().invalidPinLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -62,7 +62,7 @@ public class LspAccountLoginWebActivity extends BaseViewBindingActivity<Activity
 
     public final void setupWebView() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19826, new Class[0], Void.TYPE).isSupported) {
-            WebSettings webSettings = ((ActivityLspAccountLoginWebBinding) this.getBinding()).webView.getSettings();
+            WebSettings webSettings = this.getBinding().webView.getSettings();
             // JavaScript and DOM storage are on for the page. All file access, including from file
             // URLs, is off, and saving passwords is disabled.
             webSettings.setJavaScriptEnabled(true);
@@ -75,7 +75,7 @@ public class LspAccountLoginWebActivity extends BaseViewBindingActivity<Activity
             webSettings.setAppCachePath(this.getApplicationContext().getCacheDir().getAbsolutePath());
             webSettings.setAppCacheEnabled(true);
             // Keep every navigation inside this WebView
-            ((ActivityLspAccountLoginWebBinding) this.getBinding()).webView.setWebViewClient(new WebViewClient() {
+            this.getBinding().webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                     // Every request, whatever its scheme, is reloaded in this view. Returning true
@@ -84,7 +84,7 @@ public class LspAccountLoginWebActivity extends BaseViewBindingActivity<Activity
                     return true;
                 }
             });
-            ((ActivityLspAccountLoginWebBinding) this.getBinding()).ivWebClose.setOnClickListener((v) -> {
+            this.getBinding().ivWebClose.setOnClickListener((v) -> {
                 if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 19830, new Class[]{View.class}, Void.TYPE).isSupported) {
                     // The close icon takes the same exit path as the back key.
                     this.handleExit(this.intentType);
@@ -95,7 +95,7 @@ public class LspAccountLoginWebActivity extends BaseViewBindingActivity<Activity
 
     public final void loadPage() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19828, new Class[0], Void.TYPE).isSupported) {
-            ((ActivityLspAccountLoginWebBinding) this.getBinding()).webView.loadUrl(this.url);
+            this.getBinding().webView.loadUrl(this.url);
         }
     }
 
@@ -132,7 +132,7 @@ public class LspAccountLoginWebActivity extends BaseViewBindingActivity<Activity
 
                 // A missing extra gives 0, which just finishes on exit.
                 this.intentType = intent.getIntExtra("NEWINTENT_TYPE_KEY", 0);
-                IDeliveryProvider deliveryProvider = (IDeliveryProvider) Router2.getService(IDeliveryProvider.class);
+                IDeliveryProvider deliveryProvider = Router2.getService(IDeliveryProvider.class);
             }
         }
     }

@@ -53,16 +53,16 @@ public class PersonIssueTicketActivity extends BaseViewBindingActivity<DeliveryA
 
     public final void setupViews() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19836, new Class[0], Void.TYPE).isSupported) {
-            ((DeliveryActivityCommontTabBinding) this.getBinding()).commonTitle.setOnRightClickListener(new View.OnClickListener() {
+            this.getBinding().commonTitle.setOnRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The add icon on the right of the title opens ticket search.
                     SearchTicketOrderActivity.start(PersonIssueTicketActivity.this);
                 }
             });
-            ((DeliveryActivityCommontTabBinding) this.getBinding()).commonTitle.setRightImageResource(DrawableRes2.ic_add);
-            ((DeliveryActivityCommontTabBinding) this.getBinding()).commonTitle.setCenterTitle(StringResourceIds.my_ticket);
-            ((DeliveryActivityCommontTabBinding) this.getBinding()).commonTitle.setShowBottomDivider(false);
+            this.getBinding().commonTitle.setRightImageResource(DrawableRes2.ic_add);
+            this.getBinding().commonTitle.setCenterTitle(StringResourceIds.my_ticket);
+            this.getBinding().commonTitle.setShowBottomDivider(false);
             String[] titles;
             // Delivery accounts get every title in the array. Others get only the first title and
             // no tab strip.
@@ -70,7 +70,7 @@ public class PersonIssueTicketActivity extends BaseViewBindingActivity<DeliveryA
                 titles = this.getResources().getStringArray(ArrayRes2.issue_ticket_title);
             } else {
                 titles = new String[]{this.getResources().getStringArray(ArrayRes2.issue_ticket_title)[0]};
-                ((DeliveryActivityCommontTabBinding) this.getBinding()).easyTab.setVisibility(View.GONE);
+                this.getBinding().easyTab.setVisibility(View.GONE);
             }
 
             // Both fragments are always built, but getCount limits the pages to the titles.
@@ -80,10 +80,10 @@ public class PersonIssueTicketActivity extends BaseViewBindingActivity<DeliveryA
             fragments.add(PersonIssueTicketFragment.newInstance(1));
             fragments.add(PersonIssueTicketFragment.newInstance(2));
             final String[] pageTitles = titles;
-            ((DeliveryActivityCommontTabBinding) this.getBinding()).viewPager.setAdapter(new FragmentStatePagerAdapter(this.getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            this.getBinding().viewPager.setAdapter(new FragmentStatePagerAdapter(this.getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 @Override
                 public Fragment getItem(int position) {
-                    return (Fragment) fragments.get(position);
+                    return fragments.get(position);
                 }
 
                 @Override
@@ -97,7 +97,7 @@ public class PersonIssueTicketActivity extends BaseViewBindingActivity<DeliveryA
                     return -2;
                 }
             });
-            ((DeliveryActivityCommontTabBinding) this.getBinding()).viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            this.getBinding().viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -105,10 +105,10 @@ public class PersonIssueTicketActivity extends BaseViewBindingActivity<DeliveryA
                     ((PersonIssueTicketFragment) fragments.get(position)).setRefreshEnabled(true);
                 }
             });
-            ((DeliveryActivityCommontTabBinding) this.getBinding()).viewPager.setOffscreenPageLimit(titles.length);
-            ((DeliveryActivityCommontTabBinding) this.getBinding()).easyTab.setTabs(titles);
-            ((DeliveryActivityCommontTabBinding) this.getBinding()).easyTab.setViewPager(((DeliveryActivityCommontTabBinding) this.getBinding()).viewPager);
-            ((DeliveryActivityCommontTabBinding) this.getBinding()).easyTab.setCurrentTab(0, true);
+            this.getBinding().viewPager.setOffscreenPageLimit(titles.length);
+            this.getBinding().easyTab.setTabs(titles);
+            this.getBinding().easyTab.setViewPager(this.getBinding().viewPager);
+            this.getBinding().easyTab.setCurrentTab(0, true);
         }
     }
 

@@ -454,7 +454,7 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
         if (exceedDialog != null && exceedDialog.isShowing()) {
             return;
         }
-        exceedDialog = (FluentDialog) new FluentDialog(hostContext, LayoutIds.home_dialog_notify_normal_no_title)
+        exceedDialog = new FluentDialog(hostContext, LayoutIds.home_dialog_notify_normal_no_title)
                 .setTextResource(HomeViewIds.tv_message, HomeStringIds.drive_report_exceed_hubs)
                 .setViewClickListener(HomeViewIds.tv_confirm, v -> exceedDialog.dismiss());
         exceedDialog.show();

@@ -116,7 +116,7 @@ public class DriveReportSingleSelectionWithSearchDialog extends FluentDialog {
                 v -> {
                     // Each item is a pair whose second value is the plate number, which is the
                     // value sent to the server.
-                    Pair<Integer, String> model = (Pair<Integer, String>) adapter.getCheckedModel();
+                    Pair<Integer, String> model = adapter.getCheckedModel();
                     if (model == null) {
                         return;
                     }

@@ -70,7 +70,7 @@ public class CodSuspendFragment extends BaseViewBindingFragment<FragmentSuspendC
         }
         super.initView();
 
-        ((FragmentSuspendCodAlertBinding)this.createBinding()).tvConfirm.setOnClickListener((View v) ->
+        this.createBinding().tvConfirm.setOnClickListener((View v) ->
         {
             if (PatchProxy.proxy(new Object[]{v}, (Object)null, changeQuickRedirect, (boolean)true, 20913, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
@@ -181,12 +181,12 @@ public class CodSuspendFragment extends BaseViewBindingFragment<FragmentSuspendC
         // hides it. As a worked value, 250000000 divided by 100000 gives 2500.0, which the pattern
         // shows as 2,500 with at most two decimals.
         if (null != data && data.getPendingAmount() > 0.0D) {
-            ((FragmentSuspendCodAlertBinding)this.createBinding()).llCodInfo.setVisibility(View.VISIBLE);
-            ((FragmentSuspendCodAlertBinding)this.createBinding()).tvCodOrders.setText(getString(HomeStringIds.cod_pending_info));
+            this.createBinding().llCodInfo.setVisibility(View.VISIBLE);
+            this.createBinding().tvCodOrders.setText(getString(HomeStringIds.cod_pending_info));
             // the pending amount is stored scaled by 100000
-            ((FragmentSuspendCodAlertBinding)this.createBinding()).tvCodAmount.setText(FormatUtils.formatNumber("#,###.##", data.getPendingAmount() * 1.0D / 100000.0D, true));
+            this.createBinding().tvCodAmount.setText(FormatUtils.formatNumber("#,###.##", data.getPendingAmount() * 1.0D / 100000.0D, true));
         } else {
-            ((FragmentSuspendCodAlertBinding)this.createBinding()).llCodInfo.setVisibility(View.GONE);
+            this.createBinding().llCodInfo.setVisibility(View.GONE);
         }
     }
 
@@ -218,7 +218,7 @@ public class CodSuspendFragment extends BaseViewBindingFragment<FragmentSuspendC
                             if (result.isStrictSuccess()) {
                                 // The new info is stored before the event is posted and the amount
                                 // loaded, so both happen after AccountManager holds it.
-                                AccountManager.getInstance().updateFunctionInfo((UserInfo) result.data, -1);
+                                AccountManager.getInstance().updateFunctionInfo(result.data, -1);
                                 EventBus.getDefault().post(new TwoIntCodeEvent(1, 1));
                                 loadPendingAmount();
                             } else {

@@ -75,7 +75,7 @@ public class PersonIssueTicketFragment extends BaseViewBindingPagingFragment<Iss
             }
         });
         // The empty view text is set only after the paging helper has been given this adapter.
-        this.initPagingHelper(((FragmentCommonRecyclerviewBinding)this.createBinding()).swipeRefreshLayout, ((FragmentCommonRecyclerviewBinding)this.createBinding()).recyclerView, adapter);
+        this.initPagingHelper(this.createBinding().swipeRefreshLayout, this.createBinding().recyclerView, adapter);
         TextView emptyView = (TextView)adapter.getEmptyView().findViewById(ViewIds.tv_empty);
         emptyView.setText(StringResourceIds.no_ticket);
     }

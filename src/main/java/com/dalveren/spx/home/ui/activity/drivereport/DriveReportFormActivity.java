@@ -116,9 +116,9 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
             super.setLoadingVisible(visible);
             // The submit button stays disabled while loading is shown
             if (!visible) {
-                ((HomeActivityDriveReportFormBinding)this.getBinding()).tvSubmit.setClickable(true);
+                this.getBinding().tvSubmit.setClickable(true);
             } else {
-                ((HomeActivityDriveReportFormBinding)this.getBinding()).tvSubmit.setClickable(false);
+                this.getBinding().tvSubmit.setClickable(false);
             }
         }
     }
@@ -136,16 +136,16 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
             // A missing id defaults to 0. It is only used for detail requests and submits when
             // editing.
             this.uniqueId = this.getIntent().getLongExtra("key_unique_id", 0L);
-            ((HomeActivityDriveReportFormBinding)this.getBinding()).commonTitle.setCenterTitle(1 == this.reportType ? HomeStringIds.drive_report_pre_drive_report : HomeStringIds.drive_report_post_drive_report);
-            this.viewModel = (DriveReportViewModel)(new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(this.getApplication()))).get(DriveReportViewModel.class);
+            this.getBinding().commonTitle.setCenterTitle(1 == this.reportType ? HomeStringIds.drive_report_pre_drive_report : HomeStringIds.drive_report_post_drive_report);
+            this.viewModel = (new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(this.getApplication()))).get(DriveReportViewModel.class);
             this.adapter = new DriveReportFormAdapter(this.viewModel, this.reportType, this.fromEdit);
             this.adapter.setActivity(this);
-            ((HomeActivityDriveReportFormBinding)this.getBinding()).recyclerView.setAdapter(this.adapter);
-            ((HomeActivityDriveReportFormBinding)this.getBinding()).tvSubmit.setOnClickListener((v) -> {
+            this.getBinding().recyclerView.setAdapter(this.adapter);
+            this.getBinding().tvSubmit.setOnClickListener((v) -> {
                 // The button is disabled before the upload so a second tap cannot submit twice.
                 // setLoadingVisible(false) enables it again.
                 if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 19982, new Class[]{View.class}, Void.TYPE).isSupported && this.checkMandatoryAnswers()) {
-                    ((HomeActivityDriveReportFormBinding)this.getBinding()).tvSubmit.setClickable(false);
+                    this.getBinding().tvSubmit.setClickable(false);
                     // Only visible items are submitted. Hidden answers stay out of the request.
                     List<DriveReportFormDisplayEntity> submitList = new ArrayList();
                     Iterator iterator = this.adapter.getData().iterator();
@@ -163,7 +163,7 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
             this.observeViewModel();
             // Loading covers the scroll view, so the whole form is hidden until requestData
             // finishes.
-            this.initLoadingHelper(((HomeActivityDriveReportFormBinding)this.getBinding()).scrollView, null, null);
+            this.initLoadingHelper(this.getBinding().scrollView, null, null);
             ActivityLifecycleManager.createEnd(this);
         }
     }
@@ -212,7 +212,7 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
             // the observer recount answered items against the rebuilt list.
             AndroidSchedulers.mainThread().scheduleDirect(() -> {
                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19975, new Class[0], Void.TYPE).isSupported) {
-                    ((HomeActivityDriveReportFormBinding)this.getBinding()).progressBar.setMax(this.countMandatoryItems());
+                    this.getBinding().progressBar.setMax(this.countMandatoryItems());
                     this.viewModel.setPageLoading(true);
                 }
             }, 500L, TimeUnit.MILLISECONDS);
@@ -266,8 +266,8 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
                         }
                     }
 
-                    ((HomeActivityDriveReportFormBinding)this.getBinding()).progressBar.setMax(this.countMandatoryItems());
-                    ((HomeActivityDriveReportFormBinding)this.getBinding()).progressBar.setProgress(sum);
+                    this.getBinding().progressBar.setMax(this.countMandatoryItems());
+                    this.getBinding().progressBar.setProgress(sum);
                 }
             });
             // The pre-drive dialog's confirm resubmits with true as the first argument. Cancel
@@ -420,10 +420,10 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
             List<DriveReportFormDisplayEntity> entityList = this.adapter.getData();
 
             for(int index = 0; index < entityList.size(); ++index) {
-                DriveReportFormDisplayEntity entity = (DriveReportFormDisplayEntity)entityList.get(index);
+                DriveReportFormDisplayEntity entity = entityList.get(index);
                 if (entity.isMustAnswer() && !entity.isAnswered() && entity.isItemVisible()) {
-                    float scrollY = ((HomeActivityDriveReportFormBinding)this.getBinding()).recyclerView.getChildAt(index).getY();
-                    ((HomeActivityDriveReportFormBinding)this.getBinding()).scrollView.smoothScrollTo(0, (int)scrollY);
+                    float scrollY = this.getBinding().recyclerView.getChildAt(index).getY();
+                    this.getBinding().scrollView.smoothScrollTo(0, (int)scrollY);
                     entity.setShowErrorMsg(true);
                     this.adapter.notifyItemChanged(index);
                     return false;
@@ -447,7 +447,7 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
 
             for (DriveReportFormDisplayEntity entity : this.adapter.getData()) {
                 if (entity.getTitleType() == 1 && entity instanceof ReportFormSingleChoiceAndInputBean && entity.isAnswered()) {
-                    tripType = (Integer)((ReportFormSingleChoiceAndInputBean)entity).getChoiceAnswer().first;
+                    tripType = ((ReportFormSingleChoiceAndInputBean)entity).getChoiceAnswer().first;
                     continue;
                 }
 
@@ -513,7 +513,7 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
                         if (!mapProxyResult.isSupported) {
                             // Only the trips matching the report are offered
                             if (result.isStrictSuccess()) {
-                                ((DriveReportTripInfoListBean)result.data).setTripInfoList(((DriveReportTripInfoListBean)result.data).getMatchedTripInfoList());
+                                result.data.setTripInfoList(result.data.getMatchedTripInfoList());
                             }
 
                             return result;

@@ -168,7 +168,7 @@ public class ContractSignOrRejectActivity
       Logger.i(TAG, "dialog is showing, return");
       return;
     }
-    contractDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+    contractDialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                          .setTextResource(HomeViewIds.tv_title, HomeStringIds.message_from_spx)
                          .setTextResource(HomeViewIds.tv_message, HomeStringIds.contract_update_message)
                          .setViewVisibility(HomeViewIds.tv_cancel, View.GONE)
@@ -342,7 +342,7 @@ public class ContractSignOrRejectActivity
             // The contract id is read only after the upload succeeds, from whatever info is cached
             // at that moment.
             final int contractId = DriverContractManager.getInstance().getContractInfo().getContractId();
-            final String signUrl = ((ContractSigFileUrl) uploadResult.data).getSignUrl();
+            final String signUrl = uploadResult.data.getSignUrl();
             final SignContractParams signContractParams = new SignContractParams(signUrl, contractId);
             return HomeNetworkManager.getInstance().getContractService().signContract(signContractParams);
           }

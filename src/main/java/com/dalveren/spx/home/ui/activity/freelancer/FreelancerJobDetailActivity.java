@@ -280,7 +280,7 @@ public class FreelancerJobDetailActivity extends BaseActivity {
     }
 
     public final void showConfirmDialog(boolean isAccept) {
-        ((FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_clock_out)
+        ((new FluentDialog(this, LayoutIds.dialog_confirm_clock_out)
                 .setTextRes(HomeViewIds.tv_title, HomeStringIds.title_notification)
                 .setText(HomeViewIds.tv_message, getString(isAccept ? HomeStringIds.msg_confirm_accept_job : HomeStringIds.msg_confirm_reject_job))
                 .setClickListener(HomeViewIds.tv_confirm, v-> updateJobStatus(isAccept)))
@@ -289,11 +289,11 @@ public class FreelancerJobDetailActivity extends BaseActivity {
     }
 
     public final void showSubmitFailedDialog(String msg) {
-        ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+        new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                 .setTextRes(HomeViewIds.tv_title, HomeStringIds.submitted_failed)
                 .setText(HomeViewIds.tv_message, TextUtils.isEmpty(msg) ? getString(HomeStringIds.msg_submit_again) : msg)
                 .setTextRes(HomeViewIds.tv_confirm, HomeStringIds.ok)
-                .setClickListener(HomeViewIds.tv_confirm, null))
+                .setClickListener(HomeViewIds.tv_confirm, null)
                 .setViewVisibility(HomeViewIds.tv_cancel, View.GONE)
                 .show();
     }
@@ -335,7 +335,7 @@ public class FreelancerJobDetailActivity extends BaseActivity {
      * job number, which checkJobAvailable looks up so the notice is not shown again.
      */
     public final void showUnavailableDialog(String jobNumber) {
-        FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+        FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                 .setTextRes(HomeViewIds.tv_title, HomeStringIds.title_notification)
                 .setTextRes(HomeViewIds.tv_message, HomeStringIds.tip_freelancer_job_unavailable)
                 .setViewVisibility(HomeViewIds.tv_cancel, View.GONE)

@@ -323,8 +323,8 @@ public class FreelancerJobSearchActivity extends BaseActivity {
                List list;
                if(result.isStrictSuccess()) {
                   // A null list is treated as empty; its size 0 is below pageSize, so paging ends.
-                  if(((FreelancerJobInfo)result.data).getList() != null) {
-                     list = ((FreelancerJobInfo)result.data).getList();
+                  if(result.data.getList() != null) {
+                     list = result.data.getList();
                   } else {
                      list = Collections.emptyList();
                   }
@@ -332,7 +332,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
                   // Uses the keyword captured by this request, so highlighting matches the results
                   // shown.
                   this.adapter.setKeyword(keyword);
-                  this.showResult(isInitLoad, ((FreelancerJobInfo)result.data).getTotal(), list.size(), list);
+                  this.showResult(isInitLoad, result.data.getTotal(), list.size(), list);
                } else {
                   ApiErrorHelper.reportResult(result);
                   this.finishLoadMore(isInitLoad);

@@ -126,12 +126,12 @@ public class DriverProfileReportErrorActivity extends BaseViewBindingActivity<Ho
             confirmDialog.dismiss();
         }
         
-        (confirmDialog = (FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_driver_profile_confirm)
+        (confirmDialog = new FluentDialog(this, LayoutIds.dialog_driver_profile_confirm)
                 .setText(HomeViewIds.tv_title, HomeStringIds.confirm_submit)
                 .setText(HomeViewIds.tv_content, HomeStringIds.driver_profile_info_confirm)
                 .setClickListener(HomeViewIds.tv_confirm, v -> {
                     submitReport();
-                }))
+                })
                 .setClickListener(HomeViewIds.tv_cancel, null, true))
                 .show();
     }
@@ -171,7 +171,7 @@ public class DriverProfileReportErrorActivity extends BaseViewBindingActivity<Ho
             );
         }
 
-        ((SingleSubscribeProxy<Result<Object>>) HomeNetworkManager.getInstance().getApi().reportDriverBasicInfo(params)
+        HomeNetworkManager.getInstance().getApi().reportDriverBasicInfo(params)
                 .compose(IoMainSchedulers.applySchedulers())
                 .doFinally(() -> {
                     // Runs after success, server rejection and network error alike.
@@ -179,7 +179,7 @@ public class DriverProfileReportErrorActivity extends BaseViewBindingActivity<Ho
                     getBinding().tvConfirm.setText(HomeStringIds.submit);
                     getBinding().tvConfirm.setEnabled(true);
                 })
-                .as(autoDispose()))
+                .as(autoDispose())
                 .subscribe((Consumer<Result>) result -> {
                     // Only a strict success closes the page; any other result shows the server
                     // message and keeps the input for another try.

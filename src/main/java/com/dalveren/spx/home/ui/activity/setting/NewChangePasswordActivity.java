@@ -217,10 +217,10 @@ public class NewChangePasswordActivity extends BaseActivity {
     public void onContactUsClicked(View view) {
         // The dialog shows right away with the current contactPhone. The call button reads the
         // field at click time, so it picks up a refreshed number.
-        FluentDialog phoneDialog_TEST = (FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_contract_us)
+        FluentDialog phoneDialog_TEST = new FluentDialog(this, LayoutIds.dialog_contract_us)
                 .setText(HomeViewIds.tv_title, CDiffManager.getInstance().getDiff(IHomeDiff.class).onContactUsClickedInNewChangePasswordActivity())
                 .setText(HomeViewIds.tv_message, contactPhone)
-                .setOnClickListener(HomeViewIds.btn_cancel, null))
+                .setOnClickListener(HomeViewIds.btn_cancel, null)
                 .setOnClickListener(HomeViewIds.btn_confirm, v -> AppContextHolder.callPhone(this, contactPhone));
         phoneDialog_TEST.show();
         addDisposables(ServiceProvider.getInstance().getAccountService().getContacts()
