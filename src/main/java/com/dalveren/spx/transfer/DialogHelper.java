@@ -18,7 +18,7 @@ public class DialogHelper {
     public static FluentDialog showConfirmDialog(Activity activity, CharSequence content, View.OnClickListener listener) {
         // The chained setters return a wider type than FluentDialog, so the result is cast back to
         // keep the return type.
-        return (FluentDialog) new FluentDialog(activity, LayoutIds.dialog_notify_normal_new_no_title)
+        return new FluentDialog(activity, LayoutIds.dialog_notify_normal_new_no_title)
                 .setViewText(ViewIds.tv_message, content)
                 .setTextColorById(ViewIds.tv_message, ColorRes2.text_gray_black_color)
                 .setTextSizeById(ViewIds.tv_message, 14)
@@ -33,12 +33,12 @@ public class DialogHelper {
     public static FluentDialog showTwoButtonDialog(Activity activity, CharSequence content, View.OnClickListener confirmListener, View.OnClickListener cancelListener) {
         // Two casts are needed because the confirm and cancel listener calls each return the wider
         // builder type.
-        return (FluentDialog) ((FluentDialog) new FluentDialog(activity, LayoutIds.dialog_notify_normal_new_no_title)
+        return new FluentDialog(activity, LayoutIds.dialog_notify_normal_new_no_title)
                 .setViewText(ViewIds.tv_message, content)
                 .setTextColorById(ViewIds.tv_message, ColorRes2.text_gray_black_color)
                 .setTextSizeById(ViewIds.tv_message, 14)
                 .setTextResource(ViewIds.tv_confirm, StringResourceIds.confirm).setTextResource(ViewIds.tv_cancel, StringResourceIds.cancel)
                 .setViewVisibility(ViewIds.divider_button, View.VISIBLE)
-                .setViewClickListener(ViewIds.tv_confirm, confirmListener)).setViewClickListener(ViewIds.tv_cancel, cancelListener);
+                .setViewClickListener(ViewIds.tv_confirm, confirmListener).setViewClickListener(ViewIds.tv_cancel, cancelListener);
     }
 }

@@ -21,7 +21,7 @@ public class WebLifecycleImpl implements LifecycleListener {
         // isInMainProcess is not checked, so this runs in every process that passes both
         // conditions.
         if (AppContextHolder.isMainProcess(context) && AppEnvironment.isLoggingEnabled()) {
-            Application application = (Application) AppContextHolder.getApplication();
+            Application application = AppContextHolder.getApplication();
             // The offline manager is created before the web provider is asked to close its page.
             OfflineRequestUtils.createOfflineManager(application);
 

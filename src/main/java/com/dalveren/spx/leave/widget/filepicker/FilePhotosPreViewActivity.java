@@ -79,7 +79,7 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
      */
     public final Single<Result<Object>> downloadImage() {
         try {
-            ImageFileUtil.saveImageToCamera(((FileInfoBean) this.fileList.get(this.currentIndex)).getUriString());
+            ImageFileUtil.saveImageToCamera(this.fileList.get(this.currentIndex).getUriString());
             return Single.just(new Result<>(null, 0));
         } catch (Exception e) {
             LegacyLogUtils.logDebug("downloadImage error " + e);
@@ -89,10 +89,10 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
     }
 
     public final void bindClickListeners() {
-        ((LeaveActivityFilePreviewBinding) this.getBinding()).backButton.setOnClickListener((v) -> {
+        this.getBinding().backButton.setOnClickListener((v) -> {
             this.finish();
         });
-        ((LeaveActivityFilePreviewBinding) this.getBinding()).downloadButton.setOnClickListener((v) -> {
+        this.getBinding().downloadButton.setOnClickListener((v) -> {
             // The save starts right after the permission call without waiting for an answer.
             AppContextHolder.requestPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE", 4099, false);
             this.setLoadingVisible(true);
@@ -117,9 +117,9 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
         // when downloads are not disabled. onPageSelected repeats this check for each page. 8 and
         // 0 are View.GONE and View.VISIBLE.
         if (((FileInfoBean) this.fileList.get(this.currentIndex)).isUrl() && !ImageCompressUtils.isPdf(this, (this.fileList.get(this.currentIndex)).getUriString())) {
-            ((LeaveActivityFilePreviewBinding) this.getBinding()).downloadButton.setVisibility(this.downloadDisabled ? View.GONE : View.VISIBLE);
+            this.getBinding().downloadButton.setVisibility(this.downloadDisabled ? View.GONE : View.VISIBLE);
         } else {
-            ((LeaveActivityFilePreviewBinding) this.getBinding()).downloadButton.setVisibility(View.GONE);
+            this.getBinding().downloadButton.setVisibility(View.GONE);
         }
 
         List<View> mViews = new ArrayList<>();
@@ -148,17 +148,17 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
             }
         }
 
-        ((LeaveActivityFilePreviewBinding) this.getBinding()).previewPager.setAdapter(new ViewPagerAdapter(mViews));
-        ((LeaveActivityFilePreviewBinding) this.getBinding()).previewPager.setCurrentItem(this.currentIndex);
+        this.getBinding().previewPager.setAdapter(new ViewPagerAdapter(mViews));
+        this.getBinding().previewPager.setCurrentItem(this.currentIndex);
         // With a single file the counter stays hidden. onPageSelected only sets its text and never
         // makes it visible.
         if (this.fileList.size() == 1) {
-            ((LeaveActivityFilePreviewBinding) this.getBinding()).pageNumText.setVisibility(View.GONE);
+            this.getBinding().pageNumText.setVisibility(View.GONE);
         } else {
-            ((LeaveActivityFilePreviewBinding) this.getBinding()).pageNumText.setText(this.currentIndex + 1 + "/" + this.fileList.size());
+            this.getBinding().pageNumText.setText(this.currentIndex + 1 + "/" + this.fileList.size());
         }
 
-        ((LeaveActivityFilePreviewBinding) this.getBinding()).previewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        this.getBinding().previewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -168,12 +168,12 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
                 // Kept in step with the pager, so downloadImage saves the page now shown.
                 FilePhotosPreViewActivity.this.currentIndex = position;
                 if (((FileInfoBean) FilePhotosPreViewActivity.this.fileList.get(FilePhotosPreViewActivity.this.currentIndex)).isUrl() && !ImageCompressUtils.isPdf(FilePhotosPreViewActivity.this, (FilePhotosPreViewActivity.this.fileList.get(FilePhotosPreViewActivity.this.currentIndex)).getUriString())) {
-                    ((LeaveActivityFilePreviewBinding) FilePhotosPreViewActivity.this.getBinding()).downloadButton.setVisibility(FilePhotosPreViewActivity.this.downloadDisabled ? View.GONE : View.VISIBLE);
+                    FilePhotosPreViewActivity.this.getBinding().downloadButton.setVisibility(FilePhotosPreViewActivity.this.downloadDisabled ? View.GONE : View.VISIBLE);
                 } else {
-                    ((LeaveActivityFilePreviewBinding) FilePhotosPreViewActivity.this.getBinding()).downloadButton.setVisibility(View.GONE);
+                    FilePhotosPreViewActivity.this.getBinding().downloadButton.setVisibility(View.GONE);
                 }
 
-                ((LeaveActivityFilePreviewBinding) FilePhotosPreViewActivity.this.getBinding()).pageNumText.setText(FilePhotosPreViewActivity.this.currentIndex + 1 + "/" + FilePhotosPreViewActivity.this.fileList.size());
+                FilePhotosPreViewActivity.this.getBinding().pageNumText.setText(FilePhotosPreViewActivity.this.currentIndex + 1 + "/" + FilePhotosPreViewActivity.this.fileList.size());
             }
 
             @Override

@@ -441,7 +441,7 @@ public class CheckToBLoginActivity extends BaseActivity {
           if (result.isStrictSuccess()) {
             // data is read only after a strict success. A whitelisted device logs in here through
             // the view model; any other device is sent to LoginActivity, and this screen finishes.
-            if (((CheckToBDeviceInfo) result.data).isInWhitelist()) {
+            if (result.data.isInWhitelist()) {
               this.viewModule.login(this);
               return;
             }
@@ -487,7 +487,7 @@ public class CheckToBLoginActivity extends BaseActivity {
       // runs again.
       if (this.showLoginHint) {
         this.showLoginHint = false;
-        FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setTextResource(ViewIds.tv_title, StringResourceIds.title_notification).setTextResource(ViewIds.tv_cancel, StringResourceIds.confirm).setTextResource(ViewIds.tv_message, StringResourceIds.login_again_hint).setViewVisibility(ViewIds.tv_confirm, 8).bindClickConfigurable(ViewIds.tv_cancel, null, true);
+        FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setTextResource(ViewIds.tv_title, StringResourceIds.title_notification).setTextResource(ViewIds.tv_cancel, StringResourceIds.confirm).setTextResource(ViewIds.tv_message, StringResourceIds.login_again_hint).setViewVisibility(ViewIds.tv_confirm, 8).bindClickConfigurable(ViewIds.tv_cancel, null, true);
         dialog.setCancelable(true);
         dialog.show();
       }

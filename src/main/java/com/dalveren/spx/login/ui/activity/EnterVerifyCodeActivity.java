@@ -289,7 +289,7 @@ public class EnterVerifyCodeActivity extends BaseActivity {
                             ApiErrorHelper.showErrorCodeWithRes(981000001, StringResourceIds.not_support_current_function);
                             finish();
                         } else if (result.retcode == 100106010 || result.retcode == -2007) {
-                            FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+                            FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                                 .setViewVisibility(ViewIds.tv_title, View.GONE)
                                 .setViewVisibility(ViewIds.tv_cancel, View.GONE)
                                 .setTextResource(ViewIds.tv_message, StringResourceIds.login_msg_already_logged_in)

@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity {
                   if (result.isStrictSuccess()) {
                      // Only a strict success reads data. A whitelisted device takes the ToB login,
                      // and any other device logs in normally.
-                     if (((CheckToBDeviceInfo)result.data).isInWhitelist()) {
+                     if (result.data.isInWhitelist()) {
                         this.loginToB();
                      } else {
                         this.loginNormally();

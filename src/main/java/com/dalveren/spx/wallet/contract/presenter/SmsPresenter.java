@@ -57,7 +57,7 @@ public class SmsPresenter extends BasePresenter<WalletView> implements WalletFlo
                         }
                         long intervalTime = 0;
                         if (result.data != null) {
-                            intervalTime = ((SendSmsResp) result.data).getSmsIntervalTime();
+                            intervalTime = result.data.getSmsIntervalTime();
                         }
                         PhoneNumberVerifyActivity.startVerifyForResult(view.getActivity(), verifyType, intervalTime);
                     } else {

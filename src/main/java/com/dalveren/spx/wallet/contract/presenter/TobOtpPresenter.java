@@ -120,7 +120,7 @@ public class TobOtpPresenter extends BasePresenter<WalletView> implements Wallet
                     if (result.isSuccess()) {
                         // A success with null data, or with a nonce that launchNextPage rejects,
                         // shows a system error and then closes as a failure.
-                        if (result.data != null && launchNextPage(activity, requestCode, ((SingleNonceInfo) result.data).getNonce())) {
+                        if (result.data != null && launchNextPage(activity, requestCode, result.data.getNonce())) {
                             closeOnResult(activity, true, closeMode);
                             return;
                         }

@@ -178,7 +178,7 @@ public class VerifyPinPresenter extends BasePresenter<VerifyPinView> implements 
             case 152101005:
                 // 剩余锁定时间由秒向上取整为分钟
                 long lockedTime = (result.data.getPinVerifyResult().getActiveTime() + 59L) / 60L;
-                FluentDialog dialog = (FluentDialog) new FluentDialog(context, WalletLayouts.dialog_notify_normal_new)
+                FluentDialog dialog = new FluentDialog(context, WalletLayouts.dialog_notify_normal_new)
                         .setTextResource(WalletResourceIds.tv_title, WalletStringIds.wallet_msg_account_locked)
                         .setViewText(WalletResourceIds.tv_message,
                                 context.getString(WalletStringIds.wallet_format_account_locked, lockedTime))

@@ -151,8 +151,8 @@ public class SelectBankActivity extends BaseViewBindingActivity<WalletActivitySe
                         // The recommended codes must be set before showBankList, because
                         // buildBankList and sortRecommendedBanks read them.
                         recommendedBankCodes = BankAccountUtils.parseIntArray(
-                                ((SelectableBankInfo) result.data).getRecommendBankList());
-                        showBankList(((SelectableBankInfo) result.data).getAvailableBankList());
+                                result.data.getRecommendBankList());
+                        showBankList(result.data.getAvailableBankList());
                     } else {
                         // Any non-success response falls back to the single default bank.
                         showDefaultBanks();

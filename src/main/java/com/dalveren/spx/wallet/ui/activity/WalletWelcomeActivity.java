@@ -90,7 +90,7 @@ public class WalletWelcomeActivity extends BaseViewBindingActivity<WalletActivit
         // The button stays disabled until the request succeeds or fails, which blocks duplicate
         // requests from repeated taps.
         setLoading(true);
-        ((SingleSubscribeProxy<Result<Boolean>>) AccountManager.getInstance().queryWalletPinInitialized(true)
+        AccountManager.getInstance().queryWalletPinInitialized(true)
                 .flatMap(result -> {
                     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{result}, null, changeQuickRedirect, true, 8881, new Class[]{Result.class}, SingleSource.class);
                     if (proxyResult.isSupported) {
@@ -102,7 +102,7 @@ public class WalletWelcomeActivity extends BaseViewBindingActivity<WalletActivit
                     }
                     return Single.just(new Result<Boolean>(null, result.retcode, result.message));
                 })
-                .observeOn(AndroidSchedulers.mainThread()).as(autoDispose()))
+                .observeOn(AndroidSchedulers.mainThread()).as(autoDispose())
                 .subscribe(result -> {
                     if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 8880, new Class[]{Result.class}, Void.TYPE).isSupported) {
                         return;
