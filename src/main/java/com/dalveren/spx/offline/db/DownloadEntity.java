@@ -87,44 +87,44 @@ public class DownloadEntity {
         return this.updateTime;
     }
 
-    public void setCreateTime(long j) {
-        this.createTime = j;
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
 
-    public void setCurrentRetryCount(int i) {
-        this.currentRetryCount = i;
+    public void setCurrentRetryCount(int currentRetryCount) {
+        this.currentRetryCount = currentRetryCount;
     }
 
-    public void setData(byte[] bArr) {
-        this.data = bArr;
+    public void setData(byte[] data) {
+        this.data = data;
     }
 
-    public void setTaskId(long j) {
-        this.taskId = j;
+    public void setTaskId(long taskId) {
+        this.taskId = taskId;
     }
 
-    public void setJobId(String str) {
-        this.jobId = str;
+    public void setJobId(String jobId) {
+        this.jobId = jobId;
     }
 
-    public void setJobType(int i) {
-        this.jobType = i;
+    public void setJobType(int jobType) {
+        this.jobType = jobType;
     }
 
-    public void setMaxRetryCount(int i) {
-        this.maxRetryCount = i;
+    public void setMaxRetryCount(int maxRetryCount) {
+        this.maxRetryCount = maxRetryCount;
     }
 
-    public void setTag(String str) {
-        this.tag = str;
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 
-    public void setUniqueId(String str) {
-        this.uniqueId = str;
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
     }
 
-    public void setUpdateTime(long j) {
-        this.updateTime = j;
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
     }
 
     /**
