@@ -316,15 +316,15 @@ public class ScrollableBarChartView extends HorizontalScrollView {
         }
 
         @Override
-        public void onMeasure(int i, int i2) {
+        public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             if (!PatchProxy
-                    .proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 8516,
+                    .proxy(new Object[]{new Integer(widthMeasureSpec), new Integer(heightMeasureSpec)}, this, changeQuickRedirect, false, 8516,
                             new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                 // Width is n bars plus n − 1 gaps plus padding on both sides. Six bars give 6×24 +
                 // 5×32 + 48 = 352dp. Height requests only 36dp, so the real height comes from the
                 // parent's spec. Entries not set yet count as none.
                 int count = this.entries == null ? 0 : this.entries.size();
-                setMeasuredDimension(resolveSize((int) ((((float) count) * this.barWidth) + (((float) (count - 1)) * this.barSpacing) + (this.startPadding * 2.0f)), i), resolveSize((int) (this.bottomLabelHeight + this.topPadding), i2));
+                setMeasuredDimension(resolveSize((int) ((((float) count) * this.barWidth) + (((float) (count - 1)) * this.barSpacing) + (this.startPadding * 2.0f)), widthMeasureSpec), resolveSize((int) (this.bottomLabelHeight + this.topPadding), heightMeasureSpec));
             }
         }
 
