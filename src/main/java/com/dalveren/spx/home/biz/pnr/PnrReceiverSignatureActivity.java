@@ -107,11 +107,11 @@ public class PnrReceiverSignatureActivity extends BaseViewBindingActivity<Activi
      * method.
      */
     @Override
-    public void setLoadingVisible(boolean z) {
-        if (!PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 19429, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
-            super.setLoadingVisible(z);
-            getBinding().btnOnRewrite.setClickable(!z);
-            getBinding().btnDelivered.setClickable(!z);
+    public void setLoadingVisible(boolean visible) {
+        if (!PatchProxy.proxy(new Object[]{new Byte(visible ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 19429, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+            super.setLoadingVisible(visible);
+            getBinding().btnOnRewrite.setClickable(!visible);
+            getBinding().btnDelivered.setClickable(!visible);
         }
     }
 
@@ -234,9 +234,9 @@ public class PnrReceiverSignatureActivity extends BaseViewBindingActivity<Activi
      * The saved path is stored on the model before any confirmation. The dialog appears only when
      * the next status is 5, and for any other status nothing more happens here.
      */
-    public final void onSignatureSaved(String str) {
-        if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 19434, new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.recipientModel.setSignaturePhotoPath(str);
+    public final void onSignatureSaved(String signaturePath) {
+        if (!PatchProxy.proxy(new Object[]{signaturePath}, this, changeQuickRedirect, false, 19434, new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.recipientModel.setSignaturePhotoPath(signaturePath);
             if (this.recipientModel.getNextStatus() == 5) {
                 showConfirmDialog();
             }
