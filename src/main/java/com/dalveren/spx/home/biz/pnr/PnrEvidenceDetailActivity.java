@@ -210,13 +210,13 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
                             // of the target in place; the listener only logs and, on failure,
                             // hides the block.
                             @Override
-                            public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+                            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 Logger2.info(PnrEvidenceDetailActivity.TAG, "onResourceReady.");
                                 return false;
                             }
 
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
+                            public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 Logger2.error(PnrEvidenceDetailActivity.TAG, "onLoadFailed. Failed to load signature", glideException);
                                 PnrEvidenceDetailActivity.this.getBinding().clReceiverSignature.setVisibility(View.GONE);
                                 return false;
