@@ -233,13 +233,13 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
     public final String getRelationshipText(int type, int relationship) {
         // The fallback for an unknown type, or a relationship outside the list, is the empty
         // string.
-        String str = "";
+        String relationshipText = "";
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(type), new Integer(relationship)}, this, changeQuickRedirect, false, 19370, new Class[]{Integer.TYPE, Integer.TYPE}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         }
-        String[] stringArray = getResources().getStringArray(HomeArrayResources.relationship_type);
-        String[] stringArray2 = getResources().getStringArray(HomeArrayResources.relationship_type_other_array_redirect);
+        String[] relationshipTypes = getResources().getStringArray(HomeArrayResources.relationship_type);
+        String[] otherRelationshipTypes = getResources().getStringArray(HomeArrayResources.relationship_type_other_array_redirect);
         // Type 2 is 1-based and type 3 is 0-based, e.g. relationship 1 gives relationship_type[0]
         // for type 2, but relationship_type_other_array_redirect[1] for type 3.
         if (type != 1) {
@@ -248,15 +248,15 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
                     if (type == 4) {
                         return getString(HomeStringIds.recipient_type_seller);
                     }
-                } else if (relationship < stringArray2.length) {
-                    return stringArray2[relationship];
+                } else if (relationship < otherRelationshipTypes.length) {
+                    return otherRelationshipTypes[relationship];
                 }
-            } else if (1 <= relationship && relationship <= stringArray.length) {
-                return stringArray[relationship - 1];
+            } else if (1 <= relationship && relationship <= relationshipTypes.length) {
+                return relationshipTypes[relationship - 1];
             }
         } else {
-            str = getString(HomeStringIds.recipient_type_buyer_redirect);
+            relationshipText = getString(HomeStringIds.recipient_type_buyer_redirect);
         }
-        return str;
+        return relationshipText;
     }
 }
