@@ -182,10 +182,10 @@ public class SearchTicketOrderActivity extends BaseActivity implements SearchVie
             mEtSearchInput.addTextChangedListener(
                     new SimpleTextWatcher() {
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
                             // Fires on every edit, including the setText("") from the clear icon,
                             // so clearing also hides the list.
-                            performSearch(charSequence.toString());
+                            performSearch(s.toString());
                         }
                     }
             );
