@@ -365,8 +365,8 @@ public final class DriveReportDetailBuilder {
         if (AppEnvironment.isOfflineModeOn()) {
             gasPaySlipProofList = questionsReport.getGasPaySlipProofList();
         } else {
-            for (String str : questionsReport.getGasPaySlipProof()) {
-                gasPaySlipProofList.add(new DriveReportQuestionsBean.ProofBean(str, 0L));
+            for (String url : questionsReport.getGasPaySlipProof()) {
+                gasPaySlipProofList.add(new DriveReportQuestionsBean.ProofBean(url, 0L));
             }
         }
         boolean hasImages = !StringCheckUtil.isCollectionEmpty(gasPaySlipProofList);
@@ -419,8 +419,8 @@ public final class DriveReportDetailBuilder {
         if (AppEnvironment.isOfflineModeOn()) {
             parkingProofList = questionsReport.getParkingProofList();
         } else {
-            for (String str : questionsReport.getParkingProof()) {
-                parkingProofList.add(new DriveReportQuestionsBean.ProofBean(str, 0L));
+            for (String url : questionsReport.getParkingProof()) {
+                parkingProofList.add(new DriveReportQuestionsBean.ProofBean(url, 0L));
             }
         }
         boolean hasImages = !StringCheckUtil.isCollectionEmpty(parkingProofList);
@@ -455,8 +455,8 @@ public final class DriveReportDetailBuilder {
         if (AppEnvironment.isOfflineModeOn()) {
             tollProofList = questionsReport.getTollProofList();
         } else {
-            for (String str : questionsReport.getTollProof()) {
-                tollProofList.add(new DriveReportQuestionsBean.ProofBean(str, 0L));
+            for (String url : questionsReport.getTollProof()) {
+                tollProofList.add(new DriveReportQuestionsBean.ProofBean(url, 0L));
             }
         }
         boolean hasImages = !StringCheckUtil.isCollectionEmpty(tollProofList);
@@ -523,8 +523,8 @@ public final class DriveReportDetailBuilder {
         if (AppEnvironment.isOfflineModeOn()) {
             proofBeanList = questionsReport.getAdditionalRemarksProofList();
         } else {
-            for (String str : questionsReport.getAdditionalRemarksProof()) {
-                proofBeanList.add(new DriveReportQuestionsBean.ProofBean(str, 0L));
+            for (String url : questionsReport.getAdditionalRemarksProof()) {
+                proofBeanList.add(new DriveReportQuestionsBean.ProofBean(url, 0L));
             }
         }
         boolean hasImages = !StringCheckUtil.isCollectionEmpty(proofBeanList);
