@@ -430,12 +430,12 @@ public class ViewEventTracker implements EventTracker {
             return;
         }
         if (root != null && !root.getChildren().isEmpty()) {
-            Object obj = span.getTag();
-            Logger2.info("trackSampledCustomScan obj=" + obj);
-            if (!(obj instanceof ScanTraceInfo)) {
+            Object tag = span.getTag();
+            Logger2.info("trackSampledCustomScan obj=" + tag);
+            if (!(tag instanceof ScanTraceInfo)) {
                 return;
             }
-            ScanTraceInfo info = (ScanTraceInfo) obj;
+            ScanTraceInfo info = (ScanTraceInfo) tag;
             String station = AccountManager.getInstance().getStation();
             // An empty or null station is sent as "unknown".
             CustomScanBean bean = new CustomScanBean(
