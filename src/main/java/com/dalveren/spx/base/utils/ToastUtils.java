@@ -69,7 +69,7 @@ public class ToastUtils {
         textView.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
         Toast toast = new Toast(context);
         toast.setView(textView);
-        toast.setGravity(17, 0, showAtCenter ? 0 : -ViewUtils.dpToPx(context, 40.0F));
+        toast.setGravity(Gravity.CENTER, 0, showAtCenter ? 0 : -ViewUtils.dpToPx(context, 40.0F));
         return toast;
     }
 
@@ -100,7 +100,7 @@ public class ToastUtils {
         currentToast = new Toast(appContext);
         currentToast.setDuration(0);
         currentToast.setView(view);
-        currentToast.setGravity(17, 0, 0);
+        currentToast.setGravity(Gravity.CENTER, 0, 0);
         currentToast.show();
 
     }
@@ -130,7 +130,7 @@ public class ToastUtils {
         currentToast = new Toast(appContext);
         currentToast.setDuration(0);
         currentToast.setView(view);
-        currentToast.setGravity(17, 0, 0);
+        currentToast.setGravity(Gravity.CENTER, 0, 0);
         currentToast.show();
 
     }
