@@ -98,7 +98,7 @@ public class ToastUtils {
         ((ImageView) view.findViewById(ViewIds.toast_image)).setImageDrawable(drawable);
         ((TextView) view.findViewById(ViewIds.toast_text)).setText(content);
         currentToast = new Toast(appContext);
-        currentToast.setDuration(0);
+        currentToast.setDuration(Toast.LENGTH_SHORT);
         currentToast.setView(view);
         currentToast.setGravity(Gravity.CENTER, 0, 0);
         currentToast.show();
@@ -128,7 +128,7 @@ public class ToastUtils {
         ((ImageView) view.findViewById(ViewIds.toast_image)).setImageResource(resId);
         ((TextView) view.findViewById(ViewIds.toast_text)).setText(content);
         currentToast = new Toast(appContext);
-        currentToast.setDuration(0);
+        currentToast.setDuration(Toast.LENGTH_SHORT);
         currentToast.setView(view);
         currentToast.setGravity(Gravity.CENTER, 0, 0);
         currentToast.show();
