@@ -599,7 +599,7 @@ public class CommonUtils {
                        return;
                    }
 
-                   startExternalActivity(view.getContext(), new Intent("android.settings.BLUETOOTH_SETTINGS"));
+                   startExternalActivity(view.getContext(), new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
                });
            dialog.show();
        }

@@ -75,7 +75,7 @@ public class DeviceInfoUtil {
         // A device without any dialer app is treated as an emulator.
         Intent intent = new Intent();
         intent.setData(Uri.parse("tel:" + 123456));
-        intent.setAction("android.intent.action.DIAL");
+        intent.setAction(Intent.ACTION_DIAL);
         return intent.resolveActivity(AppContextHolder.getContext().getPackageManager()) == null;
     }
 
