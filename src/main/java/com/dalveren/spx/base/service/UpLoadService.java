@@ -1,9 +1,11 @@
 package com.dalveren.spx.base.service;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Build;
 import android.os.Handler;
@@ -211,9 +213,8 @@ public class UpLoadService extends Service {
         // whatever the old stream had cached, so those fixes don't wait for the new buffer.
         DisposableUtils.dispose(this.locationDisposable);
         uploadCurrentLocation2();
-        // 0 is PERMISSION_GRANTED. Without the permission, geoConfig stays NEVER, so every later
-        // period check tries again.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        // Without the permission, geoConfig stays NEVER, so every later period check tries again.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             Logger2.warn("UpLoadService", "requestLocation no permission!!!");
             return;
         }

@@ -1,5 +1,6 @@
 package com.dalveren.spx.leave.widget.filepicker;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -94,7 +95,7 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
         });
         this.getBinding().downloadButton.setOnClickListener((v) -> {
             // The save starts right after the permission call without waiting for an answer.
-            AppContextHolder.requestPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE", 4099, false);
+            AppContextHolder.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 4099, false);
             this.setLoadingVisible(true);
             // defer makes downloadImage run on the io thread at subscription, not on the main
             // thread during the click. doFinally hides the loader on success, failure or dispose.

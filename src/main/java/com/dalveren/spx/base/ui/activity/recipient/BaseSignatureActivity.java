@@ -1,5 +1,6 @@
 package com.dalveren.spx.base.ui.activity.recipient;
 
+import android.Manifest;
 import io.opentracing.Span;
 
 import android.content.Intent;
@@ -240,7 +241,7 @@ public abstract class BaseSignatureActivity extends BaseActivity {
       super.onResume();
       // This runs on every resume, so a denied permission is asked for again each time the page
       // returns.
-      AppContextHolder.requestPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE", 4099, false);
+      AppContextHolder.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 4099, false);
     }
   }
 
