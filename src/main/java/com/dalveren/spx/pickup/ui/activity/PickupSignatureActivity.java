@@ -596,7 +596,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                 }
             } else {
                 this.mTvCollection.setVisibility(View.GONE);
-                this.mTvTotalAmount.setVisibility(8);
+                this.mTvTotalAmount.setVisibility(View.GONE);
             }
         }
     }
@@ -1721,7 +1721,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             boolean canConfirm =
                     this.mPickupSignView.isBothComplete()
                             && (!TextUtils.isEmpty(this.mEtSenderName.getText())
-                                    || this.mTvSenderNameRequiredMark.getVisibility() == 8);
+                                    || this.mTvSenderNameRequiredMark.getVisibility() == View.GONE);
             this.mTvConfirm.setEnabled(canConfirm);
         }
     }

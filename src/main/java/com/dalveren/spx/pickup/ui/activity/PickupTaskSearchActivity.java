@@ -236,13 +236,13 @@ public class PickupTaskSearchActivity extends BaseActivity {
             // A search only starts from two characters on
             if (len <= 0) {
                 // 8 is GONE and 0 is VISIBLE.
-                this.mSearchTitle.getClearImageView().setVisibility(8);
-                this.mResultContainerView.setVisibility(8);
+                this.mSearchTitle.getClearImageView().setVisibility(View.GONE);
+                this.mResultContainerView.setVisibility(View.GONE);
             } else if (len < 2) {
-                this.mSearchTitle.getClearImageView().setVisibility(0);
-                this.mResultContainerView.setVisibility(8);
+                this.mSearchTitle.getClearImageView().setVisibility(View.VISIBLE);
+                this.mResultContainerView.setVisibility(View.GONE);
             } else {
-                this.mSearchTitle.getClearImageView().setVisibility(0);
+                this.mSearchTitle.getClearImageView().setVisibility(View.VISIBLE);
                 loadTasks(this.mKeyword, true);
             }
         }
@@ -334,7 +334,7 @@ public class PickupTaskSearchActivity extends BaseActivity {
 
     public void showPageResult(boolean isRefresh, int total, int size, @NonNull List<PickupTaskDetailBean> data) {
         if (!PatchProxy.proxy(new Object[]{new Byte(isRefresh ? (byte) 1 : 0), new Integer(total), new Integer(size), data}, this, changeQuickRedirect, false, 23775, new Class[]{Boolean.TYPE, Integer.TYPE, Integer.TYPE, List.class}, Void.TYPE).isSupported) {
-            this.mResultContainerView.setVisibility(0);
+            this.mResultContainerView.setVisibility(View.VISIBLE);
             if (isRefresh) {
                 // Reset to 1 and then incremented below, so the next load-more asks for page 2.
                 this.mPageIndex = 1;

@@ -99,12 +99,12 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
         // The original amount shows only when the summary has a settlement. Otherwise it is hidden
         // and only the cash amount remains.
         if (pickupFeeSummaryBean.hasSettlement()) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             // strike through the amount before settlement
             textView2.setPaintFlags(textView2.getPaintFlags() | 16);
             textView2.setText(MoneyFormatter.format(pickupFeeSummaryBean.getTotalSenderAmount(), true));
         } else {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         // The guide bubble needs cash to collect and an unset flag. The flag is set right after
         // show, so this method will not show the bubble again while the flag stays set.
@@ -300,10 +300,10 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
             reportClickEvent("back");
             finish();
         });
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutScan.setVisibility(8);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutBottom.setVisibility(0);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutTips.setVisibility(8);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutFeeSummary.setVisibility(0);
+        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutScan.setVisibility(View.GONE);
+        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutBottom.setVisibility(View.VISIBLE);
+        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutTips.setVisibility(View.GONE);
+        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutFeeSummary.setVisibility(View.VISIBLE);
         ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setText(StringIds.next);
         ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setEnabled(false);
         ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.cbSelectAll.setOnClickListener(view -> {
