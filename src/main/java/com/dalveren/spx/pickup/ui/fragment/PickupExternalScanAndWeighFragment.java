@@ -166,8 +166,8 @@ public class PickupExternalScanAndWeighFragment extends BasePdaScanFragment impl
                 pickupScanPresenter.start(this);
             }
         }
-        // 0 is View.VISIBLE. The keyboard is raised only when the text input is shown.
-        if (getBinding().containerInput.getVisibility() == 0) {
+        // The keyboard is raised only when the text input is shown.
+        if (getBinding().containerInput.getVisibility() == View.VISIBLE) {
             getBinding().etInput.requestFocus();
             KeyboardUtils.showKeyboard(getBinding().etInput.getContext());
         }
@@ -181,11 +181,11 @@ public class PickupExternalScanAndWeighFragment extends BasePdaScanFragment impl
         // View.GONE.
         if (isWeightMode()) {
             if (i > 0) {
-                getBinding().tvCountInfo.setVisibility(0);
+                getBinding().tvCountInfo.setVisibility(View.VISIBLE);
                 getBinding().tvCountInfo.setText(getBinding().tvCountInfo.getContext().getString(StringRes2.pickup_format_order_scan_failed, Integer.valueOf(i)));
                 return;
             }
-            getBinding().tvCountInfo.setVisibility(8);
+            getBinding().tvCountInfo.setVisibility(View.GONE);
         }
     }
 
@@ -213,12 +213,12 @@ public class PickupExternalScanAndWeighFragment extends BasePdaScanFragment impl
         // Example: countAll 5 and countSelected 2 show "2/5" with confirm enabled. A countSelected
         // of 0 shows the empty layout in either mode.
         if (countSelected > 0) {
-            getBinding().content.layoutContent.setVisibility(0);
-            getBinding().content.layoutEmpty.setVisibility(8);
+            getBinding().content.layoutContent.setVisibility(View.VISIBLE);
+            getBinding().content.layoutEmpty.setVisibility(View.GONE);
             return;
         }
-        getBinding().content.layoutContent.setVisibility(8);
-        getBinding().content.layoutEmpty.setVisibility(0);
+        getBinding().content.layoutContent.setVisibility(View.GONE);
+        getBinding().content.layoutEmpty.setVisibility(View.VISIBLE);
     }
 
     // Submits the code now, or after the given delay; a newer call cancels a pending one.
@@ -295,7 +295,7 @@ public class PickupExternalScanAndWeighFragment extends BasePdaScanFragment impl
         }
         // The input is cleared 200 ms later, and only when the text input is shown (scanner type
         // 1).
-        if (getBinding().containerInput.getVisibility() == 0) {
+        if (getBinding().containerInput.getVisibility() == View.VISIBLE) {
             getBinding().etInput.postDelayed(() -> {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2428, new Class[0], void.class).isSupported) {
                     return;
@@ -354,31 +354,31 @@ public class PickupExternalScanAndWeighFragment extends BasePdaScanFragment impl
         // buttons, and type 2 shows both.
         int i = this.scannerType;
         if (i == 1) {
-            getBinding().subTitle.setVisibility(8);
-            getBinding().containerInput.setVisibility(0);
-            getBinding().content.tvScan.setVisibility(8);
-            getBinding().content.fabScan.setVisibility(8);
+            getBinding().subTitle.setVisibility(View.GONE);
+            getBinding().containerInput.setVisibility(View.VISIBLE);
+            getBinding().content.tvScan.setVisibility(View.GONE);
+            getBinding().content.fabScan.setVisibility(View.GONE);
         } else if (i == 2) {
-            getBinding().subTitle.setVisibility(8);
-            getBinding().containerInput.setVisibility(8);
-            getBinding().content.tvScan.setVisibility(0);
-            getBinding().content.fabScan.setVisibility(0);
+            getBinding().subTitle.setVisibility(View.GONE);
+            getBinding().containerInput.setVisibility(View.GONE);
+            getBinding().content.tvScan.setVisibility(View.VISIBLE);
+            getBinding().content.fabScan.setVisibility(View.VISIBLE);
         } else {
-            getBinding().subTitle.setVisibility(0);
+            getBinding().subTitle.setVisibility(View.VISIBLE);
             getBinding().subTitle.setOnBackClickListener(v -> {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2434, new Class[]{View.class}, void.class).isSupported) {
                     return;
                 }
                 closePage();
             });
-            getBinding().containerInput.setVisibility(8);
-            getBinding().content.tvScan.setVisibility(8);
-            getBinding().content.fabScan.setVisibility(0);
+            getBinding().containerInput.setVisibility(View.GONE);
+            getBinding().content.tvScan.setVisibility(View.GONE);
+            getBinding().content.fabScan.setVisibility(View.VISIBLE);
         }
         if (isWeightMode()) {
-            getBinding().containerScanInfo.setVisibility(8);
-            getBinding().tvCountInfo.setVisibility(8);
-            getBinding().content.containerSummary.setVisibility(0);
+            getBinding().containerScanInfo.setVisibility(View.GONE);
+            getBinding().tvCountInfo.setVisibility(View.GONE);
+            getBinding().content.containerSummary.setVisibility(View.VISIBLE);
             getBinding().content.tvConfirm.setText(StringRes2.next);
             this.adapter = new ConfirmPickupAdapter();
             getBinding().content.cbCheckAll.setOnClickListener(v -> {
@@ -415,9 +415,9 @@ public class PickupExternalScanAndWeighFragment extends BasePdaScanFragment impl
             updateSummary(PickupFeeSummaryBean.EMPTY);
             this.orderAdapter = this.adapter;
         } else {
-            getBinding().containerScanInfo.setVisibility(0);
-            getBinding().tvCountInfo.setVisibility(8);
-            getBinding().content.containerSummary.setVisibility(8);
+            getBinding().containerScanInfo.setVisibility(View.VISIBLE);
+            getBinding().tvCountInfo.setVisibility(View.GONE);
+            getBinding().content.containerSummary.setVisibility(View.GONE);
             getBinding().content.tvConfirm.setText(StringRes2.submit);
             this.adapter = null;
             this.orderAdapter = new BaseQuickAdapter<CheckedItem<PickupTakeDisplayEntity>, BaseViewHolder>(LayoutRes.item_pickup_order_general) {
@@ -434,7 +434,7 @@ public class PickupExternalScanAndWeighFragment extends BasePdaScanFragment impl
                             helper.setText(IdRes2.tv_order_id, helper.itemView.getContext().getString(StringRes2.to_number_and_count, orderBean.getShipmentId(), Integer.valueOf(orderBean.getOrderCount())));
                         }
                         // The first row has no divider.
-                        helper.getView(IdRes2.divider).setVisibility(helper.getLayoutPosition() > 0 ? 0 : 8);
+                        helper.getView(IdRes2.divider).setVisibility(helper.getLayoutPosition() > 0 ? View.VISIBLE : View.GONE);
                     }
                 }
             };
@@ -712,13 +712,13 @@ public class PickupExternalScanAndWeighFragment extends BasePdaScanFragment impl
         getBinding().content.tvCashAmount.setText(MoneyFormatter.format(data.getTotalSenderCashAmount(), true));
         TextView totalAmount = getBinding().content.tvTotalAmount;
         if (data.hasSettlement()) {
-            totalAmount.setVisibility(0);
+            totalAmount.setVisibility(View.VISIBLE);
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG. When a settlement exists, the total is shown
             // struck through next to the cash amount.
             totalAmount.setPaintFlags(totalAmount.getPaintFlags() | 16);
             totalAmount.setText(MoneyFormatter.format(data.getTotalSenderAmount(), true));
         } else {
-            totalAmount.setVisibility(8);
+            totalAmount.setVisibility(View.GONE);
         }
         // Shows the shipping fee guide bubble once
         if (data.getTotalSenderCashAmount() > 0.0d && !AppSettings.instance.isGuideShown(1)) {

@@ -114,8 +114,8 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
         // Print stays disabled until updateSelectedCount sees at least one checked order.
         mTvPositive.setEnabled(false);
         mTvPositive.setText(PickupStringIds.print);
-        // 8 is View.GONE; this screen offers only the print action.
-        mTvNegative.setVisibility(8);
+        // This screen offers only the print action.
+        mTvNegative.setVisibility(View.GONE);
         PupShopOrderMultiItemQuickAdapter adapter = new PupShopOrderMultiItemQuickAdapter();
         this.adapter = adapter;
         initPagingHelper(mSwipeRefreshLayout, mRecyclerView, adapter);
