@@ -3,6 +3,7 @@ package com.dalveren.spx.pickup.helper;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -301,9 +302,8 @@ public class PickupTaskHelper {
 
     public static void showOrderCount(@NonNull TextView countText, @NonNull int count) {
         if (!PatchProxy.proxy(new Object[]{countText, new Integer(count)}, null, changeQuickRedirect, true, 22395, new Class[]{TextView.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            // 0 is View.VISIBLE. Both branches need the view shown, in case an earlier bind hid
-            // it.
-            countText.setVisibility(0);
+            // Both branches need the view shown, in case an earlier bind hid it.
+            countText.setVisibility(View.VISIBLE);
             // Zero uses its own format string and color, separate from the total-order format.
             if (count == 0) {
                 countText.setTextColor(ContextCompat.getColor(countText.getContext(), ColorRes2.text_color_performance_c));

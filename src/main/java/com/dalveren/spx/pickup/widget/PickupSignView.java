@@ -207,10 +207,9 @@ public class PickupSignView extends ConstraintLayout {
 
     public final void updateRequireLabels(ProofSignatureType signatureType, ProofRuleItem proofRuleItem) {
         if (!PatchProxy.proxy(new Object[] {signatureType, proofRuleItem}, this, changeQuickRedirect, false, 25921, new Class[]{ProofSignatureType.class, ProofRuleItem.class}, Void.TYPE).isSupported) {
-            // Visibility 0 is View.VISIBLE and 8 is View.GONE; the required marker shows only for
-            // required roles.
-            this.firstRequireText.setVisibility(isSignRequired(signatureType.getCategory(), proofRuleItem) ? 0 : 8);
-            this.secondRequireText.setVisibility(isSignRequired(signatureType.getSignatureGroup(), proofRuleItem) ? 0 : 8);
+            // The required marker shows only for required roles.
+            this.firstRequireText.setVisibility(isSignRequired(signatureType.getCategory(), proofRuleItem) ? View.VISIBLE : View.GONE);
+            this.secondRequireText.setVisibility(isSignRequired(signatureType.getSignatureGroup(), proofRuleItem) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -588,23 +587,23 @@ public class PickupSignView extends ConstraintLayout {
             this.signMode = signMode2;
             int i = this.signCount;
             if (i == 1) {
-                this.firstSignLayout.setVisibility(0);
-                this.secondSignLayout.setVisibility(8);
+                this.firstSignLayout.setVisibility(View.VISIBLE);
+                this.secondSignLayout.setVisibility(View.GONE);
                 this.firstSignText.setText(getSignLabel(signHelper2.getCategory()));
                 this.firstSignImage.setImageResource(getSignIcon(signHelper2.getCategory()));
                 this.firstBgText.setText(getSignLabel(signHelper2.getCategory()));
             } else if (i == 2) {
-                this.firstSignLayout.setVisibility(0);
+                this.firstSignLayout.setVisibility(View.VISIBLE);
                 this.firstSignText.setText(getSignLabel(signHelper2.getCategory()));
                 this.firstSignImage.setImageResource(getSignIcon(signHelper2.getCategory()));
                 this.firstBgText.setText(getSignLabel(signHelper2.getCategory()));
-                this.secondSignLayout.setVisibility(0);
+                this.secondSignLayout.setVisibility(View.VISIBLE);
                 this.secondSignText.setText(getSignLabel(signHelper2.getSignatureGroup()));
                 this.secondSignImage.setImageResource(getSignIcon(signHelper2.getSignatureGroup()));
                 this.secondBgText.setText(getSignLabel(signHelper2.getSignatureGroup()));
             } else {
-                this.firstSignLayout.setVisibility(8);
-                this.secondSignLayout.setVisibility(8);
+                this.firstSignLayout.setVisibility(View.GONE);
+                this.secondSignLayout.setVisibility(View.GONE);
             }
             updateRequireLabels(signHelper2, proofRule2);
             // Both slot states are computed here. updateSignatoryVisibility then recomputes the
@@ -624,7 +623,7 @@ public class PickupSignView extends ConstraintLayout {
     public final void updateSignatoryVisibility(boolean isUpdateSignatories) {
         if (!PatchProxy.proxy(new Object[]{Byte.valueOf(isUpdateSignatories ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 25929, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             this.signatoryVisible = isUpdateSignatories && (isSellerRole() || isStationRole() || isReceiverRole());
-            this.signatoryLayout.setVisibility(this.signatoryVisible ? 0 : 8);
+            this.signatoryLayout.setVisibility(this.signatoryVisible ? View.VISIBLE : View.GONE);
             updateFirstState();
         }
     }
@@ -663,7 +662,7 @@ public class PickupSignView extends ConstraintLayout {
                 public void onDraw() {
                     // The drawn flag is set before the refresh because updateFirstState reads it.
                     PickupSignView.setFirstDrawn(PickupSignView.this, true);
-                    PickupSignView.getFirstBgText(PickupSignView.this).setVisibility(8);
+                    PickupSignView.getFirstBgText(PickupSignView.this).setVisibility(View.GONE);
                     PickupSignView.getFirstRewriteText(PickupSignView.this).setTextColor(ContextCompat.getColor(PickupSignView.this.getContext(), ColorRes2.blue_deep));
                     PickupSignView.refreshFirstState(PickupSignView.this);
                 }
@@ -673,7 +672,7 @@ public class PickupSignView extends ConstraintLayout {
                     // Clearing makes a required first signature incomplete again, and the
                     // background label returns as a placeholder.
                     PickupSignView.setFirstDrawn(PickupSignView.this, false);
-                    PickupSignView.getFirstBgText(PickupSignView.this).setVisibility(0);
+                    PickupSignView.getFirstBgText(PickupSignView.this).setVisibility(View.VISIBLE);
                     PickupSignView.getFirstRewriteText(PickupSignView.this).setTextColor(ContextCompat.getColor(PickupSignView.this.getContext(), ColorRes2.blue_deep_50));
                     PickupSignView.refreshFirstState(PickupSignView.this);
                 }
@@ -682,7 +681,7 @@ public class PickupSignView extends ConstraintLayout {
                 @Override
                 public void onDraw() {
                     PickupSignView.setSecondDrawn(PickupSignView.this, true);
-                    PickupSignView.getSecondBgText(PickupSignView.this).setVisibility(8);
+                    PickupSignView.getSecondBgText(PickupSignView.this).setVisibility(View.GONE);
                     PickupSignView.getSecondRewriteText(PickupSignView.this).setTextColor(ContextCompat.getColor(PickupSignView.this.getContext(), ColorRes2.blue_deep));
                     PickupSignView.refreshSecondState(PickupSignView.this);
                 }
@@ -690,7 +689,7 @@ public class PickupSignView extends ConstraintLayout {
                 @Override
                 public void onCleared() {
                     PickupSignView.setSecondDrawn(PickupSignView.this, false);
-                    PickupSignView.getSecondBgText(PickupSignView.this).setVisibility(0);
+                    PickupSignView.getSecondBgText(PickupSignView.this).setVisibility(View.VISIBLE);
                     PickupSignView.getSecondRewriteText(PickupSignView.this).setTextColor(ContextCompat.getColor(PickupSignView.this.getContext(), ColorRes2.blue_deep_50));
                     PickupSignView.refreshSecondState(PickupSignView.this);
                 }
@@ -739,12 +738,12 @@ public class PickupSignView extends ConstraintLayout {
                         // shown only while the slot is collapsed.
                         pickupSignView.firstExpanded = !pickupSignView.firstExpanded;
                         if (pickupSignView.firstExpanded) {
-                            pickupSignView.firstExpandLayout.setVisibility(0);
-                            pickupSignView.firstDivider.setVisibility(8);
+                            pickupSignView.firstExpandLayout.setVisibility(View.VISIBLE);
+                            pickupSignView.firstDivider.setVisibility(View.GONE);
                             pickupSignView.firstExpandIcon.setImageResource(DrawableRes2.ic_general_up);
                         } else {
-                            pickupSignView.firstExpandLayout.setVisibility(8);
-                            pickupSignView.firstDivider.setVisibility(0);
+                            pickupSignView.firstExpandLayout.setVisibility(View.GONE);
+                            pickupSignView.firstDivider.setVisibility(View.VISIBLE);
                             pickupSignView.firstExpandIcon.setImageResource(DrawableRes2.ic_general_down);
                         }
                         // The event is logged after toggling, so in modes 1 and 3 it depends on
@@ -760,12 +759,12 @@ public class PickupSignView extends ConstraintLayout {
                         PickupSignView pickupSignView = PickupSignView.this;
                         pickupSignView.secondExpanded = !pickupSignView.secondExpanded;
                         if (pickupSignView.secondExpanded) {
-                            pickupSignView.secondExpandLayout.setVisibility(0);
-                            pickupSignView.secondDivider.setVisibility(8);
+                            pickupSignView.secondExpandLayout.setVisibility(View.VISIBLE);
+                            pickupSignView.secondDivider.setVisibility(View.GONE);
                             pickupSignView.secondExpandIcon.setImageResource(DrawableRes2.ic_general_up);
                         } else {
-                            pickupSignView.secondExpandLayout.setVisibility(8);
-                            pickupSignView.secondDivider.setVisibility(0);
+                            pickupSignView.secondExpandLayout.setVisibility(View.GONE);
+                            pickupSignView.secondDivider.setVisibility(View.VISIBLE);
                             pickupSignView.secondExpandIcon.setImageResource(DrawableRes2.ic_general_down);
                         }
                         pickupSignView.trackSignEvent(1);
