@@ -34,12 +34,11 @@ public class P2PDoneOrderListAdapter
       return;
     }
     baseViewHolder.setText(ViewIds.tv_order_id, p2POrderEntity.getOrderSN());
-    // 0 is View.VISIBLE and 8 View.GONE; the COD tag is removed from the layout for other payment
-    // methods.
+    // The COD tag is removed from the layout for other payment methods.
     baseViewHolder
             .getView(ViewIds.tv_cod_tag)
             .setVisibility(
-                    StringListUtils.isCod(p2POrderEntity.getPaymentMethod()) ? 0 : 8);
+                    StringListUtils.isCod(p2POrderEntity.getPaymentMethod()) ? View.VISIBLE : View.GONE);
     P2PTodoOrderListAdapter.bindStatus(p2POrderEntity, (TextView) baseViewHolder.getView(ViewIds.tv_status));
     baseViewHolder.setText(
             ViewIds.tv_time,

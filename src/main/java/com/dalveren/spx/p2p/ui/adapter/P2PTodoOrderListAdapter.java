@@ -46,10 +46,10 @@ public class P2PTodoOrderListAdapter
       return;
     }
     if (textResId == 0) {
-      textView.setVisibility(8);
+      textView.setVisibility(View.GONE);
       return;
     }
-    textView.setVisibility(0);
+    textView.setVisibility(View.VISIBLE);
     textView.setText(textResId);
     textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorResId));
   }

@@ -297,21 +297,20 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             return;
         }
         if (negativeText == 0) {
-            // Visibility 8 is View.GONE and 0 is View.VISIBLE, here and throughout this class.
-            this.mTvNegative.setVisibility(8);
+            this.mTvNegative.setVisibility(View.GONE);
         } else {
-            this.mTvNegative.setVisibility(0);
+            this.mTvNegative.setVisibility(View.VISIBLE);
             this.mTvNegative.setText(negativeText);
             this.mTvNegative.setEnabled(negativeEnabled);
         }
         if (positiveText == 0) {
-            this.mTvPositive.setVisibility(8);
+            this.mTvPositive.setVisibility(View.GONE);
         } else {
-            this.mTvPositive.setVisibility(0);
+            this.mTvPositive.setVisibility(View.VISIBLE);
             this.mTvPositive.setText(positiveText);
             this.mTvPositive.setEnabled(positiveEnabled);
         }
-        this.mTvRedeliver.setVisibility(showRedeliver ? 0 : 8);
+        this.mTvRedeliver.setVisibility(showRedeliver ? View.VISIBLE : View.GONE);
         int actionIconVisibility = 0;
         if (negativeText == 0 && positiveText == 0 && !showRedeliver) {
             actionIconVisibility = 8;
@@ -339,10 +338,10 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             return;
         }
         if (textRes == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(textRes);
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
         textView.setBackgroundResource(backgroundRes);
@@ -486,7 +485,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             return;
         }
         if (FeatureToggles.isTicketSystemEnabled()) {
-            this.mIvTicket.setVisibility(0);
+            this.mIvTicket.setVisibility(View.VISIBLE);
             P2POrderEntity p2POrderEntity = this.orderEntity;
             if (p2POrderEntity != null) {
                 // Without an existing ticket, the icon opens ticket creation with buyer details.
@@ -512,7 +511,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
                         hideSupportCard();
                         IssueTicketProgressActivity.start(getContext(), ticketOrderBean);
                     });
-                    this.mIvRedDot.setVisibility(this.orderEntity.getTicketBean().getUnRead() ? 0 : 8);
+                    this.mIvRedDot.setVisibility(this.orderEntity.getTicketBean().getUnRead() ? View.VISIBLE : View.GONE);
                 }
             }
             // The support card is shown only when this fragment was created with ticket support
@@ -524,13 +523,13 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
                     }
                     hideSupportCard();
                 });
-                this.mClSupport.setVisibility(0);
+                this.mClSupport.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        this.mIvTicket.setVisibility(8);
-        this.mIvRedDot.setVisibility(8);
+        this.mIvTicket.setVisibility(View.GONE);
+        this.mIvRedDot.setVisibility(View.GONE);
     }
 
     /**
@@ -541,7 +540,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16381, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.mClSupport.setVisibility(8);
+        this.mClSupport.setVisibility(View.GONE);
         CacheAccess.AppSettings.markP2pHomeTicketGuideFlagsShown();
     }
 
@@ -556,7 +555,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
         }
         this.mTvOrderSn.setText(this.orderEntity.getOrderSN());
         boolean isCod = PaymentUtils.isCod(this.orderEntity.getPaymentMethod());
-        this.mTvCodTag.setVisibility(isCod ? 0 : 8);
+        this.mTvCodTag.setVisibility(isCod ? View.VISIBLE : View.GONE);
         // The highlighted COD amount replaces weight and dimension only for COD orders with route
         // action type 2.
         if (isCod && this.orderEntity.getRouteActionType() == 2) {
