@@ -179,17 +179,17 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
          boolean isLate = NetClient.getServerTime() > this.checkBean.getExceptionCheckinTime() * 1000L;
          ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvCheckpointName.setText(this.checkBean.getCheckPointName());
          ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvEstimateTime.setText(checkinTimeText);
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvOutsideCheckpointArea.setVisibility(geoMatched ? 0 : 8);
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvOutsideCheckpointArea.setVisibility(geoMatched ? View.VISIBLE : View.GONE);
          // This snapshot must not be updated by later checks, or the transition test in
          // onCheckLocationOnce would never fire.
          this.isGeoMatched = geoMatched;
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.setVisibility(isLate ? 0 : 8);
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.setVisibility(isLate ? View.VISIBLE : View.GONE);
          ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvLateReason.setOnClickListener((view) -> {
             if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2661, new Class[]{View.class}, void.class).isSupported) {
                this.showLateReasonDialog();
             }
          });
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvPhotoRequiredMark.setVisibility(ConfigManager.getInstance().isMustUploadPhoto() ? 0 : 8);
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvPhotoRequiredMark.setVisibility(ConfigManager.getInstance().isMustUploadPhoto() ? View.VISIBLE : View.GONE);
          ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).imagePickerLayout.setImageChangeListener(this.createImageChangeListener());
          ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).imagePickerLayout.setDialogAttrInfo(this.createCameraTipDialogInfo());
          ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).etRemark.addTextChangedListener(this.createRemarkTextWatcher());
@@ -312,15 +312,15 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
    public final void updateSubmitEnabled() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2649, new Class[0], void.class).isSupported) {
          boolean lateReasonReady;
-         // 8 is View.GONE. An INVISIBLE row still counts as requiring a reason.
-         if (TextUtils.isEmpty(((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvLateReason.getText()) && ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.getVisibility() != 8) {
+         // An INVISIBLE row still counts as requiring a reason.
+         if (TextUtils.isEmpty(((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvLateReason.getText()) && ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.getVisibility() != View.GONE) {
             lateReasonReady = false;
          } else {
             lateReasonReady = true;
          }
 
          boolean photoReady;
-         if (((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvPhotoRequiredMark.getVisibility() != 8 && this.photoList.isEmpty()) {
+         if (((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvPhotoRequiredMark.getVisibility() != View.GONE && this.photoList.isEmpty()) {
             photoReady = false;
          } else {
             photoReady = true;
@@ -390,7 +390,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
             geoMatched = false;
          }
 
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvOutsideCheckpointArea.setVisibility(geoMatched ? 0 : 8);
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvOutsideCheckpointArea.setVisibility(geoMatched ? View.VISIBLE : View.GONE);
          // Only a change from unmatched at open to matched now asks for map confirmation. Every
          // other combination uploads directly.
          if (!this.isGeoMatched && geoMatched) {
@@ -491,7 +491,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2650, new Class[0], void.class).isSupported) {
          boolean isLate = NetClient.getServerTime() > this.checkBean.getExceptionCheckinTime() * 1000L;
          boolean lateReasonShown;
-         if (((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.getVisibility() == 0) {
+         if (((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.getVisibility() == View.VISIBLE) {
             lateReasonShown = true;
          } else {
             lateReasonShown = false;
@@ -499,7 +499,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
 
          // Became late while on this page: ask for a late reason before submitting
          if (isLate && !lateReasonShown) {
-            ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.setVisibility(0);
+            ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.setVisibility(View.VISIBLE);
             ToastUtils.showShortToast(StringResourceIds.lh_mid_journey_submit_late_hint);
             this.updateSubmitEnabled();
          } else {

@@ -336,7 +336,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         this.adapter.replaceData(TransportTypeUtil.buildDetailItems(this, task));
         // For these transportation methods the button stays hidden whatever the status.
         if (TransportTypeUtil.hidesConfirmButton(task.getTransportationMethod())) {
-            this.mTvConfirm.setVisibility(8);
+            this.mTvConfirm.setVisibility(View.GONE);
         } else {
             // 0 means no label. Any status not handled below ends with the button hidden.
             int billStringRes = 0;
@@ -361,10 +361,10 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             }
 
             if (billStringRes != 0) {
-                this.mTvConfirm.setVisibility(0);
+                this.mTvConfirm.setVisibility(View.VISIBLE);
                 this.mTvConfirm.setText(billStringRes);
             } else {
-                this.mTvConfirm.setVisibility(8);
+                this.mTvConfirm.setVisibility(View.GONE);
             }
 
         }

@@ -299,12 +299,12 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             // This hide must come after updateActionButtons, which makes loadDetailLayout visible
             // again.
             if (trip.isDriverFinishedOnRfid()) {
-               this.getBinding().tvConfirmBottom.setVisibility(8);
-               this.getBinding().clLoadUnloadDetail.setVisibility(8);
+               this.getBinding().tvConfirmBottom.setVisibility(View.GONE);
+               this.getBinding().clLoadUnloadDetail.setVisibility(View.GONE);
             }
          } else {
-            this.getBinding().tvConfirmBottom.setVisibility(8);
-            this.getBinding().clLoadUnloadDetail.setVisibility(8);
+            this.getBinding().tvConfirmBottom.setVisibility(View.GONE);
+            this.getBinding().clLoadUnloadDetail.setVisibility(View.GONE);
             List<TransportDetailEntity> listData = this.buildDetailEntities(trip.getTripStation(), trip.getCurrentSequenceNumber(), isOutbound, trip.getTripStatus());
             // Checkpoints are merged only in full-list mode; selected-station mode shows a single
             // station.
@@ -327,7 +327,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                   this.getBinding().tvDeliveryTime.setText(date);
                }
             } else {
-               this.getBinding().tvDeliveryTime.setVisibility(8);
+               this.getBinding().tvDeliveryTime.setVisibility(View.GONE);
             }
          }
 
@@ -471,12 +471,12 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    public final void setBottomButtonsVisibility(boolean visible) {
       if (!PatchProxy.proxy(new Object[]{visible ? (byte)1 : 0}, this, changeQuickRedirect, false, 2804, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
          if (visible) {
-            this.getBinding().tvConfirmBottom.setVisibility(0);
-            this.getBinding().tvDeliveredHeader.setVisibility(8);
+            this.getBinding().tvConfirmBottom.setVisibility(View.VISIBLE);
+            this.getBinding().tvDeliveredHeader.setVisibility(View.GONE);
          } else {
-            this.getBinding().tvConfirmBottom.setVisibility(this.hasPosition ? 0 : 8);
-            this.getBinding().tvDeliveredHeader.setVisibility(this.hasPosition ? 8 : 0);
-            this.getBinding().rlDeliverHeader.setVisibility(0);
+            this.getBinding().tvConfirmBottom.setVisibility(this.hasPosition ? View.VISIBLE : View.GONE);
+            this.getBinding().tvDeliveredHeader.setVisibility(this.hasPosition ? View.GONE : View.VISIBLE);
+            this.getBinding().rlDeliverHeader.setVisibility(View.VISIBLE);
          }
 
       }
@@ -571,10 +571,10 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          if (this.selectedStation != null && this.selectedStationInfo != null) {
             int stationStatus = this.selectedStation.getTripStationStatus();
             boolean showOngoing = TripStationUtils.shouldShowUnload(stationStatus, this.selectedStation.getLoadQuantity(), this.selectedStation.getUnloadQuantity());
-            this.getBinding().tvOngoingTag.setVisibility(showOngoing ? 0 : 8);
+            this.getBinding().tvOngoingTag.setVisibility(showOngoing ? View.VISIBLE : View.GONE);
             boolean isFinished = TripStationUtils.isCategory99(stationStatus);
-            this.getBinding().tvDoneTag.setVisibility(isFinished ? 0 : 8);
-            this.getBinding().clLoadUnloadDetail.setVisibility(0);
+            this.getBinding().tvDoneTag.setVisibility(isFinished ? View.VISIBLE : View.GONE);
+            this.getBinding().clLoadUnloadDetail.setVisibility(View.VISIBLE);
             switch(this.positionType) {
             case 1:
                if (EnvManager.isEltaLiaDevice) {
@@ -603,15 +603,15 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             // RFID scan stations hide the block unless the handover detail feature is on.
             if (!TripStationUtils.isRfidScanStation(this.selectedStationInfo) || LineHaulTripCheckingManager.getInstance().isAppHandover()) {
                if (isWarehouse) {
-                  this.getBinding().clLoadUnloadDetail.setVisibility(8);
+                  this.getBinding().clLoadUnloadDetail.setVisibility(View.GONE);
                   return;
                }
 
                this.getBinding().tvLoadUnloadDetailHint.setText(this.getString(StringResourceIds.lh_trip_handover_detail));
-               this.getBinding().tvLoadUnloadDetailValue.setVisibility(8);
+               this.getBinding().tvLoadUnloadDetailValue.setVisibility(View.GONE);
                this.bindLoadUnloadList();
             } else {
-               this.getBinding().clLoadUnloadDetail.setVisibility(8);
+               this.getBinding().clLoadUnloadDetail.setVisibility(View.GONE);
             }
          }
 

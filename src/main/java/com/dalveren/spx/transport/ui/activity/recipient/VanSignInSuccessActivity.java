@@ -178,7 +178,7 @@ public class VanSignInSuccessActivity extends BaseActivity {
             // Line-haul numbers open the task detail without needing the bean. Other numbers need
             // transportOrder. With neither, the detail view stays as the layout sets it.
             if (TransportTypeUtil.isLineHaulTaskNumber(this.trackingNumber)) {
-                this.mTvOrderDetail.setVisibility(0);
+                this.mTvOrderDetail.setVisibility(View.VISIBLE);
                 this.mTvOrderDetail.setText(StringResourceIds.delivery_detail);
                 this.mTvOrderDetail.setOnClickListener(view -> {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3216, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -189,7 +189,7 @@ public class VanSignInSuccessActivity extends BaseActivity {
                 });
                 return;
             } else if (this.transportOrder != null) {
-                this.mTvOrderDetail.setVisibility(0);
+                this.mTvOrderDetail.setVisibility(View.VISIBLE);
                 this.mTvOrderDetail.setText(StringResourceIds.delivery_detail);
                 this.mTvOrderDetail.setOnClickListener(view -> {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3215, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -208,7 +208,7 @@ public class VanSignInSuccessActivity extends BaseActivity {
             this.mBtnReturnList.setText(getString(StringResourceIds.back_to_list));
             // Without a bean, no on-hold detail link is offered.
             if (this.transportOrder != null) {
-                this.mTvOrderDetail.setVisibility(0);
+                this.mTvOrderDetail.setVisibility(View.VISIBLE);
                 this.mTvOrderDetail.setText(StringResourceIds.on_hold_detail);
                 this.mTvOrderDetail.setOnClickListener(view -> {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3214, new Class[]{View.class}, Void.TYPE).isSupported) {
