@@ -163,7 +163,7 @@ public class MergeReturnPointDetailActivity extends
             if (!TextUtils.isEmpty(addressPointDetailBean.getAddressPointName())) {
                 ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.addressPointName.setText(addressPointDetailBean.getAddressPointName());
             } else {
-                ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.addressPointName.setVisibility(8);
+                ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.addressPointName.setVisibility(View.GONE);
                 ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.address.setPadding(0, ViewUtils.dp2px(16.0f), 0, ViewUtils.dp2px(16.0f));
             }
             ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.address.setText(addressPointDetailBean.getAddressPointAddress());
@@ -174,9 +174,9 @@ public class MergeReturnPointDetailActivity extends
             });
             // The action button row shows only when there is at least one receiver.
             if (StringCheckUtil.isEmpty(addressPointDetailBean.getReceiverDetail())) {
-                ((ActivityMergeReturnDetailBinding) getBinding()).llBtn.setVisibility(8);
+                ((ActivityMergeReturnDetailBinding) getBinding()).llBtn.setVisibility(View.GONE);
             } else {
-                ((ActivityMergeReturnDetailBinding) getBinding()).llBtn.setVisibility(0);
+                ((ActivityMergeReturnDetailBinding) getBinding()).llBtn.setVisibility(View.VISIBLE);
             }
             List<ReturnReceiverInfo> receiverDetail = addressPointDetailBean.getReceiverDetail();
             // A null list becomes empty so replaceData clears rows left from an earlier load.
@@ -204,9 +204,9 @@ public class MergeReturnPointDetailActivity extends
     public void showModeViews(int i) {
         if (!PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2373, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             if (i == 2) {
-                ((ActivityMergeReturnDetailBinding) getBinding()).tvPositive.setVisibility(0);
+                ((ActivityMergeReturnDetailBinding) getBinding()).tvPositive.setVisibility(View.VISIBLE);
             } else if (i == 3) {
-                ((ActivityMergeReturnDetailBinding) getBinding()).tvNegative.setVisibility(0);
+                ((ActivityMergeReturnDetailBinding) getBinding()).tvNegative.setVisibility(View.VISIBLE);
             }
         }
     }
