@@ -88,17 +88,17 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
    * Opens the weighing screen; a null task is not put into the intent, and scan mode falls back to
    * 2 when read back.
    */
-  public static void start(@NonNull Context context, @Nullable PickupTaskBean z, ArrayList<PickupFeeOrderBean> arrayList, ArrayList<PickupScanResultBean> arrayList2, int i) {
-    if (PatchProxy.proxy(new Object[]{context, z, arrayList, arrayList2, new Integer(i)}, null, changeQuickRedirect, true, 24383, new Class[]{Context.class, PickupTaskBean.class, ArrayList.class, ArrayList.class, Integer.TYPE}, Void.TYPE).isSupported) {
+  public static void start(@NonNull Context context, @Nullable PickupTaskBean task, ArrayList<PickupFeeOrderBean> feeOrders, ArrayList<PickupScanResultBean> scanResults, int defaultScanMode) {
+    if (PatchProxy.proxy(new Object[]{context, task, feeOrders, scanResults, new Integer(defaultScanMode)}, null, changeQuickRedirect, true, 24383, new Class[]{Context.class, PickupTaskBean.class, ArrayList.class, ArrayList.class, Integer.TYPE}, Void.TYPE).isSupported) {
       return;
     }
     Intent intent = new Intent(context, NormalPickupOpenScanWeighActivity.class);
-    if (z != null) {
-      intent.putExtra("pickup_task_bean", z);
+    if (task != null) {
+      intent.putExtra("pickup_task_bean", task);
     }
-    intent.putParcelableArrayListExtra("pickup_order_fee_list", arrayList);
-    intent.putParcelableArrayListExtra("pickup_scan_result_list", arrayList2);
-    intent.putExtra("KEY_PICKUP_DEFAULT_SCAN", i);
+    intent.putParcelableArrayListExtra("pickup_order_fee_list", feeOrders);
+    intent.putParcelableArrayListExtra("pickup_scan_result_list", scanResults);
+    intent.putExtra("KEY_PICKUP_DEFAULT_SCAN", defaultScanMode);
     context.startActivity(intent);
   }
   @Override
@@ -201,23 +201,23 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
   /**
    * 在扫码界面与称重列表界面之间切换，状态有变化时返回 true
    */
-  public boolean setScanMode(boolean z) {
-    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 24404, new Class[]{Boolean.TYPE}, Boolean.TYPE);
+  public boolean setScanMode(boolean newScanMode) {
+    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Byte(newScanMode ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 24404, new Class[]{Boolean.TYPE}, Boolean.TYPE);
     if (proxy.isSupported) {
       return (Boolean) proxy.result;
     }
-    if (scanMode != z) {
-      scanMode = z;
+    if (scanMode != newScanMode) {
+      scanMode = newScanMode;
       // Scanner fragments are visible only in scan mode, so frames are not handled while the list
       // is shown.
       forEachScannerHost(scannerHost -> {
-        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0), scannerHost}, null, changeQuickRedirect, true, 24405, new Class[]{Boolean.TYPE, ScannerHost.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{new Byte(newScanMode ? (byte) 1 : (byte) 0), scannerHost}, null, changeQuickRedirect, true, 24405, new Class[]{Boolean.TYPE, ScannerHost.class}, Void.TYPE).isSupported) {
           return;
         }
-        scannerHost.getFragment().setUserVisibleHint(z);
+        scannerHost.getFragment().setUserVisibleHint(newScanMode);
       });
-      getBinding().layoutContent.fabScan.setVisibility(z ? View.GONE : View.VISIBLE);
-      if (z) {
+      getBinding().layoutContent.fabScan.setVisibility(newScanMode ? View.GONE : View.VISIBLE);
+      if (newScanMode) {
         getBinding().tvCenterTitle.setText(PickupStringIds.scan);
         getBinding().bottomPanel.setVisibility(View.GONE);
         getBinding().ivManualInput.setVisibility(View.VISIBLE);
@@ -261,19 +261,19 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
   /**
    * 根据运单号，在 feeOrders 中找到对应的订单
    *
-   * @param str 运单号
+   * @param shipmentId 运单号
    * @return 对应的订单，找不到时为 null
    */
   @Nullable
-  public final PickupFeeOrderBean findFeeOrderByShipmentId(String str) {
-    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 24393, new Class[]{String.class}, PickupFeeOrderBean.class);
+  public final PickupFeeOrderBean findFeeOrderByShipmentId(String shipmentId) {
+    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{shipmentId}, this, changeQuickRedirect, false, 24393, new Class[]{String.class}, PickupFeeOrderBean.class);
     if (proxy.isSupported) {
       return (PickupFeeOrderBean) proxy.result;
     }
     // Linear search that returns the first match; Objects.equals lets a null shipment id be
     // compared without throwing.
     for (PickupFeeOrderBean feeOrderBean : this.feeOrders) {
-      if (Objects.equals(feeOrderBean.getShipmentId(), str)) {
+      if (Objects.equals(feeOrderBean.getShipmentId(), shipmentId)) {
         return feeOrderBean;
       }
     }
@@ -286,14 +286,14 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
    * Only the scanned order count decides here: confirm is enabled when it is above 0, and the
    * first argument is not read.
    */
-  public final void updateSubmitEnabled(int i, int i2) {
-    if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 24397, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+  public final void updateSubmitEnabled(int orderCount, int scannedCount) {
+    if (PatchProxy.proxy(new Object[]{new Integer(orderCount), new Integer(scannedCount)}, this, changeQuickRedirect, false, 24397, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
       return;
     }
-    getBinding().layoutContent.tvConfirm.setEnabled(i2 > 0);
+    getBinding().layoutContent.tvConfirm.setEnabled(scannedCount > 0);
   }
   public final void initScanner() {
-    int i = 0;
+    int scanFlags = 0;
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24386, new Class[0], Void.TYPE).isSupported) {
       return;
     }
@@ -328,19 +328,19 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
         builder.setTipCheckBox(getBinding().cbFlash);
         builder.setTipView(getBinding().tvFlashTip);
         builder.setScanFlags(fmNewCameraScanOptimizeFlag);
-        CameraXScanner build = ((CameraXScanner.Builder) ((CameraXScanner.Builder) ((CameraXScanner.Builder) ((CameraXScanner.Builder) builder
+        CameraXScanner cameraScanner = ((CameraXScanner.Builder) ((CameraXScanner.Builder) ((CameraXScanner.Builder) ((CameraXScanner.Builder) builder
                 .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishIfStill))
                 .setSpanInterceptor(this::retainPageSpan))
                 .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan" : "fm_open_pickup_realscan"))
                 .setUserType(getTrackingExtra()))
                 .build();
-        ExternalScanner build2 = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
+        ExternalScanner bluetoothScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
                 .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan_bluetooth" : "fm_open_pickup_realscan_bluetooth"))
                 .setUserType(getTrackingExtra()))
                 .build();
         int defaultScanMode2 = getDefaultScanMode();
         // 默认蓝牙扫码（模式 1，或模式 2 且蓝牙可用）时优先使用外接扫码枪
-        initPhoneAndCameraScanners(defaultScanMode2 != 1 && (defaultScanMode2 != 2 || !CommonUtils.isBluetoothEnabledSafe()) ? build : build2, null, build2, build);
+        initPhoneAndCameraScanners(defaultScanMode2 != 1 && (defaultScanMode2 != 2 || !CommonUtils.isBluetoothEnabledSafe()) ? cameraScanner : bluetoothScanner, null, bluetoothScanner, cameraScanner);
         // This branch returns here and never reaches initAllScanners below; its scanners are
         // registered only through initPhoneAndCameraScanners.
         return;
@@ -348,13 +348,13 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       // Scan flags stay 0 unless trace info is present, and the same flags decide whether
       // CameraXScanner2 can be used.
       if (getTraceInfo() != null) {
-        i = commonConfig.getFmCameraScanOptimizeFlags();
+        scanFlags = commonConfig.getFmCameraScanOptimizeFlags();
       }
       View inflate2 = getBinding().stubImportZxingView.inflate();
       PhoneScanner.PhoneScannerBuilder phoneScannerBuilder = new PhoneScanner.PhoneScannerBuilder(this, supportFragmentManager, getBinding().containerPhoneScan, (FixZxingView) inflate2.findViewById(ViewIdResources.zxingview));
       phoneScannerBuilder.setCheckBox(getBinding().cbFlash);
       phoneScannerBuilder.setTipView(getBinding().tvFlashTip);
-      phoneScannerBuilder.setFlags(i);
+      phoneScannerBuilder.setFlags(scanFlags);
       phoneScanner = new PhoneScanner(((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) phoneScannerBuilder
               .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishIfStill))
               .setSpanInterceptor(this::retainPageSpan))
@@ -364,13 +364,13 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
               .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan_bluetooth" : "fm_open_pickup_realscan_bluetooth"))
               .setUserType(getTrackingExtra()))
               .build();
-      if (CameraXScanner.isCameraXEnabled(i)) {
+      if (CameraXScanner.isCameraXEnabled(scanFlags)) {
         Logger2.info(NormalPickupOpenScanWeighActivity.class.getSimpleName(), "apply cameraX scanner init ...");
         View inflate3 = getBinding().stubImportCameraXView.inflate();
         CameraXScanner2.Builder builder4 = new CameraXScanner2.Builder(this, supportFragmentManager, getBinding().containerPhoneScan, (CameraXScanView) inflate3.findViewById(ViewIdResources.cameraXScanView));
         builder4.setCheckBox(getBinding().cbFlash);
         builder4.setTextView(getBinding().tvFlashTip);
-        builder4.setFormats(i);
+        builder4.setFormats(scanFlags);
         cameraXScanner2 = ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) builder4
                 .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill))
                 .setSpanInterceptor(this::retainPageSpan))
@@ -420,8 +420,8 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     getBinding().layoutContent.containerResult.setVisibility(View.VISIBLE);
     this.weighRecyclerView = getBinding().layoutContent.recyclerView;
     this.batchWeighAdapter = new NormalPickupBatchWeighAdapter();
-    this.batchWeighAdapter.setOnWeightClickListener((view, i, bean) -> {
-      if (PatchProxy.proxy(new Object[]{view, new Integer(i), bean}, this, changeQuickRedirect, false, 24410, new Class[]{View.class, Integer.TYPE, PickupFeeOrderBean.class}, Void.TYPE).isSupported) {
+    this.batchWeighAdapter.setOnWeightClickListener((view, position, bean) -> {
+      if (PatchProxy.proxy(new Object[]{view, new Integer(position), bean}, this, changeQuickRedirect, false, 24410, new Class[]{View.class, Integer.TYPE, PickupFeeOrderBean.class}, Void.TYPE).isSupported) {
         return;
       }
       showWeighDialog(bean);
@@ -473,13 +473,13 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     }
     return true;
   }
-  public final void showManualInputDialog(String str, String str2) {
-    if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 24403, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+  public final void showManualInputDialog(String initialText, String errorTip) {
+    if (PatchProxy.proxy(new Object[]{initialText, errorTip}, this, changeQuickRedirect, false, 24403, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
       return;
     }
     PickupNumberInputDialog.PickupInputParams params = getPageHelper().newInputDialog();
-    params.setInitialText(str);
-    params.setErrorTip(str2);
+    params.setInitialText(initialText);
+    params.setErrorTip(errorTip);
     params.setQuickItems(AppEnvironment.getFeatureList());
     params.setInterceptorLegacy(text -> {
       PatchProxyResult proxy = PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 24406, new Class[]{String.class}, Boolean.TYPE);
@@ -544,37 +544,37 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     showManualInputDialog(null, null);
   }
   @Override
-  public void onScanned(@NonNull String str, @NonNull String str2) {
-    if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 24392, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+  public void onScanned(@NonNull String result, @NonNull String from) {
+    if (PatchProxy.proxy(new Object[]{result, from}, this, changeQuickRedirect, false, 24392, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
       return;
     }
     // The base handling runs first, then the code is matched against the order list.
-    super.onScanned(str, str2);
+    super.onScanned(result, from);
     // Shipment ids are matched after upper-casing with Locale.US, so only stored ids in upper case
     // can match, and the locale stays fixed, so the device language cannot change letters such as
     // "i".
-    PickupFeeOrderBean findFeeOrderByShipmentId = findFeeOrderByShipmentId(str.toUpperCase(Locale.US));
+    PickupFeeOrderBean feeOrder = findFeeOrderByShipmentId(result.toUpperCase(Locale.US));
     // An unknown code and an order that needs no weighing both play the error sound, show a toast
     // and hand control back to the scanner; only a weighable order opens the dialog.
-    if (findFeeOrderByShipmentId == null) {
+    if (feeOrder == null) {
       SoundPlayer.playScanError();
       ToastUtils.showShortToast(PickupStringIds.pickup_msg_scan_order_in_list);
       dismissLoading();
-    } else if (!findFeeOrderByShipmentId.supportWeigh()) {
+    } else if (!feeOrder.supportWeigh()) {
       SoundPlayer.playScanError();
       ToastUtils.showShortToast(PickupStringIds.pickup_msg_no_need_weigh);
       dismissLoading();
     } else {
       SoundPlayer.playScanSuccess();
-      showWeighDialog(findFeeOrderByShipmentId);
+      showWeighDialog(feeOrder);
     }
   }
   @Override
-  public void updatePageVisibility(ScannerHost scannerHost, @NonNull ScannerHost scannerHost2) {
-    if (PatchProxy.proxy(new Object[]{scannerHost, scannerHost2}, this, changeQuickRedirect, false, 24388, new Class[]{ScannerHost.class, ScannerHost.class}, Void.TYPE).isSupported) {
+  public void updatePageVisibility(ScannerHost oldPage, @NonNull ScannerHost newPage) {
+    if (PatchProxy.proxy(new Object[]{oldPage, newPage}, this, changeQuickRedirect, false, 24388, new Class[]{ScannerHost.class, ScannerHost.class}, Void.TYPE).isSupported) {
       return;
     }
-    super.updatePageVisibility(scannerHost, scannerHost2);
+    super.updatePageVisibility(oldPage, newPage);
     // Button visibility follows the newly current scanner: PDA shows the PDA scan and manual input
     // buttons and hides the switch button.
     getBinding().layoutContent.fabScan.setVisibility(isCurrentPageShown() ? View.VISIBLE : View.GONE);
@@ -622,12 +622,12 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     }
   }
   @Override
-  public void onOrdersUpdated(@NonNull ArrayList<PickupFeeOrderBean> arrayList, @NonNull ArrayList<PickupScanResultBean> arrayList2) {
-    PickupTaskViewHelper.onOrdersUpdated(this, arrayList, arrayList2);
+  public void onOrdersUpdated(@NonNull ArrayList<PickupFeeOrderBean> feeOrders, @NonNull ArrayList<PickupScanResultBean> scanOrders) {
+    PickupTaskViewHelper.onOrdersUpdated(this, feeOrders, scanOrders);
   }
   @Override
-  public void onFeeOrdersLoaded(int i, @NonNull List<PickupFeeOrderBean> list, @NonNull List<PickupScanResultBean> list2) {
-    if (PatchProxy.proxy(new Object[]{new Integer(i), list, list2}, this, changeQuickRedirect, false, 24396, new Class[]{Integer.TYPE, List.class, List.class}, Void.TYPE).isSupported) {
+  public void onFeeOrdersLoaded(int count, @NonNull List<PickupFeeOrderBean> feeOrders, @NonNull List<PickupScanResultBean> scanOrders) {
+    if (PatchProxy.proxy(new Object[]{new Integer(count), feeOrders, scanOrders}, this, changeQuickRedirect, false, 24396, new Class[]{Integer.TYPE, List.class, List.class}, Void.TYPE).isSupported) {
       return;
     }
     NormalPickupBatchWeighAdapter adapter = this.batchWeighAdapter;
@@ -636,68 +636,68 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       // order count.
       adapter.setOrders(this.feeOrders);
     }
-    updateSubmitEnabled(i, this.presenter.getScannedOrderCount());
+    updateSubmitEnabled(count, this.presenter.getScannedOrderCount());
   }
   @Override
   public void onFeeOrderSelected(@NonNull PickupFeeOrderBean bean) {
     PickupTaskViewHelper.onFeeOrderSelected(this, bean);
   }
   @Override
-  public void onFeeOrdersRemoved(@NonNull ArrayList<PickupFeeOrderBean> arrayList) {
-    if (PatchProxy.proxy(new Object[]{arrayList}, this, changeQuickRedirect, false, 24400, new Class[]{ArrayList.class}, Void.TYPE).isSupported) {
+  public void onFeeOrdersRemoved(@NonNull ArrayList<PickupFeeOrderBean> removedOrders) {
+    if (PatchProxy.proxy(new Object[]{removedOrders}, this, changeQuickRedirect, false, 24400, new Class[]{ArrayList.class}, Void.TYPE).isSupported) {
       return;
     }
     // Removed orders go on to the confirm screen, and this screen returns to the list for when the
     // user comes back.
-    NormalPickupBatchConfirmPickupActivity.start(this, this.presenter.getCurrentTask(), arrayList);
+    NormalPickupBatchConfirmPickupActivity.start(this, this.presenter.getCurrentTask(), removedOrders);
     setScanMode(false);
   }
   @Override
-  public void onFeeOrderChanged(int i, @NonNull PickupFeeOrderBean bean) {
-    PickupTaskViewHelper.onFeeOrderChanged(this, i, bean);
+  public void onFeeOrderChanged(int orderCount, @NonNull PickupFeeOrderBean bean) {
+    PickupTaskViewHelper.onFeeOrderChanged(this, orderCount, bean);
   }
   @Override
   public void onFeeOrderAdded(@NonNull PickupFeeOrderBean bean) {
     PickupTaskViewHelper.onFeeOrderAdded(this, bean);
   }
   @Override
-  public void onScanItem(int i, @NonNull PickupScanResultBean bean) {
-    PickupTaskViewHelper.onScanItem(this, i, bean);
+  public void onScanItem(int ordersCount, @NonNull PickupScanResultBean bean) {
+    PickupTaskViewHelper.onScanItem(this, ordersCount, bean);
   }
   @Override
   public void onTaskUpdated(PickupTaskBean bean, @NonNull PickupUpdateOrdersInfo info) {
     PickupTaskViewHelper.onTaskUpdated(this, bean, info);
   }
   @Override
-  public void onButtonStateChanged(boolean z, boolean z2) {
-    if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0), new Byte(z2 ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 24395, new Class[]{Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
+  public void onButtonStateChanged(boolean isLoading, boolean loadingStateChanged) {
+    if (PatchProxy.proxy(new Object[]{new Byte(isLoading ? (byte) 1 : (byte) 0), new Byte(loadingStateChanged ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 24395, new Class[]{Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
       return;
     }
     // The first flag shows or hides loading; the second decides whether the loading flag and the
     // confirm spinner follow it.
-    setLoadingVisible(z);
-    if (z2) {
-      this.loading = z;
-      getBinding().layoutContent.tvConfirm.setRefreshing(z);
+    setLoadingVisible(isLoading);
+    if (loadingStateChanged) {
+      this.loading = isLoading;
+      getBinding().layoutContent.tvConfirm.setRefreshing(isLoading);
     }
     // Confirm stays unclickable while loading is shown, whatever the second flag is.
-    getBinding().layoutContent.tvConfirm.setClickable(!z);
+    getBinding().layoutContent.tvConfirm.setClickable(!isLoading);
   }
   @Override
-  public void setLoading(boolean z) {
-    PickupTaskViewHelper.setLoading(this, z);
+  public void setLoading(boolean loading) {
+    PickupTaskViewHelper.setLoading(this, loading);
   }
   @Override
-  public void showError(@NonNull String str, String str2) {
-    PickupTaskViewHelper.showError(this, str, str2);
+  public void showError(@NonNull String title, String message) {
+    PickupTaskViewHelper.showError(this, title, message);
   }
   @Override
-  public void showMessage(@NonNull String str, String str2, boolean z, boolean z2, boolean z3) {
-    PickupTaskViewHelper.showMessage(this, str, str2, z, z2, z3);
+  public void showMessage(@NonNull String title, String message, boolean btnClose, boolean btnConfirm, boolean keepShowing) {
+    PickupTaskViewHelper.showMessage(this, title, message, btnClose, btnConfirm, keepShowing);
   }
   @Override
-  public void showTip(String str, String str2) {
-    PickupTaskViewHelper.showTip(this, str, str2);
+  public void showTip(String title, String message) {
+    PickupTaskViewHelper.showTip(this, title, message);
   }
   @Override
   public void onBackPressed() {
@@ -708,11 +708,11 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     if (scanMode) {
       setScanMode(false);
     } else if (!this.loading) {
-      PickupTaskBean z = this.taskBean;
+      PickupTaskBean task = this.taskBean;
       // The task's cached order status is restored before leaving; with no task nothing is
       // restored.
-      if (z != null) {
-        PickupOrderCacheManager.restorePickupOrderLocalStatus(z.getTaskId());
+      if (task != null) {
+        PickupOrderCacheManager.restorePickupOrderLocalStatus(task.getTaskId());
       }
       super.onBackPressed();
     }
