@@ -70,17 +70,17 @@ public class P2POrderUtils {
             return null;
         } else {
             boolean found = false;
-            boolean z = false;
+            boolean anyActionable = false;
             int index = orderStatusEvent.getIndex();
             Iterator<P2POrderEntity> it = p2PTodoRouteEntity.getOrderList().iterator();
             while (true) {
-                boolean z2 = true;
+                boolean actionable = true;
                 if (!it.hasNext()) {
                     break;
                 }
                 P2POrderEntity next = it.next();
                 // The loop does not stop at the first match: every order with this id is updated,
-                // and every order must be visited anyway to work out z.
+                // and every order must be visited anyway to work out anyActionable.
                 if (Objects.equals(next.getOrderId(), orderStatusEvent.getName())) {
                     next.setStatus(index);
                     // A type 4 order reaching status 5 becomes type 2, so from then on it counts
@@ -93,12 +93,12 @@ public class P2POrderUtils {
                 // This is checked after the status update, so the new status decides whether the
                 // order is still actionable.
                 if (!isActionableOrder(next)) {
-                    z2 = false;
+                    actionable = false;
                 }
-                z |= z2;
+                anyActionable |= actionable;
             }
             // Only rebuild when the event matched an order and some order is still actionable.
-            if (!found || !z) {
+            if (!found || !anyActionable) {
                 return null;
             }
             // The pending index is recomputed from the updated statuses.
@@ -116,7 +116,7 @@ public class P2POrderUtils {
         if (result.isSupported) {
             return (List) result.result;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList routeOrders = new ArrayList();
         if (!(todoRouteInfo == null || StringCheckUtil.isCollectionEmpty(todoRouteInfo.getOrderList()) || StringCheckUtil.isCollectionEmpty(todoRouteInfo.getMarkList()))) {
             // Keyed by tracking number, so for a duplicate number the last bean wins. Beans with
             // null order info are dropped.
@@ -132,18 +132,18 @@ public class P2POrderUtils {
                     // Marks with no matching order are skipped, and orders with no mark are left
                     // out. A tracking number named by two marks yields two separate entities, each
                     // with its mark's own action type.
-                    P2POrderBean p2POrderBean2 = (P2POrderBean) arrayMap.get(p2PRouteMarkBean.getSpxTN());
-                    if (p2POrderBean2 != null) {
-                        P2POrderEntity orderEntity = toOrderEntity(p2POrderBean2);
+                    P2POrderBean matchedOrderBean = (P2POrderBean) arrayMap.get(p2PRouteMarkBean.getSpxTN());
+                    if (matchedOrderBean != null) {
+                        P2POrderEntity orderEntity = toOrderEntity(matchedOrderBean);
                         orderEntity.setRouteActionType(p2PRouteMarkBean.getActionType());
                         orderEntity.setRouteDistance(p2PRouteMarkBean.getRouteDistance());
                         orderEntity.setInRoute(p2PRouteMarkBean.isInRoute());
-                        arrayList.add(orderEntity);
+                        routeOrders.add(orderEntity);
                     }
                 }
             }
         }
-        return arrayList;
+        return routeOrders;
     }
 
     public static void recordPnExposure(@NonNull P2PBriefOrderBean p2PBriefOrderBean) {
@@ -182,31 +182,31 @@ public class P2POrderUtils {
      * the original beans' order info.
      */
     public static void markRestrictedOrders(@Nullable P2PTodoRouteInfo todoRouteInfo) {
-        boolean z;
+        boolean nextInProgressSeen;
         if (PatchProxy.proxy(new Object[]{todoRouteInfo}, null, changeQuickRedirect, true, 16496, new Class[]{P2PTodoRouteInfo.class}, Void.TYPE).isSupported) {
             return;
         }
         if (todoRouteInfo != null) {
             List<P2POrderEntity> buildRouteOrderList = buildRouteOrderList(todoRouteInfo);
             ArraySet arraySet = new ArraySet();
-            String str = null;
-            boolean z2 = false;
+            String inProgressOrderId = null;
+            boolean inProgressSeen = false;
             // Every in-route order after the first in-progress one gets restricted.
             for (int i = 0; i < buildRouteOrderList.size(); i++) {
                 P2POrderEntity p2POrderEntity = buildRouteOrderList.get(i);
                 // The id check keeps later marks of the in-progress order itself unrestricted,
                 // since one tracking number can appear in several marks. The test runs before the
                 // flag is raised, so the in-progress entry is never added either.
-                if (z2 && p2POrderEntity.isInRoute() && !Objects.equals(str, p2POrderEntity.getOrderId())) {
+                if (inProgressSeen && p2POrderEntity.isInRoute() && !Objects.equals(inProgressOrderId, p2POrderEntity.getOrderId())) {
                     arraySet.add(p2POrderEntity.getOrderId());
                 }
-                if (!p2POrderEntity.isInRoute() || z2 || !isInProgressRouteOrder(p2POrderEntity)) {
-                    z = z2;
+                if (!p2POrderEntity.isInRoute() || inProgressSeen || !isInProgressRouteOrder(p2POrderEntity)) {
+                    nextInProgressSeen = inProgressSeen;
                 } else {
-                    str = p2POrderEntity.getOrderId();
-                    z = true;
+                    inProgressOrderId = p2POrderEntity.getOrderId();
+                    nextInProgressSeen = true;
                 }
-                z2 = z;
+                inProgressSeen = nextInProgressSeen;
             }
             if (!arraySet.isEmpty()) {
                 for (P2POrderBean p2POrderBean : todoRouteInfo.getOrderList()) {
@@ -305,19 +305,19 @@ public class P2POrderUtils {
         } else if (list == null) {
             return null;
         } else {
-            ArrayList arrayList = new ArrayList();
+            ArrayList orderEntities = new ArrayList();
             for (P2POrderBean p2POrderBean : list) {
-                arrayList.add(toOrderEntity(p2POrderBean));
+                orderEntities.add(toOrderEntity(p2POrderBean));
             }
-            return arrayList;
+            return orderEntities;
         }
     }
 
     /**
      * Status 12 maps to 9. Every other value maps to 6.
      */
-    public static int mapOrderStatusCode(int i) {
-        if (i == 12) {
+    public static int mapOrderStatusCode(int status) {
+        if (status == 12) {
             return 9;
         }
         return 6;
@@ -338,7 +338,7 @@ public class P2POrderUtils {
             if (buildRouteOrderList.isEmpty()) {
                 return null;
             }
-            boolean z = false;
+            boolean inProgressSeen = false;
             // Every in-route order after the first in-progress one is flagged, including later
             // entries with the same id. The flag is only ever set here, never cleared, so a flag
             // already copied from the bean stays.
@@ -346,11 +346,11 @@ public class P2POrderUtils {
                 P2POrderEntity p2POrderEntity = buildRouteOrderList.get(i);
                 // This runs before the in-progress test, so the first in-progress order itself is
                 // not flagged.
-                if (z && p2POrderEntity.isInRoute()) {
+                if (inProgressSeen && p2POrderEntity.isInRoute()) {
                     p2POrderEntity.setNeedRestrictAction(true);
                 }
-                if (p2POrderEntity.isInRoute() && !z && isInProgressRouteOrder(buildRouteOrderList.get(i))) {
-                    z = true;
+                if (p2POrderEntity.isInRoute() && !inProgressSeen && isInProgressRouteOrder(buildRouteOrderList.get(i))) {
+                    inProgressSeen = true;
                 }
             }
             return new P2PTodoRouteEntity(todoRouteInfo.getPolyline(), buildRouteOrderList, findPendingRouteIndex(buildRouteOrderList));
@@ -405,13 +405,13 @@ public class P2POrderUtils {
         return inflate;
     }
 
-    public static View createCommonTipView(@NonNull Context context, String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{context, str}, null, changeQuickRedirect, true, 16515, new Class[]{Context.class, String.class}, View.class);
+    public static View createCommonTipView(@NonNull Context context, String content) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{context, content}, null, changeQuickRedirect, true, 16515, new Class[]{Context.class, String.class}, View.class);
         if (result.isSupported) {
             return (View) result.result;
         }
         View inflate = LayoutInflater.from(context).inflate(LayoutRes2.layout_common_tip, (ViewGroup) null);
-        ((TextView) inflate.findViewById(IdRes2.tv_content)).setText(str);
+        ((TextView) inflate.findViewById(IdRes2.tv_content)).setText(content);
         return inflate;
     }
 
@@ -466,14 +466,14 @@ public class P2POrderUtils {
     }
 
     /**
-     * Depends only on i, because the other two inputs are constants.
+     * Depends only on orderMode, because the other two inputs are constants.
      */
-    public static int computePendingOrderHash(int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i)}, null, changeQuickRedirect, true, 16504, new Class[]{Integer.TYPE}, Integer.TYPE);
+    public static int computePendingOrderHash(int orderMode) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(orderMode)}, null, changeQuickRedirect, true, 16504, new Class[]{Integer.TYPE}, Integer.TYPE);
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         }
-        return Objects.hash("p2p_pending_order", Integer.valueOf(i), 1);
+        return Objects.hash("p2p_pending_order", Integer.valueOf(orderMode), 1);
     }
 
     public static String getAutoAcceptedNotifyTitle(@NonNull Context context, @NonNull P2PBriefOrderBean p2PBriefOrderBean) {
@@ -498,19 +498,19 @@ public class P2POrderUtils {
     }
 
     /**
-     * z picks the auto-accept sound setting instead of the general one. Both settings share the
+     * autoAccept picks the auto-accept sound setting instead of the general one. Both settings share the
      * same three channels. Returns the channel id.
      */
-    public static String createNotifyChannel(@NonNull Context context, boolean z) {
-        String str;
-        String str2;
-        int i;
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{context, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 16508, new Class[]{Context.class, Boolean.TYPE}, String.class);
+    public static String createNotifyChannel(@NonNull Context context, boolean autoAccept) {
+        String channelName;
+        String channelId;
+        int soundRes;
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{context, new Byte(autoAccept ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 16508, new Class[]{Context.class, Boolean.TYPE}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         }
         int sound;
-        if (z) {
+        if (autoAccept) {
             sound = CacheAccess.AppSettings.getP2pNotificationSoundAutoAccept();
         } else {
             sound = CacheAccess.AppSettings.getNotificationSound();
@@ -518,31 +518,31 @@ public class P2POrderUtils {
         // Each sound option has its own channel.
         if (sound != 1) {
             if (sound != 2) {
-                i = RawRes2.notify_sound1;
-                str2 = "p2p_channel_id1";
-                str = "p2p_channel1";
+                soundRes = RawRes2.notify_sound1;
+                channelId = "p2p_channel_id1";
+                channelName = "p2p_channel1";
             } else {
-                i = RawRes2.notify_sound3;
-                str2 = "p2p_channel_id3";
-                str = "p2p_channel3";
+                soundRes = RawRes2.notify_sound3;
+                channelId = "p2p_channel_id3";
+                channelName = "p2p_channel3";
             }
         } else {
-            i = RawRes2.notify_sound2;
-            str2 = "p2p_channel_id2";
-            str = "p2p_channel2";
+            soundRes = RawRes2.notify_sound2;
+            channelId = "p2p_channel_id2";
+            channelName = "p2p_channel2";
         }
-        AppContextHolder.createNotificationChannel(context, str2, str, 3, AppContextHolder.getRawResourceUri(context, i));
-        return str2;
+        AppContextHolder.createNotificationChannel(context, channelId, channelName, 3, AppContextHolder.getRawResourceUri(context, soundRes));
+        return channelId;
     }
 
-    public static Uri getNotifySoundUri(@NonNull Context context, boolean z) {
-        int i;
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{context, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 16509, new Class[]{Context.class, Boolean.TYPE}, Uri.class);
+    public static Uri getNotifySoundUri(@NonNull Context context, boolean autoAccept) {
+        int soundRes;
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{context, new Byte(autoAccept ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 16509, new Class[]{Context.class, Boolean.TYPE}, Uri.class);
         if (result.isSupported) {
             return (Uri) result.result;
         }
         int sound;
-        if (z) {
+        if (autoAccept) {
             sound = CacheAccess.AppSettings.getP2pNotificationSoundAutoAccept();
         } else {
             sound = CacheAccess.AppSettings.getNotificationSound();
@@ -550,11 +550,11 @@ public class P2POrderUtils {
         // The mapping must match createNotifyChannel, or the returned sound differs from the one
         // the channel plays.
         if (sound != 1) {
-            i = sound != 2 ? RawRes2.notify_sound1 : RawRes2.notify_sound3;
+            soundRes = sound != 2 ? RawRes2.notify_sound1 : RawRes2.notify_sound3;
         } else {
-            i = RawRes2.notify_sound2;
+            soundRes = RawRes2.notify_sound2;
         }
-        return AppContextHolder.getRawResourceUri(context, i);
+        return AppContextHolder.getRawResourceUri(context, soundRes);
     }
 
     @NonNull
@@ -581,11 +581,11 @@ public class P2POrderUtils {
      * Mode 0 is single assignment and mode 2 is combined. Any other value is free pick.
      */
     @StringRes
-    public static int getOrderModeRes(int i) {
-        if (i == 0) {
+    public static int getOrderModeRes(int orderMode) {
+        if (orderMode == 0) {
             return StringRes2.single_assignment;
         }
-        return i != 2 ? StringRes2.free_pick : StringRes2.combined;
+        return orderMode != 2 ? StringRes2.free_pick : StringRes2.combined;
     }
 
     @StringRes
