@@ -76,15 +76,15 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
      * The three extra keys must match the ones read in onCreate. The list is copied into feeOrders
      * there, so an empty list opens an empty screen.
      */
-    public static void start(@NonNull Context context, @NonNull PickupTaskBean pickupTaskBean, @NonNull ArrayList<PickupFeeOrderBean> arrayList, boolean fromUiuxImprove) {
+    public static void start(@NonNull Context context, @NonNull PickupTaskBean pickupTaskBean, @NonNull ArrayList<PickupFeeOrderBean> feeOrders, boolean fromUiuxImprove) {
         // Throughout this class, a supported PatchProxy result means the call was handled there
         // and the method body is skipped.
-        if (PatchProxy.proxy(new Object[]{context, pickupTaskBean, arrayList, new Byte(fromUiuxImprove ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1941, new Class[]{Context.class, PickupTaskBean.class, ArrayList.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{context, pickupTaskBean, feeOrders, new Byte(fromUiuxImprove ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1941, new Class[]{Context.class, PickupTaskBean.class, ArrayList.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         Intent intent = new Intent(context, PickupBatchConfirmPickupActivity.class);
         intent.putExtra("pickup_task_bean", pickupTaskBean);
-        intent.putParcelableArrayListExtra("pickup_order_fee_list", arrayList);
+        intent.putParcelableArrayListExtra("pickup_order_fee_list", feeOrders);
         intent.putExtra("from_uiux_improve", fromUiuxImprove);
         context.startActivity(intent);
     }
@@ -93,18 +93,18 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
         if (PatchProxy.proxy(new Object[]{pickupFeeSummaryBean}, this, changeQuickRedirect, false, 1945, new Class[]{PickupFeeSummaryBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        TextView textView = ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.tvCashAmount;
-        TextView textView2 = ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.tvOriginalAmount;
-        textView.setText(MoneyFormatter.format(pickupFeeSummaryBean.getTotalSenderCashAmount(), true));
+        TextView cashAmountView = ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.tvCashAmount;
+        TextView originalAmountView = ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.tvOriginalAmount;
+        cashAmountView.setText(MoneyFormatter.format(pickupFeeSummaryBean.getTotalSenderCashAmount(), true));
         // The original amount shows only when the summary has a settlement. Otherwise it is hidden
         // and only the cash amount remains.
         if (pickupFeeSummaryBean.hasSettlement()) {
-            textView2.setVisibility(View.VISIBLE);
+            originalAmountView.setVisibility(View.VISIBLE);
             // strike through the amount before settlement
-            textView2.setPaintFlags(textView2.getPaintFlags() | 16);
-            textView2.setText(MoneyFormatter.format(pickupFeeSummaryBean.getTotalSenderAmount(), true));
+            originalAmountView.setPaintFlags(originalAmountView.getPaintFlags() | 16);
+            originalAmountView.setText(MoneyFormatter.format(pickupFeeSummaryBean.getTotalSenderAmount(), true));
         } else {
-            textView2.setVisibility(View.GONE);
+            originalAmountView.setVisibility(View.GONE);
         }
         // The guide bubble needs cash to collect and an unset flag. The flag is set right after
         // show, so this method will not show the bubble again while the flag stays set.
@@ -130,8 +130,8 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
     }
 
     @Override
-    public void onFeeOrderListLoaded(@NonNull ArrayList<PickupFeeOrderBean> arrayList) {
-        PickupConfirmCallbacks.onFeeOrderListLoaded(this, arrayList);
+    public void onFeeOrderListLoaded(@NonNull ArrayList<PickupFeeOrderBean> feeOrders) {
+        PickupConfirmCallbacks.onFeeOrderListLoaded(this, feeOrders);
     }
 
     @Override
@@ -160,17 +160,17 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
     }
 
     @Override
-    public void showSubmitLoading(boolean z, boolean z2) {
-        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0), new Byte(z2 ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1947, new Class[]{Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void showSubmitLoading(boolean loading, boolean showSpinner) {
+        if (PatchProxy.proxy(new Object[]{new Byte(loading ? (byte) 1 : (byte) 0), new Byte(showSpinner ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1947, new Class[]{Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Clickability always follows the loading state, so Next cannot be tapped again while a
-        // submit runs. The spinner on the button only appears when z2 is true.
-        showLoading(z);
-        if (z2) {
-            ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setRefreshing(z);
+        // submit runs. The spinner on the button only appears when showSpinner is true.
+        showLoading(loading);
+        if (showSpinner) {
+            ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setRefreshing(loading);
         }
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setClickable(!z);
+        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setClickable(!loading);
     }
 
     @Override
@@ -259,8 +259,8 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
     }
 
     @Override
-    public void onScanOrdersResult(int i2, @NonNull List<PickupFeeOrderBean> list, @NonNull List<PickupScanResultBean> list2) {
-        PickupConfirmCallbacks.onScanOrdersResult(this, i2, list, list2);
+    public void onScanOrdersResult(int i2, @NonNull List<PickupFeeOrderBean> feeOrders, @NonNull List<PickupScanResultBean> scanResults) {
+        PickupConfirmCallbacks.onScanOrdersResult(this, i2, feeOrders, scanResults);
     }
 
     @Override
@@ -285,8 +285,8 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
     }
 
     @Override
-    public void onOrdersAndResultsLoaded(@NonNull ArrayList<PickupFeeOrderBean> arrayList, @NonNull ArrayList<PickupScanResultBean> arrayList2) {
-        PickupConfirmCallbacks.onOrdersAndResultsLoaded(this, arrayList, arrayList2);
+    public void onOrdersAndResultsLoaded(@NonNull ArrayList<PickupFeeOrderBean> feeOrders, @NonNull ArrayList<PickupScanResultBean> scanResults) {
+        PickupConfirmCallbacks.onOrdersAndResultsLoaded(this, feeOrders, scanResults);
     }
 
     public void initViews() {
