@@ -3,6 +3,7 @@ package com.dalveren.spx.pickup.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -588,7 +589,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                     this.mTvTotalAmount.setVisibility(View.VISIBLE);
                     TextView totalAmountView = this.mTvTotalAmount;
                     // strike through the full amount
-                    totalAmountView.setPaintFlags(totalAmountView.getPaintFlags() | 16);
+                    totalAmountView.setPaintFlags(totalAmountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     this.mTvTotalAmount.setText(
                             FormatUtils.formatDecimalAmount(totalSettlement, true));
                 } else {
@@ -1154,9 +1155,9 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
         if (PatchProxy.proxy(args, this, redirect, false, 23546, paramTypes, Void.TYPE).isSupported) {
         } else {
             super.onActivityResult(requestCode, resultCode, data);
-            // -1 is Activity.RESULT_OK. Cancelling or returning no data submits nothing, and the
-            // user has to tap confirm again.
-            if (requestCode == 111 && resultCode == -1 && data != null) {
+            // Cancelling or returning no data submits nothing, and the user has to tap confirm
+            // again.
+            if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
                 String outOfAreaReason = data.getStringExtra("key_select_reason");
 
                 // The single selected reason is written to every task marked out of area. Tasks in

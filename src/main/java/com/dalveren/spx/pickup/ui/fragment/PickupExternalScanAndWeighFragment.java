@@ -5,10 +5,12 @@ import com.dalveren.sc.common.util.DisposableUtils;
 
 import com.dalveren.spx.pickup.contract.presenter.PickupScanPresenter;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -505,9 +507,9 @@ public class PickupExternalScanAndWeighFragment extends BasePdaScanFragment impl
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request codes 1100 and 1102 are the ones openToListPage
-        // chooses by mode, and the result data is read without a null check.
-        if (resultCode == -1) {
+        // Request codes 1100 and 1102 are the ones openToListPage chooses by mode, and the result
+        // data is read without a null check.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1100) {
                 String selectedToNumber = data.getStringExtra("pickup_to_number");
                 PickupUpdateOrdersInfo result = (PickupUpdateOrdersInfo) data.getSerializableExtra("pickup_to_result");
@@ -713,9 +715,8 @@ public class PickupExternalScanAndWeighFragment extends BasePdaScanFragment impl
         TextView totalAmount = getBinding().content.tvTotalAmount;
         if (data.hasSettlement()) {
             totalAmount.setVisibility(View.VISIBLE);
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. When a settlement exists, the total is shown
-            // struck through next to the cash amount.
-            totalAmount.setPaintFlags(totalAmount.getPaintFlags() | 16);
+            // When a settlement exists, the total is shown struck through next to the cash amount.
+            totalAmount.setPaintFlags(totalAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             totalAmount.setText(MoneyFormatter.format(data.getTotalSenderAmount(), true));
         } else {
             totalAmount.setVisibility(View.GONE);

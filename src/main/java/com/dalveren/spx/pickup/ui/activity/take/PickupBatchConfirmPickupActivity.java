@@ -2,7 +2,9 @@ package com.dalveren.spx.pickup.ui.activity.take;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -101,7 +103,7 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
         if (pickupFeeSummaryBean.hasSettlement()) {
             originalAmountView.setVisibility(View.VISIBLE);
             // strike through the amount before settlement
-            originalAmountView.setPaintFlags(originalAmountView.getPaintFlags() | 16);
+            originalAmountView.setPaintFlags(originalAmountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             originalAmountView.setText(MoneyFormatter.format(pickupFeeSummaryBean.getTotalSenderAmount(), true));
         } else {
             originalAmountView.setVisibility(View.GONE);
@@ -372,7 +374,7 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
             public void onViewClick(View view) {
                 // Offsets are 48dp and the view's screen Y minus 60dp, both converted from dp for
                 // the current display.
-                PopupPositioner.showAt(view, 8388659, DensityUtils.dp2px(view.getContext(), 48.0f), DensityUtils.getScreenY(view) - DensityUtils.dp2px(view.getContext(), 60.0f));
+                PopupPositioner.showAt(view, Gravity.TOP | Gravity.START, DensityUtils.dp2px(view.getContext(), 48.0f), DensityUtils.getScreenY(view) - DensityUtils.dp2px(view.getContext(), 60.0f));
             }
         });
         // Attached last, after the adapter and all listeners are in place, so anything the
