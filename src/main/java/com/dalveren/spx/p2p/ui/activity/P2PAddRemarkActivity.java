@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -307,7 +308,7 @@ public class P2PAddRemarkActivity extends BaseAddRemarkActivity implements P2POr
 
         ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_turn_on_gps)
                 .setTextResource(ViewIds.tv_title, StringResourceIds.notice_no_one_recipient)
-                .setTextGravity(ViewIds.tv_title, 8388611)
+                .setTextGravity(ViewIds.tv_title, Gravity.START)
                 .setViewText(ViewIds.btn_confirm, "OK")
                 .bindDismissClick(ViewIds.btn_confirm, null)).show();
 

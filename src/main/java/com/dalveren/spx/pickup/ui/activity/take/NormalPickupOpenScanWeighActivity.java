@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -618,7 +619,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       // Fee calculation is sent for every order in the list, not just the weighed ones.
       this.presenter.batchCalculateFee(this.feeOrders);
     } else if (id == ViewIdResources.tv_total_amount) {
-      PickupHelper.showDeductFromCodPopup(view, 8388659, getResources().getDimensionPixelSize(DimenRes.pickup_deduct_from_cod_offset_x), ViewUtils.getViewHeight(view) - getResources().getDimensionPixelSize(DimenRes.pickup_deduct_from_cod_offset_y));
+      PickupHelper.showDeductFromCodPopup(view, Gravity.TOP | Gravity.START, getResources().getDimensionPixelSize(DimenRes.pickup_deduct_from_cod_offset_x), ViewUtils.getViewHeight(view) - getResources().getDimensionPixelSize(DimenRes.pickup_deduct_from_cod_offset_y));
     }
   }
   @Override
