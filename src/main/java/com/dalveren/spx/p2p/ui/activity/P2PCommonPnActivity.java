@@ -43,9 +43,8 @@ public class P2PCommonPnActivity extends BaseActivity {
             return;
         } else {
             Intent intent = new Intent(context, P2PCommonPnActivity.class);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the context may not
-            // be an Activity.
-            intent.addFlags(268435456);
+            // The new-task flag is needed because the context may not be an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("p2p_pn", bean);
             intent.putExtra("key_from_notification", fromNotification);
             context.startActivity(intent);

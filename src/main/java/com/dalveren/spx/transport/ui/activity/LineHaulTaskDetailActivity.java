@@ -118,8 +118,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         intent.putExtra("pending_confirm", pendingConfirm);
         // Only a newTask launch clears activities stacked above an existing detail screen.
         if (newTask) {
-            // Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
 
         context.startActivity(intent);
@@ -414,9 +413,9 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // A RESULT_OK (-1) for request 4113 marks the dialog as due. The platform calls
+        // A RESULT_OK for request 4113 marks the dialog as due. The platform calls
         // onActivityResult before onResume, so the dialog appears as soon as this screen is back.
-        if (requestCode == 4113 && resultCode == -1) {
+        if (requestCode == 4113 && resultCode == RESULT_OK) {
             this.pendingConfirm = true;
         }
     }

@@ -167,8 +167,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          intent.putExtra("selected_sequence_number", sequenceNumber);
          intent.putExtra("position_type", positionType);
          if (fromRedirect) {
-            // Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          }
 
          context.startActivity(intent);
