@@ -179,11 +179,11 @@ public class SmartRouteActivity extends BaseActivity implements e_2, c.o_2, Rout
     @Override
     public boolean Q0(f_2 marker) {
         // 点击marker聚焦
-        Integer i = (Integer) marker.c();
-        if (i != null) {
+        Integer markerIndex = (Integer) marker.c();
+        if (markerIndex != null) {
             // 更新选中marker的显示图标
             updateSelectedMarker(marker);
-            showBottomSheet(i.intValue());
+            showBottomSheet(markerIndex.intValue());
         }
         return false;
     }
