@@ -61,22 +61,22 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
     }
 
     @Override
-    public void handleError(int i, String str) {
-        if (PatchProxy.proxy(new Object[]{Integer.valueOf(i), str}, this, changeQuickRedirect, false, 3201, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+    public void handleError(int code, String message) {
+        if (PatchProxy.proxy(new Object[]{Integer.valueOf(code), message}, this, changeQuickRedirect, false, 3201, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Logger2.debug(TAG, "handleError: ");
         // The error text is passed where the other handlers pass a state name. transportOrder here
         // is the one set in initViews.
-        VanSignInSuccessActivity.launch(this, this.transportOrder.getToNumber(), str, null);
+        VanSignInSuccessActivity.launch(this, this.transportOrder.getToNumber(), message, null);
     }
 
     @Override
-    public void showLoading(boolean z) {
-        if (PatchProxy.proxy(new Object[]{Byte.valueOf(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 3198, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void showLoading(boolean loading) {
+        if (PatchProxy.proxy(new Object[]{Byte.valueOf(loading ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 3198, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        setSubmitLoading(z);
+        setSubmitLoading(loading);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
     @Override
     public boolean isIntentValid(Intent intent) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{intent}, this, changeQuickRedirect, false, 3193, new Class[]{Intent.class}, Boolean.TYPE);
-        boolean z = false;
+        boolean valid = false;
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
@@ -142,9 +142,9 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
         // Any other type, or no model, yields false. The rest of this class casts to one of these
         // two types.
         if ((updateOrderModel instanceof VanOnHoldModel) || (updateOrderModel instanceof VanRecipientModel)) {
-            z = true;
+            valid = true;
         }
-        return z;
+        return valid;
     }
 
     @Override
@@ -189,7 +189,7 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
         this.presenter.attachView(this);
     }
 
-    public void showMessage(String str) {
-        ToastUtils.showShortToast(str);
+    public void showMessage(String message) {
+        ToastUtils.showShortToast(message);
     }
 }
