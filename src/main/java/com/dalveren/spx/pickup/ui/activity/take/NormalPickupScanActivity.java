@@ -94,11 +94,11 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
     public static PickupScanPresenter2 getPresenter(NormalPickupScanActivity activity) {
         return activity.presenter;
     }
-    public static void trackFinishClick(NormalPickupScanActivity activity, java.lang.String str) {
-        activity.trackButtonClick(str);
+    public static void trackFinishClick(NormalPickupScanActivity activity, java.lang.String suffix) {
+        activity.trackButtonClick(suffix);
     }
-    public static void trackSubmitClick(NormalPickupScanActivity activity, java.lang.String str) {
-        activity.trackButtonClick(str);
+    public static void trackSubmitClick(NormalPickupScanActivity activity, java.lang.String suffix) {
+        activity.trackButtonClick(suffix);
     }
 
     public int scanMode = 0;
@@ -782,13 +782,13 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
         }
     }
 
-    public final void showManualInputDialog(String str, String str2) {
+    public final void showManualInputDialog(String initialText, String errorTip) {
         // Cleared on every open, so only input typed into this dialog instance is treated as
         // manual.
         lastManualInput = null;
         PickupNumberInputDialog.PickupInputParams params = getPageHelper().createInputParams();
-        params.setInitialText(str);
-        params.setErrorTip(str2);
+        params.setInitialText(initialText);
+        params.setErrorTip(errorTip);
         params.setQuickItems(AppEnvironment.getFeatureList());
         params.setInterceptorLegacy(id -> {
             // The entered id is recorded before it is submitted. This lets showMessage recognise
