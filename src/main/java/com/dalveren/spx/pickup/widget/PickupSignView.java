@@ -255,16 +255,16 @@ public class PickupSignView extends ConstraintLayout {
             });
         }
         if (this.signCount == 2) {
-            String signData2 = "pickup_" + getRoleName(this.signHelper.getCategory()) + "_signature.jpg";
+            String firstSignData = "pickup_" + getRoleName(this.signHelper.getCategory()) + "_signature.jpg";
             String receiverSignData = "pickup_" + getRoleName(this.signHelper.getSignatureGroup()) + "_signature.jpg";
             if (FeatureToggles.isTaskIdPrefixEnabled() && task instanceof PickupPickupTaskModel && ((PickupPickupTaskModel) task).getUploadImageOrderType() != 100) {
                 String pickTaskId = ((PickupPickupTaskModel) task).getPickupTaskIdCompat();
-                signData2 = pickTaskId + "_" + signData2;
+                firstSignData = pickTaskId + "_" + firstSignData;
                 receiverSignData = pickTaskId + "_" + receiverSignData;
             }
             // zipWith emits once both saves have emitted, so the task is updated only when both
             // images are saved.
-            return this.firstSignView.saveImage(signData2, isSignRequired(this.signHelper.getCategory(), this.proofRule)).zipWith(this.secondSignView.saveImage(receiverSignData, isSignRequired(this.signHelper.getSignatureGroup(), this.proofRule)), new BiFunction<Result<String>, Result<String>, Result<ProofDataSetter>>() {
+            return this.firstSignView.saveImage(firstSignData, isSignRequired(this.signHelper.getCategory(), this.proofRule)).zipWith(this.secondSignView.saveImage(receiverSignData, isSignRequired(this.signHelper.getSignatureGroup(), this.proofRule)), new BiFunction<Result<String>, Result<String>, Result<ProofDataSetter>>() {
                 @Override
                 public Result<ProofDataSetter> apply(Result<String> result, Result<String> result2) throws Exception {
                     List<String> imageList = new ArrayList<>();
@@ -301,16 +301,16 @@ public class PickupSignView extends ConstraintLayout {
                 FirebaseCrashlytics.getInstance().recordException(new Exception("PickupSignView checkFirstSignEnable: mPickupSignHelper null"));
                 return;
             }
-            boolean z = false;
+            boolean missingSignature = false;
             boolean isRequired = isSignRequired(this.signHelper.getCategory(), this.proofRule);
             // Receivers, optional signatures and hidden signatory fields need no signatory name.
             boolean isInputCompleted = this.signHelper.getCategory() == 5 || !isRequired || !this.signatoryVisible
                     || !TextUtils.isEmpty(this.signatoryEdit.getText().toString());
             // An optional signature never blocks completion, even when nothing is drawn.
             if (isRequired && !this.firstDrawn) {
-                z = true;
+                missingSignature = true;
             }
-            this.firstComplete = isInputCompleted && !z;
+            this.firstComplete = isInputCompleted && !missingSignature;
             ImageView imageView = this.firstSignImage;
             // The check icon is shown only for a required slot. An optional slot keeps its role
             // icon even after it is drawn.
@@ -329,12 +329,12 @@ public class PickupSignView extends ConstraintLayout {
      */
     public final void updateSecondState() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25927, new Class[0], Void.TYPE).isSupported) {
-            boolean z = false;
+            boolean missingSignature = false;
             boolean isRequired = isSignRequired(this.signHelper.getSignatureGroup(), this.proofRule);
             if (isRequired && !this.secondDrawn) {
-                z = true;
+                missingSignature = true;
             }
-            this.secondComplete = !z;
+            this.secondComplete = !missingSignature;
             ImageView imageView = this.secondSignImage;
             if (isRequired && this.secondComplete) {
                 imageView.setImageResource(DrawableRes2.deliver_ic_transfer_complete);
@@ -352,15 +352,15 @@ public class PickupSignView extends ConstraintLayout {
      */
     public final void updateCompleteState() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25928, new Class[0], Void.TYPE).isSupported) {
-            boolean z = true;
+            boolean allDone = true;
             if (!this.firstComplete || !this.secondComplete) {
-                z = false;
+                allDone = false;
             }
-            if (this.allComplete != z) {
-                this.allComplete = z;
-                SignCallback signCallback2 = this.signCallback;
-                if (signCallback2 != null) {
-                    signCallback2.onSignChanged(z);
+            if (this.allComplete != allDone) {
+                this.allComplete = allDone;
+                SignCallback callback = this.signCallback;
+                if (callback != null) {
+                    callback.onSignChanged(allDone);
                 }
             }
         }
@@ -398,12 +398,12 @@ public class PickupSignView extends ConstraintLayout {
     public final void trackSignEvent(int signPosition) {
         String trackKey;
         if (!PatchProxy.proxy(new Object[]{Integer.valueOf(signPosition)}, this, changeQuickRedirect, false, 25919, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
-            int i = this.signMode;
+            int mode = this.signMode;
             // Modes 1 and 3 both fall through to the shared switch below. Mode 2 logs and returns
             // inside its own branch.
-            if (i != 0) {
-                if (i != 1) {
-                    if (i == 2) {
+            if (mode != 0) {
+                if (mode != 1) {
+                    if (mode == 2) {
                         switch (signPosition) {
                             case 0:
                                 trackKey = "fm_quick_pickup_signature_seller_detail";
@@ -422,7 +422,7 @@ public class PickupSignView extends ConstraintLayout {
                         }
                         TrackingUtils.logEvent(trackKey);
                         return;
-                    } else if (i != 3) {
+                    } else if (mode != 3) {
                         return;
                     }
                 }
@@ -579,33 +579,33 @@ public class PickupSignView extends ConstraintLayout {
      * are assigned first because every update below reads them. A sign count other than 1 or 2
      * hides both slots.
      */
-    public void bind(ProofSignatureType signHelper2, ProofRuleItem proofRule2, boolean isUpdateSignatories, int signMode2) {
-        if (!PatchProxy.proxy(new Object[]{signHelper2, proofRule2, Byte.valueOf(isUpdateSignatories ? (byte) 1 : (byte) 0), Integer.valueOf(signMode2)}, this, changeQuickRedirect, false, 25920, new Class[]{ProofSignatureType.class, ProofRuleItem.class, Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
-            this.signHelper = signHelper2;
-            this.signCount = signHelper2.getDisplayGroup();
-            this.proofRule = proofRule2;
-            this.signMode = signMode2;
-            int i = this.signCount;
-            if (i == 1) {
+    public void bind(ProofSignatureType signHelper, ProofRuleItem proofRule, boolean isUpdateSignatories, int signMode) {
+        if (!PatchProxy.proxy(new Object[]{signHelper, proofRule, Byte.valueOf(isUpdateSignatories ? (byte) 1 : (byte) 0), Integer.valueOf(signMode)}, this, changeQuickRedirect, false, 25920, new Class[]{ProofSignatureType.class, ProofRuleItem.class, Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            this.signHelper = signHelper;
+            this.signCount = signHelper.getDisplayGroup();
+            this.proofRule = proofRule;
+            this.signMode = signMode;
+            int count = this.signCount;
+            if (count == 1) {
                 this.firstSignLayout.setVisibility(View.VISIBLE);
                 this.secondSignLayout.setVisibility(View.GONE);
-                this.firstSignText.setText(getSignLabel(signHelper2.getCategory()));
-                this.firstSignImage.setImageResource(getSignIcon(signHelper2.getCategory()));
-                this.firstBgText.setText(getSignLabel(signHelper2.getCategory()));
-            } else if (i == 2) {
+                this.firstSignText.setText(getSignLabel(signHelper.getCategory()));
+                this.firstSignImage.setImageResource(getSignIcon(signHelper.getCategory()));
+                this.firstBgText.setText(getSignLabel(signHelper.getCategory()));
+            } else if (count == 2) {
                 this.firstSignLayout.setVisibility(View.VISIBLE);
-                this.firstSignText.setText(getSignLabel(signHelper2.getCategory()));
-                this.firstSignImage.setImageResource(getSignIcon(signHelper2.getCategory()));
-                this.firstBgText.setText(getSignLabel(signHelper2.getCategory()));
+                this.firstSignText.setText(getSignLabel(signHelper.getCategory()));
+                this.firstSignImage.setImageResource(getSignIcon(signHelper.getCategory()));
+                this.firstBgText.setText(getSignLabel(signHelper.getCategory()));
                 this.secondSignLayout.setVisibility(View.VISIBLE);
-                this.secondSignText.setText(getSignLabel(signHelper2.getSignatureGroup()));
-                this.secondSignImage.setImageResource(getSignIcon(signHelper2.getSignatureGroup()));
-                this.secondBgText.setText(getSignLabel(signHelper2.getSignatureGroup()));
+                this.secondSignText.setText(getSignLabel(signHelper.getSignatureGroup()));
+                this.secondSignImage.setImageResource(getSignIcon(signHelper.getSignatureGroup()));
+                this.secondBgText.setText(getSignLabel(signHelper.getSignatureGroup()));
             } else {
                 this.firstSignLayout.setVisibility(View.GONE);
                 this.secondSignLayout.setVisibility(View.GONE);
             }
-            updateRequireLabels(signHelper2, proofRule2);
+            updateRequireLabels(signHelper, proofRule);
             // Both slot states are computed here. updateSignatoryVisibility then recomputes the
             // first one, because the signatory field's visibility changes whether a name is
             // needed.
