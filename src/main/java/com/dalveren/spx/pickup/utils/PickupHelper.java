@@ -618,13 +618,13 @@ public final class PickupHelper {
     public static PickupScanHistoryInfo buildScanHistory(PickupUpdateOrdersInfo processedOrders) {
         // One timestamp is shared by every row of this batch, success and failed alike.
         long submitAt = System.currentTimeMillis();
-        List<PickupScanResultBean> list1 = new ArrayList<>();
-        appendSuccessScanResults(list1, processedOrders.getSuccessList(), submitAt);
-        List<PickupScanResultBean> list2 = new ArrayList<>();
-        appendFailedScanResults(list2, processedOrders.getFailedList(), submitAt);
+        List<PickupScanResultBean> successResults = new ArrayList<>();
+        appendSuccessScanResults(successResults, processedOrders.getSuccessList(), submitAt);
+        List<PickupScanResultBean> failedResults = new ArrayList<>();
+        appendFailedScanResults(failedResults, processedOrders.getFailedList(), submitAt);
         return new PickupScanHistoryInfo(processedOrders.getSubmitTotal(),
-                list1,
-                list2,
+                successResults,
+                failedResults,
                 processedOrders.getTaskTotalPending());
     }
 
@@ -633,20 +633,20 @@ public final class PickupHelper {
      */
     public static QuickPickupScanHistoryInfo buildQuickScanHistory(QuickPickupUpdateOrdersInfo processedOrders) {
 
-        List<String> list1 = new ArrayList<>();
+        List<String> successIds = new ArrayList<>();
 
         // Only success keys are kept; the map values are dropped. Row order follows the map's
         // iteration order.
         for (Map.Entry<String, String> stringStringEntry : processedOrders.getSuccessMap().entrySet()) {
-            list1.add(stringStringEntry.getKey());
+            successIds.add(stringStringEntry.getKey());
         }
 
-        List<QuickPickupScanResultBean> list2 = new ArrayList<>();
+        List<QuickPickupScanResultBean> failedResults = new ArrayList<>();
         for (Map.Entry<String, String> pair : processedOrders.getFailedMap().entrySet()) {
-            list2.add(new QuickPickupScanResultBean(pair.getKey(), pair.getValue()));
+            failedResults.add(new QuickPickupScanResultBean(pair.getKey(), pair.getValue()));
         }
 
-        return new QuickPickupScanHistoryInfo(list1, list2);
+        return new QuickPickupScanHistoryInfo(successIds, failedResults);
     }
 
     public static String getPaymentMethodName(Context context, int paymentMethod) {
