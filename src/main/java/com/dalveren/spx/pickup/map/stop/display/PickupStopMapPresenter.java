@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -556,11 +557,11 @@ public class PickupStopMapPresenter implements StopMapPresenter {
                if (!PatchProxy.proxy(new Object[]{view, (byte) (isChecked ? 1 : 0)}, this, changeQuickRedirect, false, 22834, new Class[]{CheckedTextView.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                   if (isChecked) {
                      if (null != this.context) {
-                        view.setTextSize(0, (float)this.context.getResources().getDimensionPixelOffset(DimenRes.space_16));
+                        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.context.getResources().getDimensionPixelOffset(DimenRes.space_16));
                         view.setPaddingRelative(0, this.context.getResources().getDimensionPixelOffset(DimenRes.space_2), 0, 0);
                      }
                   } else if (null != this.context) {
-                     view.setTextSize(0, (float)this.context.getResources().getDimensionPixelOffset(DimenRes.space_12));
+                     view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.context.getResources().getDimensionPixelOffset(DimenRes.space_12));
                      view.setPaddingRelative(0, this.context.getResources().getDimensionPixelOffset(DimenRes.space_1), 0, 0);
                   }
 
@@ -753,11 +754,11 @@ public class PickupStopMapPresenter implements StopMapPresenter {
             if (!PatchProxy.proxy(new Object[]{view1, (byte) (isChecked ? 1 : 0)}, this, changeQuickRedirect, false, 22835, new Class[]{CheckedTextView.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                if (isChecked) {
                   if (null != this.context) {
-                     view1.setTextSize(0, (float)this.context.getResources().getDimensionPixelOffset(DimenRes.space_16));
+                     view1.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.context.getResources().getDimensionPixelOffset(DimenRes.space_16));
                      view1.setPaddingRelative(0, this.context.getResources().getDimensionPixelOffset(DimenRes.space_2), 0, 0);
                   }
                } else if (null != this.context) {
-                  view1.setTextSize(0, (float)this.context.getResources().getDimensionPixelOffset(DimenRes.space_12));
+                  view1.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.context.getResources().getDimensionPixelOffset(DimenRes.space_12));
                   view1.setPaddingRelative(0, this.context.getResources().getDimensionPixelOffset(DimenRes.space_1), 0, 0);
                }
 
