@@ -60,9 +60,9 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
     public static PrintPupOrderFragment newInstance(String pickupTaskId, int pageType) {
         // If a patch handles this call, its result is returned and the body below is skipped. The
         // same guard opens every method here.
-        PatchProxyResult obj = PatchProxy.proxy(new Object[]{pickupTaskId, new Integer(pageType)}, null, changeQuickRedirect, true, 25213, new Class[]{String.class, Integer.TYPE}, PrintPupOrderFragment.class);
-        if (obj.isSupported) {
-            return (PrintPupOrderFragment) obj.result;
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pickupTaskId, new Integer(pageType)}, null, changeQuickRedirect, true, 25213, new Class[]{String.class, Integer.TYPE}, PrintPupOrderFragment.class);
+        if (proxyResult.isSupported) {
+            return (PrintPupOrderFragment) proxyResult.result;
         }
         // The task id and page type go into the arguments so they survive fragment re-creation.
         // onCreate reads them back.
@@ -334,9 +334,9 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
 
     @Override
     public Single<Result<PagingBean<PupShopOrderTypeEntity>>> loadPagingBean(int page, int pageSize, boolean isFirst) {
-        PatchProxyResult obj = PatchProxy.proxy(new Object[]{new Integer(page), new Integer(pageSize), new Byte(isFirst ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 25223, new Class[]{Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Single.class);
-        if (obj.isSupported) {
-            return (Single) obj.result;
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(page), new Integer(pageSize), new Byte(isFirst ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 25223, new Class[]{Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Single.class);
+        if (proxy.isSupported) {
+            return (Single) proxy.result;
         }
         // Without a task id no request is made, and an empty successful page is returned instead.
         if (TextUtils.isEmpty(pickupTaskId)) {
