@@ -53,28 +53,27 @@ public class VanSignInSuccessActivity extends BaseActivity {
     public TransportOrderBean transportOrder;
 
     /**
-     * str is the tracking number and str2 the state name. The bean may be null, as on the error
-     * path.
+     * The bean may be null, as on the error path.
      */
-    public static void launch(Context context, String str, String str2, TransportOrderBean transportOrderBean) {
-        if (PatchProxy.proxy(new Object[]{context, str, str2, transportOrderBean}, null, changeQuickRedirect, true, 3207, new Class[]{Context.class, String.class, String.class, TransportOrderBean.class}, Void.TYPE).isSupported) {
+    public static void launch(Context context, String trackingNumber, String state, TransportOrderBean transportOrderBean) {
+        if (PatchProxy.proxy(new Object[]{context, trackingNumber, state, transportOrderBean}, null, changeQuickRedirect, true, 3207, new Class[]{Context.class, String.class, String.class, TransportOrderBean.class}, Void.TYPE).isSupported) {
             return;
         }
         Intent intent = new Intent(context, VanSignInSuccessActivity.class);
-        intent.putExtra("tracking_number", str);
-        intent.putExtra("state", str2);
+        intent.putExtra("tracking_number", trackingNumber);
+        intent.putExtra("state", state);
         intent.putExtra("key_transport_order_bean", transportOrderBean);
         context.startActivity(intent);
     }
 
-    public final void navigateBackToList(int i) {
-        if (PatchProxy.proxy(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 3213, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+    public final void navigateBackToList(int code) {
+        if (PatchProxy.proxy(new Object[]{Integer.valueOf(code)}, this, changeQuickRedirect, false, 3213, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Starts the list screen, posts an IntPairEvent with 4 and the given code, then closes
         // this screen.
         startActivity(new Intent(this, VanExpressListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-        EventBus.getDefault().post(new IntPairEvent(4, i));
+        EventBus.getDefault().post(new IntPairEvent(4, code));
         finish();
     }
 
@@ -115,7 +114,7 @@ public class VanSignInSuccessActivity extends BaseActivity {
     }
 
     public final void handleBack() {
-        int i;
+        int stateCase;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3212, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -124,30 +123,30 @@ public class VanSignInSuccessActivity extends BaseActivity {
         // unknown state (-1).
         switch (this.state) {
             case "On-Hold-Fail":
-                i = 3;
+                stateCase = 3;
                 break;
             case "sign_failure":
-                i = 4;
+                stateCase = 4;
                 break;
             case "Delivered-Fail":
-                i = 5;
+                stateCase = 5;
                 break;
             case "sign_success":
-                i = 1;
+                stateCase = 1;
                 break;
             case "On-Hold":
-                i = 0;
+                stateCase = 0;
                 break;
             case "Delivered":
-                i = 2;
+                stateCase = 2;
                 break;
             default:
-                i = -1;
+                stateCase = -1;
                 break;
         }
         // Successful states go back to the list with a refresh event, failed ones just close
-        if (i != 0) {
-            if (i == 1 || i == 2) {
+        if (stateCase != 0) {
+            if (stateCase == 1 || stateCase == 2) {
                 navigateBackToList(5);
                 return;
             } else {
