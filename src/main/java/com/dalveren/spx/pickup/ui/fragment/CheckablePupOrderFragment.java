@@ -131,9 +131,9 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
         mTvNegative.setEnabled(this.pickupTaskBean != null);
         mTvNegative.setText(PickupStringIds.base_order_on_hold);
 
-        mShopGridView.setOnItemClickListener((adapterView, view, j, l) -> {
+        mShopGridView.setOnItemClickListener((adapterView, view, position, id) -> {
             int visible = adapterView.getChildCount();
-            PupOrderShopInfo item = (PupOrderShopInfo) getListAdapter(this).getItem(j);
+            PupOrderShopInfo item = (PupOrderShopInfo) getListAdapter(this).getItem(position);
             // Negative quantities mark special grid entries rather than real shops
             int type = item.getOrderQuantity();
             // A -1 entry rebuilds the shop list instead of filtering orders. Which list is built
@@ -147,7 +147,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
             } else {
                 // Only a -2 entry at position 0 clears the shop filter; every other entry filters
                 // by its own shop id.
-                if (j == 0 && type == -2) {
+                if (position == 0 && type == -2) {
                     search(null);
                 } else {
                     search(item.getShopId());
@@ -155,7 +155,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                 // The orders are reloaded before the tapped entry is marked as selected in the
                 // grid.
                 reloadPages(this, true);
-                shopAdapter.setSelectedPosition(j);
+                shopAdapter.setSelectedPosition(position);
                 shopAdapter.notifyDataSetChanged();
             }
         });
