@@ -559,12 +559,12 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
         // The highlighted COD amount replaces weight and dimension only for COD orders with route
         // action type 2.
         if (isCod && this.orderEntity.getRouteActionType() == 2) {
-            String str = getString(StringResourceIds.cod_amount) + ": ";
+            String codLabel = getString(StringResourceIds.cod_amount) + ": ";
             String formatDecimalAmount = FormatUtils.formatDecimalAmount(this.orderEntity.getCodAmount(), true);
-            this.mTvParcelInfo.setText(ViewUtils.highlight(str + formatDecimalAmount, formatDecimalAmount, -47872));
+            this.mTvParcelInfo.setText(ViewUtils.highlight(codLabel + formatDecimalAmount, formatDecimalAmount, -47872));
         } else {
-            String str2 = this.orderEntity.getFormatWeight() + " / " + this.orderEntity.getFormatDimension();
-            this.mTvParcelInfo.setText(str2);
+            String parcelInfo = this.orderEntity.getFormatWeight() + " / " + this.orderEntity.getFormatDimension();
+            this.mTvParcelInfo.setText(parcelInfo);
         }
         // Route action type 2 shows the buyer. Every other type shows the seller.
         if (this.orderEntity.getRouteActionType() == 2) {

@@ -224,11 +224,11 @@ public class PickupTaskSearchActivity extends BaseActivity {
 
     public final void applyKeyword(String keyword) {
         if (!PatchProxy.proxy(new Object[]{keyword}, this, changeQuickRedirect, false, 23772, new Class[]{String.class}, Void.TYPE).isSupported) {
-            String str = keyword;
-            if (str == null) {
-                str = "";
+            String safeKeyword = keyword;
+            if (safeKeyword == null) {
+                safeKeyword = "";
             }
-            this.mKeyword = str.trim();
+            this.mKeyword = safeKeyword.trim();
             // A pending search is cancelled even when the new keyword is too short, so a result
             // for an older keyword never lands.
             DisposableUtils.dispose(this.mSearchDisposable);

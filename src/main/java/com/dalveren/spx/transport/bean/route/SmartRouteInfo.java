@@ -36,13 +36,13 @@ public class SmartRouteInfo {
         // Prints the polyline list and then the waypoint list with no separator. If either is null
         // it is skipped, so both null gives "". For example, a polyline ["a"] and null waypoints
         // gives "[a]".
-        String str = "";
+        String text = "";
         if (polyline != null) {
-            str += polyline.toString();
+            text += polyline.toString();
         }
         if (waypoints != null) {
-            str += waypoints.toString();
+            text += waypoints.toString();
         }
-        return str;
+        return text;
     }
 }
