@@ -127,8 +127,8 @@ class MergePickupReturnViewModel(application: Application, stateHandle: SavedSta
                     EventBus.getDefault().post(expressNumsEntity)
                 }
 
-                val list1 = viewModel.buildTaskList(it.data.mergeAddressPointInfoList)
-                list.addAll(list1)
+                val pointTasks = viewModel.buildTaskList(it.data.mergeAddressPointInfoList)
+                list.addAll(pointTasks)
             }
             return Result(PagingBean.fromList(list), it.retcode, it.message)
         }

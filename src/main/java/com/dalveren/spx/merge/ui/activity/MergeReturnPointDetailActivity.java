@@ -356,21 +356,21 @@ public class MergeReturnPointDetailActivity extends
                 returnOrderAdapter2.replaceData(orderList);
                 String receiverPhone = returnReceiverInfo.getReceiverPhone();
                 Context context = baseViewHolder.itemView.getContext();
-                TextView textView = (TextView) baseViewHolder.getView(ResourceIds.tv_receiver_number);
-                ImageView imageView = (ImageView) baseViewHolder.getView(ResourceIds.iv_phone);
-                ImageView imageView2 = (ImageView) baseViewHolder.getView(ResourceIds.iv_msg);
-                String string = context.getString(StringResources.telephone_prefix);
+                TextView receiverNumberView = (TextView) baseViewHolder.getView(ResourceIds.tv_receiver_number);
+                ImageView phoneIcon = (ImageView) baseViewHolder.getView(ResourceIds.iv_phone);
+                ImageView messageIcon = (ImageView) baseViewHolder.getView(ResourceIds.iv_msg);
+                String phonePrefix = context.getString(StringResources.telephone_prefix);
                 // Listeners are cleared when there is no phone so a recycled row cannot dial the
                 // previous receiver's number.
                 if (TextUtils.isEmpty(receiverPhone)) {
-                    textView.setText(string + "-");
-                    imageView.setOnClickListener(null);
-                    imageView2.setOnClickListener(null);
+                    receiverNumberView.setText(phonePrefix + "-");
+                    phoneIcon.setOnClickListener(null);
+                    messageIcon.setOnClickListener(null);
                 } else {
-                    textView.setText(string + " " + receiverPhone);
+                    receiverNumberView.setText(phonePrefix + " " + receiverPhone);
                     // The lambdas capture receiverPhone from this bind. The host Activity is
                     // preferred, with the view context as fallback when none is found.
-                    imageView.setOnClickListener(view -> {
+                    phoneIcon.setOnClickListener(view -> {
                         if (!PatchProxy.proxy(new Object[]{receiverPhone, view}, null, changeQuickRedirect, true, 2368, new Class[]{String.class, View.class}, Void.TYPE).isSupported) {
                             Activity activity = ViewUtils.getActivity(view);
                             if (activity != null) {
@@ -380,7 +380,7 @@ public class MergeReturnPointDetailActivity extends
                             }
                         }
                     });
-                    imageView2.setOnClickListener(view -> {
+                    messageIcon.setOnClickListener(view -> {
                         if (!PatchProxy.proxy(new Object[]{receiverPhone, view}, null, changeQuickRedirect, true, 2367, new Class[]{String.class, View.class}, Void.TYPE).isSupported) {
                             Activity activity = ViewUtils.getActivity(view);
                             if (activity != null) {
