@@ -192,7 +192,7 @@ public class P2PTodoOrderListAdapter
         baseViewHolder.getView(ViewIds.view_red_dot).setVisibility(View.GONE);
       } else {
         // An existing ticket opens its progress screen instead.
-        final IssueTicketOrderBean issueTicketOrderBean2 =
+        final IssueTicketOrderBean existingTicketOrder =
                 new IssueTicketOrderBean(
                         p2POrderEntity.getOrderId(),
                         p2POrderEntity.getOrderSN(),
@@ -201,10 +201,10 @@ public class P2PTodoOrderListAdapter
                   .getView(ViewIds.iv_ticket)
                   .setOnClickListener(
                           view -> {
-                              if (PatchProxy.proxy(new Object[]{baseViewHolder, issueTicketOrderBean2, view}, null, changeQuickRedirect, true, 16296, new Class[]{BaseViewHolder.class, IssueTicketOrderBean.class, View.class}, Void.TYPE).isSupported) {
+                              if (PatchProxy.proxy(new Object[]{baseViewHolder, existingTicketOrder, view}, null, changeQuickRedirect, true, 16296, new Class[]{BaseViewHolder.class, IssueTicketOrderBean.class, View.class}, Void.TYPE).isSupported) {
                                   return;
                               }
-                              IssueTicketProgressActivity.start(baseViewHolder.itemView.getContext(), issueTicketOrderBean2);
+                              IssueTicketProgressActivity.start(baseViewHolder.itemView.getContext(), existingTicketOrder);
                           });
         View redDot = baseViewHolder.getView(ViewIds.view_red_dot);
         if (p2POrderEntity.getTicketBean().getUnRead()) {
