@@ -85,9 +85,9 @@ class PopUploadFragment : BaseViewBindingFragment<FragmentPickupPopUploadBinding
             binding.etRemark.hint = getRemarkGuide()
 
             binding.etRemark.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(editable: Editable?) {
                     // The counter shows the current length against 100, e.g. 42 characters gives
