@@ -143,8 +143,8 @@ public class PickupScanResultBean implements Serializable, Parcelable {
      * Never returns null. A missing reason reads as "".
      */
     public String getFailReason() {
-        String str = this.failReason;
-        return str == null ? "" : str;
+        String reason = this.failReason;
+        return reason == null ? "" : reason;
     }
 
     public String getLabelMessage() {
@@ -200,8 +200,8 @@ public class PickupScanResultBean implements Serializable, Parcelable {
     }
 
     public String getThirdPartyTrackingNum() {
-        String str = this.thirdPartyTrackingNum;
-        return str == null ? "" : str;
+        String trackingNum = this.thirdPartyTrackingNum;
+        return trackingNum == null ? "" : trackingNum;
     }
 
     public List<BriefPickupOrderBean> getToOrderList() {

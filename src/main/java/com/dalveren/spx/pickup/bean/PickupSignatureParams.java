@@ -156,10 +156,10 @@ public class PickupSignatureParams {
      */
     public void setPhotoInfoListWithLocalBean(@Nullable UploadPhotoLocalBean photoBean) {
         if (!PatchProxy.proxy(new Object[]{photoBean}, this, changeQuickRedirect, false, 21676, new Class[]{UploadPhotoLocalBean.class}, Void.TYPE).isSupported) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList photoInfoList = new ArrayList();
             if (!(photoBean == null || photoBean.getPhotoUrl() == null)) {
-                arrayList.add(new PickupPhotoInfoBean(photoBean.getPhotoUrl(), photoBean.getLat(), photoBean.getLng(), photoBean.getShootingTime(), photoBean.getPhotoFrom()));
-                this.mPhotoInfoList = arrayList;
+                photoInfoList.add(new PickupPhotoInfoBean(photoBean.getPhotoUrl(), photoBean.getLat(), photoBean.getLng(), photoBean.getShootingTime(), photoBean.getPhotoFrom()));
+                this.mPhotoInfoList = photoInfoList;
             }
         }
     }

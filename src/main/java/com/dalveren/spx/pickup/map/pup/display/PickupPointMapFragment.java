@@ -63,9 +63,9 @@ public class PickupPointMapFragment extends SupportMapFragment implements Google
             this.taskPosition = taskPosition;
             this.tripId = tripId;
             this.markerResources = markerResources;
-            ArrayList arrayList = new ArrayList();
-            this.taskPositions = arrayList;
-            arrayList.add(taskPosition);
+            ArrayList positions = new ArrayList();
+            this.taskPositions = positions;
+            positions.add(taskPosition);
         }
 
         public void addTaskPosition(PickupPointPositionBean taskPosition) {
