@@ -767,13 +767,13 @@ public final class PickupOrderCacheManager {
     }
   }
 
-  public static String quoteString(String str) {
-    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 23132, new Class[]{String.class}, String.class);
+  public static String quoteString(String value) {
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{value}, null, changeQuickRedirect, true, 23132, new Class[]{String.class}, String.class);
     if (proxyResult.isSupported) {
       return (String) proxyResult.result;
     }
     // 转义双引号，避免拼接到 SQL 条件时被注入
-    final String escaped = str == null ? null : str.replace("\"", "\"\"");
+    final String escaped = value == null ? null : value.replace("\"", "\"\"");
     // Double quotes are doubled, so a"b becomes "a""b". A null input becomes "null" inside quotes,
     // because Java string concatenation turns null into the text null.
     return "\"" + escaped + "\"";

@@ -192,11 +192,11 @@ public class HandoverOrderListActivity extends BaseViewBindingActivity<ActivityP
             return;
         }
 
-        ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(String.valueOf(detail.getPickUpOrderQuantity()));
-        arrayList.add(String.valueOf(detail.getHandoverOrderQuantity()));
-        arrayList.add(String.valueOf(detail.getOnHoldQuantity() + detail.getHandoverOrderOnholdQuantity()));
-        getBinding().tabLayout.setTabCounts(tabTitles, arrayList);
+        ArrayList<String> tabCounts = new ArrayList<>();
+        tabCounts.add(String.valueOf(detail.getPickUpOrderQuantity()));
+        tabCounts.add(String.valueOf(detail.getHandoverOrderQuantity()));
+        tabCounts.add(String.valueOf(detail.getOnHoldQuantity() + detail.getHandoverOrderOnholdQuantity()));
+        getBinding().tabLayout.setTabCounts(tabTitles, tabCounts);
     }
 
     public void postOrderListRefresh() {
@@ -256,11 +256,11 @@ public class HandoverOrderListActivity extends BaseViewBindingActivity<ActivityP
             return;
         }
 
-        ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(String.valueOf(event.getPickUpTotalQuantity()));
-        arrayList.add(String.valueOf(event.getHandoverOrderQuantity()));
-        arrayList.add(String.valueOf(event.getOnHoldQuantity() + event.getHandoverOnholdQuantity()));
-        getBinding().tabLayout.setTabCounts(tabTitles, arrayList);
+        ArrayList<String> tabCounts = new ArrayList<>();
+        tabCounts.add(String.valueOf(event.getPickUpTotalQuantity()));
+        tabCounts.add(String.valueOf(event.getHandoverOrderQuantity()));
+        tabCounts.add(String.valueOf(event.getOnHoldQuantity() + event.getHandoverOnholdQuantity()));
+        getBinding().tabLayout.setTabCounts(tabTitles, tabCounts);
         // A pickup total of zero also triggers a list refresh broadcast.
         if (event.getPickUpTotalQuantity() == 0) {
             postOrderListRefresh();

@@ -478,11 +478,11 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
      * A count of 0 is shown plain and disables the confirm button.
      */
     public final void updateScanCount(int trackingNo, int effectiveCount) {
-        String str = effectiveCount + " " + getString(PickupStringIds.order);
+        String progressText = effectiveCount + " " + getString(PickupStringIds.order);
         if (effectiveCount > 0) {
-            ViewUtils.setHighlightText(getBinding().generalProgressText, str, String.valueOf(effectiveCount));
+            ViewUtils.setHighlightText(getBinding().generalProgressText, progressText, String.valueOf(effectiveCount));
         } else {
-            getBinding().generalProgressText.setText(str);
+            getBinding().generalProgressText.setText(progressText);
         }
         updateConfirmEnabled(trackingNo, effectiveCount);
 
