@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -290,7 +291,7 @@ public final class PickupHelper {
                 .inflate(PickupLayoutRes.popup_pickup_deduct_from_cod, null);
         new CustomPopWindow.PopupWindowBuilder(activity)
                 .setContentView(contentView)
-                .setSize(-2, -2)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .build()
                 .showAtLocation(activity, target, gravity, dx, dy);
@@ -316,7 +317,7 @@ public final class PickupHelper {
         ((TextView) contentView.findViewById(ViewIdResources.tv_message)).setText(StringIds.pickup_to_number_tip);
         new CustomPopWindow.PopupWindowBuilder(activity)
                 .setContentView(contentView)
-                .setSize(-2, -2)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .build()
                 .showAtLocation(activity, target, gravity, dx, dy);
