@@ -96,8 +96,8 @@ public class BluetoothPrintUtil {
             return (Boolean) result.result;
         }
         boolean permissionRequested = false;
-        // Greater than 30 means API 31 and up; on older releases nothing is checked here.
-        if (activity != null && Build.VERSION.SDK_INT > 30) {
+        // Greater than R means API 31 and up; on older releases nothing is checked here.
+        if (activity != null && Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             // Android 12+ requires BLUETOOTH_SCAN and BLUETOOTH_CONNECT
             List<String> needPermissionList = new ArrayList<>();
             if (ContextCompat.checkSelfPermission(

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -179,9 +180,8 @@ public class QuickPickupTaskSearchActivity extends BaseActivity {
                     Boolean.TYPE);
             if (patchResult.isSupported)
                 return (Boolean) patchResult.result;
-            // 6 is the IME "done" action. Other actions return false so the editor handles them
-            // itself.
-            if (actionId == 6) {
+            // Other actions return false so the editor handles them itself.
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 InputMethodManager imm = (InputMethodManager) v.getContext()
                         .getSystemService("input_method");
                 if (imm != null && imm.isActive()) {
