@@ -94,9 +94,9 @@ public class VehicleInformationActivity
                 Intent data = new Intent();
                 data.putExtra("key_vehicle_type", adapter.getCheckedModel());
                 data.putExtra("key_vehicle_number", getBinding().etVehicleNumber.getText().toString());
-                // 0 is the value of Activity.RESULT_CANCELED, so the caller has to read the extras
-                // rather than test for RESULT_OK.
-                setResult(0, data);
+                // The result is RESULT_CANCELED, so the caller has to read the extras rather than
+                // test for RESULT_OK.
+                setResult(RESULT_CANCELED, data);
                 finish();
             }
         });
