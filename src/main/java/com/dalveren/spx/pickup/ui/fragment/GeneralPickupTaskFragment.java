@@ -906,20 +906,20 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                 .zipWith(getPickupTagInfo(isForceFetch, tagIdFilter),
                     new BiFunction<Result<PagingResp<PickupTaskDetailBean>>, Result<PickupTagConfigInfo>, Result<PagingResp<PickupTaskDetailBean>>>() {
                         @Override public Result<PagingResp<PickupTaskDetailBean>> apply(
-                            Result<PagingResp<PickupTaskDetailBean>> arg1,
-                            Result<PickupTagConfigInfo> arg2) throws Exception {
-                            if (arg2.isSuccess()) {
-                                tagConfigInfo = arg2.data;
+                            Result<PagingResp<PickupTaskDetailBean>> tasksResult,
+                            Result<PickupTagConfigInfo> tagResult) throws Exception {
+                            if (tagResult.isSuccess()) {
+                                tagConfigInfo = tagResult.data;
                             }
-                            return arg1;
+                            return tasksResult;
                         }
                     })
                 .zipWith(fetchTripOverview(isForceFetch),
-                    (arg1, arg2) -> {
-                        if (arg2.isSuccess()) {
-                            tripOverviewInfo = arg2.data;
+                    (tasksResult, tripResult) -> {
+                        if (tripResult.isSuccess()) {
+                            tripOverviewInfo = tripResult.data;
                         }
-                        return arg1;
+                        return tasksResult;
                     });
         } else {
             // Other types use the transfer list. transferTaskDetails and list are merged into one
