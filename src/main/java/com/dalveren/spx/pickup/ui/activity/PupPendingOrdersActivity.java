@@ -212,7 +212,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
     mShopGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(
-          AdapterView<?> adapterView, View view, int position, long l) {
+          AdapterView<?> adapterView, View view, int position, long id) {
         int viewCount = adapterView.getChildCount();
         PupOrderShopInfo item = gridAdapter.getItem(position);
         int orderQuantity = item.getOrderQuantity();
