@@ -228,16 +228,16 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
         // Does nothing when no dialog is showing. While loading, confirm and cancel ignore clicks,
         // so a request can't be sent twice.
         if (transportDialog != null && transportDialog.isShowing()) {
-            ProgressBar p1 = transportDialog.findViewById(ViewIds.progress_bar);
-            if (p1 != null) p1.setVisibility(show ? View.VISIBLE : View.GONE);
-            PdaTextView pTextView = transportDialog.findViewById(ViewIds.tv_confirm);
-            if (pTextView != null) {
+            ProgressBar progressBar = transportDialog.findViewById(ViewIds.progress_bar);
+            if (progressBar != null) progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+            PdaTextView confirmView = transportDialog.findViewById(ViewIds.tv_confirm);
+            if (confirmView != null) {
                 // without a progress bar the confirm button shows the refreshing state itself
-                if (p1 == null) pTextView.setRefreshing(show);
-                pTextView.setClickable(!show);
+                if (progressBar == null) confirmView.setRefreshing(show);
+                confirmView.setClickable(!show);
             }
-            PdaTextView pTextView1 = transportDialog.findViewById(ViewIds.tv_cancel);
-            if (pTextView1 != null) pTextView1.setClickable(!show);
+            PdaTextView cancelView = transportDialog.findViewById(ViewIds.tv_cancel);
+            if (cancelView != null) cancelView.setClickable(!show);
         }
     }
 
