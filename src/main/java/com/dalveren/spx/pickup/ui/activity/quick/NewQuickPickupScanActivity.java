@@ -235,15 +235,15 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 View cameraXView = getBinding().cameraXViewStub.inflate();
 
                 CameraXScanView cameraXScanView = cameraXView.findViewById(ViewIdResources.cameraXScanView);
-                CameraXScanner2.Builder builder2 = new CameraXScanner2.Builder(
+                CameraXScanner2.Builder cameraXBuilder = new CameraXScanner2.Builder(
                         this,
                         fragmentManager,
                         getBinding().phoneScanContainer, cameraXScanView);
-                builder2.setCheckBox(getBinding().flashCheckBox);
-                builder2.setTextView(getBinding().flashTipText);
-                builder2.setFormats(optimizeFlags);
+                cameraXBuilder.setCheckBox(getBinding().flashCheckBox);
+                cameraXBuilder.setTextView(getBinding().flashTipText);
+                cameraXBuilder.setFormats(optimizeFlags);
 
-                CameraXScanner2 scanner = builder2
+                CameraXScanner2 scanner = cameraXBuilder
                         .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
                         .setResultListener(code -> handleScanResult(code, TAG))
                         .setPageName(trackingKey)
