@@ -113,16 +113,16 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     taskBean = (PickupTaskBean) getIntent().getSerializableExtra("pickup_task_bean");
     // Mode 2 is used when the caller passed no mode.
     defaultScanMode = getIntent().getIntExtra("KEY_PICKUP_DEFAULT_SCAN", 2);
-    ArrayList<PickupFeeOrderBean> parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("pickup_order_fee_list");
+    ArrayList<PickupFeeOrderBean> feeOrderExtra = getIntent().getParcelableArrayListExtra("pickup_order_fee_list");
     // Lists are cleared before filling; a missing or empty extra leaves them empty.
     feeOrders.clear();
-    if (!StringCheckUtil.isCollectionEmpty(parcelableArrayListExtra)) {
-      feeOrders.addAll(parcelableArrayListExtra);
+    if (!StringCheckUtil.isCollectionEmpty(feeOrderExtra)) {
+      feeOrders.addAll(feeOrderExtra);
     }
     scanResults.clear();
-    ArrayList<PickupScanResultBean> parcelableArrayListExtra2 = getIntent().getParcelableArrayListExtra("pickup_scan_result_list");
-    if (!StringCheckUtil.isCollectionEmpty(parcelableArrayListExtra2)) {
-      scanResults.addAll(parcelableArrayListExtra2);
+    ArrayList<PickupScanResultBean> scanResultExtra = getIntent().getParcelableArrayListExtra("pickup_scan_result_list");
+    if (!StringCheckUtil.isCollectionEmpty(scanResultExtra)) {
+      scanResults.addAll(scanResultExtra);
     }
     // The presenter is created before the views, because the click handlers set up in initViews
     // return early while it is null.
@@ -324,8 +324,8 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       if (CameraXScanner.isCameraXEnabled(fmNewCameraScanOptimizeFlag)) {
         // Each stub is inflated only in the branch that uses it, and a ViewStub can be inflated
         // once, so initScanner must run only once per activity.
-        View inflate = getBinding().stubImportCameraView.inflate();
-        CameraXScanner.Builder builder = new CameraXScanner.Builder(this, supportFragmentManager, getBinding().containerPhoneScan, (CameraScanView) inflate.findViewById(ViewIdResources.cameraScanView));
+        View cameraView = getBinding().stubImportCameraView.inflate();
+        CameraXScanner.Builder builder = new CameraXScanner.Builder(this, supportFragmentManager, getBinding().containerPhoneScan, (CameraScanView) cameraView.findViewById(ViewIdResources.cameraScanView));
         builder.setTipCheckBox(getBinding().cbFlash);
         builder.setTipView(getBinding().tvFlashTip);
         builder.setScanFlags(fmNewCameraScanOptimizeFlag);
@@ -351,8 +351,8 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       if (getTraceInfo() != null) {
         scanFlags = commonConfig.getFmCameraScanOptimizeFlags();
       }
-      View inflate2 = getBinding().stubImportZxingView.inflate();
-      PhoneScanner.PhoneScannerBuilder phoneScannerBuilder = new PhoneScanner.PhoneScannerBuilder(this, supportFragmentManager, getBinding().containerPhoneScan, (FixZxingView) inflate2.findViewById(ViewIdResources.zxingview));
+      View zxingView = getBinding().stubImportZxingView.inflate();
+      PhoneScanner.PhoneScannerBuilder phoneScannerBuilder = new PhoneScanner.PhoneScannerBuilder(this, supportFragmentManager, getBinding().containerPhoneScan, (FixZxingView) zxingView.findViewById(ViewIdResources.zxingview));
       phoneScannerBuilder.setCheckBox(getBinding().cbFlash);
       phoneScannerBuilder.setTipView(getBinding().tvFlashTip);
       phoneScannerBuilder.setFlags(scanFlags);
@@ -367,12 +367,12 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
               .build();
       if (CameraXScanner.isCameraXEnabled(scanFlags)) {
         Logger2.info(NormalPickupOpenScanWeighActivity.class.getSimpleName(), "apply cameraX scanner init ...");
-        View inflate3 = getBinding().stubImportCameraXView.inflate();
-        CameraXScanner2.Builder builder4 = new CameraXScanner2.Builder(this, supportFragmentManager, getBinding().containerPhoneScan, (CameraXScanView) inflate3.findViewById(ViewIdResources.cameraXScanView));
-        builder4.setCheckBox(getBinding().cbFlash);
-        builder4.setTextView(getBinding().tvFlashTip);
-        builder4.setFormats(scanFlags);
-        cameraXScanner2 = ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) builder4
+        View cameraXView = getBinding().stubImportCameraXView.inflate();
+        CameraXScanner2.Builder cameraXBuilder = new CameraXScanner2.Builder(this, supportFragmentManager, getBinding().containerPhoneScan, (CameraXScanView) cameraXView.findViewById(ViewIdResources.cameraXScanView));
+        cameraXBuilder.setCheckBox(getBinding().cbFlash);
+        cameraXBuilder.setTextView(getBinding().tvFlashTip);
+        cameraXBuilder.setFormats(scanFlags);
+        cameraXScanner2 = ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) cameraXBuilder
                 .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill))
                 .setSpanInterceptor(this::retainPageSpan))
                 .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan" : "fm_open_pickup_realscan"))
