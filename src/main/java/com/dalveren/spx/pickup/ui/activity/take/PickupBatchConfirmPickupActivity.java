@@ -95,8 +95,8 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
         if (PatchProxy.proxy(new Object[]{pickupFeeSummaryBean}, this, changeQuickRedirect, false, 1945, new Class[]{PickupFeeSummaryBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        TextView cashAmountView = ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.tvCashAmount;
-        TextView originalAmountView = ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.tvOriginalAmount;
+        TextView cashAmountView = getViewBinding().layoutContent.tvCashAmount;
+        TextView originalAmountView = getViewBinding().layoutContent.tvOriginalAmount;
         cashAmountView.setText(MoneyFormatter.format(pickupFeeSummaryBean.getTotalSenderCashAmount(), true));
         // The original amount shows only when the summary has a settlement. Otherwise it is hidden
         // and only the cash amount remains.
@@ -124,7 +124,7 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
                     ((TextView) view.findViewById(ViewIds.tv_msg)).setText(PickupBatchConfirmPickupActivity.this.getString(StringIds.pickup_msg_collect_shipping_fee));
                 }
             });
-            bubbleBuilder.addHighlight(((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutFeeSummary, new GuideParams(0, 1), 0, 8);
+            bubbleBuilder.addHighlight(getViewBinding().layoutContent.layoutFeeSummary, new GuideParams(0, 1), 0, 8);
             guideRequest.addPage(bubbleBuilder);
             guideRequest.show();
             AppSettings.updatePickupGuideFlags(1, true);
@@ -170,9 +170,9 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
         // submit runs. The spinner on the button only appears when showSpinner is true.
         showLoading(loading);
         if (showSpinner) {
-            ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setRefreshing(loading);
+            getViewBinding().layoutContent.btnNext.setRefreshing(loading);
         }
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setClickable(!loading);
+        getViewBinding().layoutContent.btnNext.setClickable(!loading);
     }
 
     @Override
@@ -295,26 +295,26 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1943, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).titleBar.setOnBackClickListener(view -> {
+        getViewBinding().titleBar.setOnBackClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 1955, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             reportClickEvent("back");
             finish();
         });
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutScan.setVisibility(View.GONE);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutBottom.setVisibility(View.VISIBLE);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutTips.setVisibility(View.GONE);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutFeeSummary.setVisibility(View.VISIBLE);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setText(StringIds.next);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setEnabled(false);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.cbSelectAll.setOnClickListener(view -> {
+        getViewBinding().layoutContent.layoutScan.setVisibility(View.GONE);
+        getViewBinding().layoutContent.layoutBottom.setVisibility(View.VISIBLE);
+        getViewBinding().layoutContent.layoutTips.setVisibility(View.GONE);
+        getViewBinding().layoutContent.layoutFeeSummary.setVisibility(View.VISIBLE);
+        getViewBinding().layoutContent.btnNext.setText(StringIds.next);
+        getViewBinding().layoutContent.btnNext.setEnabled(false);
+        getViewBinding().layoutContent.cbSelectAll.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 1954, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             // The checkbox has already toggled when this click listener runs, so isChecked gives
             // the new state.
-            if (((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.cbSelectAll.isChecked()) {
+            if (getViewBinding().layoutContent.cbSelectAll.isChecked()) {
                 reportClickEvent("select_all");
                 this.adapter.checkAll(false);
                 return;
@@ -349,8 +349,8 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
             if (checkedCount == checkableCount && checkableCount > 0) {
                 allChecked = true;
             }
-            ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.cbSelectAll.setChecked(allChecked);
-            ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setEnabled(checkedCount > 0);
+            getViewBinding().layoutContent.cbSelectAll.setChecked(allChecked);
+            getViewBinding().layoutContent.btnNext.setEnabled(checkedCount > 0);
         });
         this.adapter.setOnWeightClickListener((view, position, pickupFeeOrderBean) -> {
             if (PatchProxy.proxy(new Object[]{view, new Integer(position), pickupFeeOrderBean}, this, changeQuickRedirect, false, 1952, new Class[]{View.class, Integer.TYPE, PickupFeeOrderBean.class}, Void.TYPE).isSupported) {
@@ -361,15 +361,15 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
         });
         // The adapter receives the orders only after both listeners are set.
         this.adapter.setFeeOrders(this.feeOrders);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.rvOrders.setAdapter(this.adapter);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setOnClickListener(new OnClickCallback() {
+        getViewBinding().layoutContent.rvOrders.setAdapter(this.adapter);
+        getViewBinding().layoutContent.btnNext.setOnClickListener(new OnClickCallback() {
             @Override
             public void onViewClick(View view) {
                 PickupBatchConfirmPickupActivity.this.reportClickEvent("next");
                 PickupBatchConfirmPickupActivity.this.presenter.confirmPickup(PickupBatchConfirmPickupActivity.this.adapter.getCheckedFeeOrders(), PickupBatchConfirmPickupActivity.this.adapter.getCheckedScanResults());
             }
         });
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.tvOriginalAmount.setOnClickListener(new OnClickCallback() {
+        getViewBinding().layoutContent.tvOriginalAmount.setOnClickListener(new OnClickCallback() {
             @Override
             public void onViewClick(View view) {
                 // Offsets are 48dp and the view's screen Y minus 60dp, both converted from dp for
