@@ -122,15 +122,15 @@ public class QuickPickupTaskListFragment
         }
         listAdapter = new QuickPickupItemAdapter(tabType, scanMode);
         initPagingHelper(createBinding().swipeRefreshLayout, createBinding().recyclerView, listAdapter);
-        ((FragmentPickupGeneralListBinding) createBinding()).btnScan.setVisibility(View.GONE);
+        createBinding().btnScan.setVisibility(View.GONE);
 
-        ((FragmentPickupGeneralListBinding) createBinding()).offlineModeTextView.setVisibility(View.VISIBLE);
+        createBinding().offlineModeTextView.setVisibility(View.VISIBLE);
         // The empty text stays hidden until a load returns no rows. onSuccess then shows it, for
         // tabs 0 and 2 only.
         View currentEmptyView = listAdapter.getEmptyView();
         currentEmptyView.findViewById(ViewIdResources.tv_empty).setVisibility(View.GONE);
         if (tabType == 0) {
-            ((FragmentPickupGeneralListBinding) createBinding()).btnScan.setOnClickListener((view) -> {
+            createBinding().btnScan.setOnClickListener((view) -> {
                 if (PatchProxy
                         .proxy(new Object[]{view}, this, changeQuickRedirect, false, 25324, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
@@ -140,7 +140,7 @@ public class QuickPickupTaskListFragment
 
         }
         if (handShakeEnabled) {
-            (((FragmentPickupGeneralListBinding) createBinding()).btnPositive).setOnClickListener(new OnSingleClickListener() {
+            (createBinding().btnPositive).setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View view) {
                     handleHandoverClick(QuickPickupTaskListFragment.this);
@@ -149,7 +149,7 @@ public class QuickPickupTaskListFragment
         }
         // Taken after btnScan is set to GONE, so hideCheckInView restores it to GONE rather than
         // showing it again.
-        savedBottomVisibility = ((FragmentPickupGeneralListBinding) createBinding()).btnScan.getVisibility();
+        savedBottomVisibility = createBinding().btnScan.getVisibility();
     }
 
     @Override
@@ -233,26 +233,26 @@ public class QuickPickupTaskListFragment
                     public void run() {
                         if (hasPickupTask || !TextUtils
                                 .isEmpty(handoverTaskId)) {
-                            ((FragmentPickupGeneralListBinding) createBinding()).clBtn
+                            createBinding().clBtn
                                     .setVisibility(View.VISIBLE);
-                            ((FragmentPickupGeneralListBinding) createBinding()).btnPositive
+                            createBinding().btnPositive
                                     .setVisibility(View.VISIBLE);
-                            ((FragmentPickupGeneralListBinding) createBinding()).handoverLayout.setVisibility(View.VISIBLE);
+                            createBinding().handoverLayout.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(handoverTaskId)) {
-                                ((FragmentPickupGeneralListBinding) createBinding()).btnPositive.setText(PickupStringIds.continue_handover);
+                                createBinding().btnPositive.setText(PickupStringIds.continue_handover);
                                 if (handoverDetailBean != null) {
-                                ((FragmentPickupGeneralListBinding) createBinding()).handoverOrderText.setText(getString(PickupStringIds.handover_order_number, handoverDetailBean.getHandoverQuantity()));
-                                ((FragmentPickupGeneralListBinding) createBinding()).totalOrderText.setText(getString(PickupStringIds.total_order_number, handoverDetailBean.getTotalQuantity()));
-                                ((FragmentPickupGeneralListBinding) createBinding()).handoverOrderText.setVisibility(View.VISIBLE);
-                                ((FragmentPickupGeneralListBinding) createBinding()).totalOrderText.setVisibility(View.VISIBLE);
+                                createBinding().handoverOrderText.setText(getString(PickupStringIds.handover_order_number, handoverDetailBean.getHandoverQuantity()));
+                                createBinding().totalOrderText.setText(getString(PickupStringIds.total_order_number, handoverDetailBean.getTotalQuantity()));
+                                createBinding().handoverOrderText.setVisibility(View.VISIBLE);
+                                createBinding().totalOrderText.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                ((FragmentPickupGeneralListBinding) createBinding()).btnPositive.setText(PickupStringIds.hand_over);
-                                ((FragmentPickupGeneralListBinding) createBinding()).handoverOrderText.setVisibility(View.GONE);
-                                ((FragmentPickupGeneralListBinding) createBinding()).totalOrderText.setVisibility(View.GONE);
+                                createBinding().btnPositive.setText(PickupStringIds.hand_over);
+                                createBinding().handoverOrderText.setVisibility(View.GONE);
+                                createBinding().totalOrderText.setVisibility(View.GONE);
                             }
                         } else {
-                            ((FragmentPickupGeneralListBinding) createBinding()).clBtn.setVisibility(View.GONE);
+                            createBinding().clBtn.setVisibility(View.GONE);
                         }
 
                     }
