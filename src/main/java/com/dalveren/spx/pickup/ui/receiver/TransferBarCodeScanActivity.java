@@ -89,7 +89,7 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
      * mode 1, or mode 2 with Bluetooth on, switches to the external scanner instead.
      */
     public final void initScanner() {
-        ((TransferBarcodeSacnActivityBinding) getBinding()).ivChangeScanner.setOnClickListener(this::handleChangeScannerClicked);
+        getBinding().ivChangeScanner.setOnClickListener(this::handleChangeScannerClicked);
 
         FragmentManager fm = getSupportFragmentManager();
 
@@ -100,35 +100,35 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
         CameraXScanner2 cameraXScanner;
 
         if (EnvManager.isNewlandDevice) {
-            ((TransferBarcodeSacnActivityBinding) getBinding()).ivChangeScanner.setVisibility(View.GONE);
-            pdaScanner = new PdaScanner.Builder(fm, ((TransferBarcodeSacnActivityBinding) getBinding()).containerNonPhoneScan).build();
+            getBinding().ivChangeScanner.setVisibility(View.GONE);
+            pdaScanner = new PdaScanner.Builder(fm, getBinding().containerNonPhoneScan).build();
             cameraXScanner = null;
             phoneScanner = null;
             externalScanner = null;
             scanner = pdaScanner;
         } else {
-            ((TransferBarcodeSacnActivityBinding) getBinding()).ivChangeScanner.setVisibility(View.VISIBLE);
+            getBinding().ivChangeScanner.setVisibility(View.VISIBLE);
             CommonConfigBean commonConfigBean = ConfigManager.getInstance().getCommonConfig();
             // Without a scan-optimize config the flags are 0 for both camera builders, even though
             // the common config is still read.
             int fmCameraScanOptimizeFlags = getTraceInfo() == null ? 0 : commonConfigBean.getFmCameraScanOptimizeFlags();
             pdaScanner = null;
 
-            PhoneScanner.PhoneScannerBuilder phoneScannerBuilder = new PhoneScanner.PhoneScannerBuilder(this, fm, ((TransferBarcodeSacnActivityBinding) getBinding()).containerPhoneScan, ((TransferBarcodeSacnActivityBinding) getBinding()).zxingView);
-            phoneScannerBuilder.setCheckBox(((TransferBarcodeSacnActivityBinding) getBinding()).cbFlash);
-            phoneScannerBuilder.setTipView(((TransferBarcodeSacnActivityBinding) getBinding()).tvFlashTip);
+            PhoneScanner.PhoneScannerBuilder phoneScannerBuilder = new PhoneScanner.PhoneScannerBuilder(this, fm, getBinding().containerPhoneScan, getBinding().zxingView);
+            phoneScannerBuilder.setCheckBox(getBinding().cbFlash);
+            phoneScannerBuilder.setTipView(getBinding().tvFlashTip);
             phoneScannerBuilder.setFlags(fmCameraScanOptimizeFlags);
             phoneScanner = phoneScannerBuilder.setStillDetection(commonConfigBean.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                     .setSpanInterceptor(this::retainPageSpan)
                     .setUserType(getTrackingExtra())
                     .create();
 
-            externalScanner = new ExternalScanner.Builder(fm, ((TransferBarcodeSacnActivityBinding) getBinding()).containerNonPhoneScan, ((TransferBarcodeSacnActivityBinding) getBinding()).etExternalInput).build();
+            externalScanner = new ExternalScanner.Builder(fm, getBinding().containerNonPhoneScan, getBinding().etExternalInput).build();
             if (shouldPromptOptimize(fmCameraScanOptimizeFlags)) {
                 Logger2.info(TransferBarCodeScanActivity.class.getSimpleName(), "apply cameraX scanner init ...");
-                CameraXScanner2.Builder cameraXScannerBuilder = new CameraXScanner2.Builder(this, fm, ((TransferBarcodeSacnActivityBinding) getBinding()).containerPhoneScan, ((TransferBarcodeSacnActivityBinding) getBinding()).cameraXScanView);
-                cameraXScannerBuilder.setCheckBox(((TransferBarcodeSacnActivityBinding) getBinding()).cbFlash);
-                cameraXScannerBuilder.setTextView(((TransferBarcodeSacnActivityBinding) getBinding()).tvFlashTip);
+                CameraXScanner2.Builder cameraXScannerBuilder = new CameraXScanner2.Builder(this, fm, getBinding().containerPhoneScan, getBinding().cameraXScanView);
+                cameraXScannerBuilder.setCheckBox(getBinding().cbFlash);
+                cameraXScannerBuilder.setTextView(getBinding().tvFlashTip);
                 cameraXScannerBuilder.setFormats(fmCameraScanOptimizeFlags);
                 cameraXScannerBuilder.setStillDetection(commonConfigBean.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill).setSpanInterceptor(this::retainPageSpan).setUserType(getTrackingExtra());
                 cameraXScanner = cameraXScannerBuilder.build();
@@ -158,9 +158,9 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
 
     public void initActionButton() {
         if (EnvManager.isNewlandDevice) {
-            ((TransferBarcodeSacnActivityBinding) getBinding()).tvPdaScan.setVisibility(View.VISIBLE);
+            getBinding().tvPdaScan.setVisibility(View.VISIBLE);
         } else {
-            ((TransferBarcodeSacnActivityBinding) getBinding()).tvPdaScan.setVisibility(View.GONE);
+            getBinding().tvPdaScan.setVisibility(View.GONE);
         }
         OnSingleClickListener clickListener = new OnSingleClickListener() {
             @Override
@@ -168,7 +168,7 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
                 TransferBarCodeScanActivity.this.onViewClicked(view);
             }
         };
-        ((TransferBarcodeSacnActivityBinding) getBinding()).tvPdaScan.setOnClickListener(clickListener);
+        getBinding().tvPdaScan.setOnClickListener(clickListener);
     }
 
     @Override
@@ -330,25 +330,25 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
             case "tag_phone_scan":
             case "tag_camerax_scan":
             case "tag_pda_scan":
-                ((TransferBarcodeSacnActivityBinding) getBinding()).tvCenterTitle.setText(PickupStringIds.scan);
+                getBinding().tvCenterTitle.setText(PickupStringIds.scan);
                 break;
             case "tag_external_scan":
-                ((TransferBarcodeSacnActivityBinding) getBinding()).tvCenterTitle.setText(PickupStringIds.title_scan_by_external_device);
+                getBinding().tvCenterTitle.setText(PickupStringIds.title_scan_by_external_device);
                 break;
         }
         // Camera pages draw a transparent title bar over the preview with foreground-tinted icons.
         // Other pages get an opaque bar and show the empty layout.
         if (newPage.isCameraPage()) {
             updateStatusBar(ColorRes2.transparent, false);
-            ((TransferBarcodeSacnActivityBinding) getBinding()).containerTitle.setBackgroundColor(ContextCompat.getColor(this, ColorRes2.transparent));
-            tintViews(ColorRes2.foreground_color, ((TransferBarcodeSacnActivityBinding) getBinding()).ivTitleBack, ((TransferBarcodeSacnActivityBinding) getBinding()).ivChangeScanner, ((TransferBarcodeSacnActivityBinding) getBinding()).tvCenterTitle);
-            ((TransferBarcodeSacnActivityBinding) getBinding()).rlEmptyLayout.setVisibility(View.GONE);
+            getBinding().containerTitle.setBackgroundColor(ContextCompat.getColor(this, ColorRes2.transparent));
+            tintViews(ColorRes2.foreground_color, getBinding().ivTitleBack, getBinding().ivChangeScanner, getBinding().tvCenterTitle);
+            getBinding().rlEmptyLayout.setVisibility(View.GONE);
         } else {
             updateStatusBar(ColorRes2.color_f6f7f8, true);
-            ((TransferBarcodeSacnActivityBinding) getBinding()).containerTitle.setBackgroundColor(ContextCompat.getColor(this, ColorRes2.color_f6f7f8));
-            tintViews(ColorRes2.font_color_second, ((TransferBarcodeSacnActivityBinding) getBinding()).ivTitleBack, ((TransferBarcodeSacnActivityBinding) getBinding()).ivChangeScanner);
-            tintViews(ColorRes2.font_color, ((TransferBarcodeSacnActivityBinding) getBinding()).tvCenterTitle);
-            ((TransferBarcodeSacnActivityBinding) getBinding()).rlEmptyLayout.setVisibility(View.VISIBLE);
+            getBinding().containerTitle.setBackgroundColor(ContextCompat.getColor(this, ColorRes2.color_f6f7f8));
+            tintViews(ColorRes2.font_color_second, getBinding().ivTitleBack, getBinding().ivChangeScanner);
+            tintViews(ColorRes2.font_color, getBinding().tvCenterTitle);
+            getBinding().rlEmptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -359,7 +359,7 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
         // measured create phase.
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
-        ((TransferBarcodeSacnActivityBinding) getBinding()).ivTitleBack.setOnClickListener(v -> {
+        getBinding().ivTitleBack.setOnClickListener(v -> {
             onBackPressed();
         });
         // initScanner also wires the change-scanner button, so it needs the binding from
