@@ -61,13 +61,13 @@ public class StopDetailCardFragment extends BaseViewBindingFragment<DialogSingle
         // A sequential stop, or one with no task positions, shows only the stop address; otherwise
         // the card shows the first pickup point's name and address on two lines.
         if (stop.isSequential() || stop.getTaskPositions().isEmpty()) {
-            ((DialogSingleStopDetailBinding) createBinding()).tvPrimary.setText(stop.getAddress());
-            ((DialogSingleStopDetailBinding) createBinding()).tvSecondLine.setVisibility(View.GONE);
+            createBinding().tvPrimary.setText(stop.getAddress());
+            createBinding().tvSecondLine.setVisibility(View.GONE);
         } else {
             PickupPointPositionBean pup = stop.getTaskPositions().get(0);
-            ((DialogSingleStopDetailBinding) createBinding()).tvPrimary.setText(pup.getPupName());
-            ((DialogSingleStopDetailBinding) createBinding()).tvSecondLine.setText(pup.getPupAddress());
-            ((DialogSingleStopDetailBinding) createBinding()).tvSecondLine.setVisibility(View.VISIBLE);
+            createBinding().tvPrimary.setText(pup.getPupName());
+            createBinding().tvSecondLine.setText(pup.getPupAddress());
+            createBinding().tvSecondLine.setVisibility(View.VISIBLE);
         }
 
         bindOrderInfo(stop);
@@ -101,12 +101,12 @@ public class StopDetailCardFragment extends BaseViewBindingFragment<DialogSingle
         // container is shown only for sequential stops, and the divider is then made INVISIBLE
         // rather than GONE so that it keeps its space.
         int pupCount = stop.getTaskPositions().size();
-        ((DialogSingleStopDetailBinding) createBinding()).tvViewAll.setText(getString(R.string.view_all_pups_amount,pupCount));
-        ((DialogSingleStopDetailBinding) createBinding()).clViewAll.setVisibility(stop.isSequential() ? View.VISIBLE : View.GONE);
-        ((DialogSingleStopDetailBinding) createBinding()).divider.setVisibility(
+        createBinding().tvViewAll.setText(getString(R.string.view_all_pups_amount,pupCount));
+        createBinding().clViewAll.setVisibility(stop.isSequential() ? View.VISIBLE : View.GONE);
+        createBinding().divider.setVisibility(
                 !stop.isSequential() ? View.INVISIBLE : View.VISIBLE
         );
-        ((DialogSingleStopDetailBinding) createBinding()).clViewAll.setOnClickListener(v -> {
+        createBinding().clViewAll.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{stop, v}, this, changeQuickRedirect, false, 22875, new Class[]{PickupStopPositionBean.class, View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -125,9 +125,9 @@ public class StopDetailCardFragment extends BaseViewBindingFragment<DialogSingle
         // A stop with status 3 hides the time, its divider and the order count, whatever the other
         // fields hold.
         boolean isStopAttempted = stop.getStatus() == 3;
-        TextView estimatedTimeTv = ((DialogSingleStopDetailBinding) createBinding()).tvEstimatedTime;
-        View dividerOrder = ((DialogSingleStopDetailBinding) createBinding()).dividerOrder;
-        TextView totalOrderTv = ((DialogSingleStopDetailBinding) createBinding()).tvOrder;
+        TextView estimatedTimeTv = createBinding().tvEstimatedTime;
+        View dividerOrder = createBinding().dividerOrder;
+        TextView totalOrderTv = createBinding().tvOrder;
         if (isStopAttempted) {
             estimatedTimeTv.setVisibility(View.GONE);
             dividerOrder.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class StopDetailCardFragment extends BaseViewBindingFragment<DialogSingle
         if (PatchProxy.proxy(new Object[]{stop}, this, changeQuickRedirect, false, 22872, new Class[]{PickupStopPositionBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        TextView statusTv = ((DialogSingleStopDetailBinding) createBinding()).tvStatus;
+        TextView statusTv = createBinding().tvStatus;
         Context context = AppContextHolder.getContext();
 
         // The status badge is only for sequential stops while the map is enabled.
@@ -191,17 +191,17 @@ public class StopDetailCardFragment extends BaseViewBindingFragment<DialogSingle
         if (PatchProxy.proxy(new Object[]{stop}, this, changeQuickRedirect, false, 22870, new Class[]{PickupStopPositionBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        ((DialogSingleStopDetailBinding) createBinding()).tvTripId.setText(String.format(getString(
+        createBinding().tvTripId.setText(String.format(getString(
                 R.string.to_pickup_trip_number), stop.getTripId()));
         // The stop number and its divider appear only for sequential stops with a sequence of 1 or
         // more; 0 or below hides both.
         if (stop.isSequential() && stop.getSequence() >= 1) {
-            ((DialogSingleStopDetailBinding) createBinding()).tvStopId.setText(AppContextHolder.formatString(R.string.stop_x, stop.getSequence()));
-            ((DialogSingleStopDetailBinding) createBinding()).tvStopId.setVisibility(View.VISIBLE);
-            ((DialogSingleStopDetailBinding) createBinding()).dividerTitle.setVisibility(View.VISIBLE);
+            createBinding().tvStopId.setText(AppContextHolder.formatString(R.string.stop_x, stop.getSequence()));
+            createBinding().tvStopId.setVisibility(View.VISIBLE);
+            createBinding().dividerTitle.setVisibility(View.VISIBLE);
         } else {
-            ((DialogSingleStopDetailBinding) createBinding()).tvStopId.setVisibility(View.GONE);
-            ((DialogSingleStopDetailBinding) createBinding()).dividerTitle.setVisibility(View.GONE);
+            createBinding().tvStopId.setVisibility(View.GONE);
+            createBinding().dividerTitle.setVisibility(View.GONE);
         }
     }
 
