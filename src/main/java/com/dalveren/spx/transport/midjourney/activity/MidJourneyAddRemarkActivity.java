@@ -152,7 +152,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
       PatchProxyResult result = PatchProxy.proxy(new Object[]{reasons}, this, changeQuickRedirect, false, 2643, new Class[]{List.class}, int.class);
       if (result.isSupported) {
          return (Integer) result.result;
-      } else if (TextUtils.isEmpty(((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvLateReason.getText())) {
+      } else if (TextUtils.isEmpty(this.getBinding().tvLateReason.getText())) {
          return -1;
       } else {
          int index = 0;
@@ -177,28 +177,28 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
          // Lateness is fixed when the page opens. onSubmitClick checks it again, because the
          // deadline can pass while the page stays open.
          boolean isLate = NetClient.getServerTime() > this.checkBean.getExceptionCheckinTime() * 1000L;
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvCheckpointName.setText(this.checkBean.getCheckPointName());
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvEstimateTime.setText(checkinTimeText);
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvOutsideCheckpointArea.setVisibility(geoMatched ? View.VISIBLE : View.GONE);
+         this.getBinding().tvCheckpointName.setText(this.checkBean.getCheckPointName());
+         this.getBinding().tvEstimateTime.setText(checkinTimeText);
+         this.getBinding().tvOutsideCheckpointArea.setVisibility(geoMatched ? View.VISIBLE : View.GONE);
          // This snapshot must not be updated by later checks, or the transition test in
          // onCheckLocationOnce would never fire.
          this.isGeoMatched = geoMatched;
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.setVisibility(isLate ? View.VISIBLE : View.GONE);
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvLateReason.setOnClickListener((view) -> {
+         this.getBinding().clSelectLateReason.setVisibility(isLate ? View.VISIBLE : View.GONE);
+         this.getBinding().tvLateReason.setOnClickListener((view) -> {
             if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2661, new Class[]{View.class}, void.class).isSupported) {
                this.showLateReasonDialog();
             }
          });
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvPhotoRequiredMark.setVisibility(ConfigManager.getInstance().isMustUploadPhoto() ? View.VISIBLE : View.GONE);
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).imagePickerLayout.setImageChangeListener(this.createImageChangeListener());
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).imagePickerLayout.setDialogAttrInfo(this.createCameraTipDialogInfo());
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).etRemark.addTextChangedListener(this.createRemarkTextWatcher());
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).ivMidJourneyPhotoGuide.setOnClickListener((view) -> {
+         this.getBinding().tvPhotoRequiredMark.setVisibility(ConfigManager.getInstance().isMustUploadPhoto() ? View.VISIBLE : View.GONE);
+         this.getBinding().imagePickerLayout.setImageChangeListener(this.createImageChangeListener());
+         this.getBinding().imagePickerLayout.setDialogAttrInfo(this.createCameraTipDialogInfo());
+         this.getBinding().etRemark.addTextChangedListener(this.createRemarkTextWatcher());
+         this.getBinding().ivMidJourneyPhotoGuide.setOnClickListener((view) -> {
             if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2660, new Class[]{View.class}, void.class).isSupported) {
                PhotoPreviewActivity.launch(this, DrawableRes2.ic_mid_journey_photo_guide);
             }
          });
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvConfirm.setOnClickListener((view) -> {
+         this.getBinding().tvConfirm.setOnClickListener((view) -> {
             if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2659, new Class[]{View.class}, void.class).isSupported) {
                this.onSubmitClick();
             }
@@ -237,7 +237,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
                   dialog.dismiss();
                   MidJourneyLateReasonBean reason = adapter.getCheckedModel();
                   if (reason != null) {
-                     ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvLateReason.setText(reason.getText());
+                     this.getBinding().tvLateReason.setText(reason.getText());
                      this.checkBean.setLateCheckInReason(reason.getReasonId());
                      this.updateSubmitEnabled();
                   }
@@ -253,7 +253,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
    public final void submitCheckIn() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2654, new Class[0], void.class).isSupported) {
          // The remark is read from the field at submit time, not kept in step per keystroke.
-         this.checkBean.setRemark(((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).etRemark.getText().toString());
+         this.checkBean.setRemark(this.getBinding().etRemark.getText().toString());
          this.presenter.uploadRemark(this, this.photoList, this.checkBean);
       }
    }
@@ -300,7 +300,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
     */
    public final void updatePhotoCountText() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2648, new Class[0], void.class).isSupported) {
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvPhotoCount.setText(this.photoList.size() + "/3");
+         this.getBinding().tvPhotoCount.setText(this.photoList.size() + "/3");
       }
    }
 
@@ -313,14 +313,14 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2649, new Class[0], void.class).isSupported) {
          boolean lateReasonReady;
          // An INVISIBLE row still counts as requiring a reason.
-         if (TextUtils.isEmpty(((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvLateReason.getText()) && ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.getVisibility() != View.GONE) {
+         if (TextUtils.isEmpty(this.getBinding().tvLateReason.getText()) && this.getBinding().clSelectLateReason.getVisibility() != View.GONE) {
             lateReasonReady = false;
          } else {
             lateReasonReady = true;
          }
 
          boolean photoReady;
-         if (((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvPhotoRequiredMark.getVisibility() != View.GONE && this.photoList.isEmpty()) {
+         if (this.getBinding().tvPhotoRequiredMark.getVisibility() != View.GONE && this.photoList.isEmpty()) {
             photoReady = false;
          } else {
             photoReady = true;
@@ -333,7 +333,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
             enabled = false;
          }
 
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvConfirm.setEnabled(enabled);
+         this.getBinding().tvConfirm.setEnabled(enabled);
       }
    }
 
@@ -390,7 +390,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
             geoMatched = false;
          }
 
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvOutsideCheckpointArea.setVisibility(geoMatched ? View.VISIBLE : View.GONE);
+         this.getBinding().tvOutsideCheckpointArea.setVisibility(geoMatched ? View.VISIBLE : View.GONE);
          // Only a change from unmatched at open to matched now asks for map confirmation. Every
          // other combination uploads directly.
          if (!this.isGeoMatched && geoMatched) {
@@ -491,7 +491,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2650, new Class[0], void.class).isSupported) {
          boolean isLate = NetClient.getServerTime() > this.checkBean.getExceptionCheckinTime() * 1000L;
          boolean lateReasonShown;
-         if (((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.getVisibility() == View.VISIBLE) {
+         if (this.getBinding().clSelectLateReason.getVisibility() == View.VISIBLE) {
             lateReasonShown = true;
          } else {
             lateReasonShown = false;
@@ -499,7 +499,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
 
          // Became late while on this page: ask for a late reason before submitting
          if (isLate && !lateReasonShown) {
-            ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.setVisibility(View.VISIBLE);
+            this.getBinding().clSelectLateReason.setVisibility(View.VISIBLE);
             ToastUtils.showShortToast(StringResourceIds.lh_mid_journey_submit_late_hint);
             this.updateSubmitEnabled();
          } else {
