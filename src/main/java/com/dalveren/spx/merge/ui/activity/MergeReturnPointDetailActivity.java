@@ -161,22 +161,22 @@ public class MergeReturnPointDetailActivity extends
             // Without a name the name row is hidden and the address gets 16dp top and bottom
             // padding to fill the header.
             if (!TextUtils.isEmpty(addressPointDetailBean.getAddressPointName())) {
-                ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.addressPointName.setText(addressPointDetailBean.getAddressPointName());
+                getBinding().returnDetailHeader.addressPointName.setText(addressPointDetailBean.getAddressPointName());
             } else {
-                ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.addressPointName.setVisibility(View.GONE);
-                ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.address.setPadding(0, ViewUtils.dp2px(16.0f), 0, ViewUtils.dp2px(16.0f));
+                getBinding().returnDetailHeader.addressPointName.setVisibility(View.GONE);
+                getBinding().returnDetailHeader.address.setPadding(0, ViewUtils.dp2px(16.0f), 0, ViewUtils.dp2px(16.0f));
             }
-            ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.address.setText(addressPointDetailBean.getAddressPointAddress());
-            ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.map.setOnClickListener(view -> {
+            getBinding().returnDetailHeader.address.setText(addressPointDetailBean.getAddressPointAddress());
+            getBinding().returnDetailHeader.map.setOnClickListener(view -> {
                 if (!PatchProxy.proxy(new Object[]{addressPointDetailBean, view}, this, changeQuickRedirect, false, 2377, new Class[]{AddressPointDetailBean.class, View.class}, Void.TYPE).isSupported) {
                     MapNavigationSelectUtil.INSTANCE.forwardNaviMapRoute(this, Route2.RouteFactory.fromAddress(addressPointDetailBean.getAddressPointAddress()));
                 }
             });
             // The action button row shows only when there is at least one receiver.
             if (StringCheckUtil.isEmpty(addressPointDetailBean.getReceiverDetail())) {
-                ((ActivityMergeReturnDetailBinding) getBinding()).llBtn.setVisibility(View.GONE);
+                getBinding().llBtn.setVisibility(View.GONE);
             } else {
-                ((ActivityMergeReturnDetailBinding) getBinding()).llBtn.setVisibility(View.VISIBLE);
+                getBinding().llBtn.setVisibility(View.VISIBLE);
             }
             List<ReturnReceiverInfo> receiverDetail = addressPointDetailBean.getReceiverDetail();
             // A null list becomes empty so replaceData clears rows left from an earlier load.
@@ -204,9 +204,9 @@ public class MergeReturnPointDetailActivity extends
     public void showModeViews(int i) {
         if (!PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2373, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             if (i == 2) {
-                ((ActivityMergeReturnDetailBinding) getBinding()).tvPositive.setVisibility(View.VISIBLE);
+                getBinding().tvPositive.setVisibility(View.VISIBLE);
             } else if (i == 3) {
-                ((ActivityMergeReturnDetailBinding) getBinding()).tvNegative.setVisibility(View.VISIBLE);
+                getBinding().tvNegative.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -260,18 +260,18 @@ public class MergeReturnPointDetailActivity extends
             // Registered here and unregistered in onDestroy; without the unregister the bus keeps
             // a reference to a destroyed activity.
             EventBus.getDefault().register(this);
-            ((ActivityMergeReturnDetailBinding) getBinding()).commonTitle.setOnBackClickListener(view -> {
+            getBinding().commonTitle.setOnBackClickListener(view -> {
                 if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2380, new Class[]{View.class}, Void.TYPE).isSupported) {
                     // Back goes to the home screen instead of finishing this one.
                     MergePickupReturnHomeActivity.start(this);
                 }
             });
-            ((ActivityMergeReturnDetailBinding) getBinding()).tvNegative.setOnClickListener(this::onClick);
-            ((ActivityMergeReturnDetailBinding) getBinding()).tvPositive.setOnClickListener(this::onClick);
+            getBinding().tvNegative.setOnClickListener(this::onClick);
+            getBinding().tvPositive.setOnClickListener(this::onClick);
             // bindDetail calls replaceData on this adapter, so it is assigned here in onCreate.
             this.receiverAdapter = new ReturnReceiverAdapter();
-            ((ActivityMergeReturnDetailBinding) getBinding()).rvReceiverDetail.setAdapter(this.receiverAdapter);
-            initLoadingHelper(((ActivityMergeReturnDetailBinding) getBinding()).swipeRefreshLayout, null, ((ActivityMergeReturnDetailBinding) getBinding()).swipeRefreshLayout);
+            getBinding().rvReceiverDetail.setAdapter(this.receiverAdapter);
+            initLoadingHelper(getBinding().swipeRefreshLayout, null, getBinding().swipeRefreshLayout);
             ActivityLifecycleManager.createEnd(this);
         }
     }
