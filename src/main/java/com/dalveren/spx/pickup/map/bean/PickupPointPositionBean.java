@@ -137,9 +137,9 @@ public class PickupPointPositionBean extends MapItemBase
     if (result.isSupported) {
       return (Integer)result.result;
     } else if (!PickupConfig.isHandoverableStatus(taskStatus)) {
-      return 3;
+      return COMPLETED;
     } else {
-      return mergeCount <= 0 ? 2 : 1;
+      return mergeCount <= 0 ? NO_ORDER : NORMAL;
     }
   }
 
@@ -166,7 +166,7 @@ public class PickupPointPositionBean extends MapItemBase
       while(iterator.hasNext()) {
         PickupPointPositionBean b = (PickupPointPositionBean)iterator.next();
         int markerStatus = computeMarkerStatus(b.getStatus(), b.getMergeCount());
-        if (markerStatus == 2) {
+        if (markerStatus == NO_ORDER) {
           // Only the first NO_ORDER bean is kept; later ones only confirm that one exists.
           if (notOrderTask == null) {
             notOrderTask = b;
@@ -176,7 +176,7 @@ public class PickupPointPositionBean extends MapItemBase
         }
 
         // The first NORMAL bean ends the scan, since nothing outranks it.
-        if (markerStatus == 1) {
+        if (markerStatus == NORMAL) {
           containsNormal = true;
           normalTaskBean = b;
           break;
@@ -213,11 +213,11 @@ public class PickupPointPositionBean extends MapItemBase
       while(iterator.hasNext()) {
         PickupPointPositionBean b = (PickupPointPositionBean)iterator.next();
         int markerStatus = computeMarkerStatus(b.getStatus(), b.getMergeCount());
-        if (markerStatus == 2) {
+        if (markerStatus == NO_ORDER) {
           containsNotOrder = true;
         }
 
-        if (markerStatus == 1) {
+        if (markerStatus == NORMAL) {
           containsNormal = true;
           break;
         }
