@@ -138,7 +138,7 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
                                         // through onOrderFailed.
                                         view.onOrderFailed(
                                                 model.getOrderEntity(),
-                                                (P2PUpdateOrderInfo) result.data);
+                                                result.data);
                                     } else {
                                         ApiErrorHelper.reportResult(result);
                                         // The retcode comes from whichever step failed: the status
@@ -214,7 +214,7 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
                                                                 true));
                                         view.onOrderDelivered(
                                                 model.getOrderEntity(),
-                                                (P2PUpdateOrderInfo) result.data);
+                                                result.data);
                                     } else {
                                         ApiErrorHelper.reportResult(result);
                                         view.showStatus(result.retcode);
@@ -295,7 +295,7 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
                                                                 true));
                                         view.onOrderAssigned(
                                                 model.getOrderEntity(),
-                                                (P2PUpdateOrderInfo) result.data);
+                                                result.data);
                                     } else {
                                         ApiErrorHelper.reportResult(result);
                                         view.showStatus(result.retcode);

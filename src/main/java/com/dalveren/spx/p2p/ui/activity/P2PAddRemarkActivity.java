@@ -108,7 +108,7 @@ public class P2PAddRemarkActivity extends BaseAddRemarkActivity implements P2POr
 
         // The dialog cannot be cancelled, so confirm is the only way out. Confirm returns to the
         // home screen on tab 0.
-        FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal)
+        FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_notify_normal)
                 .setTextResource(ViewIds.tv_title, StringResourceIds.title_notification)
                 .setViewText(ViewIds.tv_message, tipStr)
                 .setTextResource(ViewIds.tv_confirm, StringResourceIds.ok)
@@ -306,11 +306,11 @@ public class P2PAddRemarkActivity extends BaseAddRemarkActivity implements P2POr
             return;
         }
 
-        ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_turn_on_gps)
+        new FluentDialog(this, LayoutIds.dialog_turn_on_gps)
                 .setTextResource(ViewIds.tv_title, StringResourceIds.notice_no_one_recipient)
                 .setTextGravity(ViewIds.tv_title, Gravity.START)
                 .setViewText(ViewIds.btn_confirm, "OK")
-                .bindDismissClick(ViewIds.btn_confirm, null)).show();
+                .bindDismissClick(ViewIds.btn_confirm, null).show();
 
         PreferenceUtils.putValue(this, "p2p_on_one_dialog_showed", Boolean.TRUE);
     }

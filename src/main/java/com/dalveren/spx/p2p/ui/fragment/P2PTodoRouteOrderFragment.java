@@ -171,16 +171,16 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
                 return;
             }
             if (result.isStrictSuccess()) {
-                P2PEarningChangeDetailInfo p2PEarningChangeDetailInfo = (P2PEarningChangeDetailInfo) result.data;
+                P2PEarningChangeDetailInfo p2PEarningChangeDetailInfo = result.data;
                 // 16 strikes through the old compensation
-                ((FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_p2p_confirm_pickup_fail).setViewText(ViewIds.tv_new_compensation, FormatUtils.formatDecimalAmount(p2PEarningChangeDetailInfo.getNewCompensation(), true)).setViewText(ViewIds.tv_old_compensation, FormatUtils.formatDecimalAmount(p2PEarningChangeDetailInfo.getOldCompensation(), true)).addPaintFlags(ViewIds.tv_old_compensation, 16).bindDismissClick(ViewIds.tv_negative, null)).bindDismissClick(ViewIds.tv_positive, view -> {
+                new FluentDialog(context, LayoutIds.dialog_p2p_confirm_pickup_fail).setViewText(ViewIds.tv_new_compensation, FormatUtils.formatDecimalAmount(p2PEarningChangeDetailInfo.getNewCompensation(), true)).setViewText(ViewIds.tv_old_compensation, FormatUtils.formatDecimalAmount(p2PEarningChangeDetailInfo.getOldCompensation(), true)).addPaintFlags(ViewIds.tv_old_compensation, 16).bindDismissClick(ViewIds.tv_negative, null).bindDismissClick(ViewIds.tv_positive, view -> {
                     if (PatchProxy.proxy(new Object[]{p2POrderEntity, view}, null, changeQuickRedirect, true, 16409, new Class[]{P2POrderEntity.class, View.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     // Restriction is always passed as false here. This differs from the on-hold
                     // path in onNegativeClicked.
                     P2PSelectReasonActivity.start(view.getContext(), p2POrderEntity, false);
-                })).show();
+                }).show();
             } else {
                 ApiErrorHelper.reportResult(result);
             }
@@ -216,11 +216,11 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             if (result.isStrictSuccess()) {
                 // The status is written to the entity before updateOrderActions reads it, so the
                 // buttons redraw for the new status.
-                this.orderEntity.setStatus(((P2PUpdateOrderInfo) result.data).getStatus());
+                this.orderEntity.setStatus(result.data.getStatus());
                 updateOrderActions(this.orderEntity);
                 // The event reuses the server status. Unlike redeliverOrder, it carries no SLA
                 // flag and passes false as its last argument.
-                EventBus.getDefault().post(new RouteSelectEvent(this.orderEntity.getOrderId(), ((P2PUpdateOrderInfo) result.data).getStatus(), false));
+                EventBus.getDefault().post(new RouteSelectEvent(this.orderEntity.getOrderId(), result.data.getStatus(), false));
                 return;
             }
             ApiErrorHelper.reportResult(result);
@@ -258,9 +258,9 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             }
             showLoading(false);
             if (result.isStrictSuccess()) {
-                int newStatus = ((P2PUpdateOrderInfo) result.data).getStatus();
+                int newStatus = result.data.getStatus();
                 this.orderEntity.setStatus(newStatus);
-                boolean isSatisfyAllSla = ((P2PUpdateOrderInfo) result.data).isSatisfyAllSla();
+                boolean isSatisfyAllSla = result.data.isSatisfyAllSla();
                 // The event is built before the route action type may change below, so it holds
                 // the server status, the SLA flag and true.
                 RouteSelectEvent routeSelectEvent = new RouteSelectEvent(this.orderEntity.getOrderId(), newStatus, isSatisfyAllSla, true);
@@ -354,7 +354,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
         if (PatchProxy.proxy(new Object[]{context, new Byte(showBuyer ? (byte) 1 : (byte) 0), new Byte(showCodAmount ? (byte) 1 : (byte) 0), onClickListener}, this, changeQuickRedirect, false, 16394, new Class[]{Context.class, Boolean.TYPE, Boolean.TYPE, View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        FluentDialog dialog = (FluentDialog) ((FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_p2p_check_order_sn, -1).setViewText(ViewIds.tv_order_sn, this.orderEntity.getOrderSN()).bindDismissClick(ViewIds.iv_close, null)).bindDismissClick(ViewIds.tv_negative, null)).bindDismissClick(ViewIds.tv_positive, onClickListener);
+        FluentDialog dialog = new FluentDialog(context, LayoutIds.dialog_p2p_check_order_sn, -1).setViewText(ViewIds.tv_order_sn, this.orderEntity.getOrderSN()).bindDismissClick(ViewIds.iv_close, null).bindDismissClick(ViewIds.tv_negative, null).bindDismissClick(ViewIds.tv_positive, onClickListener);
         // showBuyer picks the buyer or the seller name and address, the same way initView picks
         // them for the card.
         if (showBuyer) {
@@ -378,12 +378,12 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
         if (PatchProxy.proxy(new Object[]{context, new Integer(status)}, this, changeQuickRedirect, false, 16390, new Class[]{Context.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ((FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_notify_normal).setTextResource(ViewIds.tv_title, StringResourceIds.title_notification).setTextResource(ViewIds.tv_message, StringResourceIds.p2p_msg_confirm_redeliver_order).bindDismissClick(ViewIds.tv_cancel, null)).bindDismissClick(ViewIds.tv_confirm, view -> {
+        new FluentDialog(context, LayoutIds.dialog_notify_normal).setTextResource(ViewIds.tv_title, StringResourceIds.title_notification).setTextResource(ViewIds.tv_message, StringResourceIds.p2p_msg_confirm_redeliver_order).bindDismissClick(ViewIds.tv_cancel, null).bindDismissClick(ViewIds.tv_confirm, view -> {
             if (PatchProxy.proxy(new Object[]{new Integer(status), view}, this, changeQuickRedirect, false, 16413, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
                 return;
             }
             redeliverOrder(status);
-        })).show();
+        }).show();
     }
 
     /**
@@ -700,18 +700,18 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             // Restriction applies only to status 5. It is captured here, so the value passed on is
             // the one from when the dialog opened.
             boolean restrictAction = this.orderEntity.getStatus() == 5 && this.orderEntity.isNeedRestrictAction();
-            ((FluentDialog) ((FluentDialog) new FluentDialog(view.getContext(), LayoutIds.dialog_p2p_confirm_onhold).bindClickConfigurable(ViewIds.iv_contact, contactView -> {
+            new FluentDialog(view.getContext(), LayoutIds.dialog_p2p_confirm_onhold).bindClickConfigurable(ViewIds.iv_contact, contactView -> {
                 if (PatchProxy.proxy(new Object[]{contactView}, null, changeQuickRedirect, true, 16412, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // The contact icon calls the account's contact phone, not the buyer or the seller.
                 PhoneUtils.call(contactView.getContext(), AccountManager.getInstance().getExpireContractPhone());
-            }, false)).bindDismissClick(ViewIds.tv_next, nextView -> {
+            }, false).bindDismissClick(ViewIds.tv_next, nextView -> {
                 if (PatchProxy.proxy(new Object[]{new Byte(restrictAction ? (byte) 1 : (byte) 0), nextView}, this, changeQuickRedirect, false, 16411, new Class[]{Boolean.TYPE, View.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 P2PSelectReasonActivity.start(nextView.getContext(), this.orderEntity, restrictAction);
-            })).show();
+            }).show();
         }
     }
 
