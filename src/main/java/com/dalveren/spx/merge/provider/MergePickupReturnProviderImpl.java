@@ -53,7 +53,7 @@ public class MergePickupReturnProviderImpl implements IMergePickupReturnProvider
                             // On strict success the server's total becomes the value. Otherwise
                             // the value is null and the retcode and message pass through, so a
                             // failure is not read as a count of zero.
-                            return result.isStrictSuccess() ? new Result<>(((MergePickupReturnTaskBean) result.data).getTotal()) : new Result<>((Integer) null, result.retcode, result.message);
+                            return result.isStrictSuccess() ? new Result<>(result.data.getTotal()) : new Result<>((Integer) null, result.retcode, result.message);
                         }
                     });
         }

@@ -73,7 +73,7 @@ public class MergeHomeSearchActivity extends BasePagingSearchActivity<MergeTaskI
                     if (result.isStrictSuccess()) {
                         // On failure the page stays empty, but the retcode and message are still
                         // forwarded, so the base class gets the error along with an empty list.
-                        added.addAll(((MergePickupReturnTaskBean)result.data).getMergeAddressPointInfoList());
+                        added.addAll(result.data.getMergeAddressPointInfoList());
                     }
 
                     return new Result(PagingBean.fromList(added), result.retcode, result.message);

@@ -142,7 +142,7 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
                     // success
                     TransferTaskRef taskRef = result.data;
                     String transferId = taskRef.getTransferTaskId();
-                    IPickupForMergeProvider pickupProvider = (IPickupForMergeProvider) Router2.getService(IPickupForMergeProvider.class);
+                    IPickupForMergeProvider pickupProvider = Router2.getService(IPickupForMergeProvider.class);
                     // The merge dialog opens only if the provider resolves; otherwise a successful
                     // transfer task gets no UI here.
                     if (pickupProvider != null) {
@@ -187,8 +187,8 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
 
         CustomViewPager viewPager = findViewById(ResourceIds.vp_merge_pickup_return);
         tabLayout = findViewById(ResourceIds.fixed_tab);
-        boolean isPickup = ((IPickupProvider) Router2
-            .getService(IPickupProvider.class)).isPickupRunning();
+        boolean isPickup = Router2
+            .getService(IPickupProvider.class).isPickupRunning();
 
         FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -324,7 +324,7 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
                 openSearch(findViewById(ResourceIds.vp_merge_pickup_return));
                 break;
             case "menu_receive_handover":
-                IPickupForMergeProvider pickupProvider = (IPickupForMergeProvider) Router2
+                IPickupForMergeProvider pickupProvider = Router2
                     .getService(IPickupForMergeProvider.class);
                 if (pickupProvider != null) {
                     pickupProvider.openMergePage(this);
@@ -392,7 +392,7 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
             tabIndex = savedInstanceState.getInt("tab_index", 0);
         }
         // This may resolve to null, which is why the dock notice and onStop check it before use.
-        transportProvider2 = (ITransportProvider) Router2.getService(ITransportProvider.class);
+        transportProvider2 = Router2.getService(ITransportProvider.class);
 
         // The listener, receiver and push registration made here are each undone in onDestroy;
         // keep these pairs in step.
