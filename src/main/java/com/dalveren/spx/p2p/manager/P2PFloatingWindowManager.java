@@ -737,7 +737,7 @@ public class P2PFloatingWindowManager implements Application.ActivityLifecycleCa
                 accepting = false;
                 tryDismiss();
             } else {
-                FluentDialog dialog = (FluentDialog) new FluentDialog(currentActivity, LayoutIds.dialog_notify_normal)
+                FluentDialog dialog = new FluentDialog(currentActivity, LayoutIds.dialog_notify_normal)
                         .setTextResource(ViewIds.tv_title, StringResourceIds.failed)
                         .setViewText(ViewIds.tv_message, msg)
                         .setViewVisibility(ViewIds.iv_icon, View.VISIBLE)

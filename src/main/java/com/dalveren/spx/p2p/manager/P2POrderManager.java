@@ -772,7 +772,7 @@ public class P2POrderManager {
                             if (result.isStrictSuccess()) {
                                 // The bean is converted before caching, so the cache holds
                                 // converted entities.
-                                P2POrderEntity value = P2POrderUtils.toOrderEntity((P2POrderBean) result.data);
+                                P2POrderEntity value = P2POrderUtils.toOrderEntity(result.data);
                                 orderEntityCache.put(orderId, value);
                                 return new Result<>(value);
                             } else {

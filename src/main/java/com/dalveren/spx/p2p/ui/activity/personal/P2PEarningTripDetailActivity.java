@@ -162,8 +162,8 @@ public class P2PEarningTripDetailActivity extends BasePagingActivity<P2PEarningI
                         // The header bean is replaced only if the fetched trip has the same id.
                         // Otherwise the header keeps the previous bean, while the orders still
                         // come from the response.
-                        if(resp.data != null && Objects.equals(tripId, ((P2PEarningDailyTripBean)resp.data).getTripId())) {
-                            this.tripBean = (P2PEarningDailyTripBean)resp.data;
+                        if(resp.data != null && Objects.equals(tripId, resp.data.getTripId())) {
+                            this.tripBean = resp.data;
                         }
 
                         // The trip header goes before the orders on the first load.
@@ -172,7 +172,7 @@ public class P2PEarningTripDetailActivity extends BasePagingActivity<P2PEarningI
                         }
 
                         if(resp.data != null) {
-                            items.addAll(((P2PEarningDailyTripBean)resp.data).getOrderList());
+                            items.addAll(resp.data.getOrderList());
                         }
                     }
 

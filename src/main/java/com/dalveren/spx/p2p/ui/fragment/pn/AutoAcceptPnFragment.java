@@ -277,7 +277,7 @@ public class AutoAcceptPnFragment extends BaseFragment {
                         // shown instead.
                         if (Objects.equals(mOrder.getOrderId(), order.getOrderId())) {
                             showRefreshState(false, false);
-                            showOrderRoute(order, (P2POrderRouteDetailBean) response.data);
+                            showOrderRoute(order, response.data);
                         } else {
                             LegacyLogUtils.logWarn("get order detail not equals, origin=" + order.getOrderId() + ", current=" + mOrder.getOrderId());
                             showRefreshState(true, false);
