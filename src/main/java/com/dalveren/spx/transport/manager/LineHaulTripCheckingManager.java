@@ -51,7 +51,7 @@ public final class LineHaulTripCheckingManager {
       } else if (AppEnvironment.isVariantJ()) {
          return 2;
       } else {
-         LineHaulTripCheckingFlagBean bean = (LineHaulTripCheckingFlagBean)this.getCheckingFlagCache().getCachedData();
+         LineHaulTripCheckingFlagBean bean = this.getCheckingFlagCache().getCachedData();
          return bean == null ? 1 : (bean.getAppSealFlag() != 2 ? 1 : 2);
       }
    }
@@ -72,7 +72,7 @@ public final class LineHaulTripCheckingManager {
       } else if (AppEnvironment.isVariantJ()) {
          return true;
       } else {
-         LineHaulTripCheckingFlagBean bean = (LineHaulTripCheckingFlagBean)this.getCheckingFlagCache().getCachedData();
+         LineHaulTripCheckingFlagBean bean = this.getCheckingFlagCache().getCachedData();
          return bean != null && bean.getAppHandoverFlag();
       }
    }

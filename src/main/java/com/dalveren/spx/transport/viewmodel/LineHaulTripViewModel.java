@@ -242,7 +242,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
      * set. A missing cache means the arrive request is sent directly.
      */
     public void arriveWithGeofenceCheck(long tripId, long sequenceNumber, int stationId, @Nullable TripStationInfoBean info, boolean isNextStation) {
-        LineHaulTripCheckingFlagBean checkingFlagBean = (LineHaulTripCheckingFlagBean) LineHaulTripCheckingManager.getInstance().getCheckingFlagCache().getValue();
+        LineHaulTripCheckingFlagBean checkingFlagBean = LineHaulTripCheckingManager.getInstance().getCheckingFlagCache().getValue();
         if (checkingFlagBean != null && checkingFlagBean.getGeoCheckInFlag()) {
             // Variant J uses the prevalid endpoint. Every other variant goes through
             // checkGeofence.
@@ -317,7 +317,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
      * This mirrors arriveWithGeofenceCheck for departures, using the same flag and variant rules.
      */
     public void departWithGeofenceCheck(long tripId, long sequenceNumber, int stationId) {
-        LineHaulTripCheckingFlagBean checkingFlagBean = (LineHaulTripCheckingFlagBean) LineHaulTripCheckingManager.getInstance().getCheckingFlagCache().getValue();
+        LineHaulTripCheckingFlagBean checkingFlagBean = LineHaulTripCheckingManager.getInstance().getCheckingFlagCache().getValue();
         if (checkingFlagBean != null && checkingFlagBean.getGeoCheckInFlag()) {
             if (!AppEnvironment.isVariantJ()) {
                 checkDepartGeofence(tripId, sequenceNumber, stationId);

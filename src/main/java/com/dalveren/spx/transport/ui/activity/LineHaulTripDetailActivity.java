@@ -488,7 +488,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
     */
    public final void showCheckNoticeDialog(@NonNull Context context, @NonNull final LhTripCheckNoticeEntity checkNoticeEntity) {
       if (!PatchProxy.proxy(new Object[]{context, checkNoticeEntity}, this, changeQuickRedirect, false, 2805, new Class[]{Context.class, LhTripCheckNoticeEntity.class}, Void.TYPE).isSupported) {
-         FluentDialog dialog = (FluentDialog)((FluentDialog)(new FluentDialog(context, LayoutRes2.dialog_home_check_confirm)).setText(ViewIds.tv_title, checkNoticeEntity.getTitle()).setText(ViewIds.tv_content, checkNoticeEntity.getNoticeMessage()).setTextRes(ViewIds.tv_confirm, checkNoticeEntity.isCheckIn() ? StringResourceIds.geofence_have_arrived : StringResourceIds.geofence_have_departed).setTextRes(ViewIds.tv_cancel, StringResourceIds.geofence_back).bindDismissClick(ViewIds.tv_confirm, (v) -> {
+         FluentDialog dialog = (new FluentDialog(context, LayoutRes2.dialog_home_check_confirm)).setText(ViewIds.tv_title, checkNoticeEntity.getTitle()).setText(ViewIds.tv_content, checkNoticeEntity.getNoticeMessage()).setTextRes(ViewIds.tv_confirm, checkNoticeEntity.isCheckIn() ? StringResourceIds.geofence_have_arrived : StringResourceIds.geofence_have_departed).setTextRes(ViewIds.tv_cancel, StringResourceIds.geofence_back).bindDismissClick(ViewIds.tv_confirm, (v) -> {
             if (!PatchProxy.proxy(new Object[]{checkNoticeEntity, v}, this, changeQuickRedirect, false, 2815, new Class[]{LhTripCheckNoticeEntity.class, View.class}, Void.TYPE).isSupported) {
                if (checkNoticeEntity.isCheckIn()) {
                   this.viewModel.checkNoticeGeofence(checkNoticeEntity, this.selectedStationInfo);
@@ -497,7 +497,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                }
 
             }
-         })).bindDismissClick(ViewIds.tv_cancel, (View.OnClickListener)null);
+         }).bindDismissClick(ViewIds.tv_cancel, (View.OnClickListener)null);
          dialog.setCanceledOnTouchOutside(false);
          dialog.show();
          // Set after showing, so later reloads through handleNoticeOnTrip skip the dialog.
@@ -742,19 +742,19 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
     */
    public final void showAutoCompleteDialog(final LineHaulTripStationBean station, @Nullable final TripStationInfoBean stationInfo) {
       if (!PatchProxy.proxy(new Object[]{station, stationInfo}, this, changeQuickRedirect, false, 2794, new Class[]{LineHaulTripStationBean.class, TripStationInfoBean.class}, Void.TYPE).isSupported) {
-         ((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_notify_normal)).setTextRes(ViewIds.tv_title, StringResourceIds.title_lsp_pending_order_dialog).setTextRes(ViewIds.tv_message, station.isSipStation() ? StringResourceIds.trip_auto_complete_hint_sip : StringResourceIds.trip_auto_complete_hint_warehouse).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).bindDismissClick(ViewIds.tv_confirm, new View.OnClickListener() {
+         (new FluentDialog(this, LayoutRes2.dialog_notify_normal)).setTextRes(ViewIds.tv_title, StringResourceIds.title_lsp_pending_order_dialog).setTextRes(ViewIds.tv_message, station.isSipStation() ? StringResourceIds.trip_auto_complete_hint_sip : StringResourceIds.trip_auto_complete_hint_warehouse).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).bindDismissClick(ViewIds.tv_confirm, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                LineHaulTripDetailActivity.this.viewModel.arriveWithGeofenceCheck(LineHaulTripDetailActivity.this.tripId, station.getSequenceNumber(), station.getStation(), stationInfo, false);
             }
-         })).bindDismissClick(ViewIds.tv_cancel, (View.OnClickListener)null)).show();
+         }).bindDismissClick(ViewIds.tv_cancel, (View.OnClickListener)null).show();
       }
 
    }
 
    public final void showArriveNeedDepartDialog() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2786, new Class[0], Void.TYPE).isSupported) {
-         ((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setTextRes(ViewIds.tv_title, StringResourceIds.lh_trip_notification).setTextRes(ViewIds.tv_content, StringResourceIds.lh_trip_arrive_need_depart_content).setTextRes(ViewIds.tv_confirm, StringResourceIds.got_it).setViewVisibility(ViewIds.tv_cancel, 8).setViewVisibility(ViewIds.divider_under_confirm, 8).setClickListener(ViewIds.tv_confirm, (View.OnClickListener)null, true)).show();
+         (new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setTextRes(ViewIds.tv_title, StringResourceIds.lh_trip_notification).setTextRes(ViewIds.tv_content, StringResourceIds.lh_trip_arrive_need_depart_content).setTextRes(ViewIds.tv_confirm, StringResourceIds.got_it).setViewVisibility(ViewIds.tv_cancel, 8).setViewVisibility(ViewIds.divider_under_confirm, 8).setClickListener(ViewIds.tv_confirm, (View.OnClickListener)null, true).show();
       }
    }
 
@@ -781,7 +781,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             ((SingleSubscribeProxy)barcodeSingle.as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
                if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2824, new Class[]{Result.class}, Void.TYPE).isSupported) {
                   if (result.isStrictSuccess()) {
-                     FluentDialog dialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).setClickListener(ViewIds.content, (View.OnClickListener)null, false)).setViewVisibility(ViewIds.split_line, 0).setTextRes(ViewIds.tv_close, StringResourceIds.complete_scan_lowercase).setTextColorById(ViewIds.tv_close, ColorRes2.camera_tip_text_color).setClickListener(ViewIds.tv_close, (view) -> {
+                     FluentDialog dialog = (new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).setClickListener(ViewIds.content, (View.OnClickListener)null, false).setViewVisibility(ViewIds.split_line, 0).setTextRes(ViewIds.tv_close, StringResourceIds.complete_scan_lowercase).setTextColorById(ViewIds.tv_close, ColorRes2.camera_tip_text_color).setClickListener(ViewIds.tv_close, (view) -> {
                         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2825, new Class[]{View.class}, Void.TYPE).isSupported) {
                            // Completing the scan reports RFID unload completion, which logs out on
                            // success.
@@ -808,7 +808,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2822, new Class[]{Result.class}, Void.TYPE).isSupported) {
                   // A result that is not strictly successful shows nothing.
                   if (result.isStrictSuccess()) {
-                     ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (View.OnClickListener)null, false)).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null)).show();
+                     (new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null).setClickListener(ViewIds.content, (View.OnClickListener)null, false).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null).show();
                   }
 
                }
@@ -960,11 +960,11 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             this.currentDialog.dismiss();
          }
 
-         this.currentDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.geofence_confirm_arrival)).setText(ViewIds.tv_content, message).bindDismissClick(ViewIds.tv_confirm, (v) -> {
+         this.currentDialog = (new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.geofence_confirm_arrival)).setText(ViewIds.tv_content, message).bindDismissClick(ViewIds.tv_confirm, (v) -> {
             if (!PatchProxy.proxy(new Object[]{tripId, sequenceNumber, preValidCheck, v}, this, changeQuickRedirect, false, 2829, new Class[]{Long.TYPE, Long.TYPE, GeofencePreValidCheck.class, View.class}, Void.TYPE).isSupported) {
                this.viewModel.arriveStation(tripId, sequenceNumber, this.selectedStationInfo, preValidCheck.isShowArriveSuccessDialog());
             }
-         })).setClickListener(ViewIds.tv_cancel, (View.OnClickListener)null, true);
+         }).setClickListener(ViewIds.tv_cancel, (View.OnClickListener)null, true);
          // Highlights the station name written as [name] inside the message.
          ViewUtils.setHighlightText((TextView)this.currentDialog.findViewById(ViewIds.tv_content), message, "[" + stationName + "]", ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes2.black), 1);
          this.currentDialog.show();
@@ -987,11 +987,11 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             this.currentDialog.dismiss();
          }
 
-         this.currentDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.lh_confirm_depart)).setText(ViewIds.tv_content, content).bindDismissClick(ViewIds.tv_confirm, (v) -> {
+         this.currentDialog = (new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.lh_confirm_depart)).setText(ViewIds.tv_content, content).bindDismissClick(ViewIds.tv_confirm, (v) -> {
             if (!PatchProxy.proxy(new Object[]{tripId, sequenceNumber, v}, this, changeQuickRedirect, false, 2828, new Class[]{Long.TYPE, Long.TYPE, View.class}, Void.TYPE).isSupported) {
                this.viewModel.departStation(tripId, sequenceNumber);
             }
-         })).setClickListener(ViewIds.tv_cancel, (View.OnClickListener)null, true);
+         }).setClickListener(ViewIds.tv_cancel, (View.OnClickListener)null, true);
          // Needs currentDialog assigned above, since it looks up the content view there.
          this.highlightStationName(stationName, content);
          this.currentDialog.show();
@@ -1017,13 +1017,13 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             }
 
             String fullContent = String.format(this.getString(StringResourceIds.geofence_check_out_popup_pre_valid_geo), this.checkNoticeEntity.getStationName());
-            (this.checkOutPopupDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_home_check_confirm)).setTextRes(ViewIds.tv_title, StringResourceIds.geofence_location_notification).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).bindDismissClick(ViewIds.tv_confirm, (v) -> {
+            (this.checkOutPopupDialog = (new FluentDialog(this, LayoutRes2.dialog_home_check_confirm)).setTextRes(ViewIds.tv_title, StringResourceIds.geofence_location_notification).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).bindDismissClick(ViewIds.tv_confirm, (v) -> {
                if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2814, new Class[]{View.class}, Void.TYPE).isSupported) {
                   this.checkOutPopupDialog = null;
                   this.viewModel.arriveStation(this.checkNoticeEntity.getTripId(), this.checkNoticeEntity.getStationSequence(), this.selectedStationInfo, false);
                }
 
-            })).bindDismissClick(ViewIds.tv_cancel, (v) -> {
+            }).bindDismissClick(ViewIds.tv_cancel, (v) -> {
                this.checkOutPopupDialog = null;
             })).setText(ViewIds.tv_content, fullContent);
             TextView messageTextView = (TextView)this.checkOutPopupDialog.findViewById(ViewIds.tv_content);
@@ -1038,7 +1038,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    public void onCheckLocationOnce(@NonNull CheckLocationResultBean result) {
       if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2810, new Class[]{CheckLocationResultBean.class}, Void.TYPE).isSupported) {
          if (this.adapter != null && this.optCheckPointIndex < this.adapter.getData().size()) {
-            TransportDetailEntity cp = (TransportDetailEntity)this.adapter.getData().get(this.optCheckPointIndex);
+            TransportDetailEntity cp = this.adapter.getData().get(this.optCheckPointIndex);
             GeoInfo geo = LocationUtils.getLastGeoInfo();
             // Entities that are not CheckPointBean fall back to a radius of 1000.
             MidJourneyCheckBean midJourneyCheckBean = new MidJourneyCheckBean(cp.getStationName(), this.tripId, cp.getStartStationSequence(), cp.getCheckPointSequence(), result.getMatchGeoFenceResult(), geo.getLatitude(), geo.getLongitude(), cp.getScheduleArriveTime(), cp instanceof CheckPointBean ? ((CheckPointBean)cp).getCheckInRadius() : 1000);
@@ -1070,7 +1070,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    public void onCheckLocationPolled(@NonNull CheckLocationResultBean result) {
       if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2809, new Class[]{CheckLocationResultBean.class}, Void.TYPE).isSupported) {
          if (this.adapter != null && this.midJourneyIndex < this.adapter.getData().size()) {
-            TransportDetailEntity entity = (TransportDetailEntity)this.adapter.getData().get(this.midJourneyIndex);
+            TransportDetailEntity entity = this.adapter.getData().get(this.midJourneyIndex);
             entity.setCheckLocationResult(result.getMatchGeoFenceResult());
             this.adapter.notifyItemChanged(this.midJourneyIndex);
          } else {
@@ -1095,8 +1095,8 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    public final void showAlertDialog() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2791, new Class[0], Void.TYPE).isSupported) {
          TrackingUtils.logEvent("lh_task_info_un_alert_new");
-         ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_custom_layout)).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (view) -> {
-         }, false)).bindDismissClick(ViewIds.btn_confirm, (View.OnClickListener)null)).show();
+         (new FluentDialog(this, LayoutRes2.dialog_custom_layout)).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null).setClickListener(ViewIds.content, (view) -> {
+         }, false).bindDismissClick(ViewIds.btn_confirm, (View.OnClickListener)null).show();
       }
    }
 
@@ -1140,16 +1140,16 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2807, new Class[0], Void.TYPE).isSupported) {
          ITransportDiff diff = CDiffManager.getInstance().getService(ITransportDiff.class);
          if (diff.supportCheckPoint() && this.adapter != null) {
-            int showStartIndex = (Integer)this.adapter.getSelectableRange().first;
-            int showEndIndex = (Integer)this.adapter.getSelectableRange().second;
+            int showStartIndex = this.adapter.getSelectableRange().first;
+            int showEndIndex = this.adapter.getSelectableRange().second;
             int nextCheckPointIndex = this.findNextCheckPointIndex(showStartIndex, showEndIndex, this.adapter.getLastActualCheckPointIndex());
-            boolean isClosedTrackToEndStation = ((TransportDetailEntity)this.adapter.getData().get(showEndIndex)).getActualArriveTime() > 0L;
+            boolean isClosedTrackToEndStation = this.adapter.getData().get(showEndIndex).getActualArriveTime() > 0L;
             // When nothing is found, findNextCheckPointIndex returns the end index, so this test
             // also stops polling when no checkpoint remains. Example: visible 0 to 6, selected 2,
             // undelivered checkpoint at 4 polls row 4.
             if (showEndIndex > nextCheckPointIndex && !isClosedTrackToEndStation) {
                this.midJourneyIndex = nextCheckPointIndex;
-               TransportDetailEntity entity = (TransportDetailEntity)this.adapter.getData().get(this.midJourneyIndex);
+               TransportDetailEntity entity = this.adapter.getData().get(this.midJourneyIndex);
                CheckPointParams params = new CheckPointParams();
                params.setTripId(this.tripId);
                params.setStartStationSequence(entity.getStartStationSequence());
@@ -1172,7 +1172,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
       if (!PatchProxy.proxy(new Object[]{index}, this, changeQuickRedirect, false, 2812, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
          if (index >= 0 && index < this.adapter.getData().size()) {
             CheckPointParams params = new CheckPointParams();
-            TransportDetailEntity entity = (TransportDetailEntity)this.adapter.getData().get(index);
+            TransportDetailEntity entity = this.adapter.getData().get(index);
             params.setTripId(this.tripId);
             params.setStartStationSequence(entity.getStartStationSequence());
             params.setCheckPointSequence(entity.getCheckPointSequence());
@@ -1234,8 +1234,8 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2817, new Class[]{Result.class}, Void.TYPE).isSupported) {
                if (result.isStrictSuccess()) {
                   TrackingUtils.logEvent("btn_lh_task_info_barcode_un_new");
-                  ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_driver_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).setText(ViewIds.tv_driver_name, this.tripBean.getDriverName()).setText(ViewIds.tv_driver_id, Long.toString(this.tripBean.getDriver())).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (view1) -> {
-                  }, false)).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null)).show();
+                  (new FluentDialog(this, LayoutRes2.lh_dialog_driver_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).setText(ViewIds.tv_driver_name, this.tripBean.getDriverName()).setText(ViewIds.tv_driver_id, Long.toString(this.tripBean.getDriver())).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null).setClickListener(ViewIds.content, (view1) -> {
+                  }, false).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null).show();
                }
 
             }

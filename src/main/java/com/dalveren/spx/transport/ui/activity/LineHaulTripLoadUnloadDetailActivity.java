@@ -411,7 +411,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
         .isSupported) return;
     // Confirm goes back to scanning and closes this screen. Cancel has no action of its own.
     final FluentDialog fluentDialog =
-        (FluentDialog) new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)
+        new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)
             .setTextResource(
                 ViewIds.tv_title, StringResourceIds.lh_trip_notification)
             .setTextResource(
@@ -460,7 +460,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
             .setViewVisibility(ViewIds.tv_button2, View.VISIBLE)
             .setViewVisibility(ViewIds.divider3, View.VISIBLE)
             .setViewVisibility(ViewIds.tv_button3, View.VISIBLE);
-    ((FluentDialog) fluentDialog
+    fluentDialog
         .bindDismissClick(
             ViewIds.tv_button2,
             view -> {
@@ -476,7 +476,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
               // Unlike the other dialogs, going to RFID scan here leaves this screen open
               // underneath.
               LineHaulRfidScanActivity.launch(this, stationInfo, false);
-            }))
+            })
         .bindDismissClick(ViewIds.tv_button3, null);
     // The dialog cannot be cancelled, so the user must pick one of the two buttons. The cancel and
     // confirm buttons of the shared layout are hidden in favour of buttons 2 and 3.
@@ -495,7 +495,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
             Void.TYPE)
         .isSupported) return;
     final FluentDialog fluentDialog =
-        (FluentDialog) new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)
+        new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)
             .setTextResource(
                 ViewIds.tv_title, StringResourceIds.lh_trip_notification)
             .setTextResource(
@@ -519,7 +519,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
                   LineHaulTripToScanActivity.start(this, stationInfo);
                   finish();
                 });
-    ((FluentDialog) fluentDialog
+    fluentDialog
         .bindDismissClick(
             ViewIds.tv_cancel,
             view -> {
@@ -533,7 +533,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
                       Void.TYPE)
                   .isSupported) return;
               navigateNextStep();
-            }))
+            })
         .show();
   }
 

@@ -231,7 +231,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
     }
 
     public void showOrderInfoPopup(@NonNull TransportOrderBean transportOrderBean) {
-        popupDialog = (FluentDialog) new FluentDialog(this, LayoutRes2.popup_detail_page_order_info, -1)
+        popupDialog = new FluentDialog(this, LayoutRes2.popup_detail_page_order_info, -1)
                 .setViewClickListener(ViewIds.iv_close, null);
         View contentView = popupDialog.getContentView();
         // Kept in a field so deliverOrder and setLoading can drive the popup's bar. It is null

@@ -186,7 +186,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
                     .setViewVisibility(ViewIds.tv_button2, View.VISIBLE)
                     .setViewVisibility(ViewIds.divider3, View.VISIBLE)
                     .setViewVisibility(ViewIds.tv_button3, View.VISIBLE);
-            ((FluentDialog) builder.setViewClickListener(ViewIds.tv_button2, (v1) -> cancelRemoval(new ArrayList<>())))
+            builder.setViewClickListener(ViewIds.tv_button2, (v1) -> cancelRemoval(new ArrayList<>()))
                     .setViewClickListener(ViewIds.tv_button3, null);
             builder.setCancelable(false);
             builder.show();
@@ -210,13 +210,13 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
                     .setViewVisibility(ViewIds.tv_button2, View.VISIBLE)
                     .setViewVisibility(ViewIds.divider3, View.VISIBLE)
                     .setViewVisibility(ViewIds.tv_button3, View.VISIBLE);
-            ((FluentDialog) builder.setViewClickListener(ViewIds.tv_button2, (v1) -> {
+            builder.setViewClickListener(ViewIds.tv_button2, (v1) -> {
                 if (isRemove) {
                     LineHaulTripToSignatureActivity.launch(getContext(), stationInfo);
                 } else {
                     LineHaulCheckListActivity.start(getContext(), stationInfo);
                 }
-            })).setViewClickListener(ViewIds.tv_button3, null);
+            }).setViewClickListener(ViewIds.tv_button3, null);
             builder.setCancelable(false);
             builder.show();
         });
