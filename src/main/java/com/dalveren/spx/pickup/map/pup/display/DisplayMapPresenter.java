@@ -414,7 +414,7 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
                 pickupPointPositionBean = clusterInfo;
             }
         }
-        final Integer markerRes = (Integer) pickupPointPositionBean.getMarkerResources().get(
+        final Integer markerRes = pickupPointPositionBean.getMarkerResources().get(
                 pickupPointPositionBean.getTaskPosition().getType()
         );
         int marker = markerRes != null ? markerRes : 0;
@@ -510,7 +510,7 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
                     }
                 }
             });
-            PickupPointPositionBean bean = (PickupPointPositionBean) taskInfo.getTaskPositions().get(0);
+            PickupPointPositionBean bean = taskInfo.getTaskPositions().get(0);
             if (bean.isSequential() && !markerTask.shouldShowUnOrderedStyle()) {
                 textView.setText(String.valueOf(bean.getSequence()));
             }
@@ -604,7 +604,7 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
             // Each trip gets its colour once, picked by its index modulo the number of resources:
             // with 5 resources, index 7 takes entry 2. The resource list must not be empty, or the
             // modulo throws ArithmeticException.
-            final Integer markerRes = (Integer) position.getMarkerResources()
+            final Integer markerRes = position.getMarkerResources()
                     .get(position.getIndex() % listSize);
             colorId = markerRes != null ? markerRes : RouteColorEnum.FIRST.getRouteStyleId();
             tripColors.put(String.valueOf(position.getTrip().getTripId()), colorId);

@@ -160,7 +160,7 @@ public class PickupPointMapActivity extends BaseViewBindingActivity<ActivityPick
             }
             // The result is stored in the field before show() because the confirm listener
             // dismisses through the field. The merge layout wins over both variant layouts.
-            pinIntroDialog = (FluentDialog) new FluentDialog(this, layoutResId)
+            pinIntroDialog = new FluentDialog(this, layoutResId)
                     .setClickListener(ViewIdResources.tv_confirm, confirmView -> pinIntroDialog.dismiss());
             pinIntroDialog.show();
         });

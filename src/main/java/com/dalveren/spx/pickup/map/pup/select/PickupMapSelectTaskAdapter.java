@@ -107,7 +107,7 @@ public class PickupMapSelectTaskAdapter extends MultiItemMultiChoiceAdapter<MapI
             int textColorRes = mapTaskItemBean.getMergeCount() > 0 ? ColorRes2.tag_inactive_color : ColorRes2.colorError;
             helper.setTextColor(ViewIdResources.tv_order, ContextCompat.getColor(mContext, textColorRes));
             checkBoxChild =
-                    (CompoundButton) getCheckBox(helper);
+                    getCheckBox(helper);
             if (checkBoxChild != null) {
                 Logger2.debug("PickupMapSelectTaskAdap", "convert child. item.isCurrentChecked():" + item.isCurrentChecked() + " taskId:" + mapTaskItemBean.getTaskID());
                 checkBoxChild.setChecked(item.isCurrentChecked());

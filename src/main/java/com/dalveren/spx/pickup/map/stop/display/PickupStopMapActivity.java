@@ -109,7 +109,7 @@ public class PickupStopMapActivity
             }
 
             // The dismiss lambda reads the field at click time, after it has been assigned here.
-            pinIntroDialog = (FluentDialog) new FluentDialog(this, layoutRes)
+            pinIntroDialog = new FluentDialog(this, layoutRes)
                     .bindDismissClick(ViewIdResources.tv_confirm, v1 -> pinIntroDialog.dismiss());
             pinIntroDialog.show();
         });

@@ -149,7 +149,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
             } else {
                StopRouteInfo cacheInfo = null;
                if (response.isStrictSuccess()) {
-                  cacheInfo = (StopRouteInfo)response.data;
+                  cacheInfo = response.data;
                   String key = String.valueOf(AccountManager.getInstance().getUid2());
                   // Only a strict success overwrites the cache for this user id, so a failed
                   // response never replaces the last good data.
@@ -213,7 +213,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
          TripStopPositionBean trip = (TripStopPositionBean)tripIterator.next();
 
          for(int i = 0; i < trip.getStopPositions().size(); ++i) {
-            PickupStopPositionBean stop = (PickupStopPositionBean)trip.getStopPositions().get(i);
+            PickupStopPositionBean stop = trip.getStopPositions().get(i);
             stop.setTripId(trip.getTripId());
             stop.setSequential(trip.isSequential());
             // Non-sequential trips number their stops by list position, so the third
@@ -281,7 +281,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
 
          while(tripIterator.hasNext()) {
             TripStopPositionBean trip = (TripStopPositionBean)tripIterator.next();
-            Iterator stopIterator = ((TripStopPositionBean)trip).getStopPositions().iterator();
+            Iterator stopIterator = trip.getStopPositions().iterator();
 
             while(stopIterator.hasNext()) {
                PickupStopPositionBean stop = (PickupStopPositionBean)stopIterator.next();
@@ -426,7 +426,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
             // that position, and the marker already placed for that data is re-rendered.
             boolean isClusterMarker = this.isOverlappingStop(stopData);
             if (isClusterMarker) {
-               PickupStopMapFragment.StopMarkerData markerData = (PickupStopMapFragment.StopMarkerData)this.stopByPosition.get(stopData.getStop().getPosition());
+               PickupStopMapFragment.StopMarkerData markerData = this.stopByPosition.get(stopData.getStop().getPosition());
                if (null != markerData) {
                   markerData.addStop(stopData.getStop());
                   stopData = markerData;
@@ -434,12 +434,12 @@ public class PickupStopMapPresenter implements StopMapPresenter {
             }
 
             // Falls back to resource 0 when the marker map has no entry for this stop type.
-            Integer markerRes = (Integer)stopData.getMarkerRes().get(stopData.getStop().getType());
+            Integer markerRes = stopData.getMarkerRes().get(stopData.getStop().getType());
             if (null == markerRes) {
                markerRes = 0;
             }
 
-            Integer routeTheme = (Integer)this.tripColors.get(stopData.getTripLabel());
+            Integer routeTheme = this.tripColors.get(stopData.getTripLabel());
             int mkRes;
             if (!isClusterMarker) {
                // Only variant A2 colours stops by trip. Other variants always use the first route
@@ -502,11 +502,11 @@ public class PickupStopMapPresenter implements StopMapPresenter {
             // colours gives colour 2. The marker resource list must not be empty, or the modulo
             // throws.
             int index = tripData.getIndex() % size;
-            Integer routeTheme = (Integer)tripData.getMarkerRes().get(index);
+            Integer routeTheme = tripData.getMarkerRes().get(index);
             mkRes = routeTheme == null ? RouteColorEnum.FIRST.getRouteStyleId() : routeTheme;
             this.tripColors.put(String.valueOf(tripData.getTrip().getTripId()), mkRes);
          } else {
-            Integer routeTheme = (Integer)this.tripColors.get(tripId);
+            Integer routeTheme = this.tripColors.get(tripId);
             mkRes = null == routeTheme ? RouteColorEnum.FIRST.getRouteStyleId() : routeTheme;
          }
 
@@ -514,7 +514,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
          PolylineOptions line;
          // Each route guidance entry is an encoded polyline, decoded by PolyUtil, and each becomes
          // its own line.
-         for(Iterator pathIterator = ((TripStopPositionBean)tripData.getTrip()).getRouteGuidanceInfo().iterator(); pathIterator.hasNext(); map.addPolyline(line)) {
+         for(Iterator pathIterator = tripData.getTrip().getRouteGuidanceInfo().iterator(); pathIterator.hasNext(); map.addPolyline(line)) {
             String it = (String)pathIterator.next();
             line = new PolylineOptions();
             line.color(transparentIconStyle);
@@ -569,7 +569,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
             });
             // The number shown is taken from the cluster's first stop, so the stops list must not
             // be empty.
-            PickupStopPositionBean sampleStop = (PickupStopPositionBean)data.stops.get(0);
+            PickupStopPositionBean sampleStop = data.stops.get(0);
             if (sampleStop.isSequential()) {
                icon.setText(String.valueOf(sampleStop.getSequence()));
             }
@@ -582,7 +582,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
          PickupStopPositionBean stop = data.getStop();
          // The cluster re-renders the marker placed for its first stop. If no marker exists for
          // that id, nothing changes.
-         Marker marker = (Marker)this.markersByStopId.get(stop.getId());
+         Marker marker = this.markersByStopId.get(stop.getId());
          if (marker != null) {
             CustomMapStopMarker customMarker = (CustomMapStopMarker)marker.getTag();
             if (customMarker != null) {
@@ -603,7 +603,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
       if (proxyResult.isSupported) {
          return (Boolean)proxyResult.result;
       } else if (this.stopByPosition.containsKey(stopData.getStop().getPosition())) {
-         PickupStopMapFragment.StopMarkerData markerData = (PickupStopMapFragment.StopMarkerData)this.stopByPosition.get(stopData.getStop().getPosition());
+         PickupStopMapFragment.StopMarkerData markerData = this.stopByPosition.get(stopData.getStop().getPosition());
          if (null != markerData) {
             PickupStopPositionBean newStop = stopData.getStop();
             PickupStopPositionBean firstStop = markerData.getStop();
