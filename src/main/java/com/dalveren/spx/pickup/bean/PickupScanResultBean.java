@@ -190,7 +190,7 @@ public class PickupScanResultBean implements Serializable, Parcelable {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21672, new Class[0], String.class);
         // The choice between the two numbers is made by the ITrackingNumberDiff service, looked up
         // from CDiffManager on every call, not in this class.
-        return proxy.isSupported ? (String) proxy.result : ((ITrackingNumberDiff) CDiffManager.getInstance().getService(ITrackingNumberDiff.class)).getShipmentIdOrTrackingNumber(this.slsTrackingNum, this.shipmentId);
+        return proxy.isSupported ? (String) proxy.result : CDiffManager.getInstance().getService(ITrackingNumberDiff.class).getShipmentIdOrTrackingNumber(this.slsTrackingNum, this.shipmentId);
     }
 
     public String getSlsTrackingNum() {

@@ -55,7 +55,7 @@ public class RemoteCheckInRepo implements CheckInRepo {
                         retData -> {
                             if (retData.isStrictSuccess()) {
                                 final CheckInStatusBean checkInStatusBean =
-                                        (CheckInStatusBean) retData.data;
+                                        retData.data;
                                 // Overwrites the flag either way, so the server status can reset
                                 // it to false.
                                 checkedIn = checkInStatusBean.isCheckedIn();

@@ -382,10 +382,10 @@ public class PickupOrderPresenter {
                                     if (result.isStrictSuccess()) {
                                         PickupTaskManager.getInstance().clearTaskCount();
                                         EventBus.getDefault().post(new TabUpdateEvent(101, 7));
-                                        handleUpdateResult(shipmentId, (PickupUpdateOrdersInfo) result.data);
+                                        handleUpdateResult(shipmentId, result.data);
                                         // Later submits use the task id returned by the server,
                                         // which may differ from the one given to the constructor.
-                                        taskId = ((PickupUpdateOrdersInfo) result.data).getTaskId();
+                                        taskId = result.data.getTaskId();
                                     } else {
                                         // On an API error the order is not added to any list. Only
                                         // the message is shown.
@@ -444,9 +444,9 @@ public class PickupOrderPresenter {
                                     }
                                     setSubmitting(false);
                                     if (result.isStrictSuccess()) {
-                                        recordSuccessOrders((PickupUpdateOrdersInfo) result.data);
+                                        recordSuccessOrders(result.data);
                                         PickupUpdateOrdersInfo ordersInfo = buildOrdersInfo();
-                                        ordersInfo.setFailedList(((PickupUpdateOrdersInfo) result.data).getFailedList());
+                                        ordersInfo.setFailedList(result.data.getFailedList());
                                         PickupTaskManager.getInstance().clearTaskCount();
                                         EventBus.getDefault().post(new TabUpdateEvent(101, 7));
                                         // The view is told about the task only on success. On an
