@@ -51,7 +51,7 @@ public final class PickupDatabaseManager {
                 // The file name sets which data is opened. Renaming it opens a new empty database.
                 // allowMainThreadQueries lifts Room's main-thread check, which callers here rely
                 // on.
-                return (PickupCacheDatabase) UpgradeSqlUtils.createRoomBuilder(AppContextHolder.getContext(), PickupCacheDatabase.class, "room_pickup_cache2.db", true).allowMainThreadQueries().build();
+                return UpgradeSqlUtils.createRoomBuilder(AppContextHolder.getContext(), PickupCacheDatabase.class, "room_pickup_cache2.db", true).allowMainThreadQueries().build();
             }
         };
         this.persistentDatabase = new RoomDatabaseHolder<PickupPersistentEntity, PickupPersistentDatabase>() {
@@ -61,7 +61,7 @@ public final class PickupDatabaseManager {
             public PickupPersistentDatabase createDBInternal() {
                 // The same rules apply as for the cache database: the file name ties this to
                 // existing data, and main-thread queries are allowed.
-                return (PickupPersistentDatabase) UpgradeSqlUtils.createRoomBuilder(AppContextHolder.getContext(), PickupPersistentDatabase.class, "room_pickup_persistent.db", true).allowMainThreadQueries().build();
+                return UpgradeSqlUtils.createRoomBuilder(AppContextHolder.getContext(), PickupPersistentDatabase.class, "room_pickup_persistent.db", true).allowMainThreadQueries().build();
             }
         };
     }

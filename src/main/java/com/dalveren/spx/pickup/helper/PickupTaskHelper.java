@@ -221,7 +221,7 @@ public class PickupTaskHelper {
                 // The window is the configured seconds in ms. Example: 3 s gives 3000. Stored
                 // 10,000 and now 12,500 gives dif 2500, a duplicate; now 13,000 gives 3000,
                 // expired.
-                if (dif <= 0 || dif >= ((long) (ConfigManager.getInstance().getDuplicateScanIntervalSeconds() * 1000))) {
+                if (dif <= 0 || dif >= (ConfigManager.getInstance().getDuplicateScanIntervalSeconds() * 1000)) {
                     pickupSuccMap.remove(someText);
                 } else {
                     isResultDup = true;
@@ -244,9 +244,9 @@ public class PickupTaskHelper {
         }
         // These are three blocking store queries, all keyed by pickup_task_id, hence
         // @WorkerThread.
-        List<OfflineUpdateTaskStatusBean> offlineTaskList = (List) PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(OfflineUpdateTaskStatusBean.class).whereEquals("pickup_task_id", taskId));
-        List<UpdateScanPickupOrderParams> offlinePickedList = (List) PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(UpdateScanPickupOrderParams.class).whereEquals("pickup_task_id", taskId));
-        List<OnHoldPickupOrderParams> offlineOnHoldList = (List) PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(OnHoldPickupOrderParams.class).whereEquals("pickup_task_id", taskId));
+        List<OfflineUpdateTaskStatusBean> offlineTaskList = PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(OfflineUpdateTaskStatusBean.class).whereEquals("pickup_task_id", taskId));
+        List<UpdateScanPickupOrderParams> offlinePickedList = PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(UpdateScanPickupOrderParams.class).whereEquals("pickup_task_id", taskId));
+        List<OnHoldPickupOrderParams> offlineOnHoldList = PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(OnHoldPickupOrderParams.class).whereEquals("pickup_task_id", taskId));
         LegacyLogUtils.logWarn(PickupTaskDetailActivity.class.getSimpleName(), "offlineTaskList = " + offlineTaskList + "offlinePickedList = " + offlinePickedList + "offlineOnHoldList = " + offlineOnHoldList);
         // Any pending record in any of the three tables counts as offline work for this task.
         return (CollectionUtils.isEmpty(offlineTaskList) && CollectionUtils.isEmpty(offlineOnHoldList) && CollectionUtils.isEmpty(offlinePickedList)) ? false : true;
@@ -262,7 +262,7 @@ public class PickupTaskHelper {
             return false;
         }
         // This is a blocking store query over the task's locally cached orders.
-        List<PickupOrderBean> orderList = (List) PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(PickupOrderBean.class).whereEquals("pickup_task_id", task.getTaskId()));
+        List<PickupOrderBean> orderList = PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(PickupOrderBean.class).whereEquals("pickup_task_id", task.getTaskId()));
         for (PickupOrderBean orderBean : orderList) {
             // An order counts only if its server status is one of 12, 2, 13, 14 and its local
             // pickup status is neither 11 nor 4.

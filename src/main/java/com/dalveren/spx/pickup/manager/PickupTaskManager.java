@@ -458,8 +458,8 @@ public class PickupTaskManager {
                           } else if (!onHoldOrdersResult.isStrictSuccess()) {
                               return onHoldOrdersResult;
                           } else {
-                              ((PickupTaskDetailBean) pickupOrdersResult.data)
-                                      .setAbnormalOrderList(((PickupTaskDetailBean) onHoldOrdersResult.data).getAbnormalOrderList());
+                              pickupOrdersResult.data
+                                      .setAbnormalOrderList(onHoldOrdersResult.data.getAbnormalOrderList());
                               // On success, the pending-list result is returned with its abnormal
                               // order list replaced by the on-hold list.
                               return pickupOrdersResult;
@@ -500,7 +500,7 @@ public class PickupTaskManager {
                               return (Result) mapProxyResult.result;
                           } else if (result.isSuccess()) {
                               PickupTaskCountBean taskCount = recentTaskCountCache =
-                                      PickupTaskHelper.buildTaskCount((PickupOverviewInfo) result.data);
+                                      PickupTaskHelper.buildTaskCount(result.data);
                               return new Result<>(taskCount);
                           } else {
                               return new Result<>(null, result.retcode, result.message);
@@ -530,7 +530,7 @@ public class PickupTaskManager {
                               return (Result) mapProxyResult.result;
                           } else if (result.isSuccess()) {
                               PickupTaskCountBean taskCount = taskCountCache =
-                                      PickupTaskHelper.buildTaskCount((PickupOverviewInfo) result.data);
+                                      PickupTaskHelper.buildTaskCount(result.data);
                               return new Result<>(taskCount);
                           } else {
                               return new Result<>(null, result.retcode, result.message);

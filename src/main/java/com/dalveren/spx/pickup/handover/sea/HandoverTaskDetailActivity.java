@@ -405,7 +405,7 @@ public class HandoverTaskDetailActivity extends
       return;
     }
     // The cancel button only dismisses the dialog; confirm dismisses it and then cancels the task.
-    FluentDialog dialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_notify_normal_new)
+    FluentDialog dialog = new FluentDialog(this, PickupLayoutRes.dialog_notify_normal_new)
         .setViewText(ViewIdResources.tv_title, "Notice")
         .setViewText(ViewIdResources.tv_message, "This handover task will be cancelled. Are you sure to exit this page?")
         .setTextResource(ViewIdResources.tv_confirm, PickupStringIds.confirm)
