@@ -180,7 +180,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
             }
             if (shouldLaunch) {
                 final FluentDialog dialog =
-                        (FluentDialog) new FluentDialog(topActivity, PickupLayoutRes.dialog_notify_normal_new)
+                        new FluentDialog(topActivity, PickupLayoutRes.dialog_notify_normal_new)
                                 .setText(
                                         ViewIdResources.tv_message,
                                         topActivity.getString(
@@ -396,8 +396,8 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                     // when remote config enables background database work.
                     if (PickupDatabaseManager.getInstance().isUsingDefault()) {
                         if (RemoteConfigManager.getInstance().isBackgroundDatabaseWork()) {
-                            SupportSQLiteDatabase db = ((PickupCacheDatabase) com.dalveren.spx.pickup.helper.PickupDatabaseManager.getInstance().getCacheDatabase()
-                                    .getDB()).getOpenHelper().getWritableDatabase();
+                            SupportSQLiteDatabase db = com.dalveren.spx.pickup.helper.PickupDatabaseManager.getInstance().getCacheDatabase()
+                                    .getDB().getOpenHelper().getWritableDatabase();
                             synchronized (PickupAndMergeCommonProviderImpl.this) {
                                 if (session != mergeSession) {
                                     return;

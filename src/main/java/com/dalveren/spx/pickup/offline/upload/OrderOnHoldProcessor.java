@@ -151,7 +151,7 @@ public class OrderOnHoldProcessor extends BaseProcessor {
                             // Only a strict success updates local task state. A lenient success
                             // still returns the server retcode unchanged.
                             if (pickupNoDataResponsePickupUpdateOrdersResult.isStrictSuccess()) {
-                                OfflineSyncManager.handleOnHoldResult(params.getPickupTaskId(), (PickupUpdateOrdersInfo) pickupNoDataResponsePickupUpdateOrdersResult.data, true);
+                                OfflineSyncManager.handleOnHoldResult(params.getPickupTaskId(), pickupNoDataResponsePickupUpdateOrdersResult.data, true);
                             }
                             return new Result<>(pickupNoDataResponsePickupUpdateOrdersResult.data, pickupNoDataResponsePickupUpdateOrdersResult.retcode);
                         }

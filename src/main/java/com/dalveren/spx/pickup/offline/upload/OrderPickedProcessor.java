@@ -148,7 +148,7 @@ public class OrderPickedProcessor extends BaseProcessor {
                 pickupNoDataResponsePickupUpdateOrdersResult -> {
                     // Uses the first order id for the SLA report, or "" when the list is empty or
                     // its first entry is null.
-                    String orderId = data.getOrderIdList().isEmpty()||data.getOrderIdList().get(0)==null?"":((OfflineScanOrderInfo) data.getOrderIdList().get(0)).getOrderId();
+                    String orderId = data.getOrderIdList().isEmpty()||data.getOrderIdList().get(0)==null?"":data.getOrderIdList().get(0).getOrderId();
                     // Unlike the on-hold upload, the retcode is split here into a clamped HTTP
                     // code and a sanitized business code before reporting.
                     int httpCode = DownloadErrorReporter.toHttpCode(pickupNoDataResponsePickupUpdateOrdersResult.retcode);
@@ -156,7 +156,7 @@ public class OrderPickedProcessor extends BaseProcessor {
                     OfflineResult offlineResult = new OfflineResult(httpCode, bizCode);
                     DownloadErrorReporter.reportRequest(data.getPickupTaskId(), orderId, "/custom/api/driver/pickup_order_offline", offlineResult, 0L);
                     if (pickupNoDataResponsePickupUpdateOrdersResult.isStrictSuccess()) {
-                        OfflinePickupUpdateOrdersInfo pickupUpdateOrdersInfo = new OfflinePickupUpdateOrdersInfo((MixScanBean) pickupNoDataResponsePickupUpdateOrdersResult.data);
+                        OfflinePickupUpdateOrdersInfo pickupUpdateOrdersInfo = new OfflinePickupUpdateOrdersInfo(pickupNoDataResponsePickupUpdateOrdersResult.data);
                         // On strict success, the returned Result comes from handleOrderScanResult.
                         // Its retcode, not the server's, then decides whether the cached record is
                         // removed.
