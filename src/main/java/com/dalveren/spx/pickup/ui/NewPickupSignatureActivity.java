@@ -123,8 +123,8 @@ public class NewPickupSignatureActivity extends PickupSignatureActivity {
                     // the subscriber hides the panel.
                     ArrayList<Pair<String, String>> onHoldList = new ArrayList<>();
                     if (result.isStrictSuccess()) {
-                        sortOnHoldDetails((PickupOnHoldDetailBean) result.data);
-                        return buildOnHoldReasonList((PickupOnHoldDetailBean) result.data, onHoldList);
+                        sortOnHoldDetails(result.data);
+                        return buildOnHoldReasonList(result.data, onHoldList);
                     }
                     return Single.just(new Result<>(onHoldList, 989900003));
                 })

@@ -102,7 +102,7 @@ public class PickupHomeTabPresenter implements PickupTabView {
             }
 
             public Fragment getItem(int position) {
-               return (Fragment)fragments.get(position);
+               return fragments.get(position);
             }
 
             public int getCount() {
@@ -140,7 +140,7 @@ public class PickupHomeTabPresenter implements PickupTabView {
          DisposableUtils.dispose(this.taskCountDisposable);
          // Any earlier count request is disposed first, so only the latest response can relabel
          // the tabs. autoDispose also ends the request with the activity's lifecycle.
-         this.taskCountDisposable = ((SingleSubscribeProxy<Result<PickupTaskCountBean>>) PickupTaskManager.getInstance().getTaskCount(true).as(this.activity.autoDispose()))
+         this.taskCountDisposable = PickupTaskManager.getInstance().getTaskCount(true).as(this.activity.autoDispose())
                .subscribe((Consumer<Result<PickupTaskCountBean>>)(result) -> {
             if (!PatchProxy.proxy(new Object[]{updateDriverTodo ? (byte)1 : (byte)0, result},
                   this, changeQuickRedirect, false, 23322,
@@ -151,7 +151,7 @@ public class PickupHomeTabPresenter implements PickupTabView {
                if (result.isStrictSuccess() && result.data != this.taskCountBean) {
                   // The bean is cached before relabelling, so the next response is compared
                   // against this one.
-                  this.updateTabCounts(this.taskCountBean = (PickupTaskCountBean)result.data, updateDriverTodo);
+                  this.updateTabCounts(this.taskCountBean = result.data, updateDriverTodo);
                }
             }
          }, (Consumer<Throwable>)(throwable) -> {

@@ -426,7 +426,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
         // is left without a choice.
         if (!CacheAccess.AppSettings.isPickupGuideWorkFlow() && AppEnvironment.isLoggingEnabled()) {
             CacheAccess.AppSettings.markPickupGuideWorkFlow();
-            FluentDialog dialog = (FluentDialog) ((FluentDialog) new FluentDialog(this,
+            FluentDialog dialog = new FluentDialog(this,
                     PickupLayoutRes.activity_express_list_pickup_work_flow, 0,
                     PickupResourceIds.CustomNoDimDialog).setViewClickListener(ViewIdResources.tv_skip, v -> {
                 GuideBuilder builder = UserGuide.with(this);
@@ -448,7 +448,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
                 config.addHighlight(headerTitle.getDrawerContainer(), new BubbleOffset(0, 2), 0, 8);
                 builder.addBubble(config);
                 builder.show();
-            })).setViewClickListener(ViewIdResources.tv_next, v -> {
+            }).setViewClickListener(ViewIdResources.tv_next, v -> {
                 // The guide is marked opened before it is hidden and the driver guide page opens.
                 CacheAccess.AppSettings.markPickupGuideFlow();
                 hideGuide();
