@@ -113,8 +113,8 @@ public class PickupAddRemarkActivity extends BaseAddRemarkActivity implements IP
         }
 
         if (!senderNameHidden) {
-            if (!TextUtils.isEmpty(((ActivityAddRemarkBinding) getBinding()).etSenderName.getText())) {
-                pickupTaskModel.setSenderName(((ActivityAddRemarkBinding) getBinding()).etSenderName.getText().toString());
+            if (!TextUtils.isEmpty(getBinding().etSenderName.getText())) {
+                pickupTaskModel.setSenderName(getBinding().etSenderName.getText().toString());
             } else {
                 pickupTaskModel.setSenderName(null);
             }
@@ -234,7 +234,7 @@ public class PickupAddRemarkActivity extends BaseAddRemarkActivity implements IP
                     // The sender name field is only filled on a strict success. Otherwise it is
                     // left as the user typed it.
                     if (result.isStrictSuccess()) {
-                        ((ActivityAddRemarkBinding) getBinding()).etSenderName.setText(result.data.getSenderName());
+                        getBinding().etSenderName.setText(result.data.getSenderName());
                     }
                 }
             );

@@ -97,8 +97,8 @@ public class PickupOnholdTaskAddRemarkActivity extends BaseAddRemarkActivity imp
         } else {
             onholdTask.setRemark(null);
         }
-        if (!TextUtils.isEmpty(((ActivityAddRemarkBinding) getBinding()).etSenderName.getText())) {
-            onholdTask.setSenderName(((ActivityAddRemarkBinding) getBinding()).etSenderName.getText().toString());
+        if (!TextUtils.isEmpty(getBinding().etSenderName.getText())) {
+            onholdTask.setSenderName(getBinding().etSenderName.getText().toString());
         } else {
             onholdTask.setSenderName(null);
         }
@@ -152,8 +152,8 @@ public class PickupOnholdTaskAddRemarkActivity extends BaseAddRemarkActivity imp
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isStrictSuccess()) {
-                        ((ActivityAddRemarkBinding) getBinding()).etSenderName
-                                .setText(((PickupPrefillSenderNameRespParams) result.data).getSenderName());
+                        getBinding().etSenderName
+                                .setText(result.data.getSenderName());
                     }
                 });
     }

@@ -885,7 +885,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                                         if (result.isStrictSuccess()) {
                                             boolean isOutOfArea = false;
                                             for (OutOfAreaListBean.OutOfAreaItem item :
-                                                    ((OutOfAreaListBean) result.data).getOutOfAreaList()) {
+                                                    result.data.getOutOfAreaList()) {
                                                 // Each result marks the matching task's entry, so
                                                 // onActivityResult later knows which entries get the
                                                 // reason. An item with no matching entry still
@@ -1796,8 +1796,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                                             // field as it is.
                                             if (result.isStrictSuccess()) {
                                                 this.mEtSenderName.setText(
-                                                        ((PickupPrefillSenderNameRespParams)
-                                                                        result.data)
+                                                        result.data
                                                                 .getSenderName());
                                             }
                                         }
