@@ -454,7 +454,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 : errorMessage;
         // Stored in the inherited dialog field so that dismissLoading can skip refocusing while it
         // is visible. Dismissing it via OK restores focus through adjustFocus.
-        dialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_pickup_already_scanned)
+        dialog = new FluentDialog(this, PickupLayoutRes.dialog_pickup_already_scanned)
                 .setText(ViewIdResources.tv_already_scanned_title, finalErrorMessage)
                 .setText(ViewIdResources.tv_message_tn_number, pickTrackingNumbers)
                 .setViewVisibility(ViewIdResources.tv_message,
@@ -559,7 +559,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
     public void showLabelDialog(boolean isShowLabel, String labelMessage) {
         if (isShowLabel && !TextUtils.isEmpty(labelMessage)) {
-            labelDialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_label)
+            labelDialog = new FluentDialog(this, PickupLayoutRes.dialog_label)
                     .setText(ViewIdResources.tv_hint, labelMessage)
                     .setClickListener(ViewIdResources.tv_got_it, null, true);
             labelDialog.setCancelable(true);
@@ -680,7 +680,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                     .setTextRes(ViewIdResources.tv_cancel, PickupStringIds.cancel)
                     .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
                     .setViewVisibility(ViewIdResources.tv_title, View.GONE);
-            ((FluentDialog) dialog.bindDismissClick(ViewIdResources.tv_confirm, v -> finish()))
+            dialog.bindDismissClick(ViewIdResources.tv_confirm, v -> finish())
                     .bindDismissClick(ViewIdResources.tv_cancel, null);
             dialog.setCancelable(false);
             dialog.show();

@@ -179,7 +179,7 @@ public class QuickPickupTaskActivity extends BaseActivity {
         setContentView(PickupLayoutRes.activity_quick_pickup_task_list);
         // The bound views are used from here on, so binding must happen before any title setup.
         unbinder = ButterKnife.bind(this);
-        ((ITrackingNumberDiff) CDiffManager.getInstance().getDiff(ITrackingNumberDiff.class)).onCreateInQuickPickupTaskActivity(mScCommonTitle);
+        CDiffManager.getInstance().getDiff(ITrackingNumberDiff.class).onCreateInQuickPickupTaskActivity(mScCommonTitle);
         mScCommonTitle.getCenterTextView().setTextSize(20f);
         mScCommonTitle.getFirstRightIcon().setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 24254, new Class[]{View.class},
@@ -227,7 +227,7 @@ public class QuickPickupTaskActivity extends BaseActivity {
                             if (HandoverTypeResolver.isHandShakeMode()) {
                                 return QuickPickupTaskListFragment
                                   .newInstance(2,
-                                    ((IPickupDiff) CDiffManager.getInstance().getDiff(IPickupDiff.class)).getQuickPickupMixScanConstant(true), true);
+                                    CDiffManager.getInstance().getDiff(IPickupDiff.class).getQuickPickupMixScanConstant(true), true);
                             }
                             return CheckableQuickPickupTaskFragment
                               .newInstance(2, true);

@@ -268,7 +268,7 @@ public class QuickPickupTaskSearchActivity extends BaseActivity {
         // Work runs on the io scheduler and results arrive on the main thread. doFinally hides the
         // loading state after success, error or disposal. autoDispose ends the subscription with
         // the activity's lifecycle.
-        this.mSearchDisposable = ((SingleSubscribeProxy<Result<PagingResp<QuickPickupItemBean>>>) single
+        this.mSearchDisposable = single
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[0], this,
@@ -276,7 +276,7 @@ public class QuickPickupTaskSearchActivity extends BaseActivity {
                             false, 24295, new Class[0], Void.TYPE).isSupported)
                         return;
                     QuickPickupTaskSearchActivity.this.setLoadingVisible(false);
-                }).as(this.autoDispose())).subscribe(
+                }).as(this.autoDispose()).subscribe(
                         (result) -> {
                             if (PatchProxy.proxy(new Object[] {keyword, (byte) (refresh ? 1 : 0), result}, this,
                                     QuickPickupTaskSearchActivity.changeQuickRedirect,
@@ -288,14 +288,14 @@ public class QuickPickupTaskSearchActivity extends BaseActivity {
                                 List<QuickPickupItemBean> data;
                                 // A missing list is treated as empty, so the count is 0 and the
                                 // page is treated as the last one.
-                                data = ((PagingResp<QuickPickupItemBean>) result.data).getList() != null ?
-                                        ((PagingResp<QuickPickupItemBean>) result.data).getList() :
+                                data = result.data.getList() != null ?
+                                        result.data.getList() :
                                         Collections.emptyList();
                                 // The adapter gets the keyword of this response, not the current
                                 // input. The highlight therefore always matches the rows shown.
                                 mSearchAdapter.setKeyword(keyword);
                                 this.renderSearchResult(refresh,
-                                        ((PagingResp<QuickPickupItemBean>) result.data).getTotal(),
+                                        result.data.getTotal(),
                                         data.size(), data);
                             } else {
                                 ApiErrorHelper.reportResult(result);
