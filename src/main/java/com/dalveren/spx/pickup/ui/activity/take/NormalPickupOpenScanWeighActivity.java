@@ -310,8 +310,8 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     // null and the switch button is hidden.
     if (EnvManager.isNewlandDevice) {
       getBinding().ivChangeScanner.setVisibility(View.GONE);
-      pdaScanner = ((PdaScanner.Builder) new PdaScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan)
-              .setUserType(getTrackingExtra()))
+      pdaScanner = new PdaScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan)
+              .setUserType(getTrackingExtra())
               .build();
       defaultScanner = pdaScanner;
       phoneScanner = null;
@@ -356,14 +356,14 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       phoneScannerBuilder.setCheckBox(getBinding().cbFlash);
       phoneScannerBuilder.setTipView(getBinding().tvFlashTip);
       phoneScannerBuilder.setFlags(scanFlags);
-      phoneScanner = new PhoneScanner(((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) phoneScannerBuilder
-              .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishIfStill))
-              .setSpanInterceptor(this::retainPageSpan))
-              .setPageName(isBatchScan() ? "fm_open_pickup_realscan" : "fm_open_pickup_batchscan"))
-              .setUserType(getTrackingExtra())));
-      externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
-              .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan_bluetooth" : "fm_open_pickup_realscan_bluetooth"))
-              .setUserType(getTrackingExtra()))
+      phoneScanner = new PhoneScanner(phoneScannerBuilder
+              .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
+              .setSpanInterceptor(this::retainPageSpan)
+              .setPageName(isBatchScan() ? "fm_open_pickup_realscan" : "fm_open_pickup_batchscan")
+              .setUserType(getTrackingExtra()));
+      externalScanner = new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
+              .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan_bluetooth" : "fm_open_pickup_realscan_bluetooth")
+              .setUserType(getTrackingExtra())
               .build();
       if (CameraXScanner.isCameraXEnabled(scanFlags)) {
         Logger2.info(NormalPickupOpenScanWeighActivity.class.getSimpleName(), "apply cameraX scanner init ...");

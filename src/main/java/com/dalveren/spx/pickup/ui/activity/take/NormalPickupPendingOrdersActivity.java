@@ -643,7 +643,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                 if (resultFromOnline.isStrictSuccess()) {
                     // DO Sync
                     BizTracker.reportEvent("fm_order_onhold_online");
-                    OfflineSyncManager.applyOnHoldResult(taskId, (PickupUpdateOrdersInfo) resultFromOnline.data);
+                    OfflineSyncManager.applyOnHoldResult(taskId, resultFromOnline.data);
                     return resultFromOnline;
                 }
                 BizTracker.reportError("fm_order_onhold_online_fail");

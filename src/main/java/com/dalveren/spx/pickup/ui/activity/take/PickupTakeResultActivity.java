@@ -193,13 +193,13 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
     private void loadTaskDetail() {
         setLoadingVisible(true);
 
-        ((SingleSubscribeProxy<Result<Object>>) PickupHelper.reportTaskPayMethod(updateOrdersInfo)
+        PickupHelper.reportTaskPayMethod(updateOrdersInfo)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(
                         () -> {
                             setLoadingVisible(false);
                         })
-                .as(autoDispose()))
+                .as(autoDispose())
                 .subscribe(
                         (Consumer<Result<Object>>) result -> {
                             // A failed result is reported and the screen stays open. A thrown
