@@ -1204,7 +1204,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
                     // On page 1 the list is rebuilt from locally stored tasks with status 7. Their
                     // count is published so the handover badge reflects the offline data instead
                     // of staying stale.
-                    PagingBean<PickupTaskDetailBean> tasksByStatus = (PagingBean<PickupTaskDetailBean>) OfflinePickupScheduler.getInstance().getTasksByStatus(7).data;
+                    PagingBean<PickupTaskDetailBean> tasksByStatus = OfflinePickupScheduler.getInstance().getTasksByStatus(7).data;
                     List<CheckedItem<PickupTaskDetailBean>> checkedItems = CheckedItem.generateMultiCheckedList(tasksByStatus.finalList, false);
                     publishHandOverNums(Integer.toString(checkedItems.size()));
                     return Single.just(new Result<>(PagingBean.fromList(checkedItems)));

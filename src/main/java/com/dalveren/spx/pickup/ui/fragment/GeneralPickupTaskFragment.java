@@ -635,8 +635,8 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                     .subscribe(
                         result -> {
                             if (result.isStrictSuccess()) {
-                                PickupUtils.trackHandoverTaskCreated(((HandoverTaskDetailResp) result.data).getHandoverTaskId(), startTime);
-                                handoverTaskId = ((HandoverTaskDetailResp) result.data).getHandoverTaskId();
+                                PickupUtils.trackHandoverTaskCreated(result.data.getHandoverTaskId(), startTime);
+                                handoverTaskId = result.data.getHandoverTaskId();
                                 HandoverTaskDetailActivity.start(requireActivity(), handoverTaskId);
                             } else {
                                 PickupUtils.trackHandoverTaskFailed(result.retcode, startTime);
@@ -1204,7 +1204,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                 .compose(IoMainSchedulers.applySchedulers())
                 .subscribe(result -> {
                     if (result.isStrictSuccess()) {
-                        bean.setTotalQuantity(((TodayOrderStat) result.data).getTodayOrderCount());
+                        bean.setTotalQuantity(result.data.getTodayOrderCount());
                     }
                     updateHandoverDetail(bean, hasTaskToHandoverInCurrentPage);
                 }, throwable -> Logger2.error("GeneralPickupTaskFragment", throwable))

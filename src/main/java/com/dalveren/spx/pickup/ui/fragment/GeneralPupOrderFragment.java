@@ -124,7 +124,7 @@ public class GeneralPupOrderFragment extends BasePupPagingFragment<PupOrderShopI
                 // The grid's current child count decides the toggle direction: above 4 it calls
                 // buildGroupList(false), otherwise buildGroupList(true).
                 int righthandedElement = parent.getChildCount();
-                PupOrderShopInfo item = (PupOrderShopInfo) categoryAdapter.getItem(position);
+                PupOrderShopInfo item = categoryAdapter.getItem(position);
                 int flag = item.getOrderQuantity();
 
                 // -1 marks the expand / collapse entry of the shop grid
