@@ -355,11 +355,11 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
                     // Only a strict success is converted. Anything else yields an empty page
                     // carrying the server's retcode and message.
                     if (result.isStrictSuccess()) {
-                        PupPrintShopListParams printShopListParams = (PupPrintShopListParams) result.data;
+                        PupPrintShopListParams printShopListParams = result.data;
                         if(printShopListParams != null) {
                             // A task order count event is posted on every successful page load,
                             // including refreshes and later pages.
-                            EventBus.getDefault().post(PickupHelper.buildTaskOrderCountEvent(((PupPrintShopListParams) result.data).getPickupTaskDetailBean()));
+                            EventBus.getDefault().post(PickupHelper.buildTaskOrderCountEvent(result.data.getPickupTaskDetailBean()));
                         }
                         List<PupOrderWithShopBean> pupList = printShopListParams.getPupOrderWithShopBeanList();
                         // Flattens shops into rows. Each shop becomes a type 0 header row holding

@@ -230,7 +230,7 @@ public class QuickPickupExternalScanFragment extends BaseViewBindingFragment<Fra
         }
 
         // The tracking number and the extra message are shown only for the already-picked-up code.
-        mAlreadyScannedDialog = (FluentDialog) new FluentDialog(getActivity(), PickupLayoutRes.dialog_pickup_already_scanned)
+        mAlreadyScannedDialog = new FluentDialog(getActivity(), PickupLayoutRes.dialog_pickup_already_scanned)
                 .setViewText(ViewIdResources.tv_already_scanned_title, msg)
                 .setViewText(ViewIdResources.tv_message_tn_number, shipmentId)
                 .setViewVisibility(ViewIdResources.tv_message, retcode == -2501001 ? View.VISIBLE : View.GONE)

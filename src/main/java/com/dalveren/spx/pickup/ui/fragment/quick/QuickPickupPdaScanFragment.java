@@ -286,7 +286,7 @@ public class QuickPickupPdaScanFragment extends BasePdaScanFragment implements S
         final String title = (code == -2501001)
                 ? AppContextHolder.getString(R.string.parcel_has_been_picked_up)
                 : message;
-        loadingDialog = (FluentDialog) new FluentDialog(getActivity()
+        loadingDialog = new FluentDialog(getActivity()
                 , R.layout.dialog_pickup_already_scanned)
                 .setViewText(R.id.tv_already_scanned_title, title)
                 .setViewText(R.id.tv_message_tn_number, trackingNumber)
