@@ -221,7 +221,7 @@ public class HandoverExternalScanFragment extends BaseViewBindingFragment<Fragme
         if (code == -2501001) {
             displayMsg = AppContextHolder.getString(PickupStringIds.parcel_has_been_picked_up);
         }
-        mAlreadyScannedDialog = (FluentDialog) new FluentDialog(getActivity(), PickupLayoutRes.dialog_pickup_already_scanned)
+        mAlreadyScannedDialog = new FluentDialog(getActivity(), PickupLayoutRes.dialog_pickup_already_scanned)
                 .setViewText(ViewIdResources.tv_already_scanned_title, displayMsg)
                 .setViewText(ViewIdResources.tv_message_tn_number, tno)
                 .setViewVisibility(ViewIdResources.tv_message, code == -2501001 ? View.VISIBLE : View.GONE)

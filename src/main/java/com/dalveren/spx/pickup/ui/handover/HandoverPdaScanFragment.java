@@ -174,7 +174,7 @@ public class HandoverPdaScanFragment extends BasePdaScanFragment implements Scan
         if (code == -2501001) {
             displayMsg = AppContextHolder.getString(PickupStringIds.parcel_has_been_picked_up);
         }
-        loadingDialog = (FluentDialog) new FluentDialog(getActivity(), PickupLayoutRes.dialog_pickup_already_scanned)
+        loadingDialog = new FluentDialog(getActivity(), PickupLayoutRes.dialog_pickup_already_scanned)
                 .setViewText(ViewIdResources.tv_already_scanned_title, displayMsg)
                 .setViewText(ViewIdResources.tv_message_tn_number, tno)
                 .setViewVisibility(ViewIdResources.tv_message, code == -2501001 ? View.VISIBLE : View.GONE)
