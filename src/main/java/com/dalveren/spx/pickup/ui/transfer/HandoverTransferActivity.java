@@ -252,7 +252,7 @@ public class HandoverTransferActivity extends BaseViewBindingActivity<ActivityHa
 
   public final void showTaskCancelledDialog() {
     dismissDialog();
-    dialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_transfer_task_cancel)
+    dialog = new FluentDialog(this, PickupLayoutRes.dialog_transfer_task_cancel)
         .setTextResource(ViewIdResources.tv_message, PickupStringIds.receiver_cancel_hint)
         .setClickListener(ViewIdResources.tv_confirm, view -> finish(), true);
     // This dialog cannot be cancelled, so the user must confirm it, and confirming closes the

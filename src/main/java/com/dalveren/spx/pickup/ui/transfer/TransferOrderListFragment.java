@@ -142,7 +142,7 @@ public class TransferOrderListFragment extends BaseViewBindingPagingFragment<Tra
                     // Only a strict success yields data; otherwise the result carries null data
                     // with the server retcode and message for the paging helper.
                     if (mapResponse.isStrictSuccess()) {
-                        result = new Result<>(PagingBean.fromList(((TransferOrderListBean) mapResponse.data).getOrderList()));
+                        result = new Result<>(PagingBean.fromList(mapResponse.data.getOrderList()));
                     } else {
                         result = new Result<>(null, mapResponse.retcode, mapResponse.message);
                     }
@@ -156,7 +156,7 @@ public class TransferOrderListFragment extends BaseViewBindingPagingFragment<Tra
                     List<TransferOrderBean> orderList = new ArrayList<>();
                     // This endpoint returns bare order id strings, which are wrapped in beans so
                     // the shared adapter can display them.
-                    for (String orderId : ((ReceiverHandShakeTaskBean) mapResponse.data).getOrderList()) {
+                    for (String orderId : mapResponse.data.getOrderList()) {
                         orderList.add(new TransferOrderBean(orderId));
                     }
                     return new Result<>(PagingBean.fromList(orderList));

@@ -179,14 +179,14 @@ public class TransferSignatureActivity extends BaseViewBindingActivity<ActivityP
             // Loading is shown before the upload starts. doFinally hides it on success, failure
             // and error alike.
             setLoadingVisible(true);
-            ((SingleSubscribeProxy<Result<ProofDataSetter>>) getBinding().signView.uploadSignatures(onHoldModel)
+            getBinding().signView.uploadSignatures(onHoldModel)
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .doFinally(() -> {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25800, new Class[0], void.class).isSupported) {
                             return;
                         }
                         setLoadingVisible(false);
-                    }).as(autoDispose()))
+                    }).as(autoDispose())
                     .subscribe(new Consumer<Result<ProofDataSetter>>() {
                         @Override
                         public void accept(Result<ProofDataSetter> result) throws Exception {
