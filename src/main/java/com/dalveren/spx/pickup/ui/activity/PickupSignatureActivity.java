@@ -1431,11 +1431,9 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                                                 // The sort runs before the reason list is built, so
                                                 // rows appear by descending order count.
                                                 this.sortOnHoldDetails(
-                                                        (PickupOnHoldDetailBean)
-                                                                detailResult.data);
+                                                        detailResult.data);
                                                 return this.buildOnHoldReasonList(
-                                                        (PickupOnHoldDetailBean)
-                                                                detailResult.data,
+                                                        detailResult.data,
                                                         onHoldReasonList);
                                             } else {
                                                 return Single.just(

@@ -220,7 +220,7 @@ public class QuickPickupTaskActivity extends BaseActivity {
                     switch (position) {
                         case 0:
                             return QuickPickupTaskListFragment.newInstance(0,
-                              ((IPickupDiff) CDiffManager.getInstance().getDiff(IPickupDiff.class)).getQuickPickupMixScanConstant(true), false);
+                              CDiffManager.getInstance().getDiff(IPickupDiff.class).getQuickPickupMixScanConstant(true), false);
                         case 1:
                             // In handshake mode the second tab is a plain list. Otherwise it is
                             // the checkable variant.
@@ -233,7 +233,7 @@ public class QuickPickupTaskActivity extends BaseActivity {
                               .newInstance(2, true);
                         default:
                             return QuickPickupTaskListFragment.newInstance(4,
-                              ((IPickupDiff) CDiffManager.getInstance().getDiff(IPickupDiff.class)).getQuickPickupMixScanConstant(true), false);
+                              CDiffManager.getInstance().getDiff(IPickupDiff.class).getQuickPickupMixScanConstant(true), false);
                     }
                 }
             };
@@ -277,10 +277,10 @@ public class QuickPickupTaskActivity extends BaseActivity {
                     switch (position) {
                         case 0:
                             return QuickPickupTaskListFragment.newInstance(0,
-                              ((IPickupDiff) CDiffManager.getInstance().getDiff(IPickupDiff.class)).getQuickPickupMixScanConstant(false), false);
+                              CDiffManager.getInstance().getDiff(IPickupDiff.class).getQuickPickupMixScanConstant(false), false);
                         default:
                             return QuickPickupTaskListFragment.newInstance(2,
-                              ((IPickupDiff) CDiffManager.getInstance().getDiff(IPickupDiff.class)).getQuickPickupMixScanConstant(false), false);
+                              CDiffManager.getInstance().getDiff(IPickupDiff.class).getQuickPickupMixScanConstant(false), false);
                     }
                 }
             };

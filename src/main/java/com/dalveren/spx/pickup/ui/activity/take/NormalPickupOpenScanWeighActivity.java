@@ -329,15 +329,15 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
         builder.setTipCheckBox(getBinding().cbFlash);
         builder.setTipView(getBinding().tvFlashTip);
         builder.setScanFlags(fmNewCameraScanOptimizeFlag);
-        CameraXScanner cameraScanner = ((CameraXScanner.Builder) ((CameraXScanner.Builder) ((CameraXScanner.Builder) ((CameraXScanner.Builder) builder
-                .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishIfStill))
-                .setSpanInterceptor(this::retainPageSpan))
-                .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan" : "fm_open_pickup_realscan"))
-                .setUserType(getTrackingExtra()))
+        CameraXScanner cameraScanner = builder
+                .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
+                .setSpanInterceptor(this::retainPageSpan)
+                .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan" : "fm_open_pickup_realscan")
+                .setUserType(getTrackingExtra())
                 .build();
-        ExternalScanner bluetoothScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
-                .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan_bluetooth" : "fm_open_pickup_realscan_bluetooth"))
-                .setUserType(getTrackingExtra()))
+        ExternalScanner bluetoothScanner = new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
+                .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan_bluetooth" : "fm_open_pickup_realscan_bluetooth")
+                .setUserType(getTrackingExtra())
                 .build();
         int defaultScanMode2 = getDefaultScanMode();
         // 默认蓝牙扫码（模式 1，或模式 2 且蓝牙可用）时优先使用外接扫码枪
@@ -372,11 +372,11 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
         cameraXBuilder.setCheckBox(getBinding().cbFlash);
         cameraXBuilder.setTextView(getBinding().tvFlashTip);
         cameraXBuilder.setFormats(scanFlags);
-        cameraXScanner2 = ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) cameraXBuilder
-                .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill))
-                .setSpanInterceptor(this::retainPageSpan))
-                .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan" : "fm_open_pickup_realscan"))
-                .setUserType(getTrackingExtra()))
+        cameraXScanner2 = cameraXBuilder
+                .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
+                .setSpanInterceptor(this::retainPageSpan)
+                .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan" : "fm_open_pickup_realscan")
+                .setUserType(getTrackingExtra())
                 .build();
       } else {
         cameraXScanner2 = null;
