@@ -133,7 +133,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
 
         mShopGridView.setOnItemClickListener((adapterView, view, position, id) -> {
             int visible = adapterView.getChildCount();
-            PupOrderShopInfo item = (PupOrderShopInfo) getListAdapter(this).getItem(position);
+            PupOrderShopInfo item = getListAdapter(this).getItem(position);
             // Negative quantities mark special grid entries rather than real shops
             int type = item.getOrderQuantity();
             // A -1 entry rebuilds the shop list instead of filtering orders. Which list is built

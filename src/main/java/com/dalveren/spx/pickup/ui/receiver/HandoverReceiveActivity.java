@@ -212,7 +212,7 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
     public final void showRetryDialog() {
         dismissDialog();
         // The retry button always calls acceptAll.
-        dialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_transfer_task_cancel)
+        dialog = new FluentDialog(this, PickupLayoutRes.dialog_transfer_task_cancel)
                 .setText(ViewIdResources.tv_message, getString(PickupStringIds.transfer_accept_retry))
                 .setTextRes(ViewIdResources.tv_confirm, PickupStringIds.scan_retry)
                 .setClickListener(ViewIdResources.tv_confirm, v -> acceptAll(), true);
@@ -222,7 +222,7 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
 
     public final void showCancelledDialog() {
         dismissDialog();
-        dialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_transfer_task_cancel)
+        dialog = new FluentDialog(this, PickupLayoutRes.dialog_transfer_task_cancel)
                 .setText(ViewIdResources.tv_message, getString(PickupStringIds.transfer_has_cancel))
                 .setOnClickListener(ViewIdResources.tv_confirm, v -> finish());
         dialog.setCancelable(false);
