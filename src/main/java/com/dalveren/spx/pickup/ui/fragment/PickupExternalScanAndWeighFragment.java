@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -328,9 +329,9 @@ public class PickupExternalScanAndWeighFragment extends BasePdaScanFragment impl
             if (redirect.isSupported) {
                 return (Boolean) redirect.result;
             }
-            // 6 is EditorInfo.IME_ACTION_DONE. Done submits immediately and consumes the action;
-            // other actions are left to the default handling.
-            if (actionId != 6) {
+            // Done submits immediately and consumes the action; other actions are left to the
+            // default handling.
+            if (actionId != EditorInfo.IME_ACTION_DONE) {
                 return false;
             }
             scheduleScan(getBinding().etInput.getText(), 0L);
