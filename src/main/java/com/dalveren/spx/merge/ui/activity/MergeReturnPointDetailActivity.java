@@ -141,10 +141,10 @@ public class MergeReturnPointDetailActivity extends
                     if (mapPatchResult.isSupported) {
                         return (Result) mapPatchResult.result;
                     } else if (receiverResult.isStrictSuccess()) {
-                        ((AddressPointDetailBean) result.data).setReceiverDetail(((ReturnReceiverResult) receiverResult.data).getReceiverInfoList());
+                        result.data.setReceiverDetail(receiverResult.data.getReceiverInfoList());
                         // The merged bean is re-wrapped with retcode 0 so the caller sees one
                         // successful result.
-                        return new Result<>((AddressPointDetailBean) result.data, 0);
+                        return new Result<>(result.data, 0);
                     } else {
                         return new Result<>(null, receiverResult.retcode, receiverResult.message);
                     }
