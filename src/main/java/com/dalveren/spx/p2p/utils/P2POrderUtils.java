@@ -396,13 +396,13 @@ public class P2POrderUtils {
             return (View) result.result;
         }
         // Inflated with a null parent, so the layout root's layout params are not applied.
-        View inflate = LayoutInflater.from(context).inflate(LayoutRes2.p2p_popup_auto_accept_distance, (ViewGroup) null);
-        TextView contentView = (TextView) inflate.findViewById(IdRes2.tv_content);
+        View tipView = LayoutInflater.from(context).inflate(LayoutRes2.p2p_popup_auto_accept_distance, (ViewGroup) null);
+        TextView contentView = (TextView) tipView.findViewById(IdRes2.tv_content);
         P2PAutoAcceptServerConfigInfo serverConfig = P2PAutoAcceptManager.getInstance().getServerConfig();
         // Delivery limit comes first and pickup limit second, matching the format string's
         // argument order.
         contentView.setText(context.getString(StringRes2.p2p_format_auto_accept_distance, FormatUtils.formatThousands(serverConfig.getDeliveryDistanceLimit()), FormatUtils.formatThousands(serverConfig.getPickupDistanceLimit())));
-        return inflate;
+        return tipView;
     }
 
     public static View createCommonTipView(@NonNull Context context, String content) {
@@ -410,9 +410,9 @@ public class P2POrderUtils {
         if (result.isSupported) {
             return (View) result.result;
         }
-        View inflate = LayoutInflater.from(context).inflate(LayoutRes2.layout_common_tip, (ViewGroup) null);
-        ((TextView) inflate.findViewById(IdRes2.tv_content)).setText(content);
-        return inflate;
+        View tipView = LayoutInflater.from(context).inflate(LayoutRes2.layout_common_tip, (ViewGroup) null);
+        ((TextView) tipView.findViewById(IdRes2.tv_content)).setText(content);
+        return tipView;
     }
 
     public static String getAutoAcceptedNotifyBody(@NonNull Context context, @NonNull P2PBriefOrderBean p2PBriefOrderBean) {
