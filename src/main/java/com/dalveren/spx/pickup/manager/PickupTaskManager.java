@@ -613,7 +613,7 @@ public class PickupTaskManager {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationHashCode, splashIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Notification buildNotification = new NotificationCompat.Builder(context, channelId)
+        Notification notification = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(BaseDrawableIds.spx_logo)
                 .setContentTitle(title)
                 .setContentText(content)
@@ -621,7 +621,7 @@ public class PickupTaskManager {
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
                 .build();
-        notificationManager.notify(notificationHashCode, buildNotification);
+        notificationManager.notify(notificationHashCode, notification);
 
         // After posting, the notification count is refreshed and subscribers are told through
         // EventBus.

@@ -604,8 +604,8 @@ public class NormalPickupCheckableOrderFragment
     public void showOnHoldSuccess(int count) {
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            String string = activity.getString(PickupStringIds.base_format_onhold_order_success, count);
-            ToastUtils.showIconToast(DrawableRes2.ic_success_white, string);
+            String message = activity.getString(PickupStringIds.base_format_onhold_order_success, count);
+            ToastUtils.showIconToast(DrawableRes2.ic_success_white, message);
         }
     }
 
