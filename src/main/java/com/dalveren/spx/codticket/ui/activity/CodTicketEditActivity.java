@@ -155,29 +155,29 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
      */
     public int submitFailCount = 0;
 
-    public static void launch(Context context, EditCodTicketModel ticketModel, boolean z, float f) {
-        if (PatchProxy.proxy(new Object[]{context, ticketModel, new Byte(z ? (byte) 1 : (byte) 0), new Float(f)}, null, changeQuickRedirect, true, 920, new Class[]{Context.class, EditCodTicketModel.class, Boolean.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
+    public static void launch(Context context, EditCodTicketModel ticketModel, boolean isDragonPay, float dragonPayAmount) {
+        if (PatchProxy.proxy(new Object[]{context, ticketModel, new Byte(isDragonPay ? (byte) 1 : (byte) 0), new Float(dragonPayAmount)}, null, changeQuickRedirect, true, 920, new Class[]{Context.class, EditCodTicketModel.class, Boolean.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         Intent intent = new Intent(context, CodTicketEditActivity.class);
         // These extra keys must match the ones read in onCreate. The model is read back with
         // getSerializableExtra.
         intent.putExtra(KEY_EDIT_COD_TICKET_MODEL, ticketModel);
-        intent.putExtra("KEY_EDIT_COD_IS_DRAGON_PAY", z);
-        intent.putExtra(KEY_EDIT_COD_AMOUNT_DRAGON_PAY, f);
+        intent.putExtra("KEY_EDIT_COD_IS_DRAGON_PAY", isDragonPay);
+        intent.putExtra(KEY_EDIT_COD_AMOUNT_DRAGON_PAY, dragonPayAmount);
         context.startActivity(intent);
     }
 
     @Override
-    public void setLoadingVisible(boolean z) {
-        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 929, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void setLoadingVisible(boolean visible) {
+        if (PatchProxy.proxy(new Object[]{new Byte(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 929, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.setLoadingVisible(z);
+        super.setLoadingVisible(visible);
         // Both submit buttons stop taking taps while loading, so a request cannot be started
         // twice.
-        this.mTvSubmit.setClickable(!z);
-        this.mTvSubmitInner.setClickable(!z);
+        this.mTvSubmit.setClickable(!visible);
+        this.mTvSubmitInner.setClickable(!visible);
     }
 
     public final void showSubmitFailedDialog() {
@@ -207,43 +207,43 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         fluentDialog.show();
     }
 
-    public final void compressAndCopyImage(String str, File file) throws Exception {
-        if (PatchProxy.proxy(new Object[]{str, file}, this, changeQuickRedirect, false, 936, new Class[]{String.class, File.class}, Void.TYPE).isSupported) {
+    public final void compressAndCopyImage(String imagePath, File file) throws Exception {
+        if (PatchProxy.proxy(new Object[]{imagePath, file}, this, changeQuickRedirect, false, 936, new Class[]{String.class, File.class}, Void.TYPE).isSupported) {
             return;
         }
-        BitmapFactory.Options imageBounds = ImageFileUtil.getImageBounds(str);
+        BitmapFactory.Options imageBounds = ImageFileUtil.getImageBounds(imagePath);
         int min = Math.min(imageBounds.outHeight, imageBounds.outWidth);
-        int i2 = 1;
+        int inSampleSize = 1;
         // Double the sample size until the shorter side is at most 960px
         while (min > 960) {
-            i2 *= 2;
+            inSampleSize *= 2;
             min /= 2;
         }
-        ImageFileUtil.saveBitmapAsJpeg(ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), str, RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE).sizeMultiplier(1.0f / i2)), file, 90);
-        LegacyLogUtils.logVerbose("copyAndCompressImage, target=" + file.getAbsolutePath() + ", inSampleSize=" + i2 + ", file size=" + file.length());
+        ImageFileUtil.saveBitmapAsJpeg(ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), imagePath, RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE).sizeMultiplier(1.0f / inSampleSize)), file, 90);
+        LegacyLogUtils.logVerbose("copyAndCompressImage, target=" + file.getAbsolutePath() + ", inSampleSize=" + inSampleSize + ", file size=" + file.length());
     }
 
-    public final void downloadAndCopyImage(String str, File file) throws Exception {
-        if (PatchProxy.proxy(new Object[]{str, file}, this, changeQuickRedirect, false, 935, new Class[]{String.class, File.class}, Void.TYPE).isSupported) {
+    public final void downloadAndCopyImage(String imageUrl, File file) throws Exception {
+        if (PatchProxy.proxy(new Object[]{imageUrl, file}, this, changeQuickRedirect, false, 935, new Class[]{String.class, File.class}, Void.TYPE).isSupported) {
             return;
         }
         // Remote images are saved at full size with quality 100. Local files are downsampled and
         // saved at quality 90.
-        ImageFileUtil.saveBitmapAsJpeg(ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), str, RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE)), file, 100);
+        ImageFileUtil.saveBitmapAsJpeg(ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), imageUrl, RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE)), file, 100);
     }
 
-    public final String getBankAccountText(int i) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 941, new Class[]{Integer.TYPE}, String.class);
+    public final String getBankAccountText(int bankIndex) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(bankIndex)}, this, changeQuickRedirect, false, 941, new Class[]{Integer.TYPE}, String.class);
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
         // -1 means no bank is chosen. Every index other than -1, 0 and 1 maps to the others
         // account.
-        if (i == -1) {
+        if (bankIndex == -1) {
             return null;
         }
-        if (i != 0) {
-            return i != 1 ? getString(CodTicketStringIds.text_dragon_pay_others_account) : getString(CodTicketStringIds.text_dragon_pay_bdo_account);
+        if (bankIndex != 0) {
+            return bankIndex != 1 ? getString(CodTicketStringIds.text_dragon_pay_others_account) : getString(CodTicketStringIds.text_dragon_pay_bdo_account);
         }
         return getString(CodTicketStringIds.text_dragon_pay_metro_account);
     }
@@ -273,18 +273,18 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         }
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            String str = list.get(i);
-            if (!TextUtils.isEmpty(str)) {
+            String photoPath = list.get(i);
+            if (!TextUtils.isEmpty(photoPath)) {
                 // Each file name comes from the photo's position in the input, so a new submit
                 // overwrites the files of the last one. Empty entries are skipped but still use up
                 // a position: ["a", "", "b"] gives photo_1.jpg and photo_3.jpg.
-                String sb = "cod_ticket_compressed_photo_" + (i + 1) + ".jpg";
-                File file = new File(BaseApplication.getApp().getFilesDir(), sb);
+                String fileName = "cod_ticket_compressed_photo_" + (i + 1) + ".jpg";
+                File file = new File(BaseApplication.getApp().getFilesDir(), fileName);
                 try {
-                    if (str.startsWith("http")) {
-                        downloadAndCopyImage(str, file);
+                    if (photoPath.startsWith("http")) {
+                        downloadAndCopyImage(photoPath, file);
                     } else {
-                        compressAndCopyImage(str, file);
+                        compressAndCopyImage(photoPath, file);
                     }
                     arrayList.add(file.getAbsolutePath());
                 } catch (Exception e) {
@@ -378,29 +378,29 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         this.bankAccountAdapter.bindToRecyclerView(this.mRvBankAccount);
         this.bankAccountAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                if (PatchProxy.proxy(new Object[]{baseQuickAdapter, view, new Integer(i)}, CodTicketEditActivity.this, changeQuickRedirect, false, 955, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                if (PatchProxy.proxy(new Object[]{baseQuickAdapter, view, new Integer(position)}, CodTicketEditActivity.this, changeQuickRedirect, false, 955, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                CodTicketEditActivity.this.setBankAccountText((String) baseQuickAdapter.getItem(i));
+                CodTicketEditActivity.this.setBankAccountText((String) baseQuickAdapter.getItem(position));
                 ViewUtils.hideSoftInput(CodTicketEditActivity.this.mEtBankAccount);
             }
         });
         // A large change of the container's bottom means the soft keyboard was shown or hidden
         this.mContainerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-                if (PatchProxy.proxy(new Object[]{view, new Integer(i), new Integer(i2), new Integer(i3), new Integer(i4), new Integer(i5), new Integer(i6), new Integer(i7), new Integer(i8)}, CodTicketEditActivity.this, changeQuickRedirect, false, 952, new Class[]{View.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (PatchProxy.proxy(new Object[]{view, new Integer(left), new Integer(top), new Integer(right), new Integer(bottom), new Integer(oldLeft), new Integer(oldTop), new Integer(oldRight), new Integer(oldBottom)}, CodTicketEditActivity.this, changeQuickRedirect, false, 952, new Class[]{View.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                // i4 is the new bottom and i8 the old one. An old bottom of 0 means this is the
+                // bottom and oldBottom are the new and old bottoms. An old bottom of 0 means this is the
                 // first layout, which has nothing to compare against and is skipped.
-                if (i8 != 0) {
+                if (oldBottom != 0) {
                     // The bottom rising by more than the threshold means the container shrank, so
                     // the inner submit button and the recent-account list are shown. The bottom
                     // dropping by more than the threshold means it grew back, so the outer button
                     // returns and the list is hidden.
-                    if (i8 - i4 > CodTicketEditActivity.this.scrollThresholdPx) {
+                    if (oldBottom - bottom > CodTicketEditActivity.this.scrollThresholdPx) {
                         CodTicketEditActivity.this.scrollState = 2;
                         view.post(new Runnable() {
                             @Override
@@ -413,7 +413,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                                 CodTicketEditActivity.this.showBankAccountList();
                             }
                         });
-                    } else if (i4 - i8 > CodTicketEditActivity.this.scrollThresholdPx) {
+                    } else if (bottom - oldBottom > CodTicketEditActivity.this.scrollThresholdPx) {
                         CodTicketEditActivity.this.scrollState = 1;
                         view.post(new Runnable() {
                             @Override
@@ -438,10 +438,10 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                 if (proxyResult.isSupported) {
                     return ((Boolean) proxyResult.result).booleanValue();
                 }
-                boolean z = CodTicketEditActivity.this.mTvSubmit.getVisibility() == 0;
+                boolean outerButtonVisible = CodTicketEditActivity.this.mTvSubmit.getVisibility() == 0;
                 // State 1 is settled once the outer button is visible, and state 2 once it is
                 // hidden. Either one returns to 0 so drawing can resume.
-                if ((CodTicketEditActivity.this.scrollState == 1 && z) || (CodTicketEditActivity.this.scrollState == 2 && !z)) {
+                if ((CodTicketEditActivity.this.scrollState == 1 && outerButtonVisible) || (CodTicketEditActivity.this.scrollState == 2 && !outerButtonVisible)) {
                     CodTicketEditActivity.this.scrollState = 0;
                 }
                 return CodTicketEditActivity.this.scrollState == 0;
@@ -484,32 +484,32 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         this.mTvOthersBank.setCompoundDrawables(drawable, null, null, null);
     }
 
-    public final void selectBank(int i) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 940, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+    public final void selectBank(int bankIndex) {
+        if (PatchProxy.proxy(new Object[]{new Integer(bankIndex)}, this, changeQuickRedirect, false, 940, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         Drawable drawable = getDrawable(DrawableRes2.icon_radio_act);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         // 0 is Metro, 1 is BDO and 2 is others. Any other value marks nothing but is still stored,
         // and the buttons are refreshed.
-        if (i == 0) {
+        if (bankIndex == 0) {
             this.mTvMetroBank.setCompoundDrawables(drawable, null, null, null);
-        } else if (i == 1) {
+        } else if (bankIndex == 1) {
             this.mTvBdoBank.setCompoundDrawables(drawable, null, null, null);
-        } else if (i == 2) {
+        } else if (bankIndex == 2) {
             this.mTvOthersBank.setCompoundDrawables(drawable, null, null, null);
         }
-        this.selectedBankIndex = i;
+        this.selectedBankIndex = bankIndex;
         updateSubmitButtons();
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (!PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2), intent}, this, changeQuickRedirect, false, 928, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported) {
-            super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!PatchProxy.proxy(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 928, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported) {
+            super.onActivityResult(requestCode, resultCode, data);
             // -1 is RESULT_OK. A null order list leaves the model and the totals unchanged.
-            if (i2 == -1 && i == 103) {
-                ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("result_order_list");
+            if (resultCode == -1 && requestCode == 103) {
+                ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("result_order_list");
                 if (parcelableArrayListExtra != null) {
                     this.ticketModel.setOrderList(parcelableArrayListExtra);
                     this.mTvCodNum.setText(String.valueOf(this.ticketModel.getTotalOrder()));
@@ -579,30 +579,30 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    public final void setSubmitButtonsActivated(boolean z) {
-        if (!PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 926, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+    public final void setSubmitButtonsActivated(boolean activated) {
+        if (!PatchProxy.proxy(new Object[]{new Byte(activated ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 926, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             // Both buttons always stay enabled, and only their activated look follows the form. A
             // tap on an incomplete form still reaches submitTicket, which shows the fill hint.
             this.mTvSubmit.setEnabled(true);
-            this.mTvSubmit.setActivated(z);
+            this.mTvSubmit.setActivated(activated);
             this.mTvSubmitInner.setEnabled(true);
-            this.mTvSubmitInner.setActivated(z);
+            this.mTvSubmitInner.setActivated(activated);
         }
     }
 
-    public final void setBankAccountText(String str) {
-        if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 924, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public final void setBankAccountText(String accountText) {
+        if (!PatchProxy.proxy(new Object[]{accountText}, this, changeQuickRedirect, false, 924, new Class[]{String.class}, Void.TYPE).isSupported) {
             EditText editText = this.mEtBankAccount;
-            editText.setText(str);
+            editText.setText(accountText);
             EditText editText2 = this.mEtBankAccount;
             // The caret goes to the end of the text. A null account clears the field and puts the
             // caret at 0.
-            editText2.setSelection(str != null ? str.length() : 0);
+            editText2.setSelection(accountText != null ? accountText.length() : 0);
         }
     }
 
-    public final void onPhotoCountChanged(int i) {
-        if (!PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 930, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+    public final void onPhotoCountChanged(int photoCount) {
+        if (!PatchProxy.proxy(new Object[]{new Integer(photoCount)}, this, changeQuickRedirect, false, 930, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             updateSubmitButtons();
         }
     }
@@ -628,10 +628,10 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
     @SuppressLint({"AutoDispose"})
     public final void submitTicket() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 931, new Class[0], Void.TYPE).isSupported) {
-            boolean z2 = !this.selectedImages.isEmpty();
+            boolean hasPhotos = !this.selectedImages.isEmpty();
             // With special delivery on and no DragonPay, a submit needs at least one photo and a
             // chosen bank. Otherwise a photo alone is enough.
-            if (FeatureToggles.isSpecialDeliveryEnabled() && !this.isDragonPay ? !(z2 & (this.selectedBankIndex != -1)) : !z2) {
+            if (FeatureToggles.isSpecialDeliveryEnabled() && !this.isDragonPay ? !(hasPhotos & (this.selectedBankIndex != -1)) : !hasPhotos) {
                 ToastUtils.showShortToast(getString(CodTicketStringIds.text_dragon_pay_submit_fill_hint));
                 return;
             }
@@ -688,21 +688,21 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
             });
             final String bankAccountText;
             if (!FeatureToggles.isSpecialDeliveryEnabled()) {
-                String obj = this.mEtBankAccount.getText().toString();
+                String typedAccount = this.mEtBankAccount.getText().toString();
                 // The typed account is recorded as a recent entry before submitting. This is what
                 // fills the list shown when the keyboard opens.
-                RecentCodAccountStore.addRecent(obj, false);
+                RecentCodAccountStore.addRecent(typedAccount, false);
                 bankAccountText = TextUtils.isEmpty(this.mEtBankAccount.getText()) ? "" : this.mEtBankAccount.getText().toString();
             } else {
                 // getBankAccountText returns null for index -1. That index can reach this point
                 // only with DragonPay, because the earlier check requires a bank otherwise.
                 bankAccountText = this.isDragonPay ? getString(CodTicketStringIds.text_dragon_pay) : getBankAccountText(this.selectedBankIndex);
             }
-            int i2 = this.selectedBankIndex;
+            int bankIndex = this.selectedBankIndex;
             // The chosen bank is saved so that bindTicketInfo can preselect it next time. No
             // choice (-1) leaves the saved value alone.
-            if (i2 != -1) {
-                CacheAccess.AppSettings.setBankOption(i2);
+            if (bankIndex != -1) {
+                CacheAccess.AppSettings.setBankOption(bankIndex);
             }
             this.submitDisposable = flatMap.flatMap(new Function<List<String>, SingleSource<Result<SppTicketBean>>>() {
                 @Override
@@ -788,16 +788,16 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 925, new Class[0], Void.TYPE).isSupported) {
             // The photo hint shows only while no photo is chosen. The active state uses the same
             // rules as the check at the start of submitTicket.
-            boolean z = !this.selectedImages.isEmpty();
-            this.mTvPhotoHint.setVisibility(z ? 8 : 0);
-            boolean z2 = false;
+            boolean complete = !this.selectedImages.isEmpty();
+            this.mTvPhotoHint.setVisibility(complete ? 8 : 0);
+            boolean completeWithBank = false;
             if (FeatureToggles.isSpecialDeliveryEnabled() && !this.isDragonPay) {
-                if (z & (this.selectedBankIndex != -1)) {
-                    z2 = true;
+                if (complete & (this.selectedBankIndex != -1)) {
+                    completeWithBank = true;
                 }
-                z = z2;
+                complete = completeWithBank;
             }
-            setSubmitButtonsActivated(z);
+            setSubmitButtonsActivated(complete);
         }
     }
 
@@ -809,16 +809,16 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         }
 
         @Override
-        public void convert(@NonNull final BaseViewHolder baseViewHolder, final String str) {
-            if (!PatchProxy.proxy(new Object[]{baseViewHolder, str}, this, changeQuickRedirect, false, 918, new Class[]{BaseViewHolder.class, String.class}, Void.TYPE).isSupported) {
-                baseViewHolder.setText(ResourceIds.tv_title, str);
+        public void convert(@NonNull final BaseViewHolder baseViewHolder, final String account) {
+            if (!PatchProxy.proxy(new Object[]{baseViewHolder, account}, this, changeQuickRedirect, false, 918, new Class[]{BaseViewHolder.class, String.class}, Void.TYPE).isSupported) {
+                baseViewHolder.setText(ResourceIds.tv_title, account);
                 baseViewHolder.getView(ResourceIds.iv_clear).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (PatchProxy.proxy(new Object[]{str, baseViewHolder, view}, BankAccountAdapter.this, changeQuickRedirect, false, 919, new Class[]{String.class, BaseViewHolder.class, View.class}, Void.TYPE).isSupported) {
+                        if (PatchProxy.proxy(new Object[]{account, baseViewHolder, view}, BankAccountAdapter.this, changeQuickRedirect, false, 919, new Class[]{String.class, BaseViewHolder.class, View.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        RecentCodAccountStore.removeRecent(str);
+                        RecentCodAccountStore.removeRecent(account);
                         int layoutPosition = baseViewHolder.getLayoutPosition();
                         // The layout position is negative when the holder is no longer bound. The
                         // stored entry is removed anyway, but the list is left unchanged.
