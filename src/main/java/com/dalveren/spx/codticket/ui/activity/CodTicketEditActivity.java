@@ -1,6 +1,7 @@
 package com.dalveren.spx.codticket.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -185,14 +186,14 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
             return;
         }
         this.submitFailCount++;
-        FluentDialog fluentDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setTextResource(ResourceIds.tv_title, CodTicketStringIds.submitted_failed).setTextResource(ResourceIds.tv_message, CodTicketStringIds.msg_submit_again).setTextResource(ResourceIds.tv_confirm, CodTicketStringIds.ok).setViewVisibility(ResourceIds.divider_button, 0).setViewClickListener(ResourceIds.tv_confirm, null);
+        FluentDialog fluentDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setTextResource(ResourceIds.tv_title, CodTicketStringIds.submitted_failed).setTextResource(ResourceIds.tv_message, CodTicketStringIds.msg_submit_again).setTextResource(ResourceIds.tv_confirm, CodTicketStringIds.ok).setViewVisibility(ResourceIds.divider_button, View.VISIBLE).setViewClickListener(ResourceIds.tv_confirm, null);
         int i = this.submitFailCount;
         // After three failures in a row, offer a cancel button that leaves the screen
         if (i >= 3) {
             // The counter goes back to 0 when the cancel button is offered. It then appears again
             // on the 6th failure, the 9th, and so on.
             this.submitFailCount = 0;
-            fluentDialog.setViewVisibility(ResourceIds.tv_cancel, 0).setTextResource(ResourceIds.tv_cancel, CodTicketStringIds.cancel).setViewClickListener(ResourceIds.tv_cancel, new View.OnClickListener() {
+            fluentDialog.setViewVisibility(ResourceIds.tv_cancel, View.VISIBLE).setTextResource(ResourceIds.tv_cancel, CodTicketStringIds.cancel).setViewClickListener(ResourceIds.tv_cancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (PatchProxy.proxy(new Object[]{view}, CodTicketEditActivity.this, changeQuickRedirect, false, 943, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -202,7 +203,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                 }
             });
         } else {
-            fluentDialog.setViewVisibility(ResourceIds.tv_cancel, 8);
+            fluentDialog.setViewVisibility(ResourceIds.tv_cancel, View.GONE);
         }
         fluentDialog.show();
     }
@@ -334,7 +335,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         this.mTvStationName.setText(this.stationName);
         this.mTvCodNum.setText(String.valueOf(this.ticketModel.getTotalOrder()));
         this.mTvCodAmount.setText(FormatUtils.formatAmount(this.ticketModel.getTotalAmount()));
-        this.mTvStatus.setVisibility(8);
+        this.mTvStatus.setVisibility(View.GONE);
         // A fixed order list shows no arrow and cannot be opened for changes.
         if (this.ticketModel.isFixedOrderList()) {
             this.mTvCodNum.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
@@ -356,14 +357,14 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         // is never used for the comparison.
         this.scrollThresholdPx = ViewUtils.dpToPx(this, 100.0f);
         if (FeatureToggles.isSpecialDeliveryEnabled()) {
-            this.mEtBankAccount.setVisibility(8);
+            this.mEtBankAccount.setVisibility(View.GONE);
             // With special delivery on, the free-text field is hidden. DragonPay shows a fixed
             // account label, and the other case shows the bank choices.
             if (this.isDragonPay) {
-                this.mTvBankAccount.setVisibility(0);
+                this.mTvBankAccount.setVisibility(View.VISIBLE);
             } else {
-                this.mTvBankAccountLabelMark.setVisibility(0);
-                this.mRlChooseBankAccount.setVisibility(0);
+                this.mTvBankAccountLabelMark.setVisibility(View.VISIBLE);
+                this.mRlChooseBankAccount.setVisibility(View.VISIBLE);
                 // With no saved choice the default is -1. No radio button is marked then, and the
                 // submit buttons stay inactive until a bank is tapped.
                 selectBank(CacheAccess.AppSettings.getBankOption(-1));
@@ -408,8 +409,8 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                                 if (PatchProxy.proxy(new Object[0], CodTicketEditActivity.this, changeQuickRedirect, false, 954, new Class[0], Void.TYPE).isSupported) {
                                     return;
                                 }
-                                CodTicketEditActivity.this.mTvSubmitInner.setVisibility(0);
-                                CodTicketEditActivity.this.mTvSubmit.setVisibility(8);
+                                CodTicketEditActivity.this.mTvSubmitInner.setVisibility(View.VISIBLE);
+                                CodTicketEditActivity.this.mTvSubmit.setVisibility(View.GONE);
                                 CodTicketEditActivity.this.showBankAccountList();
                             }
                         });
@@ -421,9 +422,9 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                                 if (PatchProxy.proxy(new Object[0], CodTicketEditActivity.this, changeQuickRedirect, false, 953, new Class[0], Void.TYPE).isSupported) {
                                     return;
                                 }
-                                CodTicketEditActivity.this.mTvSubmitInner.setVisibility(8);
-                                CodTicketEditActivity.this.mTvSubmit.setVisibility(0);
-                                CodTicketEditActivity.this.mRvBankAccount.setVisibility(8);
+                                CodTicketEditActivity.this.mTvSubmitInner.setVisibility(View.GONE);
+                                CodTicketEditActivity.this.mTvSubmit.setVisibility(View.VISIBLE);
+                                CodTicketEditActivity.this.mRvBankAccount.setVisibility(View.GONE);
                             }
                         });
                     }
@@ -438,7 +439,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                 if (proxyResult.isSupported) {
                     return ((Boolean) proxyResult.result).booleanValue();
                 }
-                boolean outerButtonVisible = CodTicketEditActivity.this.mTvSubmit.getVisibility() == 0;
+                boolean outerButtonVisible = CodTicketEditActivity.this.mTvSubmit.getVisibility() == View.VISIBLE;
                 // State 1 is settled once the outer button is visible, and state 2 once it is
                 // hidden. Either one returns to 0 so drawing can resume.
                 if ((CodTicketEditActivity.this.scrollState == 1 && outerButtonVisible) || (CodTicketEditActivity.this.scrollState == 2 && !outerButtonVisible)) {
@@ -507,8 +508,8 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!PatchProxy.proxy(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 928, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported) {
             super.onActivityResult(requestCode, resultCode, data);
-            // -1 is RESULT_OK. A null order list leaves the model and the totals unchanged.
-            if (resultCode == -1 && requestCode == 103) {
+            // A null order list leaves the model and the totals unchanged.
+            if (resultCode == Activity.RESULT_OK && requestCode == 103) {
                 ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("result_order_list");
                 if (parcelableArrayListExtra != null) {
                     this.ticketModel.setOrderList(parcelableArrayListExtra);
@@ -612,11 +613,11 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
             List<String> recentList = RecentCodAccountStore.getRecentList();
             // The scroll adjusts the view for the list's height while the keyboard is open.
             if (recentList.isEmpty()) {
-                this.mRvBankAccount.setVisibility(8);
+                this.mRvBankAccount.setVisibility(View.GONE);
                 this.mScrollView.scrollBy(0, ViewUtils.dpToPx(this, -58.0f));
                 return;
             }
-            this.mRvBankAccount.setVisibility(0);
+            this.mRvBankAccount.setVisibility(View.VISIBLE);
             this.bankAccountAdapter.replaceData(recentList);
             // The scroll follows the number of recent accounts: 3 accounts scroll by 3*34-42 =
             // 60dp, and 1 account scrolls by -8dp. With no accounts the list is hidden and the
@@ -789,7 +790,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
             // The photo hint shows only while no photo is chosen. The active state uses the same
             // rules as the check at the start of submitTicket.
             boolean complete = !this.selectedImages.isEmpty();
-            this.mTvPhotoHint.setVisibility(complete ? 8 : 0);
+            this.mTvPhotoHint.setVisibility(complete ? View.GONE : View.VISIBLE);
             boolean completeWithBank = false;
             if (FeatureToggles.isSpecialDeliveryEnabled() && !this.isDragonPay) {
                 if (complete & (this.selectedBankIndex != -1)) {
@@ -827,7 +828,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                         }
                         // The list hides itself after its last entry is cleared.
                         if (BankAccountAdapter.this.getData().isEmpty()) {
-                            BankAccountAdapter.this.getRecyclerView().setVisibility(8);
+                            BankAccountAdapter.this.getRecyclerView().setVisibility(View.GONE);
                         }
                     }
                 });
