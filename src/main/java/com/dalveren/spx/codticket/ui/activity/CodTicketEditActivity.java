@@ -187,9 +187,8 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         }
         this.submitFailCount++;
         FluentDialog fluentDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setTextResource(ResourceIds.tv_title, CodTicketStringIds.submitted_failed).setTextResource(ResourceIds.tv_message, CodTicketStringIds.msg_submit_again).setTextResource(ResourceIds.tv_confirm, CodTicketStringIds.ok).setViewVisibility(ResourceIds.divider_button, View.VISIBLE).setViewClickListener(ResourceIds.tv_confirm, null);
-        int i = this.submitFailCount;
         // After three failures in a row, offer a cancel button that leaves the screen
-        if (i >= 3) {
+        if (this.submitFailCount >= 3) {
             // The counter goes back to 0 when the cancel button is offered. It then appears again
             // on the 6th failure, the 9th, and so on.
             this.submitFailCount = 0;
@@ -464,8 +463,8 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                 // the same items.
                 CodTicketEditActivity.this.selectedImages = list;
                 for (int i2 = 0; i2 < list.size(); i2++) {
-                    String o = ImageCompressUtils.getFilePath(CodTicketEditActivity.this, list.get(i2).getUri());
-                    ((ShowImagesLayout.ImageInfo) CodTicketEditActivity.this.selectedImages.get(i2)).setUri(o);
+                    String filePath = ImageCompressUtils.getFilePath(CodTicketEditActivity.this, list.get(i2).getUri());
+                    CodTicketEditActivity.this.selectedImages.get(i2).setUri(filePath);
                 }
                 CodTicketEditActivity.this.onPhotoCountChanged(CodTicketEditActivity.this.selectedImages.size());
             }
@@ -593,12 +592,10 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
 
     public final void setBankAccountText(String accountText) {
         if (!PatchProxy.proxy(new Object[]{accountText}, this, changeQuickRedirect, false, 924, new Class[]{String.class}, Void.TYPE).isSupported) {
-            EditText editText = this.mEtBankAccount;
-            editText.setText(accountText);
-            EditText editText2 = this.mEtBankAccount;
+            this.mEtBankAccount.setText(accountText);
             // The caret goes to the end of the text. A null account clears the field and puts the
             // caret at 0.
-            editText2.setSelection(accountText != null ? accountText.length() : 0);
+            this.mEtBankAccount.setSelection(accountText != null ? accountText.length() : 0);
         }
     }
 
