@@ -89,13 +89,13 @@ public class FacialVerificationActivity extends
      * Starts this page with the check scene and a task id; the task id is used only for scenes 3
      * and 4.
      */
-    public static void launch(Context context, int i, String str) {
-        if (PatchProxy.proxy(new Object[]{context, new Integer(i), str}, null, changeQuickRedirect, true, 550, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+    public static void launch(Context context, int checkScene, String taskId) {
+        if (PatchProxy.proxy(new Object[]{context, new Integer(checkScene), taskId}, null, changeQuickRedirect, true, 550, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Intent intent = new Intent(context, FacialVerificationActivity.class);
-        intent.putExtra("key_check_scene", i);
-        intent.putExtra("key_task_id", str);
+        intent.putExtra("key_check_scene", checkScene);
+        intent.putExtra("key_task_id", taskId);
         context.startActivity(intent);
     }
 
@@ -135,30 +135,30 @@ public class FacialVerificationActivity extends
         }
     }
 
-    private void reportFaceRecognition(long j, int i) {
-        if (PatchProxy.proxy(new Object[]{new Long(j), new Integer(i)}, this, changeQuickRedirect, false, 569, new Class[]{Long.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    private void reportFaceRecognition(long checkDuration, int checkResult) {
+        if (PatchProxy.proxy(new Object[]{new Long(checkDuration), new Integer(checkResult)}, this, changeQuickRedirect, false, 569, new Class[]{Long.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        Logger2.info(TAG, "driverTakingSlcSlaReport checkDuration: " + j + ", checkResult: " + i);
+        Logger2.info(TAG, "driverTakingSlcSlaReport checkDuration: " + checkDuration + ", checkResult: " + checkResult);
         SlaRecord.SlaRecordBuilder builder = SlaRecord.builder();
         builder.setName("/custom/api/common/workforce/face_recognition");
-        builder.setBizCode(i);
+        builder.setBizCode(checkResult);
         // bizCode is the liveness result code; 0 is the only code that leads to an upload.
-        builder.setDuration((int) j);
+        builder.setDuration((int) checkDuration);
         builder.putString("face_recognition_type", "1:1");
         SlaRecord build = builder.build();
         MonitorCore.getInstance().reportSlaEvent(build);
     }
 
     @SuppressLint("AutoDispose")
-    private void verifyFace(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 558, new Class[]{String.class}, Void.TYPE).isSupported) {
+    private void verifyFace(String filePath) {
+        if (PatchProxy.proxy(new Object[]{filePath}, this, changeQuickRedirect, false, 558, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         showLoading(true);
-        Logger2.info(TAG, "facial verification filePath: " + str);
+        Logger2.info(TAG, "facial verification filePath: " + filePath);
         // doFinally hides the loading view after both success and error.
-        addDisposables(requestVerificationApi(this.checkScene, str).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        addDisposables(requestVerificationApi(this.checkScene, filePath).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 582, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -206,20 +206,20 @@ public class FacialVerificationActivity extends
                 }));
     }
 
-    private Single<Result<FacialVerificationResult>> requestVerificationApi(int i, String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 563, new Class[]{Integer.TYPE, String.class}, Single.class);
+    private Single<Result<FacialVerificationResult>> requestVerificationApi(int scene, String filePath) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(scene), filePath}, this, changeQuickRedirect, false, 563, new Class[]{Integer.TYPE, String.class}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
         }
-        Logger2.info(TAG, "getFacialVerificationApi checkScene: " + i + ", filePath: " + str);
+        Logger2.info(TAG, "getFacialVerificationApi checkScene: " + scene + ", filePath: " + filePath);
         String partName = "file";
-        MultipartBody.Part buildFilePart = ImageFileUtil.buildFilePart(str, partName, str);
+        MultipartBody.Part buildFilePart = ImageFileUtil.buildFilePart(filePath, partName, filePath);
         Map<String, RequestBody> param = new HashMap<>();
         GeoInfo geoInfo = GeoLocator2.getCachedGeo();
         // Coordinates come from the cached geo at request time.
         param.put("latitude", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(geoInfo.getLat())));
         param.put("longitude", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(geoInfo.getLng())));
-        if (i == 3) {
+        if (scene == 3) {
             MediaType parse = MediaType.parse("text/plain");
 
             String taskId2 = "0";
@@ -231,7 +231,7 @@ public class FacialVerificationActivity extends
             // Scenes 3 and 4 always send coordinates and order_info, whatever the variant.
             return DriverNetworkApi.getInstance().getFacialVerificationService().fmRoutineVerification(param,
                     buildFilePart);
-        } else if (i
+        } else if (scene
                 == 4) {
             MediaType parse = MediaType.parse("text/plain");
 
@@ -245,7 +245,7 @@ public class FacialVerificationActivity extends
         } else {
             // Scene 1 sends coordinates only on variant A2. Otherwise just the file part is
             // uploaded.
-            if (i == 1) {
+            if (scene == 1) {
                 return AppEnvironment.isVariantA2() ? DriverNetworkApi.getInstance().getFacialVerificationService().loginVerification(param,
                         buildFilePart) : DriverNetworkApi.getInstance().getFacialVerificationService().requestLoginVerification(buildFilePart);
             }
@@ -269,15 +269,15 @@ public class FacialVerificationActivity extends
         // Status 2 is the passed outcome. Each scene updates its own scheduler state before the
         // shared success event.
         if (verificationStatus == 2) {
-            int i = this.checkScene;
-            if (i == 1) {
+            int scene = this.checkScene;
+            if (scene == 1) {
                 FacialLoginVerificationScheduler.getInstance().clearLoginCheckInfo();
-            } else if (i
+            } else if (scene
                     == 2) {
                 FacialLoginVerificationScheduler.getInstance().updateRandomNextCheckTime(nextCheckTime);
-            } else if (i == 3) {
+            } else if (scene == 3) {
                 FacialLoginVerificationScheduler.getInstance().updateFMCheckInfo();
-            } else if (i
+            } else if (scene
                     == 4) {
                 FacialLoginVerificationScheduler.getInstance().updateLMCheckInfo(taskId);
             }
@@ -294,18 +294,18 @@ public class FacialVerificationActivity extends
         }
     }
 
-    private void showGuideForState(int i) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 567, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+    private void showGuideForState(int state) {
+        if (PatchProxy.proxy(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 567, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        FaceCheckState checkState = LivenessCheckUtil.getCheckState(i);
+        FaceCheckState checkState = LivenessCheckUtil.getCheckState(state);
         // Interactive states use opaque red text (-65536, 0xFFFF0000) and show the guide
         // container. Others use opaque black (-16777216).
         updateStatusView(checkState.getMessage(), checkState.isInteractive() ? -65536 : -16777216, checkState.isInteractive(), checkState.getIconRes());
     }
 
-    private void onCheckFinished(int i) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 568, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+    private void onCheckFinished(int checkResult) {
+        if (PatchProxy.proxy(new Object[]{new Integer(checkResult)}, this, changeQuickRedirect, false, 568, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Set before close() so that a pending restartCameraIfNeeded call cannot reopen the camera
@@ -313,21 +313,21 @@ public class FacialVerificationActivity extends
         this.cameraClosing = true;
         getBinding().layoutCheckFace.cameraView.close();
         getBinding().layoutCheckFace.cameraView.clearFrameProcessors();
-        reportFaceRecognition(System.currentTimeMillis() - this.startTime5, i);
+        reportFaceRecognition(System.currentTimeMillis() - this.startTime5, checkResult);
         // View updates and the upload are posted to the main thread, whatever thread delivered the
         // liveness result.
         AndroidSchedulers.mainThread().scheduleDirect(() -> {
-            if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 573, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+            if (PatchProxy.proxy(new Object[]{new Integer(checkResult)}, this, changeQuickRedirect, false, 573, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            if (i == 0) {
+            if (checkResult == 0) {
                 updateStatusView(getString(StringResourceIds.driver_check_result_real), -16777216, false, 0);
                 File file = this.captureFile;
                 // captureFile is null when onSaveCaptureImage has not fired since the last
                 // startCamera, so a null path can reach the request.
                 verifyFace(file == null ? null : file.getAbsolutePath());
             } else {
-                ToastUtils.showShortToast(LivenessCheckUtil.getCheckResultMessage(this, i));
+                ToastUtils.showShortToast(LivenessCheckUtil.getCheckResultMessage(this, checkResult));
                 startCamera();
             }
             // 0 is View.VISIBLE.
@@ -452,18 +452,18 @@ public class FacialVerificationActivity extends
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), strArr, iArr}, this, changeQuickRedirect, false, 552, new Class[]{Integer.TYPE, String[].class, int[].class}, Void.TYPE).isSupported) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (PatchProxy.proxy(new Object[]{new Integer(requestCode), permissions, grantResults}, this, changeQuickRedirect, false, 552, new Class[]{Integer.TYPE, String[].class, int[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.onRequestPermissionsResult(i, strArr, iArr);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results for other request codes are ignored.
-        if (i != 100) {
+        if (requestCode != 100) {
             return;
         }
         // An empty result array, as after a cancelled request, is handled as a denial and closes
         // the page.
-        if (iArr.length > 0 && iArr[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == 0) {
             startCamera();
         } else {
             ToastUtils.showLongToast(StringResourceIds.driver_facial_no_camera_permission_tips);
@@ -488,23 +488,23 @@ public class FacialVerificationActivity extends
             return;
         }
         // Restart only when B() on the camera view is false and no close is in progress.
-        boolean z = !getBinding().layoutCheckFace.cameraView.isOpened() && !this.cameraClosing;
-        Logger2.info(TAG, "Camera need reStart: " + z);
-        if (z) {
+        boolean needRestart = !getBinding().layoutCheckFace.cameraView.isOpened() && !this.cameraClosing;
+        Logger2.info(TAG, "Camera need reStart: " + needRestart);
+        if (needRestart) {
             startCamera();
         }
     }
 
-    private void reportTotalDuration(long j) {
-        if (PatchProxy.proxy(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 570, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
+    private void reportTotalDuration(long totalDuration) {
+        if (PatchProxy.proxy(new Object[]{new Long(totalDuration)}, this, changeQuickRedirect, false, 570, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        Logger2.info(TAG, "reportSlcAllProcess checkDuration: " + j + ", checkResult: " + this.verifySuccess);
+        Logger2.info(TAG, "reportSlcAllProcess checkDuration: " + totalDuration + ", checkResult: " + this.verifySuccess);
         SlaRecord.SlaRecordBuilder builder = SlaRecord.builder();
         builder.setName("/custom/api/common/workforce/face_recognition_all");
         // bizCode is 0 after a strict server success and -1 otherwise.
         builder.setBizCode(!this.verifySuccess ? -1 : 0);
-        builder.setDuration((int) j);
+        builder.setDuration((int) totalDuration);
         SlaRecord build = builder.build();
         MonitorCore.getInstance().reportSlaEvent(build);
     }
@@ -554,8 +554,8 @@ public class FacialVerificationActivity extends
         this.quitDialog.show();
     }
 
-    private void showFailDialog(int i) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 560, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+    private void showFailDialog(int status) {
+        if (PatchProxy.proxy(new Object[]{new Integer(status)}, this, changeQuickRedirect, false, 560, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Only one result dialog at a time; a second failure while it is showing is dropped.
@@ -564,10 +564,10 @@ public class FacialVerificationActivity extends
         }
         // Only status 1 offers a retry button. Every other failure shows the left button alone,
         // which logs out.
-        boolean z = i == 1;
-        String string = z ? getString(StringResourceIds.driver_facial_verification_failed_retry) : getString(StringResourceIds.driver_facial_verification_failed);
+        boolean canRetry = status == 1;
+        String string = canRetry ? getString(StringResourceIds.driver_facial_verification_failed_retry) : getString(StringResourceIds.driver_facial_verification_failed);
         this.resultDialog = (FluentDialog) new FluentDialog(this, DriverLayoutRes.dialog_verification_result)
-                .setViewVisibility(ViewIds.tv_right_btn, z ? 0 : 8)
+                .setViewVisibility(ViewIds.tv_right_btn, canRetry ? 0 : 8)
                 .setText(ViewIds.tv_message, string)
                 .setClickListener(ViewIds.tv_left_btn, view -> {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 579, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -585,8 +585,8 @@ public class FacialVerificationActivity extends
         this.resultDialog.show();
     }
 
-    private void showFailDialogWithAttempts(int i, String str) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 561, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+    private void showFailDialogWithAttempts(int remainAttempts, String failedAlgoInfo) {
+        if (PatchProxy.proxy(new Object[]{new Integer(remainAttempts), failedAlgoInfo}, this, changeQuickRedirect, false, 561, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
         // Same guard as showFailDialog; both share resultDialog.
@@ -599,18 +599,18 @@ public class FacialVerificationActivity extends
                 .setTextColorById(ViewIds.tv_message, DriverColorRes.facial_verification_failed_dialog_content);
         // With attempts left, the driver may retry or log out. At zero, a single button remains
         // and it always calls onLogout.
-        if (i > 0) {
-            if (TextUtils.isEmpty(str)) {
-                str = getString(StringResourceIds.driver_facial_verification_failed_remain_attempts_first);
+        if (remainAttempts > 0) {
+            if (TextUtils.isEmpty(failedAlgoInfo)) {
+                failedAlgoInfo = getString(StringResourceIds.driver_facial_verification_failed_remain_attempts_first);
             }
-            String str2 = str + " " + getString(StringResourceIds.driver_facial_verification_failed_remain_attempts_second, i);
-            SpannableString spannableString = new SpannableString(str2);
+            String message = failedAlgoInfo + " " + getString(StringResourceIds.driver_facial_verification_failed_remain_attempts_second, remainAttempts);
+            SpannableString spannableString = new SpannableString(message);
             // highlight the remaining attempts count
-            int indexOf = str2.indexOf(String.valueOf(i));
+            int indexOf = message.indexOf(String.valueOf(remainAttempts));
             // The second string resource must contain the count, or indexOf returns -1 and setSpan
             // throws. Only the first occurrence of the digits is coloured, and the prefix text is
             // searched too. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, DriverColorRes.facial_verification_failed_remain_attempts)), indexOf, indexOf + String.valueOf(i).length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, DriverColorRes.facial_verification_failed_remain_attempts)), indexOf, indexOf + String.valueOf(remainAttempts).length(), 33);
             this.resultDialog.setText(ViewIds.tv_message, spannableString)
                     .setClickListener(ViewIds.tv_left_btn, view -> {
                         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 577, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -627,13 +627,13 @@ public class FacialVerificationActivity extends
         } else {
             // Scene 2 gets the random-check message and an OK label. Other scenes get a log-out
             // label, but both call onLogout with the current scene.
-            boolean z = this.checkScene == 2;
-            String string = z ? getString(StringResourceIds.driver_facial_random_verification_failed) : getString(StringResourceIds.driver_facial_verification_failed);
+            boolean isRandomCheck = this.checkScene == 2;
+            String string = isRandomCheck ? getString(StringResourceIds.driver_facial_random_verification_failed) : getString(StringResourceIds.driver_facial_verification_failed);
             // failedAlgoInfo, when present, is placed in front of the message.
-            if (!TextUtils.isEmpty(str)) {
-                string = str + " " + string;
+            if (!TextUtils.isEmpty(failedAlgoInfo)) {
+                string = failedAlgoInfo + " " + string;
             }
-            String string2 = getString(z ? StringResourceIds.ok : StringResourceIds.log_out);
+            String string2 = getString(isRandomCheck ? StringResourceIds.ok : StringResourceIds.log_out);
 
             this.resultDialog.setText(ViewIds.tv_message, string)
                     .setViewVisibility(ViewIds.tv_left_btn, 8)
@@ -665,24 +665,24 @@ public class FacialVerificationActivity extends
         }
     }
 
-    private void updateStatusView(String str, @ColorInt int i, boolean isShow, @DrawableRes int i2) {
-        if (PatchProxy.proxy(new Object[]{str, new Integer(i), isShow ? (byte) 1 : (byte) 0, new Integer(i2)}, this, changeQuickRedirect, false, 566, new Class[]{String.class, Integer.TYPE, Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    private void updateStatusView(String message, @ColorInt int textColor, boolean isShow, @DrawableRes int iconRes) {
+        if (PatchProxy.proxy(new Object[]{message, new Integer(textColor), isShow ? (byte) 1 : (byte) 0, new Integer(iconRes)}, this, changeQuickRedirect, false, 566, new Class[]{String.class, Integer.TYPE, Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         AndroidSchedulers.mainThread().scheduleDirect(() -> {
-            if (PatchProxy.proxy(new Object[]{str, new Integer(i), isShow ? (byte) 1 : (byte) 0, new Integer(i2)}, this, changeQuickRedirect, false, 574, new Class[]{String.class, Integer.TYPE, Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            if (PatchProxy.proxy(new Object[]{message, new Integer(textColor), isShow ? (byte) 1 : (byte) 0, new Integer(iconRes)}, this, changeQuickRedirect, false, 574, new Class[]{String.class, Integer.TYPE, Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            getBinding().layoutCheckFace.indicatorText.setText(str);
-            getBinding().layoutCheckFace.indicatorText.setTextColor(i);
+            getBinding().layoutCheckFace.indicatorText.setText(message);
+            getBinding().layoutCheckFace.indicatorText.setTextColor(textColor);
             getBinding().layoutCheckFace.ivErrorTips.setVisibility(isShow ? View.VISIBLE : View.GONE);
             // A resource id of 0 or less hides the icon instead of setting it.
-            if (i2 <= 0) {
+            if (iconRes <= 0) {
                 getBinding().layoutCheckFace.checkFace.setVisibility(View.GONE);
                 return;
             }
             getBinding().layoutCheckFace.checkFace.setVisibility(View.VISIBLE);
-            getBinding().layoutCheckFace.checkFace.setImageResource(i2);
+            getBinding().layoutCheckFace.checkFace.setImageResource(iconRes);
         });
     }
 
@@ -739,43 +739,43 @@ public class FacialVerificationActivity extends
             if (livenessProcessor != null) {
                 livenessProcessor.setCheckListener(new LivenessCheckListener() {
                     @Override
-                    public void onGeneratedUUID(@NonNull String str) {
-                        Logger2.info(FacialVerificationActivity.TAG, "onGeneratedUUID:" + str);
+                    public void onGeneratedUUID(@NonNull String message) {
+                        Logger2.info(FacialVerificationActivity.TAG, "onGeneratedUUID:" + message);
                     }
 
                     @Override
-                    public void onNativeLog(@NonNull String str) {
-                        Logger2.debug(FacialVerificationActivity.TAG, "onNativeLog:" + str);
+                    public void onNativeLog(@NonNull String message) {
+                        Logger2.debug(FacialVerificationActivity.TAG, "onNativeLog:" + message);
                     }
 
                     @Override
-                    public void onSaveCaptureImage(@NonNull File file, int i) {
+                    public void onSaveCaptureImage(@NonNull File file, int state) {
                         // Kept so onCheckFinished can upload this image when the check passes.
                         FacialVerificationActivity.this.captureFile = file;
                     }
 
                     @Override
-                    public void onStateChanged(int i) {
-                        showGuideForState(i);
+                    public void onStateChanged(int state) {
+                        showGuideForState(state);
                     }
 
                     @Override
-                    public void onSaveDebugFile(@NonNull File file, @NonNull String str) {
-                        Logger2.info(FacialVerificationActivity.TAG, "onSaveDebugFile:" + str);
+                    public void onSaveDebugFile(@NonNull File file, @NonNull String debugInfo) {
+                        Logger2.info(FacialVerificationActivity.TAG, "onSaveDebugFile:" + debugInfo);
                         // Stored for the debug upload on a failed result.
                         FacialVerificationActivity.this.debugFile = file;
-                        FacialVerificationActivity.this.debugInfo = str;
+                        FacialVerificationActivity.this.debugInfo = debugInfo;
                     }
 
                     @Override
-                    public void onResult(int i, @NonNull String str) {
-                        Logger2.info(FacialVerificationActivity.TAG, "onResult: " + i);
+                    public void onResult(int resultCode, @NonNull String message) {
+                        Logger2.info(FacialVerificationActivity.TAG, "onResult: " + resultCode);
                         // Debug files are uploaded only for a non-zero result code.
-                        if (i != 0) {
-                            DataTrackerUtil.INSTANCE.uploadLog(FacialVerificationActivity.this.debugFile, FacialVerificationActivity.this.debugInfo, i, DataTracker.LcModelType.SLC, checkScene);
+                        if (resultCode != 0) {
+                            DataTrackerUtil.INSTANCE.uploadLog(FacialVerificationActivity.this.debugFile, FacialVerificationActivity.this.debugInfo, resultCode, DataTracker.LcModelType.SLC, checkScene);
                         }
-                        LivenessCheckUtil.logCheckFaceResult(i);
-                        onCheckFinished(i);
+                        LivenessCheckUtil.logCheckFaceResult(resultCode);
+                        onCheckFinished(resultCode);
                         // Set after onCheckFinished so onDestroy reports the total only once a
                         // result has been handled.
                         FacialVerificationActivity.this.faceCheckDone = true;
