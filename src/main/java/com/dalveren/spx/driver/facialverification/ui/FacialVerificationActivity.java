@@ -3,8 +3,11 @@ package com.dalveren.spx.driver.facialverification.ui;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -299,9 +302,9 @@ public class FacialVerificationActivity extends
             return;
         }
         FaceCheckState checkState = LivenessCheckUtil.getCheckState(state);
-        // Interactive states use opaque red text (-65536, 0xFFFF0000) and show the guide
-        // container. Others use opaque black (-16777216).
-        updateStatusView(checkState.getMessage(), checkState.isInteractive() ? -65536 : -16777216, checkState.isInteractive(), checkState.getIconRes());
+        // Interactive states use opaque red text and show the guide container. Others use
+        // opaque black.
+        updateStatusView(checkState.getMessage(), checkState.isInteractive() ? Color.RED : Color.BLACK, checkState.isInteractive(), checkState.getIconRes());
     }
 
     private void onCheckFinished(int checkResult) {
@@ -321,7 +324,7 @@ public class FacialVerificationActivity extends
                 return;
             }
             if (checkResult == 0) {
-                updateStatusView(getString(StringResourceIds.driver_check_result_real), -16777216, false, 0);
+                updateStatusView(getString(StringResourceIds.driver_check_result_real), Color.BLACK, false, 0);
                 File file = this.captureFile;
                 // captureFile is null when onSaveCaptureImage has not fired since the last
                 // startCamera, so a null path can reach the request.
@@ -330,8 +333,7 @@ public class FacialVerificationActivity extends
                 ToastUtils.showShortToast(LivenessCheckUtil.getCheckResultMessage(this, checkResult));
                 startCamera();
             }
-            // 0 is View.VISIBLE.
-            getBinding().layoutCheckFace.checkFace.setVisibility(0);
+            getBinding().layoutCheckFace.checkFace.setVisibility(View.VISIBLE);
             getBinding().layoutCheckFace.checkFace.setImageResource(DrawableRes2.ic_facial_check_circle);
         });
     }
@@ -463,7 +465,7 @@ public class FacialVerificationActivity extends
         }
         // An empty result array, as after a cancelled request, is handled as a denial and closes
         // the page.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startCamera();
         } else {
             ToastUtils.showLongToast(StringResourceIds.driver_facial_no_camera_permission_tips);
@@ -516,7 +518,7 @@ public class FacialVerificationActivity extends
         // Start of this attempt; onCheckFinished reports the time since this point.
         this.startTime5 = System.currentTimeMillis();
         // 8 is View.GONE.
-        getBinding().layoutCheckFace.checkFace.setVisibility(8);
+        getBinding().layoutCheckFace.checkFace.setVisibility(View.GONE);
         // Cleared so an image from an earlier attempt is never uploaded for this one.
         this.captureFile = null;
 
@@ -567,7 +569,7 @@ public class FacialVerificationActivity extends
         boolean canRetry = status == 1;
         String string = canRetry ? getString(StringResourceIds.driver_facial_verification_failed_retry) : getString(StringResourceIds.driver_facial_verification_failed);
         this.resultDialog = (FluentDialog) new FluentDialog(this, DriverLayoutRes.dialog_verification_result)
-                .setViewVisibility(ViewIds.tv_right_btn, canRetry ? 0 : 8)
+                .setViewVisibility(ViewIds.tv_right_btn, canRetry ? View.VISIBLE : View.GONE)
                 .setText(ViewIds.tv_message, string)
                 .setClickListener(ViewIds.tv_left_btn, view -> {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 579, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -609,8 +611,8 @@ public class FacialVerificationActivity extends
             int indexOf = message.indexOf(String.valueOf(remainAttempts));
             // The second string resource must contain the count, or indexOf returns -1 and setSpan
             // throws. Only the first occurrence of the digits is coloured, and the prefix text is
-            // searched too. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, DriverColorRes.facial_verification_failed_remain_attempts)), indexOf, indexOf + String.valueOf(remainAttempts).length(), 33);
+            // searched too.
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, DriverColorRes.facial_verification_failed_remain_attempts)), indexOf, indexOf + String.valueOf(remainAttempts).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.resultDialog.setText(ViewIds.tv_message, spannableString)
                     .setClickListener(ViewIds.tv_left_btn, view -> {
                         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 577, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -636,7 +638,7 @@ public class FacialVerificationActivity extends
             String string2 = getString(isRandomCheck ? StringResourceIds.ok : StringResourceIds.log_out);
 
             this.resultDialog.setText(ViewIds.tv_message, string)
-                    .setViewVisibility(ViewIds.tv_left_btn, 8)
+                    .setViewVisibility(ViewIds.tv_left_btn, View.GONE)
                     .setText(ViewIds.tv_right_btn, string2)
                     .setClickListener(ViewIds.tv_right_btn, view -> {
                         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 575, new Class[]{View.class}, Void.TYPE).isSupported) {
