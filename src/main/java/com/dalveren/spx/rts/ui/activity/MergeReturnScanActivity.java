@@ -98,13 +98,13 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         return mergeReturnScanActivity.toastPopWindow;
     }
 
-    public static void setStatusBarStyle(MergeReturnScanActivity mergeReturnScanActivity, int i, boolean z) {
-        if (PatchProxy.proxy(new Object[]{mergeReturnScanActivity, new Integer(i), new Byte(z ? (byte) 1 : (byte) 0)},
+    public static void setStatusBarStyle(MergeReturnScanActivity mergeReturnScanActivity, int colorRes, boolean lightColor) {
+        if (PatchProxy.proxy(new Object[]{mergeReturnScanActivity, new Integer(colorRes), new Byte(lightColor ? (byte) 1 : (byte) 0)},
                 null, changeQuickRedirect, true, 18323,
                 new Class[]{MergeReturnScanActivity.class, int.class, boolean.class}, void.class).isSupported) {
             return;
         }
-        mergeReturnScanActivity.updateStatusBar(i, z);
+        mergeReturnScanActivity.updateStatusBar(colorRes, lightColor);
     }
 
     @Override
@@ -115,12 +115,12 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         ViewUtils.setLightStatusBar(this);
     }
 
-    public void playResultSound(boolean z) {
-        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 18283,
+    public void playResultSound(boolean success) {
+        if (PatchProxy.proxy(new Object[]{new Byte(success ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 18283,
                 new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
-        if (z) {
+        if (success) {
             SoundPlayer.playScanSuccess();
         } else {
             SoundPlayer.playScanError();
@@ -135,14 +135,14 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         withCurrentPage(ScannerHost::resume);
     }
 
-    public final void takeReturnOrder(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 18291, new Class[]{String.class},
+    public final void takeReturnOrder(String orderId) {
+        if (PatchProxy.proxy(new Object[]{orderId}, this, changeQuickRedirect, false, 18291, new Class[]{String.class},
                 void.class).isSupported) {
             return;
         }
         setLoadingVisible(true);
         addDisposables(NetworkManager.getInstance().getService()
-                .takeOrder(new TakeOrderParams(str, ReturnRecipientUtils.getProofTypeForOrder(str)))
+                .takeOrder(new TakeOrderParams(orderId, ReturnRecipientUtils.getProofTypeForOrder(orderId)))
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18312, new Class[0], void.class).isSupported) {
                 return;
@@ -171,27 +171,27 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         }));
     }
 
-    public final void acceptReturnTask(String str, int i, int i2) {
-        if (PatchProxy.proxy(new Object[]{str, new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 18295,
+    public final void acceptReturnTask(String taskId, int processorType, int orderQuantity) {
+        if (PatchProxy.proxy(new Object[]{taskId, new Integer(processorType), new Integer(orderQuantity)}, this, changeQuickRedirect, false, 18295,
                 new Class[]{String.class, int.class, int.class}, void.class).isSupported) {
             return;
         }
         setLoadingVisible(true);
-        addDisposables(NetworkManager.getInstance().getService().acceptReturnTask(new AcceptReturnTaskParams(str, i))
+        addDisposables(NetworkManager.getInstance().getService().acceptReturnTask(new AcceptReturnTaskParams(taskId, processorType))
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18303, new Class[0], void.class).isSupported) {
                 return;
             }
             setLoadingVisible(false);
         }).subscribe(result -> {
-            if (PatchProxy.proxy(new Object[]{new Integer(i2), result}, this, changeQuickRedirect, false, 18302,
+            if (PatchProxy.proxy(new Object[]{new Integer(orderQuantity), result}, this, changeQuickRedirect, false, 18302,
                     new Class[]{int.class, Result.class}, void.class).isSupported) {
                 return;
             }
             if (result.isSuccess()) {
                 dismissDialogs();
                 ToastUtils.showShortToast(String.format(Locale.getDefault(),
-                        getString(StringResources.return_order_accepted), Integer.valueOf(i2)));
+                        getString(StringResources.return_order_accepted), Integer.valueOf(orderQuantity)));
                 EventBus.getDefault().post(new TabUpdateEvent(101, 1));
                 finish();
             } else {
@@ -266,14 +266,14 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         return AppEnvironment.isVariantEOrF() ? CacheAccess.AppSettings.getNewDefaultScanner() : 0;
     }
 
-    public void fetchOrder(@NonNull String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 18288, new Class[]{String.class},
+    public void fetchOrder(@NonNull String orderId) {
+        if (PatchProxy.proxy(new Object[]{orderId}, this, changeQuickRedirect, false, 18288, new Class[]{String.class},
                 void.class).isSupported) {
             return;
         }
         showLoading(true);
         ((SingleSubscribeProxy) NetworkManager.getInstance().getService()
-                .getReturnOrderDetails(str, ReturnRecipientUtils.getProofTypeForOrder(str), null)
+                .getReturnOrderDetails(orderId, ReturnRecipientUtils.getProofTypeForOrder(orderId), null)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(autoDispose()))
                 .subscribe((Consumer<Result>) result -> {
             if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 18317,
@@ -300,15 +300,15 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         });
     }
 
-    public void fetchReturnTask(@NonNull String str, @NonNull String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 18292,
+    public void fetchReturnTask(@NonNull String taskId, @NonNull String scannerTag) {
+        if (PatchProxy.proxy(new Object[]{taskId, scannerTag}, this, changeQuickRedirect, false, 18292,
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
         showLoading(true);
-        ((SingleSubscribeProxy) NetworkManager.getInstance().getService().getReturnTaskDetail(str).observeOn(AndroidSchedulers.mainThread())
+        ((SingleSubscribeProxy) NetworkManager.getInstance().getService().getReturnTaskDetail(taskId).observeOn(AndroidSchedulers.mainThread())
                 .as(autoDispose())).subscribe((Consumer<Result>) result -> {
-            if (PatchProxy.proxy(new Object[]{str2, result}, this, changeQuickRedirect, false, 18309,
+            if (PatchProxy.proxy(new Object[]{scannerTag, result}, this, changeQuickRedirect, false, 18309,
                     new Class[]{String.class, Result.class}, void.class).isSupported) {
                 return;
             }
@@ -319,7 +319,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                     showErrorDialog(getString(StringResources.task_has_been_assigned));
                 } else if (((ReturnTaskInfo) result.data).getStatus() == 2) {
                     pauseScanning();
-                    showTaskDetailDialog((ReturnTaskInfo) result.data, str2);
+                    showTaskDetailDialog((ReturnTaskInfo) result.data, scannerTag);
                     playResultSound(true);
                 } else {
                     showErrorDialog(getString(StringResources.rts_msg_task_status_error));
@@ -348,13 +348,13 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         PickupNumberInputDialog.PickupInputParams params = getPageHelper().getInputParams();
         params.setInitialText(null);
         params.setErrorTip(null);
-        params.setInterceptorLegacy(str -> {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 18320,
+        params.setInterceptorLegacy(input -> {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18320,
                     new Class[]{String.class}, boolean.class);
             if (proxy.isSupported) {
                 return (Boolean) proxy.result;
             }
-            onScanned(str, "");
+            onScanned(input, "");
             return false;
         });
         params.show2(true);
@@ -406,12 +406,12 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 ? externalScanner : phoneScanner, phoneScanner, null, externalScanner);
     }
 
-    public void showLoading(boolean z) {
-        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 18281,
+    public void showLoading(boolean show) {
+        if (PatchProxy.proxy(new Object[]{new Byte(show ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 18281,
                 new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
-        if (z) {
+        if (show) {
             getPopupManager().showLoadingWithIcon(this, getString(StringResources.msg_processing), 0);
         } else {
             getPopupManager().dismissLoading();
@@ -446,8 +446,8 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         withCurrentPage(ScannerHost::pause);
     }
 
-    public void showErrorDialog(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 18282, new Class[]{String.class},
+    public void showErrorDialog(String message) {
+        if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 18282, new Class[]{String.class},
                 void.class).isSupported) {
             return;
         }
@@ -461,7 +461,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             this.errorDialog.setMessageSize(20);
             this.errorDialog.setIcon(getDrawable(DrawableRes2.scan_retry));
         }
-        this.errorDialog.setMessage(str);
+        this.errorDialog.setMessage(message);
         this.errorDialog.setPositiveButton(getResources().getString(StringResources.scan_retry), () -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18319, new Class[0], void.class).isSupported) {
                 return;
@@ -486,28 +486,28 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
     }
 
     @Override
-    public void onScanned(@NonNull String str, @NonNull String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 18280,
+    public void onScanned(@NonNull String scanCode, @NonNull String scannerTag) {
+        if (PatchProxy.proxy(new Object[]{scanCode, scannerTag}, this, changeQuickRedirect, false, 18280,
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
-        super.onScanned(str, str2);
+        super.onScanned(scanCode, scannerTag);
         if (this.scanPaused) {
-            Logger2.debug("MergeReturnScanActivity", "handleScanResult return for: " + str);
+            Logger2.debug("MergeReturnScanActivity", "handleScanResult return for: " + scanCode);
             return;
         }
-        if (!ReturnRecipientUtils.isValidOrderInput(str)) {
+        if (!ReturnRecipientUtils.isValidOrderInput(scanCode)) {
             Logger2.warn("MergeReturnScanActivity", "pattern check false");
             showErrorDialog(getString(StringResources.manual_input_error_hint));
             return;
         }
-        String upperCase = str.toUpperCase();
+        String upperCase = scanCode.toUpperCase();
         ViewUtils.hideSoftInput(getCurrentFocus());
         AccountManager instance = AccountManager.getInstance();
         if ("home_list_page".equals(this.from) && "To-do".equals(this.fromStatus)
                 && StringCheckUtil.isRatNumber(upperCase)) {
             if (instance.isFreelancerScanSupported()) {
-                fetchReturnTask(upperCase, str2);
+                fetchReturnTask(upperCase, scannerTag);
             } else {
                 showErrorDialog(getString(StringResources.manual_input_error_hint));
             }
@@ -608,15 +608,15 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         }
     }
 
-    public void showDeliverySequenceToast(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 18297, new Class[]{String.class},
+    public void showDeliverySequenceToast(String message) {
+        if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 18297, new Class[]{String.class},
                 void.class).isSupported) {
             return;
         }
         updateStatusBar(ColorResources.foreground_color, true);
         View childAt = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         View inflate = LayoutInflater.from(this).inflate(RtsLayouts.popup_delivery_sequenced_toast, null);
-        ((TextView) inflate.findViewById(ViewIds.tv_delivery_sequence_toast)).setText(str);
+        ((TextView) inflate.findViewById(ViewIds.tv_delivery_sequence_toast)).setText(message);
         this.toastPopWindow = new CustomPopWindow.PopupWindowBuilder(this).setContentView(inflate).setSize(-1, -2)
                 .build().showAtLocation(this, childAt, 49, 0, 0);
         if (this.toastTimer == null) {
@@ -631,21 +631,21 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 }
 
                 @Override
-                public void onTick(long j) {
+                public void onTick(long millisUntilFinished) {
                 }
             };
         }
         this.toastTimer.start();
     }
 
-    public final void addToTodoList(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 18296, new Class[]{String.class},
+    public final void addToTodoList(String orderId) {
+        if (PatchProxy.proxy(new Object[]{orderId}, this, changeQuickRedirect, false, 18296, new Class[]{String.class},
                 void.class).isSupported) {
             return;
         }
         setLoadingVisible(true);
         addDisposables(((SingleSubscribeProxy) NetworkManager.getInstance().getService()
-                .reDeliver(new SingleReturnOrderIdListParams(Collections.singletonList(str)))
+                .reDeliver(new SingleReturnOrderIdListParams(Collections.singletonList(orderId)))
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18300, new Class[0], void.class).isSupported) {
                 return;
@@ -701,14 +701,14 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                         returnOrderBean.getThirdPartyTrackingNum()))
                 .setViewText(ViewIds.tv_name, returnOrderBean.getReceiverName())
                 .setViewText(ViewIds.tv_address, returnOrderBean.getReceiverAddress());
-        TextView textView = (TextView) this.detailDialog.findViewById(ViewIds.tv_positive);
-        View findViewById = this.detailDialog.findViewById(ViewIds.ll_btn);
-        findViewById.setVisibility(0);
+        TextView positiveButton = (TextView) this.detailDialog.findViewById(ViewIds.tv_positive);
+        View buttonLayout = this.detailDialog.findViewById(ViewIds.ll_btn);
+        buttonLayout.setVisibility(0);
         int status = returnOrderBean.getStatus();
         if (status == 1) {
-            textView.setVisibility(0);
-            textView.setText(getString(StringResources.accept));
-            textView.setOnClickListener(view -> {
+            positiveButton.setVisibility(0);
+            positiveButton.setText(getString(StringResources.accept));
+            positiveButton.setOnClickListener(view -> {
                 if (PatchProxy.proxy(new Object[]{returnOrderBean, view}, this, changeQuickRedirect, false, 18314,
                         new Class[]{ReturnOrderBean.class, View.class}, void.class).isSupported) {
                     return;
@@ -716,12 +716,12 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 takeReturnOrder(returnOrderBean.getDeliveryOrderId());
             });
         } else if (status != 3) {
-            findViewById.setVisibility(8);
-            textView.setVisibility(8);
+            buttonLayout.setVisibility(8);
+            positiveButton.setVisibility(8);
         } else {
-            textView.setVisibility(0);
-            textView.setText(getString(StringResources.add_to_todo_list));
-            textView.setOnClickListener(view -> {
+            positiveButton.setVisibility(0);
+            positiveButton.setText(getString(StringResources.add_to_todo_list));
+            positiveButton.setOnClickListener(view -> {
                 if (PatchProxy.proxy(new Object[]{returnOrderBean, view}, this, changeQuickRedirect, false, 18313,
                         new Class[]{ReturnOrderBean.class, View.class}, void.class).isSupported) {
                     return;
@@ -741,8 +741,8 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         this.detailDialog.show();
     }
 
-    public void showTaskDetailDialog(@NonNull ReturnTaskInfo returnTaskInfo, @NonNull String str) {
-        if (PatchProxy.proxy(new Object[]{returnTaskInfo, str}, this, changeQuickRedirect, false, 18293,
+    public void showTaskDetailDialog(@NonNull ReturnTaskInfo returnTaskInfo, @NonNull String scannerTag) {
+        if (PatchProxy.proxy(new Object[]{returnTaskInfo, scannerTag}, this, changeQuickRedirect, false, 18293,
                 new Class[]{ReturnTaskInfo.class, String.class}, void.class).isSupported) {
             return;
         }
@@ -762,15 +762,15 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 .setViewText(ViewIds.tv_district_result, returnTaskInfo.getDistrict())
                 .setViewText(ViewIds.tv_order_number_result, String.valueOf(returnTaskInfo.getOrderQuantity()))
                 .setViewText(ViewIds.tv_operator_result, returnTaskInfo.getOperator());
-        TextView textView = (TextView) this.taskDialog.findViewById(ViewIds.tv_positive);
-        View findViewById = this.taskDialog.findViewById(ViewIds.ll_btn);
-        findViewById.setVisibility(0);
+        TextView positiveButton = (TextView) this.taskDialog.findViewById(ViewIds.tv_positive);
+        View buttonLayout = this.taskDialog.findViewById(ViewIds.ll_btn);
+        buttonLayout.setVisibility(0);
         if (returnTaskInfo.getStatus() != 2) {
-            findViewById.setVisibility(8);
-            textView.setVisibility(8);
+            buttonLayout.setVisibility(8);
+            positiveButton.setVisibility(8);
         } else {
-            textView.setVisibility(0);
-            textView.setOnClickListener(view -> {
+            positiveButton.setVisibility(0);
+            positiveButton.setOnClickListener(view -> {
                 if (PatchProxy.proxy(new Object[]{returnTaskInfo, view}, this, changeQuickRedirect, false, 18306,
                         new Class[]{ReturnTaskInfo.class, View.class}, void.class).isSupported) {
                     return;
