@@ -368,7 +368,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         if (AppEnvironment.isVariantEOrF()) {
             tintViews(ColorResources.text_gray, ((ActivityMergeReturnScanBinding) getBinding()).ivChangeScanner);
-            ((ActivityMergeReturnScanBinding) getBinding()).ivChangeScanner.setVisibility(0);
+            ((ActivityMergeReturnScanBinding) getBinding()).ivChangeScanner.setVisibility(View.VISIBLE);
         }
         if (CameraXScanner.isCameraXEnabled(
                 ConfigManager.getInstance().getCommonConfig().getReturnNewCameraScanOptimizeFlag())) {
@@ -536,7 +536,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         super.updatePageVisibility(scannerHost, scannerHost2);
-        ((ActivityMergeReturnScanBinding) getBinding()).ivManualInput.setVisibility(scannerHost2.isVisible() ? 0 : 8);
+        ((ActivityMergeReturnScanBinding) getBinding()).ivManualInput.setVisibility(scannerHost2.isVisible() ? View.VISIBLE : View.GONE);
         String tag = scannerHost2.getTag();
         int c = -1;
         switch (tag) {
@@ -696,17 +696,17 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 : returnOrderBean.getDeliveryOrderIdOrSlsTrackingNumber(AppEnvironment.isRemoteFlagSet());
         this.detailDialog.setViewText(ViewIds.tv_order_id, orderText)
                 .setViewVisibility(ViewIds.tv_3pl_tn, returnOrderBean.isPointLineOrder()
-                        && !TextUtils.isEmpty(returnOrderBean.getThirdPartyTrackingNum()) ? 0 : 8)
+                        && !TextUtils.isEmpty(returnOrderBean.getThirdPartyTrackingNum()) ? View.VISIBLE : View.GONE)
                 .setViewText(ViewIds.tv_3pl_tn, getString(ReturnRecipientUtils.get4plDescResId(),
                         returnOrderBean.getThirdPartyTrackingNum()))
                 .setViewText(ViewIds.tv_name, returnOrderBean.getReceiverName())
                 .setViewText(ViewIds.tv_address, returnOrderBean.getReceiverAddress());
         TextView positiveButton = (TextView) this.detailDialog.findViewById(ViewIds.tv_positive);
         View buttonLayout = this.detailDialog.findViewById(ViewIds.ll_btn);
-        buttonLayout.setVisibility(0);
+        buttonLayout.setVisibility(View.VISIBLE);
         int status = returnOrderBean.getStatus();
         if (status == 1) {
-            positiveButton.setVisibility(0);
+            positiveButton.setVisibility(View.VISIBLE);
             positiveButton.setText(getString(StringResources.accept));
             positiveButton.setOnClickListener(view -> {
                 if (PatchProxy.proxy(new Object[]{returnOrderBean, view}, this, changeQuickRedirect, false, 18314,
@@ -716,10 +716,10 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 takeReturnOrder(returnOrderBean.getDeliveryOrderId());
             });
         } else if (status != 3) {
-            buttonLayout.setVisibility(8);
-            positiveButton.setVisibility(8);
+            buttonLayout.setVisibility(View.GONE);
+            positiveButton.setVisibility(View.GONE);
         } else {
-            positiveButton.setVisibility(0);
+            positiveButton.setVisibility(View.VISIBLE);
             positiveButton.setText(getString(StringResources.add_to_todo_list));
             positiveButton.setOnClickListener(view -> {
                 if (PatchProxy.proxy(new Object[]{returnOrderBean, view}, this, changeQuickRedirect, false, 18313,
@@ -730,14 +730,14 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             });
         }
         if (returnOrderBean.supportShippingFee() && !returnOrderBean.isSpOrder()) {
-            this.detailDialog.setViewVisibility(ViewIds.divider_ship, 0).setViewVisibility(ViewIds.layout_ship_fee, 0);
+            this.detailDialog.setViewVisibility(ViewIds.divider_ship, View.VISIBLE).setViewVisibility(ViewIds.layout_ship_fee, View.VISIBLE);
             CustomItemView shipFeeView = (CustomItemView) this.detailDialog.findViewById(ViewIds.layout_ship_fee);
             shipFeeView.setSubTitle(getString(StringResources.amount_receivable_detail, returnOrderBean.getShippingFee()));
             shipFeeView.setDesc(returnOrderBean.getDetailShipFee(this));
         } else {
-            this.detailDialog.setViewVisibility(ViewIds.divider_ship, 8).setViewVisibility(ViewIds.layout_ship_fee, 8);
+            this.detailDialog.setViewVisibility(ViewIds.divider_ship, View.GONE).setViewVisibility(ViewIds.layout_ship_fee, View.GONE);
         }
-        this.detailDialog.setViewVisibility(ViewIds.tv_sp_tag, returnOrderBean.isSpOrder() ? 0 : 8);
+        this.detailDialog.setViewVisibility(ViewIds.tv_sp_tag, returnOrderBean.isSpOrder() ? View.VISIBLE : View.GONE);
         this.detailDialog.show();
     }
 
@@ -756,7 +756,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 resumeScanning();
             });
         }
-        this.taskDialog.setViewVisibility(ViewIds.layout_order_detail, 8).setViewVisibility(ViewIds.layout_task_detail, 0)
+        this.taskDialog.setViewVisibility(ViewIds.layout_order_detail, View.GONE).setViewVisibility(ViewIds.layout_task_detail, View.VISIBLE)
                 .setViewText(ViewIds.tv_title, getString(StringResources.title_check_task_info))
                 .setViewText(ViewIds.tv_task_id, returnTaskInfo.getTaskId())
                 .setViewText(ViewIds.tv_district_result, returnTaskInfo.getDistrict())
@@ -764,12 +764,12 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 .setViewText(ViewIds.tv_operator_result, returnTaskInfo.getOperator());
         TextView positiveButton = (TextView) this.taskDialog.findViewById(ViewIds.tv_positive);
         View buttonLayout = this.taskDialog.findViewById(ViewIds.ll_btn);
-        buttonLayout.setVisibility(0);
+        buttonLayout.setVisibility(View.VISIBLE);
         if (returnTaskInfo.getStatus() != 2) {
-            buttonLayout.setVisibility(8);
-            positiveButton.setVisibility(8);
+            buttonLayout.setVisibility(View.GONE);
+            positiveButton.setVisibility(View.GONE);
         } else {
-            positiveButton.setVisibility(0);
+            positiveButton.setVisibility(View.VISIBLE);
             positiveButton.setOnClickListener(view -> {
                 if (PatchProxy.proxy(new Object[]{returnTaskInfo, view}, this, changeQuickRedirect, false, 18306,
                         new Class[]{ReturnTaskInfo.class, View.class}, void.class).isSupported) {
