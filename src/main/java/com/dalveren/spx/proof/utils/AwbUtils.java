@@ -57,8 +57,8 @@ public class AwbUtils {
 		return arrayList;
 	}
 
-	public static Bitmap decodeBitmapByScreen(String str) {
-		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 9483, new Class[]{String.class}, Bitmap.class);
+	public static Bitmap decodeBitmapByScreen(String filePath) {
+		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{filePath}, null, changeQuickRedirect, true, 9483, new Class[]{String.class}, Bitmap.class);
 		if (proxy.isSupported) {
 			return (Bitmap) proxy.result;
 		}
@@ -66,7 +66,7 @@ public class AwbUtils {
 		// pixels are allocated.
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(str, options);
+		BitmapFactory.decodeFile(filePath, options);
 		Point point = ScreenUtils.getScreenSize(AppContextHolder.getContext());
 		// The target shorter side is 720 on screens whose shorter side is at most 1080, else 1080;
 		// a 3000x4000 photo on a 1080-wide screen gives 3000 / 720 = 4.
@@ -77,28 +77,28 @@ public class AwbUtils {
 		}
 		options.inSampleSize = min;
 		options.inJustDecodeBounds = false;
-		return BitmapFactory.decodeFile(str, options);
+		return BitmapFactory.decodeFile(filePath, options);
 	}
 
-	public static Bitmap decodeBitmapWithinLimit(String str) {
-		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 9482, new Class[]{String.class}, Bitmap.class);
+	public static Bitmap decodeBitmapWithinLimit(String filePath) {
+		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{filePath}, null, changeQuickRedirect, true, 9482, new Class[]{String.class}, Bitmap.class);
 		if (proxy.isSupported) {
 			return (Bitmap) proxy.result;
 		}
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(str, options);
+		BitmapFactory.decodeFile(filePath, options);
 		int min = Math.min(options.outHeight, options.outWidth);
-		int i = 1;
+		int inSampleSize = 1;
 		// Halves until the shorter side is at most 960, so the sample is always a power of two:
 		// 3000 gives 1500, then 750, and inSampleSize 4.
 		while (min > 960) {
 			min /= 2;
-			i *= 2;
+			inSampleSize *= 2;
 		}
-		options.inSampleSize = i;
+		options.inSampleSize = inSampleSize;
 		options.inJustDecodeBounds = false;
-		return BitmapFactory.decodeFile(str, options);
+		return BitmapFactory.decodeFile(filePath, options);
 	}
 
 	/**
@@ -106,39 +106,39 @@ public class AwbUtils {
 	 * 960, "camera" scales to the screen, and empty or other values use BitmapLoader. Any
 	 * exception is logged and gives null.
 	 */
-	public static Bitmap loadAwbBitmap(String str) {
-		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 9480, new Class[]{String.class}, Bitmap.class);
+	public static Bitmap loadAwbBitmap(String filePath) {
+		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{filePath}, null, changeQuickRedirect, true, 9480, new Class[]{String.class}, Bitmap.class);
 		if (proxy.isSupported) {
 			return (Bitmap) proxy.result;
 		}
 		try {
 			String awbDetectionStrategy = RemoteConfigManager.getInstance().getAwbDetectionStrategy();
 			if (awbDetectionStrategy.isEmpty()) {
-				return BitmapLoader.loadBitmap(str);
+				return BitmapLoader.loadBitmap(filePath);
 			}
 			if ("pod".equalsIgnoreCase(awbDetectionStrategy)) {
-				return decodeBitmapWithinLimit(str);
+				return decodeBitmapWithinLimit(filePath);
 			}
-			return "camera".equalsIgnoreCase(awbDetectionStrategy) ? decodeBitmapByScreen(str) : BitmapLoader.loadBitmap(str);
+			return "camera".equalsIgnoreCase(awbDetectionStrategy) ? decodeBitmapByScreen(filePath) : BitmapLoader.loadBitmap(filePath);
 		} catch (Exception e2) {
 			Logger2.error("AwbUtils", "Failed to get bitmap by file path", e2);
 			return null;
 		}
 	}
 
-	public static void reportRecipientDetect(UpdateRecipientParams updateRecipientParams, String str) {
-		if (PatchProxy.proxy(new Object[]{updateRecipientParams, str}, null, changeQuickRedirect, true, 9477, new Class[]{UpdateRecipientParams.class, String.class}, Void.TYPE).isSupported) {
+	public static void reportRecipientDetect(UpdateRecipientParams updateRecipientParams, String scene) {
+		if (PatchProxy.proxy(new Object[]{updateRecipientParams, scene}, null, changeQuickRedirect, true, 9477, new Class[]{UpdateRecipientParams.class, String.class}, Void.TYPE).isSupported) {
 			return;
 		}
 		long elapsedRealtime = SystemClock.elapsedRealtime();
-		boolean z = true;
+		boolean matched = true;
 		// Nothing is reported without images or when AWB2 is off.
 		if (updateRecipientParams.getImageDict().isEmpty() || !ConfigManager.getInstance().isSupportAwb2()) {
 			return;
 		}
-		// True when at least one AWB code was detected; the loop below leaves z true only if some
+		// True when at least one AWB code was detected; the loop below leaves matched true only if some
 		// code is also a delivery order id.
-		boolean isEmpty = true ^ updateRecipientParams.getAwbCodeList().isEmpty();
+		boolean hasAwbCodes = true ^ updateRecipientParams.getAwbCodeList().isEmpty();
 		Iterator<String> it = updateRecipientParams.getAwbCodeList().iterator();
 		while (true) {
 			if (it.hasNext()) {
@@ -146,16 +146,16 @@ public class AwbUtils {
 					break;
 				}
 			} else {
-				z = false;
+				matched = false;
 				break;
 			}
 		}
 		// 0: an AWB code matches an order id, -2: codes found but none matches, -1: no codes found
-		int i = z ? 0 : isEmpty ? -2 : -1;
+		int bizCode = matched ? 0 : hasAwbCodes ? -2 : -1;
 		List<String> deliveryOrderIdList = updateRecipientParams.getDeliveryOrderIdList();
 		List<String> awbCodeList = updateRecipientParams.getAwbCodeList();
 		// -1 keeps retry_count out of the record.
-		reportSla(i, SystemClock.elapsedRealtime() - elapsedRealtime, str, deliveryOrderIdList, awbCodeList, -1);
+		reportSla(bizCode, SystemClock.elapsedRealtime() - elapsedRealtime, scene, deliveryOrderIdList, awbCodeList, -1);
 	}
 
 	public static void reportTakePhotoScene(SceneState sceneState) {
@@ -163,56 +163,56 @@ public class AwbUtils {
 			return;
 		}
 		long elapsedRealtime = SystemClock.elapsedRealtime();
-		int i = sceneState.isSucceeded() ? 0 : sceneState.isRejected() ? -2 : -1;
+		int bizCode = sceneState.isSucceeded() ? 0 : sceneState.isRejected() ? -2 : -1;
 		// Each SceneState reports only once; the flag is set after the record is sent.
 		if (sceneState.isReported()) {
 			return;
 		}
-		reportSla(i, SystemClock.elapsedRealtime() - elapsedRealtime, "scene_take_photo", null, null, sceneState.getCount());
+		reportSla(bizCode, SystemClock.elapsedRealtime() - elapsedRealtime, "scene_take_photo", null, null, sceneState.getCount());
 		sceneState.setReported(true);
 	}
 
-	public static void reportSla(int i, long j, String str, List<String> list, List<String> list2, int i2) {
+	public static void reportSla(int bizCode, long duration, String scene, List<String> orderIdList, List<String> awbCodeList, int retryCount) {
 		// Biz codes 3101 and 3200 are never reported.
-		if (PatchProxy.proxy(new Object[]{new Integer(i), new Long(j), str, list, list2, new Integer(i2)}, null, changeQuickRedirect, true, 9479, new Class[]{Integer.TYPE, Long.TYPE, String.class, List.class, List.class, Integer.TYPE}, Void.TYPE).isSupported || i == 3101 || i == 3200) {
+		if (PatchProxy.proxy(new Object[]{new Integer(bizCode), new Long(duration), scene, orderIdList, awbCodeList, new Integer(retryCount)}, null, changeQuickRedirect, true, 9479, new Class[]{Integer.TYPE, Long.TYPE, String.class, List.class, List.class, Integer.TYPE}, Void.TYPE).isSupported || bizCode == 3101 || bizCode == 3200) {
 			return;
 		}
 		String awbDetectionStrategy = RemoteConfigManager.getInstance().getAwbDetectionStrategy();
 		if (awbDetectionStrategy.isEmpty()) {
 			awbDetectionStrategy = "default_strategy";
 		}
-		String str2 = "";
+		String recordName = "";
 		// Scenes not listed leave the record name empty; a null scene throws here.
-		switch (str) {
+		switch (scene) {
 			case "scene_proof_all":
 			case "scene_detail_remark":
-				str2 = "/custom/api/driver/awb_code_detect_result";
+				recordName = "/custom/api/driver/awb_code_detect_result";
 				break;
 			case "scene_proof_first":
-				str2 = "/custom/api/driver/awb_code_detect_result_first_proof";
+				recordName = "/custom/api/driver/awb_code_detect_result_first_proof";
 				break;
 			case "scene_take_photo":
-				str2 = "/custom/api/driver/awb_code_detect_retry_count";
+				recordName = "/custom/api/driver/awb_code_detect_retry_count";
 				break;
 		}
-		Logger2.info("AwbUtils", "reportSLA, processUrl: " + str2 + ", httpCode: " + 200 + ", biz code: " + i + ", duration: " + j + ", bizScene: " + str + ", orderIdList: " + list + ", awbCode: " + list2 + ", retryCount: " + i2 + ", awbDetectStrategy: " + awbDetectionStrategy);
+		Logger2.info("AwbUtils", "reportSLA, processUrl: " + recordName + ", httpCode: " + 200 + ", biz code: " + bizCode + ", duration: " + duration + ", bizScene: " + scene + ", orderIdList: " + orderIdList + ", awbCode: " + awbCodeList + ", retryCount: " + retryCount + ", awbDetectStrategy: " + awbDetectionStrategy);
 		SlaRecord.SlaRecordBuilder builder = SlaRecord.builder();
-		builder.setName(str2);
+		builder.setName(recordName);
 		builder.setHttpCode(200);
-		builder.setBizCode(i);
-		builder.setDuration((int) j);
-		if (list != null && !list.isEmpty()) {
-			builder.putString("order_id_list", list.toString());
+		builder.setBizCode(bizCode);
+		builder.setDuration((int) duration);
+		if (orderIdList != null && !orderIdList.isEmpty()) {
+			builder.putString("order_id_list", orderIdList.toString());
 		}
-		if (list2 != null && !list2.isEmpty()) {
-			builder.putString("awb_code", list2.toString());
+		if (awbCodeList != null && !awbCodeList.isEmpty()) {
+			builder.putString("awb_code", awbCodeList.toString());
 		}
-		if (!TextUtils.isEmpty(str)) {
-			builder.putString("awb_scene_id", str);
+		if (!TextUtils.isEmpty(scene)) {
+			builder.putString("awb_scene_id", scene);
 		}
 		// Negative counts are left out, so callers pass -1 when there is no retry count.
-		if (i2 >= 0) {
-			builder.putNumber("retry_count", i2);
+		if (retryCount >= 0) {
+			builder.putNumber("retry_count", retryCount);
 		}
 		builder.putString("awb_detect_strategy", awbDetectionStrategy);
 		MonitorCore.getInstance().reportSlaEventWithTag(builder.build(), "");
@@ -247,20 +247,20 @@ public class AwbUtils {
 			return this.rejected;
 		}
 
-		public void setSucceeded(boolean z) {
-			this.succeeded = z;
+		public void setSucceeded(boolean succeeded) {
+			this.succeeded = succeeded;
 		}
 
-		public void setCount(int i) {
-			this.count = i;
+		public void setCount(int count) {
+			this.count = count;
 		}
 
-		public void setRejected(boolean z) {
-			this.rejected = z;
+		public void setRejected(boolean rejected) {
+			this.rejected = rejected;
 		}
 
-		public void setReported(boolean z) {
-			this.reported = z;
+		public void setReported(boolean reported) {
+			this.reported = reported;
 		}
 	}
 }
