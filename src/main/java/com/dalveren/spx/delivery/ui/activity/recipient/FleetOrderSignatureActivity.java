@@ -153,12 +153,12 @@ public class FleetOrderSignatureActivity extends BaseSignatureActivity implement
 
     @Override
     @SuppressLint({"SwitchIntDef"})
-    public void onSignatureSaved(String str) {
+    public void onSignatureSaved(String signaturePath) {
         // The saved path is stored on the model before routing, so the next screen or the submit
         // call carries it. Any status other than 2, 3 or 5 is only logged, and the user stays on
         // this screen.
-        if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 6438, new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.recipientModel.setSignaturePhotoPath(str);
+        if (!PatchProxy.proxy(new Object[]{signaturePath}, this, changeQuickRedirect, false, 6438, new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.recipientModel.setSignaturePhotoPath(signaturePath);
             int nextStatus = this.recipientModel.getNextStatus();
             if (nextStatus == 2) {
                 AddRemarkActivity.start(this, this.recipientModel);
@@ -173,15 +173,15 @@ public class FleetOrderSignatureActivity extends BaseSignatureActivity implement
     }
 
     @Override
-    public void showLoadingState(boolean z) {
-        if (!PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 6440, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
-            showLoading(z);
+    public void showLoadingState(boolean show) {
+        if (!PatchProxy.proxy(new Object[]{new Byte(show ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 6440, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+            showLoading(show);
         }
     }
 
     @Override
-    public void onSubmitFailed(int i) {
-        if (!PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 6442, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+    public void onSubmitFailed(int errorCode) {
+        if (!PatchProxy.proxy(new Object[]{new Integer(errorCode)}, this, changeQuickRedirect, false, 6442, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             // The error code is ignored. Any failure opens the result screen with "sign_failure",
             // and this screen is not finished.
             SignInSuccessActivity.launch(this, this.trackingNumber, "sign_failure");
@@ -211,10 +211,10 @@ public class FleetOrderSignatureActivity extends BaseSignatureActivity implement
     /**
      * Entry point. The model travels as a Serializable extra under the key that parseIntent reads.
      */
-    public static void start(Context context, @NonNull RecipientModel recipientModel2) {
-        if (!PatchProxy.proxy(new Object[]{context, recipientModel2}, null, changeQuickRedirect, true, 6432, new Class[]{Context.class, RecipientModel.class}, Void.TYPE).isSupported) {
+    public static void start(Context context, @NonNull RecipientModel recipientModel) {
+        if (!PatchProxy.proxy(new Object[]{context, recipientModel}, null, changeQuickRedirect, true, 6432, new Class[]{Context.class, RecipientModel.class}, Void.TYPE).isSupported) {
             Intent intent = new Intent(context, FleetOrderSignatureActivity.class);
-            intent.putExtra("recipient_model", recipientModel2);
+            intent.putExtra("recipient_model", recipientModel);
             context.startActivity(intent);
         }
     }
@@ -231,29 +231,29 @@ public class FleetOrderSignatureActivity extends BaseSignatureActivity implement
         }
 
         @Override
-        public void onBindItem(@NonNull SimpleViewHolder simpleViewHolder, Object obj, int i) {
-            if (!PatchProxy.proxy(new Object[]{simpleViewHolder, obj, new Integer(i)}, this, changeQuickRedirect, false, 6431, new Class[]{SimpleViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
+        public void onBindItem(@NonNull SimpleViewHolder simpleViewHolder, Object item, int position) {
+            if (!PatchProxy.proxy(new Object[]{simpleViewHolder, item, new Integer(position)}, this, changeQuickRedirect, false, 6431, new Class[]{SimpleViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
                 // The cast relies on the items coming from the constructor's
                 // SameAddressOrderEntity list.
-                bindItem(simpleViewHolder, (SameAddressOrderEntity) obj, i);
+                bindItem(simpleViewHolder, (SameAddressOrderEntity) item, position);
             }
         }
 
         @Override
-        public void onBindFooter(@NonNull SimpleViewHolder simpleViewHolder, Object obj, int i) {
-            boolean z;
-            if (!PatchProxy.proxy(new Object[]{simpleViewHolder, obj, new Integer(i)}, this, changeQuickRedirect, false, 6430, new Class[]{SimpleViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported && (obj instanceof ClipAdapter.FooterItem)) {
+        public void onBindFooter(@NonNull SimpleViewHolder simpleViewHolder, Object item, int position) {
+            boolean expanded;
+            if (!PatchProxy.proxy(new Object[]{simpleViewHolder, item, new Integer(position)}, this, changeQuickRedirect, false, 6430, new Class[]{SimpleViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported && (item instanceof ClipAdapter.FooterItem)) {
                 // A negative collapsed count selects the expand icon and shows the divider and
                 // extra space. Otherwise both are hidden.
-                if (((ClipAdapter.FooterItem) obj).getCollapsedCount() < 0) {
-                    z = true;
+                if (((ClipAdapter.FooterItem) item).getCollapsedCount() < 0) {
+                    expanded = true;
                 } else {
-                    z = false;
+                    expanded = false;
                 }
                 View view = simpleViewHolder.getView(ViewIds.iv_expand);
-                view.setSelected(z);
-                simpleViewHolder.getView(ViewIds.divider).setVisibility(z ? 0 : 8);
-                simpleViewHolder.getView(ViewIds.space_extra).setVisibility(z ? 0 : 8);
+                view.setSelected(expanded);
+                simpleViewHolder.getView(ViewIds.divider).setVisibility(expanded ? 0 : 8);
+                simpleViewHolder.getView(ViewIds.space_extra).setVisibility(expanded ? 0 : 8);
                 // The listener is set on every bind, replacing the one from an earlier bind of a
                 // recycled holder.
                 view.setOnClickListener(this::toggleExpand);
@@ -261,8 +261,8 @@ public class FleetOrderSignatureActivity extends BaseSignatureActivity implement
         }
 
         @Override
-        public SimpleViewHolder onCreateFooterHolder(@NonNull ViewGroup viewGroup, int i) {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 6429, new Class[]{ViewGroup.class, Integer.TYPE}, SimpleViewHolder.class);
+        public SimpleViewHolder onCreateFooterHolder(@NonNull ViewGroup viewGroup, int viewType) {
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 6429, new Class[]{ViewGroup.class, Integer.TYPE}, SimpleViewHolder.class);
             if (result.isSupported) {
                 return (SimpleViewHolder) result.result;
             }
@@ -270,8 +270,8 @@ public class FleetOrderSignatureActivity extends BaseSignatureActivity implement
             return new SimpleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_clip_footer_multiple_recipient, viewGroup, false));
         }
 
-        public void bindItem(@NonNull SimpleViewHolder simpleViewHolder, SameAddressOrderEntity sameAddressOrderEntity, int i) {
-            if (!PatchProxy.proxy(new Object[]{simpleViewHolder, sameAddressOrderEntity, new Integer(i)}, this, changeQuickRedirect, false, 6428, new Class[]{SimpleViewHolder.class, SameAddressOrderEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
+        public void bindItem(@NonNull SimpleViewHolder simpleViewHolder, SameAddressOrderEntity sameAddressOrderEntity, int position) {
+            if (!PatchProxy.proxy(new Object[]{simpleViewHolder, sameAddressOrderEntity, new Integer(position)}, this, changeQuickRedirect, false, 6428, new Class[]{SimpleViewHolder.class, SameAddressOrderEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
                 simpleViewHolder.getTextView(ViewIds.tv_order_id).setText(sameAddressOrderEntity.getDeliveryOrderId());
                 ServiceLocator.getInstance().getService(MultiRecipientService.class).bindOrder(simpleViewHolder, sameAddressOrderEntity);
             }
