@@ -86,19 +86,19 @@ public class FleetOrderSignatureActivity extends BaseSignatureActivity implement
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6434, new Class[0], Void.TYPE).isSupported) {
             super.initView();
             // 0 and 8 are View.VISIBLE and View.GONE.
-            this.mLlRecipient.setVisibility(0);
-            this.mToRecipientContainer.setVisibility(8);
+            this.mLlRecipient.setVisibility(View.VISIBLE);
+            this.mToRecipientContainer.setVisibility(View.GONE);
             this.mTvRecipientType.setText(this.recipientModel.getTypeName(this));
             this.mTvDeliveryProofHint.setText(this.recipientModel.getSignatureHint(this));
             // For multiple recipients, totals and the same-address order list replace the logo.
             if (this.recipientModel.isMultipleRecipient()) {
-                this.mIvLogo.setVisibility(8);
-                this.mMultiRecipientContainer.setVisibility(0);
+                this.mIvLogo.setVisibility(View.GONE);
+                this.mMultiRecipientContainer.setVisibility(View.VISIBLE);
                 ServiceLocator.getInstance().getService(MultiRecipientService.class).bindSummary(this, this.recipientModel, this.mTvTotalOrdersHint, this.mTvTotalCodHint, this.mTvTotalOrders, this.mTvTotalCod, this.mTvShipOrder, this.mTvShipFeePay);
                 this.mRecyclerView.setAdapter(new SameAddressOrderAdapter(this.recipientModel.getSameAddressOrderList()));
             } else {
-                this.mIvLogo.setVisibility(0);
-                this.mMultiRecipientContainer.setVisibility(8);
+                this.mIvLogo.setVisibility(View.VISIBLE);
+                this.mMultiRecipientContainer.setVisibility(View.GONE);
             }
             // The button reads "next" unless saving the signature submits directly (next status
             // 5). Keep this in step with onSignatureSaved.
@@ -252,8 +252,8 @@ public class FleetOrderSignatureActivity extends BaseSignatureActivity implement
                 }
                 View view = simpleViewHolder.getView(ViewIds.iv_expand);
                 view.setSelected(expanded);
-                simpleViewHolder.getView(ViewIds.divider).setVisibility(expanded ? 0 : 8);
-                simpleViewHolder.getView(ViewIds.space_extra).setVisibility(expanded ? 0 : 8);
+                simpleViewHolder.getView(ViewIds.divider).setVisibility(expanded ? View.VISIBLE : View.GONE);
+                simpleViewHolder.getView(ViewIds.space_extra).setVisibility(expanded ? View.VISIBLE : View.GONE);
                 // The listener is set on every bind, replacing the one from an earlier bind of a
                 // recycled holder.
                 view.setOnClickListener(this::toggleExpand);
