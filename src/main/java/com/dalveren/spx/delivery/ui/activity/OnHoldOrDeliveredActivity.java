@@ -42,13 +42,13 @@ public class OnHoldOrDeliveredActivity extends DetailPageActivity {
         // DetailPageActivity.
         if (v.getId() == ViewIds.tv_positive && "on_hold".equalsIgnoreCase(fromMode)) {
             // Rebuild the stack: express list, then order detail, then scan on top
-            Intent i1 = ExpressListActivity.createIntent(this);
-            Intent i2 = DetailPageActivity.createIntent(this, trackingNumber, fromMode, orderBean, null, null, "");
-            Intent i3 = ScanActivity.createScanIntent(this, trackingNumber, fromMode);
+            Intent expressListIntent = ExpressListActivity.createIntent(this);
+            Intent detailIntent = DetailPageActivity.createIntent(this, trackingNumber, fromMode, orderBean, null, null, "");
+            Intent scanIntent = ScanActivity.createScanIntent(this, trackingNumber, fromMode);
             Intent[] intents = new Intent[3];
-            intents[0] = i1;
-            intents[1] = i2;
-            intents[2] = i3;
+            intents[0] = expressListIntent;
+            intents[1] = detailIntent;
+            intents[2] = scanIntent;
             // startActivities stacks the intents in array order, so the scan screen ends up on
             // top. Back then returns to the order detail and then to the express list.
             startActivities(intents);
