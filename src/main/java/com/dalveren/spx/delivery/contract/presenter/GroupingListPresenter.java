@@ -1690,10 +1690,10 @@ public class GroupingListPresenter implements TodoGroupingView {
     }
 
     // 非Latin-1字符按两个宽度计算
-    public static int getDisplayWidth(String str) {
+    public static int getDisplayWidth(String text) {
         int width = 0;
-        for (int i = 0; i < str.length(); i++) {
-            width += str.charAt(i) > 255 ? 2 : 1;
+        for (int i = 0; i < text.length(); i++) {
+            width += text.charAt(i) > 255 ? 2 : 1;
         }
         return width;
     }
