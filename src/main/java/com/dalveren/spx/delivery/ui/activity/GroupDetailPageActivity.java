@@ -289,18 +289,18 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
 
     @OnClick({ViewIds.rl_phone, ViewIds.rl_msg, ViewIds.iv_map, ViewIds.ptv_btn_update})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == ViewIds.rl_phone) {
+        int viewId = view.getId();
+        if (viewId == ViewIds.rl_phone) {
             // The contact record is keyed by the group tracking number here. Inside the popup it
             // is keyed by the single order's id.
             orderId = trackingNumber;
             ShareHelper.sharePhoneWithPermission(this, receiverPhone, chooseMessageCallback);
-        } else if (i == ViewIds.rl_msg) {
+        } else if (viewId == ViewIds.rl_msg) {
             orderId = trackingNumber;
             checkCallPermission();
-        } else if (i == ViewIds.iv_map) {
+        } else if (viewId == ViewIds.iv_map) {
             MapNavigationSelectUtil.INSTANCE.forwardNaviMapByAddress(view.getContext(), mapAddress);
-        } else if (i == ViewIds.ptv_btn_update) {
+        } else if (viewId == ViewIds.ptv_btn_update) {
             // The offline confirmation appears only when offline mode is enabled. Confirming still
             // launches the scan screen.
             if (FeatureToggles.isDeliveryOfflineModeEnabled() && !NetworkUtils2.isConnected()) {
