@@ -457,8 +457,8 @@ public class FleetOrderNewSignatureActivity extends BaseViewBindingActivity<Acti
      * so no two orders share one image file. If the copy returns an empty path, the model keeps
      * whatever path it had before.
      */
-    public final void applySignaturePath(int i, RecipientModel model, String path) {
-        if (i == 0) {
+    public final void applySignaturePath(int index, RecipientModel model, String path) {
+        if (index == 0) {
             model.setSignaturePhotoPath(path);
             Logger2.info("FleetOrderNewSignatureActivity", "tn=:" + model.getTrackingNumber() + " signaturePhotoPath:" + path);
         } else {
