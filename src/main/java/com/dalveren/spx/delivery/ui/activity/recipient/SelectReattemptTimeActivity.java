@@ -289,10 +289,10 @@ public class SelectReattemptTimeActivity extends BaseActivity {
             // call clearSelection on it.
             this.adapter = adapter;
             recyclerView.setAdapter(adapter);
-            adapter.setOnCheckedChangeListener((ConfigType configType, int i) -> {
+            adapter.setOnCheckedChangeListener((ConfigType configType, int position) -> {
                 ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
                 if (!PatchProxy.proxy(new Object[]{configType,
-                        new Integer(i)}, this, changeQuickRedirect2, false, 6418, new Class[]{ConfigType.class, Integer.TYPE},
+                        new Integer(position)}, this, changeQuickRedirect2, false, 6418, new Class[]{ConfigType.class, Integer.TYPE},
                         Void.TYPE).isSupported) {
 
                     // A null config counts as no type selected.
@@ -309,10 +309,10 @@ public class SelectReattemptTimeActivity extends BaseActivity {
 
             // Offers 365 dates to pick from.
             mDatePickerView.loadDates(365, true);
-            mDatePickerView.setOnCheckedChangeListener((date, i) -> {
+            mDatePickerView.setOnCheckedChangeListener((date, position) -> {
                 ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
                 if (!PatchProxy.proxy(new Object[]{date,
-                        new Integer(i)}, this, changeQuickRedirect2, false, 6417, new Class[]{DateScrollerData.class, Integer.TYPE},
+                        new Integer(position)}, this, changeQuickRedirect2, false, 6417, new Class[]{DateScrollerData.class, Integer.TYPE},
                         Void.TYPE).isSupported) {
 
                     if (date != null) {
@@ -322,7 +322,7 @@ public class SelectReattemptTimeActivity extends BaseActivity {
                     dateData = date;
                     // Only position 0 can hold an already passed hour. Example at 14:30: minHour
                     // is 15, so a stored 10 is cleared while 16 is kept.
-                    if (i == 0) {
+                    if (position == 0) {
                         int minHour = getMinHour(date);
                         // minHour > 0 only when the date is today. An unset hour (-1) also passes,
                         // which clears a type-3 choice that has no hour yet.
