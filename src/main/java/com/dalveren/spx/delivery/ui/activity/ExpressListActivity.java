@@ -330,9 +330,9 @@ public class ExpressListActivity extends ExpressListBaseActivity {
 
         mSlideTab.setOnPageSelectListener(new OnPageSelectListener() {
             @Override
-            public void onPageSelected(int i) {
-                currentPosition = i;
-                if (i == indexOfTabType(0)) {
+            public void onPageSelected(int position) {
+                currentPosition = position;
+                if (position == indexOfTabType(0)) {
                     updateFabScanVisibility(0, todoFragment != null && todoFragment.hasItems());
                     updateSplitLine(2, true);
                 } else {
