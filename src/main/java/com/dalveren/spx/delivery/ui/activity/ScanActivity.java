@@ -263,24 +263,24 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         }
         // The intent is built by hand rather than through createScanIntent, so the extra keys must
         // match those written there.
-        Intent i = new Intent(context, ScanActivity.class);
-        i.putExtra("tracking_number", trackingNo);
-        i.putExtra("from", action);
-        i.putExtra("order_info", bean);
-        i.putExtra("from_and_navigate_to", fromAndNavigateTo);
-        context.startActivity(i);
+        Intent intent = new Intent(context, ScanActivity.class);
+        intent.putExtra("tracking_number", trackingNo);
+        intent.putExtra("from", action);
+        intent.putExtra("order_info", bean);
+        intent.putExtra("from_and_navigate_to", fromAndNavigateTo);
+        context.startActivity(intent);
     }
 
     public static void startScanForOrderResult(@NonNull Activity activity, @NonNull String trackingNo, @NonNull DeliveryOrderBean bean,  @NonNull String action, int requestCode) {
         if (PatchProxy.proxy(new Object[]{activity, trackingNo, bean, action, new Integer(requestCode)}, null, changeQuickRedirect, true, 5636, new Class[]{Activity.class, String.class, DeliveryOrderBean.class, String.class, Integer.TYPE}, void.class).isSupported) {
             return;
         }
-        Intent i = createScanIntent(activity, trackingNo, action);
-        i.putExtra("order_info", bean);
+        Intent intent = createScanIntent(activity, trackingNo, action);
+        intent.putExtra("order_info", bean);
         // This path always sends 3 as from_and_navigate_to, whereas startScanWithOrder lets the
         // caller choose the value.
-        i.putExtra("from_and_navigate_to", 3);
-        activity.startActivityForResult(i, requestCode);
+        intent.putExtra("from_and_navigate_to", 3);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -303,11 +303,11 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             return;
         }
         // The group extras are added on top of the common tracking number and "from" extras.
-        Intent i = createScanIntent(context, trackingNo, action);
-        i.putExtra("key_group_name", groupName);
-        i.putExtra("key_group_id", groupId);
-        i.putExtra("key_group_filter_value", filterValue);
-        context.startActivity(i);
+        Intent intent = createScanIntent(context, trackingNo, action);
+        intent.putExtra("key_group_name", groupName);
+        intent.putExtra("key_group_id", groupId);
+        intent.putExtra("key_group_filter_value", filterValue);
+        context.startActivity(intent);
     }
 
     @Override
