@@ -54,8 +54,8 @@ public abstract class TodoAccountOnItemDragListener {
 
     public int retryCount = 0;
 
-    public void setRetryCount(int i) {
-        retryCount = i;
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
 
     // -1 when y is within the top edge area, 1 within the bottom edge area, otherwise 0
@@ -74,13 +74,13 @@ public abstract class TodoAccountOnItemDragListener {
      */
     public int computeScrollOffset(View view, int dy, int y) {
         int compareDragPosition = compareDragPosition(y, view.getHeight());
-        int i = 0;
+        int offset = 0;
         if (compareDragPosition < 0) {
-            i = -computeScaledOffset((getEdgeThreshold() - y) / getEdgeThreshold(), getScrollStep());
+            offset = -computeScaledOffset((getEdgeThreshold() - y) / getEdgeThreshold(), getScrollStep());
         } else if (compareDragPosition > 0) {
-            i = computeScaledOffset((y - view.getHeight() + getEdgeThreshold()) / getEdgeThreshold(), getScrollStep());
+            offset = computeScaledOffset((y - view.getHeight() + getEdgeThreshold()) / getEdgeThreshold(), getScrollStep());
         }
-        return i;
+        return offset;
     }
 
     public float getEdgeThreshold() {
