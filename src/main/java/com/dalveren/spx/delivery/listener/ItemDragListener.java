@@ -130,9 +130,9 @@ public class ItemDragListener {
      * If the drag data is not an ItemData, itemData keeps its previous value.
      */
     public void setItemViewHolder(@NonNull BaseDragViewHolder itemViewHolder) {
-        Object obj = itemViewHolder.getDragData();
-        if(obj instanceof ItemData){
-            itemData = (ItemData)obj;
+        Object dragData = itemViewHolder.getDragData();
+        if(dragData instanceof ItemData){
+            itemData = (ItemData)dragData;
         }else {
             LegacyLogUtils.logWarn("OnItemDragListener","setItemViewHolder"+"数据源必须实现ItemData接口");
         }
