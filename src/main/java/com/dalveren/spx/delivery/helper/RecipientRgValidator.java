@@ -33,10 +33,10 @@ public class RecipientRgValidator implements ProofRuleProvider.OrderUpdateCallba
     /**
      * Requires a non-empty string, because charAt(0) throws on an empty one.
      */
-    public final boolean isAllSameChar(String str) {
-        char c = str.charAt(0);
-        for (int i = 1; i < str.length(); i++) {
-            if (str.charAt(i) != c) {
+    public final boolean isAllSameChar(String text) {
+        char c = text.charAt(0);
+        for (int i = 1; i < text.length(); i++) {
+            if (text.charAt(i) != c) {
                 return false;
             }
         }
