@@ -151,11 +151,11 @@ public class AddressLevelHelper {
             String afterName;
             boolean isChanged = false;
             if (levelType == 0) {
-                FirstLevelAddress obj = (data instanceof FirstLevelAddress) ? (FirstLevelAddress) data : new FirstLevelAddress();
+                FirstLevelAddress levelAddress = (data instanceof FirstLevelAddress) ? (FirstLevelAddress) data : new FirstLevelAddress();
                 beforeName = address.getFirstLevelAddress() != null ? address.getFirstLevelAddress().getName() : "";
-                afterName = obj.getName();
+                afterName = levelAddress.getName();
                 isChanged = !TextUtils.equals(beforeName, afterName);
-                address.setFirstLevelAddress(obj);
+                address.setFirstLevelAddress(levelAddress);
 
                 if (isChanged) {
                     address.setSecondLevelAddress(new SecondLevelAddress());
@@ -163,32 +163,32 @@ public class AddressLevelHelper {
                     address.setFourthLevelAddress(new FourthLevelAddress());
                 }
             } else if (levelType == 1) {
-                SecondLevelAddress obj = (data instanceof SecondLevelAddress) ? (SecondLevelAddress) data : new SecondLevelAddress();
+                SecondLevelAddress levelAddress = (data instanceof SecondLevelAddress) ? (SecondLevelAddress) data : new SecondLevelAddress();
                 beforeName = address.getSecondLevelAddress() != null ? address.getSecondLevelAddress().getName() : "";
-                afterName = obj.getName();
+                afterName = levelAddress.getName();
                 isChanged = !TextUtils.equals(beforeName, afterName);
-                address.setSecondLevelAddress(obj);
+                address.setSecondLevelAddress(levelAddress);
 
                 if (isChanged) {
                     address.setThirdLevelAddress(new ThirdLevelAddress());
                     address.setFourthLevelAddress(new FourthLevelAddress());
                 }
             } else if (levelType == 2) {
-                ThirdLevelAddress obj = (data instanceof ThirdLevelAddress) ? (ThirdLevelAddress) data : new ThirdLevelAddress();
+                ThirdLevelAddress levelAddress = (data instanceof ThirdLevelAddress) ? (ThirdLevelAddress) data : new ThirdLevelAddress();
                 beforeName = address.getThirdLevelAddress() != null ? address.getThirdLevelAddress().getName() : "";
-                afterName = obj.getName();
+                afterName = levelAddress.getName();
                 isChanged = !TextUtils.equals(beforeName, afterName);
-                address.setThirdLevelAddress(obj);
+                address.setThirdLevelAddress(levelAddress);
 
                 if (isChanged) {
                     address.setFourthLevelAddress(new FourthLevelAddress());
                 }
             } else if (levelType == 3) {
-                FourthLevelAddress obj = (data instanceof FourthLevelAddress) ? (FourthLevelAddress) data : new FourthLevelAddress();
+                FourthLevelAddress levelAddress = (data instanceof FourthLevelAddress) ? (FourthLevelAddress) data : new FourthLevelAddress();
                 beforeName = address.getFourthLevelAddress() != null ? address.getFourthLevelAddress().getName() : "";
-                afterName = obj.getName();
+                afterName = levelAddress.getName();
                 isChanged = !TextUtils.equals(beforeName, afterName);
-                address.setFourthLevelAddress(obj);
+                address.setFourthLevelAddress(levelAddress);
             }
 
             return isChanged;
