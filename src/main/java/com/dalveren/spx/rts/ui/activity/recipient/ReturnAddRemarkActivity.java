@@ -445,11 +445,11 @@ public class ReturnAddRemarkActivity extends BaseAddRemarkActivity implements Re
         );
     }
 
-    public final void addExtraPhotosToModel(int i, RecipientModel recipientModel) {
+    public final void addExtraPhotosToModel(int orderIndex, RecipientModel recipientModel) {
         for (ExtraPhotoInfoBean photoInfoBean : extraPhotoInfos) {
             // Order 0 keeps the original files. Each later order gets its own copy named with its
             // tracking number as a prefix. An empty returned path means the copy is skipped.
-            if (i > 0) {
+            if (orderIndex > 0) {
                 String newImagePath = ImageFileUtil.copyFile(photoInfoBean.getImagePath(), recipientModel.getTrackingNumber() + "_");
                 if (!TextUtils.isEmpty(newImagePath)) {
                     // 跳过已添加的图片
