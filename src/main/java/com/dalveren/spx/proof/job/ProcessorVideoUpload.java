@@ -103,8 +103,8 @@ public class ProcessorVideoUpload extends ProofJob2 {
             int errorCode = ProofJob2.getErrorCodeFromThrowable(throwable);
             result = new Result<>(null, errorCode);
             // The argument is 1000 for every error code except 2000, which gets 1.
-            final int i = result.retcode != 2000 ? 1000 : 1;
-            CommonUtils.runWithProbability(i, () -> {
+            final int sampleRate = result.retcode != 2000 ? 1000 : 1;
+            CommonUtils.runWithProbability(sampleRate, () -> {
                 FirebaseCrashlytics.getInstance().setCustomKey("exception", throwable.getClass().getSimpleName());
                 FirebaseCrashlytics.getInstance().recordException(new Exception("upload video error, data=" + mCurrentVideo, throwable));
             });
