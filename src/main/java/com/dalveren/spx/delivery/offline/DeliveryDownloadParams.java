@@ -157,9 +157,8 @@ public class DeliveryDownloadParams {
                 return (DeliveryDownloadParams) proxyResult.result;
             }
             DeliveryDownloadParams params = new DeliveryDownloadParams();
-            String str = "";
-            params.setSpanId(this.spanId == null ? str : this.spanId);
-            params.setSceneId(this.sceneId != null ? this.sceneId : str);
+            params.setSpanId(this.spanId == null ? "" : this.spanId);
+            params.setSceneId(this.sceneId != null ? this.sceneId : "");
             params.setOrderIds(this.orderIds == null ? Collections.emptyList() : this.orderIds);
             params.setOrderGroupIds(this.orderGroupIds == null ? Collections.emptyList() : this.orderGroupIds);
             params.setLockerGroupIds(this.lockerGroupIds == null ? Collections.emptyList() : this.lockerGroupIds);
