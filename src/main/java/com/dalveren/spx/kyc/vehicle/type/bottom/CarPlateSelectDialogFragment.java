@@ -201,15 +201,15 @@ public class CarPlateSelectDialogFragment extends BottomSheetDialogFragment {
     }
 
     public final void refreshViews() {
-        int i = 0;
+        int visibility = 0;
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1169, new Class[0], Void.TYPE).isSupported) {
             // 0 is VISIBLE and 8 is GONE, so only the icon matching selectedType shows.
             this.binding.grayPlateSelectIcon.setVisibility(this.selectedType == 1 ? 0 : 8);
             View imageView = this.binding.redPlateIcon;
             if (this.selectedType != 2) {
-                i = 8;
+                visibility = 8;
             }
-            imageView.setVisibility(i);
+            imageView.setVisibility(visibility);
         }
     }
 
@@ -217,6 +217,6 @@ public class CarPlateSelectDialogFragment extends BottomSheetDialogFragment {
      * Receives the chosen plate type, 1 or 2.
      */
     public interface OnCarPlateSelectListener {
-        void onTypeSelected(int i);
+        void onTypeSelected(int type);
     }
 }

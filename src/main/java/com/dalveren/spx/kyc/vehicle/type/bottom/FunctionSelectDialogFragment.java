@@ -228,16 +228,16 @@ public class FunctionSelectDialogFragment extends BottomSheetDialogFragment {
     }
 
     public final void refreshViews() {
-        int i = 0;
+        int visibility = 0;
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1185, new Class[0], Void.TYPE).isSupported) {
             // 0 is VISIBLE and 8 is GONE. A selectedType of -1, or any value other than 0 or 2,
             // hides both icons.
             this.binding.ivPickupSelect.setVisibility(this.selectedType == 2 ? 0 : 8);
             View imageView = this.binding.ivDeliverySelect;
             if (this.selectedType != 0) {
-                i = 8;
+                visibility = 8;
             }
-            imageView.setVisibility(i);
+            imageView.setVisibility(visibility);
         }
     }
 
@@ -245,6 +245,6 @@ public class FunctionSelectDialogFragment extends BottomSheetDialogFragment {
      * Receives 0 for delivery or 2 for pickup.
      */
     public interface OnFunctionSelectListener {
-        void onTypeSelected(int i);
+        void onTypeSelected(int type);
     }
 }
