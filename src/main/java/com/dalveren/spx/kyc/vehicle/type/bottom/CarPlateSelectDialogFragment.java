@@ -201,13 +201,13 @@ public class CarPlateSelectDialogFragment extends BottomSheetDialogFragment {
     }
 
     public final void refreshViews() {
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1169, new Class[0], Void.TYPE).isSupported) {
-            // 0 is VISIBLE and 8 is GONE, so only the icon matching selectedType shows.
-            this.binding.grayPlateSelectIcon.setVisibility(this.selectedType == 1 ? 0 : 8);
+            // Only the icon matching selectedType shows.
+            this.binding.grayPlateSelectIcon.setVisibility(this.selectedType == 1 ? View.VISIBLE : View.GONE);
             View imageView = this.binding.redPlateIcon;
             if (this.selectedType != 2) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             imageView.setVisibility(visibility);
         }

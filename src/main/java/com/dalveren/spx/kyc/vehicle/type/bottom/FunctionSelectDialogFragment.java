@@ -228,14 +228,13 @@ public class FunctionSelectDialogFragment extends BottomSheetDialogFragment {
     }
 
     public final void refreshViews() {
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1185, new Class[0], Void.TYPE).isSupported) {
-            // 0 is VISIBLE and 8 is GONE. A selectedType of -1, or any value other than 0 or 2,
-            // hides both icons.
-            this.binding.ivPickupSelect.setVisibility(this.selectedType == 2 ? 0 : 8);
+            // A selectedType of -1, or any value other than 0 or 2, hides both icons.
+            this.binding.ivPickupSelect.setVisibility(this.selectedType == 2 ? View.VISIBLE : View.GONE);
             View imageView = this.binding.ivDeliverySelect;
             if (this.selectedType != 0) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             imageView.setVisibility(visibility);
         }
