@@ -136,27 +136,27 @@ public class CodTicketRecordActivity extends BaseTicketRecordActivity<CodTicketB
             switch (item.getTicketType()) {
                 case 1:
                     viewBinding.tvType.setText(CodTicketStringIds.cod_bank_transfer);
-                    viewBinding.tvType.setVisibility(0);
-                    viewBinding.divider2.setVisibility(0);
+                    viewBinding.tvType.setVisibility(View.VISIBLE);
+                    viewBinding.divider2.setVisibility(View.VISIBLE);
                     break;
                 case 2:
                     viewBinding.tvType.setText(CodTicketStringIds.shopee_pay);
-                    viewBinding.tvType.setVisibility(0);
-                    viewBinding.divider2.setVisibility(0);
+                    viewBinding.tvType.setVisibility(View.VISIBLE);
+                    viewBinding.divider2.setVisibility(View.VISIBLE);
                     break;
                 case 3:
                     viewBinding.tvType.setText(CodTicketStringIds.text_dragon_pay);
-                    viewBinding.tvType.setVisibility(0);
-                    viewBinding.divider2.setVisibility(0);
+                    viewBinding.tvType.setVisibility(View.VISIBLE);
+                    viewBinding.divider2.setVisibility(View.VISIBLE);
                     break;
                 case 4:
                     viewBinding.tvType.setText(CodTicketStringIds.shopee_payment);
-                    viewBinding.tvType.setVisibility(0);
-                    viewBinding.divider2.setVisibility(0);
+                    viewBinding.tvType.setVisibility(View.VISIBLE);
+                    viewBinding.divider2.setVisibility(View.VISIBLE);
                     break;
                 default:
-                    viewBinding.tvType.setVisibility(8);
-                    viewBinding.divider2.setVisibility(8);
+                    viewBinding.tvType.setVisibility(View.GONE);
+                    viewBinding.divider2.setVisibility(View.GONE);
                     break;
             }
             TextView tvStatus = (TextView) helper.getView(ResourceIds.tv_status);

@@ -76,12 +76,12 @@ public class CodTicketResultActivity extends BaseActivity {
                 // The on-hold wording and styling are left to the TicketHandlerContract service.
                 // This only hides the description.
                 CDiffManager.getInstance().getService(TicketHandlerContract.class).showCancelledHint(this.mTvTicketStatus);
-                this.mTvDesc.setVisibility(8);
+                this.mTvDesc.setVisibility(View.GONE);
             }
         } else {
             this.mIvStatus.setImageResource(DrawableRes2.delivered_success);
             this.mTvTicketStatus.setText(CodTicketStringIds.cod_ticket_submitted);
-            this.mTvDesc.setVisibility(0);
+            this.mTvDesc.setVisibility(View.VISIBLE);
             this.mTvDesc.setText(CodTicketStringIds.cod_ticket_submitted_desc);
         }
         this.mTvPositive.setOnClickListener(view -> {

@@ -105,33 +105,33 @@ public class FeeTicketRecordActivity extends BaseTicketRecordActivity<FeeTicketB
             int ticketType = item.getTicketType();
             if (ticketType == 1) {
                 binding.tvType.setText(CodTicketStringIds.cod_bank_transfer);
-                binding.tvType.setVisibility(0);
-                binding.divider2.setVisibility(0);
+                binding.tvType.setVisibility(View.VISIBLE);
+                binding.divider2.setVisibility(View.VISIBLE);
             } else if (ticketType == 2) {
                 binding.tvType.setText(CodTicketStringIds.shopee_pay);
-                binding.tvType.setVisibility(0);
-                binding.divider2.setVisibility(0);
+                binding.tvType.setVisibility(View.VISIBLE);
+                binding.divider2.setVisibility(View.VISIBLE);
             } else if (ticketType != 3) {
                 if (ticketType != 4) {
                     if (ticketType != 5) {
                         // Any other type hides both views. Because views are recycled, each branch
                         // must set visibility explicitly.
-                        binding.tvType.setVisibility(8);
-                        binding.divider2.setVisibility(8);
+                        binding.tvType.setVisibility(View.GONE);
+                        binding.divider2.setVisibility(View.GONE);
                     } else {
                         binding.tvType.setText(CodTicketStringIds.prompt_pay);
-                        binding.tvType.setVisibility(0);
-                        binding.divider2.setVisibility(0);
+                        binding.tvType.setVisibility(View.VISIBLE);
+                        binding.divider2.setVisibility(View.VISIBLE);
                     }
                 } else {
                     binding.tvType.setText(CodTicketStringIds.shopee_payment);
-                    binding.tvType.setVisibility(0);
-                    binding.divider2.setVisibility(0);
+                    binding.tvType.setVisibility(View.VISIBLE);
+                    binding.divider2.setVisibility(View.VISIBLE);
                 }
             } else {
                 binding.tvType.setText(CodTicketStringIds.text_dragon_pay);
-                binding.tvType.setVisibility(0);
-                binding.divider2.setVisibility(0);
+                binding.tvType.setVisibility(View.VISIBLE);
+                binding.divider2.setVisibility(View.VISIBLE);
             }
             TextView status = binding.tvStatus;
             // Only 1, 3 and 4 have their own text and colour. Every other value, including unknown

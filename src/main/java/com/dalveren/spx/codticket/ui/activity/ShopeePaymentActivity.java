@@ -73,7 +73,7 @@ public class ShopeePaymentActivity extends BaseViewBindingActivity<ActivityShope
     @Override
     public void setLoadingVisible(boolean isVisible) {
         if (!PatchProxy.proxy(new Object[]{new Byte(isVisible ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 1069, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
-            getBinding().loadingView.setVisibility(isVisible ? 0 : 8);
+            getBinding().loadingView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -84,7 +84,7 @@ public class ShopeePaymentActivity extends BaseViewBindingActivity<ActivityShope
     public final void requestPaymentUrl() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1068, new Class[0], Void.TYPE).isSupported) {
             setLoadingVisible(true);
-            getBinding().failLayout.setVisibility(8);
+            getBinding().failLayout.setVisibility(View.GONE);
             SettlementUXMonitorHolder.instance.renewSession();
             SettlementUXMonitorHolder.Phase phase = SettlementUXMonitorHolder.Phase.SETTLEMENT_ONLINE_GET_URL;
             phase.setPayWay("SPM");
@@ -130,13 +130,13 @@ public class ShopeePaymentActivity extends BaseViewBindingActivity<ActivityShope
                     // Reached for a non-strict result or an empty redirect URL.
                     SettlementUXMonitorHolder.instance.reportPhase(phase, false);
                     ApiErrorHelper.reportResult(result);
-                    ShopeePaymentActivity.this.getBinding().failLayout.setVisibility(0);
+                    ShopeePaymentActivity.this.getBinding().failLayout.setVisibility(View.VISIBLE);
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     ApiErrorHelper.showThrowable(throwable);
-                    ShopeePaymentActivity.this.getBinding().failLayout.setVisibility(0);
+                    ShopeePaymentActivity.this.getBinding().failLayout.setVisibility(View.VISIBLE);
                     // Only IOException closes and reports the phase. Other errors show the fail
                     // layout but record no phase code.
                     if (throwable instanceof IOException) {

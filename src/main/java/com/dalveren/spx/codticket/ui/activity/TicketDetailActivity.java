@@ -224,9 +224,9 @@ public class TicketDetailActivity extends BaseActivity {
          } else {
             // Visibility 8 is View.GONE, so the label row takes no space when there is no bank
             // account.
-            this.mLlBankAccountLabel.setVisibility(8);
-            this.mTvBankAccountLabel.setVisibility(8);
-            this.mTvBankAccount.setVisibility(8);
+            this.mLlBankAccountLabel.setVisibility(View.GONE);
+            this.mTvBankAccountLabel.setVisibility(View.GONE);
+            this.mTvBankAccount.setVisibility(View.GONE);
          }
 
          // showDragonPay is only ever set to true in this class and never reset. It requires a
@@ -243,7 +243,7 @@ public class TicketDetailActivity extends BaseActivity {
             this.mTvStatus.setText(CodTicketStringIds.cod_ticket_status_pending_approval);
             this.mTvStatus.setBackgroundColor(-348908);
             this.mTvStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(CodTicketDrawables.ic_pending, 0, 0, 0);
-            this.mTvRemark.setVisibility(8);
+            this.mTvRemark.setVisibility(View.GONE);
             this.mTvCancel.setVisibility(View.VISIBLE);
             this.mTvEdit.setVisibility(View.VISIBLE);
             this.mTvEdit.setText(CodTicketStringIds.edit);
@@ -255,8 +255,8 @@ public class TicketDetailActivity extends BaseActivity {
             this.mTvStatus.setText(CodTicketStringIds.cod_ticket_status_cancelled);
             this.mTvStatus.setBackgroundColor(-6710887);
             this.mTvStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(CodTicketDrawables.ic_remove_circle_white, 0, 0, 0);
-            this.mTvRemark.setVisibility(8);
-            this.mTvCancel.setVisibility(8);
+            this.mTvRemark.setVisibility(View.GONE);
+            this.mTvCancel.setVisibility(View.GONE);
             this.mTvEdit.setVisibility(View.VISIBLE);
             this.mTvEdit.setText(CodTicketStringIds.clone);
             break;
@@ -267,16 +267,16 @@ public class TicketDetailActivity extends BaseActivity {
             // The remark appears only for approved or rejected tickets, and only when it is
             // non-empty. Tapping it opens the remark dialog.
             this.mTvRemark.setVisibility(TextUtils.isEmpty(this.ticket.getRemark()) ? 8 : View.VISIBLE);
-            this.mTvCancel.setVisibility(8);
-            this.mTvEdit.setVisibility(8);
-            this.mLlBtn.setVisibility(8);
+            this.mTvCancel.setVisibility(View.GONE);
+            this.mTvEdit.setVisibility(View.GONE);
+            this.mLlBtn.setVisibility(View.GONE);
             break;
          case 4:
             this.mTvStatus.setText(CodTicketStringIds.cod_ticket_status_rejected);
             this.mTvStatus.setBackgroundColor(-47294);
             this.mTvStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(CodTicketDrawables.ic_rejected, 0, 0, 0);
             this.mTvRemark.setVisibility(TextUtils.isEmpty(this.ticket.getRemark()) ? 8 : View.VISIBLE);
-            this.mTvCancel.setVisibility(8);
+            this.mTvCancel.setVisibility(View.GONE);
             this.mTvEdit.setVisibility(View.VISIBLE);
             this.mTvEdit.setText(CodTicketStringIds.clone);
          }
@@ -419,7 +419,7 @@ public class TicketDetailActivity extends BaseActivity {
 
          int id = view.getId();
          if (id == ResourceIds.tv_remark) {
-            (new FluentDialog(this, BaseLayoutIds.dialog_notify_normal_new)).setViewVisibility(ViewIds.tv_title, 8).setViewVisibility(ViewIds.tv_cancel, 8).setViewText(ViewIds.tv_message, this.ticket.getRemark()).setTextResource(ViewIds.tv_confirm, StringResourceIds.ok).bindDismissClick(ViewIds.tv_confirm, null).show();
+            (new FluentDialog(this, BaseLayoutIds.dialog_notify_normal_new)).setViewVisibility(ViewIds.tv_title, View.GONE).setViewVisibility(ViewIds.tv_cancel, View.GONE).setViewText(ViewIds.tv_message, this.ticket.getRemark()).setTextResource(ViewIds.tv_confirm, StringResourceIds.ok).bindDismissClick(ViewIds.tv_confirm, null).show();
          } else if (id == ResourceIds.tv_cod_num) {
             // Order list not loaded yet: fetch the ticket, then open the list
             if (!this.openOrderList()) {

@@ -606,7 +606,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             return;
         }
         final FluentDialog dialog = ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
-                .setViewVisibility(ViewIds.tv_title, 8).setTextResource(ViewIds.tv_message, StringResourceIds.delivery_at_not_complete).
+                .setViewVisibility(ViewIds.tv_title, View.GONE).setTextResource(ViewIds.tv_message, StringResourceIds.delivery_at_not_complete).
                 setTextColorById(ViewIds.tv_message, ColorRes2.dialog_title_color).setTextResource(ViewIds.tv_cancel, StringResourceIds.cancel).setTextResource(ViewIds.tv_confirm, StringResourceIds.confirm).
                 setClickListener(ViewIds.tv_cancel, null)).setViewVisibility(ViewIds.divider_button, View.VISIBLE);
         // Confirm closes the dialog before completing the task. Cancel has no listener of its own.
@@ -729,7 +729,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             return;
         }
         // 0 is View.VISIBLE and 8 is View.GONE.
-        groupProgressBar.setVisibility(isVisible ? 0 : 8);
+        groupProgressBar.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -217,7 +217,7 @@ public class MassDeliverySelectPictureDialogFragment extends DialogFragment {
          // A photo option of 0 means no photo section: the required mark is hidden and no images
          // are restored.
          if (this.proofRule.getPhotoOption() != 0) {
-            this.binding.tvPhotoRequiredMark.setVisibility(this.proofRule.getMandatoryPhotoCount() > 0 ? 0 : 8);
+            this.binding.tvPhotoRequiredMark.setVisibility(this.proofRule.getMandatoryPhotoCount() > 0 ? View.VISIBLE : View.GONE);
             this.binding.tvTakePhotoTip.setText(this.proofRule.getPhotoOverAllGuide(context, LanguageUtils.isEnglish()));
             List<ShowImagesLayout.ImageInfo> imageInfos = new ArrayList<>();
 
@@ -239,7 +239,7 @@ public class MassDeliverySelectPictureDialogFragment extends DialogFragment {
             // The proof state is reset after the restored images are set.
             this.imageListener.resetProof();
          } else {
-            this.binding.tvPhotoRequiredMark.setVisibility(8);
+            this.binding.tvPhotoRequiredMark.setVisibility(View.GONE);
          }
 
       }
@@ -336,7 +336,7 @@ public class MassDeliverySelectPictureDialogFragment extends DialogFragment {
       if (!PatchProxy.proxy(args, this, changeQuickRedirect, false, 7067, argTypes, Void.TYPE).isSupported) {
          if (FeatureToggles.isAwbHintEnabled()) {
             // With an empty photo list, the hint is hidden and its text is left unchanged.
-            this.binding.tvNoAwbHint.setVisibility(isPhotoListEmpty ? 8 : 0);
+            this.binding.tvNoAwbHint.setVisibility(isPhotoListEmpty ? View.GONE : View.VISIBLE);
             if (!isPhotoListEmpty) {
                if (isPhotoAwbNotMatch) {
                   this.binding.tvNoAwbHint.setText(this.getString(DeliveryStringIds.awb_not_match_hint));
@@ -345,7 +345,7 @@ public class MassDeliverySelectPictureDialogFragment extends DialogFragment {
                }
             }
          } else {
-            this.binding.tvNoAwbHint.setVisibility(8);
+            this.binding.tvNoAwbHint.setVisibility(View.GONE);
          }
 
       }
@@ -357,10 +357,10 @@ public class MassDeliverySelectPictureDialogFragment extends DialogFragment {
       if (!PatchProxy.proxy(args, this, changeQuickRedirect, false, 7058, argTypes, Void.TYPE).isSupported) {
          if (this.loadingView != null) {
             if (isVisible) {
-               this.loadingView.setVisibility(0);
+               this.loadingView.setVisibility(View.VISIBLE);
             } else {
                // Hiding uses INVISIBLE rather than GONE.
-               this.loadingView.setVisibility(4);
+               this.loadingView.setVisibility(View.INVISIBLE);
             }
 
          }
