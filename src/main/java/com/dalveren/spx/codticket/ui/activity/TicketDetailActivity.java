@@ -3,6 +3,7 @@ package com.dalveren.spx.codticket.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -205,8 +206,8 @@ public class TicketDetailActivity extends BaseActivity {
 
    public final void bindTicketViews() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1080, new Class[0], Void.TYPE).isSupported) {
-         // Paint flag 8 underlines the remark text. setFlags replaces the whole flag set.
-         this.mTvRemark.getPaint().setFlags(8);
+         // Underlines the remark text. setFlags replaces the whole flag set.
+         this.mTvRemark.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
          this.mCommonTitle.setCenterTitle(this.ticket.getTicketNumber());
          this.mCommonTitle.setOnBackClickListener((view) -> {
             if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 1099, new Class[]{View.class}, Void.TYPE).isSupported) {
