@@ -211,9 +211,8 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         intent.putParcelableArrayListExtra("same_address_order_list", orders);
         intent.putParcelableArrayListExtra("pending_same_address_order_info", pendingOrders);
         if (skipCurrentPage) {
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: activities above an existing instance of
-            // this screen are finished.
-            intent.addFlags(67108864);
+            // Activities above an existing instance of this screen are finished.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         context.startActivity(intent);
     }
