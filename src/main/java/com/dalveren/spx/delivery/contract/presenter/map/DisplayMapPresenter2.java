@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -399,9 +400,9 @@ public class DisplayMapPresenter2 implements RouteMapView {
                         return;
                     }
                     if (isChecked) {
-                        checkedTextView.setTextSize(0, context.getResources().getDimensionPixelOffset(DimenRes.text_size_16));
+                        checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelOffset(DimenRes.text_size_16));
                     } else {
-                        checkedTextView.setTextSize(0, context.getResources().getDimensionPixelOffset(DimenRes.text_size_12));
+                        checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelOffset(DimenRes.text_size_12));
                     }
                 });
 
