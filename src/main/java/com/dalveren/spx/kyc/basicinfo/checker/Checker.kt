@@ -19,8 +19,8 @@ interface Checker {
     /**
      * By default nothing validates. Implementations must override the check they support.
      */
-    fun isValid(str: String): Boolean {
-        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(this, str), null, changeQuickRedirect, true, 1605, arrayOf<Class<*>?>(Checker::class.java, String::class.java), Boolean::class.javaPrimitiveType)
+    fun isValid(text: String): Boolean {
+        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(this, text), null, changeQuickRedirect, true, 1605, arrayOf<Class<*>?>(Checker::class.java, String::class.java), Boolean::class.javaPrimitiveType)
         if (patchRedirect.isSupported) {
             return patchRedirect.result as Boolean
         }

@@ -40,15 +40,15 @@ object CnhNumberChecker: Checker {
         return false
     }
 
-    override fun isValid(str: String): Boolean {
-        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(str), this, changeQuickRedirect, false, 1608, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
+    override fun isValid(text: String): Boolean {
+        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(text), this, changeQuickRedirect, false, 1608, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
         if (patchRedirect.isSupported) {
             return patchRedirect.result as Boolean
         }
         // Exactly 11 ASCII digits are required. Separators or spaces fail, and so does a 10- or
         // 12-digit value.
         val pattern = Pattern.compile( "^\\d{11}$")
-        return pattern.matcher(str).matches()
+        return pattern.matcher(text).matches()
     }
 
 }

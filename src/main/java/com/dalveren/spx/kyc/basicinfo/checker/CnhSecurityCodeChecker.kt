@@ -39,14 +39,14 @@ object CnhSecurityCodeChecker : Checker {
         return false
     }
 
-    override fun isValid(str: String): Boolean {
-        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(str), this, changeQuickRedirect, false, 1611, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
+    override fun isValid(text: String): Boolean {
+        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(text), this, changeQuickRedirect, false, 1611, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
         if (patchRedirect.isSupported) {
             return patchRedirect.result as Boolean
         }
         // Exactly 11 ASCII digits with nothing else, the same format rule as CnhNumberChecker.
         val pattern = Pattern.compile("^\\d{11}$")
-        return pattern.matcher(str).matches()
+        return pattern.matcher(text).matches()
     }
 
 }

@@ -40,14 +40,14 @@ object CpfChecker: Checker {
         return false
     }
 
-    override fun isValid(str: String): Boolean {
-        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(str), this, changeQuickRedirect, false, 1587, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
+    override fun isValid(text: String): Boolean {
+        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(text), this, changeQuickRedirect, false, 1587, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
         if (patchRedirect.isSupported) {
             return patchRedirect.result as Boolean
         }
         // All CPF rules, such as length, formatting and check digits, are applied by
         // CpfUtils.isValidCpf.
-        return CpfUtils.isValidCpf(str)
+        return CpfUtils.isValidCpf(text)
     }
 
 }

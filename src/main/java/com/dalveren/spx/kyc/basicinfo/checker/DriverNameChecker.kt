@@ -39,8 +39,8 @@ object DriverNameChecker: Checker {
         return false
     }
 
-    override fun isValid(str: String): Boolean {
-        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(str), this, changeQuickRedirect, false, 1590, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
+    override fun isValid(text: String): Boolean {
+        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(text), this, changeQuickRedirect, false, 1590, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
         if (patchRedirect.isSupported) {
             return patchRedirect.result as Boolean
         }
@@ -48,7 +48,7 @@ object DriverNameChecker: Checker {
         // single whitespace characters, with no leading or trailing space, so an empty string or a
         // double space fails.
         val pattern = Pattern.compile("^(?=.{1,40}$)([a-zA-ZÀ-ÿ]+(\\s[a-zA-ZÀ-ÿ]+)*)$")
-        return pattern.matcher(str).matches()
+        return pattern.matcher(text).matches()
     }
 
 }

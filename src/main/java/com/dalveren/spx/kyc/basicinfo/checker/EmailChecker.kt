@@ -39,13 +39,13 @@ object EmailChecker: Checker {
         return false
     }
 
-    override fun isValid(str: String): Boolean {
-        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(str), this, changeQuickRedirect, false, 1593, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
+    override fun isValid(text: String): Boolean {
+        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(text), this, changeQuickRedirect, false, 1593, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
         if (patchRedirect.isSupported) {
             return patchRedirect.result as Boolean
         }
         val pattern = Pattern.compile("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$")
-        return pattern.matcher(str).matches()
+        return pattern.matcher(text).matches()
     }
 
 }

@@ -39,15 +39,15 @@ object FatherMotherNameChecker: Checker {
         return false
     }
 
-    override fun isValid(str: String): Boolean {
-        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(str), this, changeQuickRedirect, false, 1599, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
+    override fun isValid(text: String): Boolean {
+        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(text), this, changeQuickRedirect, false, 1599, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
         if (patchRedirect.isSupported) {
             return patchRedirect.result as Boolean
         }
         // The string must be 1 to 40 characters of letter words, each separated by one whitespace
         // character. Empty input fails, and so do digits or punctuation.
         val pattern = Pattern.compile("^(?=.{1,40}$)([a-zA-ZÀ-ÿ]+(\\s[a-zA-ZÀ-ÿ]+)*)$")
-        return pattern.matcher(str).matches()
+        return pattern.matcher(text).matches()
     }
 
 }

@@ -39,14 +39,14 @@ object RgChecker : Checker {
         return false
     }
 
-    override fun isValid(str: String): Boolean {
-        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(str), this, changeQuickRedirect, false, 1614, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
+    override fun isValid(text: String): Boolean {
+        val patchRedirect = PatchProxy.proxy(arrayOf<Any?>(text), this, changeQuickRedirect, false, 1614, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
         if (patchRedirect.isSupported) {
             return patchRedirect.result as Boolean
         }
         // The value must be 5 to 13 ASCII letters or digits. Dots, dashes and spaces fail, so a
         // formatted RG must be stripped first.
         val pattern = Pattern.compile("^[\\da-zA-Z]{5,13}$")
-        return pattern.matcher(str).matches()
+        return pattern.matcher(text).matches()
     }
 }

@@ -10,9 +10,9 @@ import java.util.regex.Pattern
  */
 object RneChecker : Checker {
 
-    override fun isValid(str: String): Boolean {
+    override fun isValid(text: String): Boolean {
         // Whole string must be one letter, six digits, one letter, e.g. A123456B.
-        return Pattern.compile("^[a-zA-Z]\\d{6}[a-zA-Z]$").matcher(str).matches()
+        return Pattern.compile("^[a-zA-Z]\\d{6}[a-zA-Z]$").matcher(text).matches()
     }
 
     override fun getErrorHint(context: Context?): String {
