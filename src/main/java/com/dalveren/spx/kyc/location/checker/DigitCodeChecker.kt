@@ -12,13 +12,13 @@ object DigitCodeChecker {
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
     // Accepts one to five digits
-    fun isDigitCode(str: String): Boolean {
+    fun isDigitCode(text: String): Boolean {
         // A Robust patch set in changeQuickRedirect, when it supports this method, replaces the
         // body below.
-        val patch: PatchProxyResult = PatchProxy.proxy(arrayOf<Any>(str), this, changeQuickRedirect, false, 1953, arrayOf<Class<*>>(String::class.java), Boolean::class.javaPrimitiveType)
+        val patch: PatchProxyResult = PatchProxy.proxy(arrayOf<Any>(text), this, changeQuickRedirect, false, 1953, arrayOf<Class<*>>(String::class.java), Boolean::class.javaPrimitiveType)
         if (patch.isSupported) { return patch.result as Boolean }
         // \d matches ASCII 0-9 only, so "12345" passes while "" and "123456" fail.
-        return "^\\d{1,5}$".toPattern().matcher(str).matches()
+        return "^\\d{1,5}$".toPattern().matcher(text).matches()
     }
 
     fun getErrorHint(context: Context?): String {

@@ -12,14 +12,14 @@ object TextLengthChecker {
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
     // Accepts any text of one to thirty characters
-    fun isValidLength(str: String): Boolean {
+    fun isValidLength(text: String): Boolean {
         // If an installed Robust patch handles this call, its result is returned and the regex
         // never runs.
-        val patch: PatchProxyResult = PatchProxy.proxy(arrayOf<Any>(str), this, changeQuickRedirect, false, 1955, arrayOf<Class<*>>(String::class.java), Boolean::class.javaPrimitiveType)
+        val patch: PatchProxyResult = PatchProxy.proxy(arrayOf<Any>(text), this, changeQuickRedirect, false, 1955, arrayOf<Class<*>>(String::class.java), Boolean::class.javaPrimitiveType)
         if (patch.isSupported) { return patch.result as Boolean }
         // [\s\S] also matches line breaks. Length counts UTF-16 units, so one emoji uses two of
         // the thirty.
-        return "^[\\s\\S]{1,30}$".toPattern().matcher(str).matches()
+        return "^[\\s\\S]{1,30}$".toPattern().matcher(text).matches()
     }
 
     fun getErrorHint(context: Context?): String {

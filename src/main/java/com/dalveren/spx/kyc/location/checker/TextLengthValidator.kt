@@ -12,14 +12,14 @@ object TextLengthValidator {
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
     // Accepts any text of one to thirty characters
-    fun isValidLength(str: String): Boolean {
+    fun isValidLength(text: String): Boolean {
         // If an installed Robust patch handles this call, its result is returned instead of the
         // check.
-        val patch: PatchProxyResult = PatchProxy.proxy(arrayOf<Any>(str), this, changeQuickRedirect, false, 1957, arrayOf<Class<*>>(String::class.java), Boolean::class.javaPrimitiveType)
+        val patch: PatchProxyResult = PatchProxy.proxy(arrayOf<Any>(text), this, changeQuickRedirect, false, 1957, arrayOf<Class<*>>(String::class.java), Boolean::class.javaPrimitiveType)
         if (patch.isSupported) { return patch.result as Boolean }
         // Line breaks count as characters. An emoji counts as two, so fifteen emoji fill the
         // limit.
-        return "^[\\s\\S]{1,30}$".toPattern().matcher(str).matches()
+        return "^[\\s\\S]{1,30}$".toPattern().matcher(text).matches()
     }
 
     fun getErrorHint(context: Context?): String {
