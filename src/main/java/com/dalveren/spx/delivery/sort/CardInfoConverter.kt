@@ -13,10 +13,10 @@ class CardInfoConverter {
     }
 
     @TypeConverter
-    fun convertStringToCards(str: String): List<CardInfo> {
+    fun convertStringToCards(json: String): List<CardInfo> {
         return try {
             val type = CardListTypeToken().type
-            GsonUtils.fromJson<List<CardInfo>>(str, type) ?: listOf()
+            GsonUtils.fromJson<List<CardInfo>>(json, type) ?: listOf()
         } catch (ignored: Exception) {
             listOf()
         }
