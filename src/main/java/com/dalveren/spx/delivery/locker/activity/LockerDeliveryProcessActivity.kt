@@ -30,30 +30,30 @@ class LockerDeliveryProcessActivity : AbsLockerGroupProcessActivity() {
     private var pendingRetrievalDialog: FluentDialog? = null
 
     override fun getTabItems(): List<LockerGroupTabInfo> {
-        val str1 = AppContextHolder.getString(DeliveryStringIds.delivery_pending)
-        val str2 = AppContextHolder.getString(DeliveryStringIds.delivered)
-        val str3 = AppContextHolder.getString(DeliveryStringIds.on_hold)
+        val pendingTitle = AppContextHolder.getString(DeliveryStringIds.delivery_pending)
+        val deliveredTitle = AppContextHolder.getString(DeliveryStringIds.delivered)
+        val onHoldTitle = AppContextHolder.getString(DeliveryStringIds.on_hold)
         // Tabs appear as pending, delivered, on hold, but their second values are 0, 2, 1, so a
         // tab's list position is not that value. Only the pending tab passes false.
         return listOf(
-            LockerGroupTabInfo(str1, 0, false),
-            LockerGroupTabInfo(str2, 2, true),
-            LockerGroupTabInfo(str3, 1, true)
+            LockerGroupTabInfo(pendingTitle, 0, false),
+            LockerGroupTabInfo(deliveredTitle, 2, true),
+            LockerGroupTabInfo(onHoldTitle, 1, true)
         )
     }
 
     override fun buildNumberInfos(lockerDetailBean: LockerDetailBean): List<LockerOrderNumInfo> {
-        val num1 = lockerDetailBean.lockerPendingCount
-        val str1 = getString(DeliveryStringIds.delivery_pending)
-        val num2 = lockerDetailBean.lockerDeliveredCount
-        val str2 = getString(DeliveryStringIds.delivered)
-        val num3 = lockerDetailBean.lockerOnHoldCount
-        val str3 = getString(DeliveryStringIds.on_hold)
+        val pendingCount = lockerDetailBean.lockerPendingCount
+        val pendingTitle = getString(DeliveryStringIds.delivery_pending)
+        val deliveredCount = lockerDetailBean.lockerDeliveredCount
+        val deliveredTitle = getString(DeliveryStringIds.delivered)
+        val onHoldCount = lockerDetailBean.lockerOnHoldCount
+        val onHoldTitle = getString(DeliveryStringIds.on_hold)
         // Keeps the same order as the tab list so each count lines up with its tab.
         return listOf(
-            LockerOrderNumInfo(num1, str1),
-            LockerOrderNumInfo(num2, str2),
-            LockerOrderNumInfo(num3, str3)
+            LockerOrderNumInfo(pendingCount, pendingTitle),
+            LockerOrderNumInfo(deliveredCount, deliveredTitle),
+            LockerOrderNumInfo(onHoldCount, onHoldTitle)
         )
     }
 
