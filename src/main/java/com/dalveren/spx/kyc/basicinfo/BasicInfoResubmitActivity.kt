@@ -161,8 +161,8 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
                 )
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         vb().birthDate.content.setOnClickListener { onBirthDateClick() }
         vb().birthDate.content.addTextChangedListener(object : TextWatcher {
@@ -177,8 +177,8 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
                 )
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
         vb().fullName.content.apply {
@@ -191,8 +191,8 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
                         content = editable.toString().trim()
                     )
                 }
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
         }
 
@@ -206,8 +206,8 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
                         content = editable.toString()
                     )
                 }
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
         }
 
@@ -221,8 +221,8 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
                         content = editable.toString()
                     )
                 }
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
         }
 
@@ -236,8 +236,8 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
                         content = editable.toString()
                     )
                 }
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
         }
 
