@@ -629,8 +629,8 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         hideKeyboard()
     }
 
-    private fun onGenderSelected(str: String) {
-        vb().gender.content.text = str
+    private fun onGenderSelected(label: String) {
+        vb().gender.content.text = label
         updateSubmitState()
     }
     // endregion
@@ -652,10 +652,10 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
      * The label is looked up to switch the visible group; an unknown label maps to 0, which
      * changes nothing.
      */
-    private fun onNationalitySelected(str: String) {
-        vb().nationality.content.text = str
+    private fun onNationalitySelected(label: String) {
+        vb().nationality.content.text = label
         clearFieldError(vb().nationality)
-        updateNationalityViews(nationalityMap[str] ?: 0)
+        updateNationalityViews(nationalityMap[label] ?: 0)
         updateSubmitState()
     }
     // endregion
@@ -673,8 +673,8 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         hideKeyboard()
     }
 
-    private fun onRgUfSelected(str: String) {
-        vb().registerUfRg.content.text = str
+    private fun onRgUfSelected(label: String) {
+        vb().registerUfRg.content.text = label
         clearFieldError(vb().registerUfRg)
         updateSubmitState()
     }
@@ -690,8 +690,8 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         hideKeyboard()
     }
 
-    private fun onRneUfSelected(str: String) {
-        vb().registeredUfRne.content.text = str
+    private fun onRneUfSelected(label: String) {
+        vb().registeredUfRne.content.text = label
         clearFieldError(vb().registeredUfRne)
         updateSubmitState()
     }
