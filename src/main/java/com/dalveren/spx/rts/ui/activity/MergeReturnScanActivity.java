@@ -364,44 +364,44 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18275, new Class[0], void.class).isSupported) {
             return;
         }
-        ((ActivityMergeReturnScanBinding) getBinding()).ivChangeScanner.setOnClickListener(this::handleChangeScannerClicked);
+        getBinding().ivChangeScanner.setOnClickListener(this::handleChangeScannerClicked);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         if (AppEnvironment.isVariantEOrF()) {
-            tintViews(ColorResources.text_gray, ((ActivityMergeReturnScanBinding) getBinding()).ivChangeScanner);
-            ((ActivityMergeReturnScanBinding) getBinding()).ivChangeScanner.setVisibility(View.VISIBLE);
+            tintViews(ColorResources.text_gray, getBinding().ivChangeScanner);
+            getBinding().ivChangeScanner.setVisibility(View.VISIBLE);
         }
         if (CameraXScanner.isCameraXEnabled(
                 ConfigManager.getInstance().getCommonConfig().getReturnNewCameraScanOptimizeFlag())) {
-            View view = ((ActivityMergeReturnScanBinding) getBinding()).stubImportCameraView.inflate();
+            View view = getBinding().stubImportCameraView.inflate();
             CameraXScanner.Builder builder = new CameraXScanner.Builder(this, supportFragmentManager,
-                    ((ActivityMergeReturnScanBinding) getBinding()).containerPhoneScan,
+                    getBinding().containerPhoneScan,
                     (CameraScanView) view.findViewById(com.dalveren.spx.base.ViewIds.cameraScanView));
-            builder.setTipCheckBox(((ActivityMergeReturnScanBinding) getBinding()).cbFlash);
-            builder.setTipView(((ActivityMergeReturnScanBinding) getBinding()).tvFlashTip);
-            CameraXScanner cameraXScanner = ((CameraXScanner.Builder) ((CameraXScanner.Builder) builder
-                    .setPageName("return_single_scan")).setUserType(getTrackingExtra())).build();
-            ExternalScanner externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(
-                    supportFragmentManager, ((ActivityMergeReturnScanBinding) getBinding()).containerNonPhoneScan,
-                    ((ActivityMergeReturnScanBinding) getBinding()).etExternalInput)
-                    .setPageName("return_single_scan")).setUserType(getTrackingExtra())).build();
+            builder.setTipCheckBox(getBinding().cbFlash);
+            builder.setTipView(getBinding().tvFlashTip);
+            CameraXScanner cameraXScanner = builder
+                    .setPageName("return_single_scan").setUserType(getTrackingExtra()).build();
+            ExternalScanner externalScanner = new ExternalScanner.Builder(
+                    supportFragmentManager, getBinding().containerNonPhoneScan,
+                    getBinding().etExternalInput)
+                    .setPageName("return_single_scan").setUserType(getTrackingExtra()).build();
             int scannerType = getScannerType();
             initPhoneAndCameraScanners(
                     scannerType != 1 && (scannerType != 2 || !CommonUtils.isBluetoothEnabledSafe()) ? cameraXScanner
                             : externalScanner, null, externalScanner, cameraXScanner);
             return;
         }
-        View view = ((ActivityMergeReturnScanBinding) getBinding()).stubImportZxingView.inflate();
+        View view = getBinding().stubImportZxingView.inflate();
         PhoneScanner.PhoneScannerBuilder builder = new PhoneScanner.PhoneScannerBuilder(this, supportFragmentManager,
-                ((ActivityMergeReturnScanBinding) getBinding()).containerPhoneScan,
+                getBinding().containerPhoneScan,
                 (FixZxingView) view.findViewById(ViewIds.zxingview));
-        builder.setCheckBox(((ActivityMergeReturnScanBinding) getBinding()).cbFlash);
-        builder.setTipView(((ActivityMergeReturnScanBinding) getBinding()).tvFlashTip);
-        PhoneScanner phoneScanner = ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) builder
-                .setPageName("return_single_scan")).setUserType(getTrackingExtra())).create();
-        ExternalScanner externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(
-                supportFragmentManager, ((ActivityMergeReturnScanBinding) getBinding()).containerNonPhoneScan,
-                ((ActivityMergeReturnScanBinding) getBinding()).etExternalInput)
-                .setPageName("return_single_scan")).setUserType(getTrackingExtra())).build();
+        builder.setCheckBox(getBinding().cbFlash);
+        builder.setTipView(getBinding().tvFlashTip);
+        PhoneScanner phoneScanner = builder
+                .setPageName("return_single_scan").setUserType(getTrackingExtra()).create();
+        ExternalScanner externalScanner = new ExternalScanner.Builder(
+                supportFragmentManager, getBinding().containerNonPhoneScan,
+                getBinding().etExternalInput)
+                .setPageName("return_single_scan").setUserType(getTrackingExtra()).build();
         initLegacyScanners((getScannerType() == 2 ? CommonUtils.isBluetoothEnabledSafe() : getScannerType() == 1)
                 ? externalScanner : phoneScanner, phoneScanner, null, externalScanner);
     }
@@ -422,14 +422,14 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18274, new Class[0], void.class).isSupported) {
             return;
         }
-        ((ActivityMergeReturnScanBinding) getBinding()).ivTitleBack.setOnClickListener(view -> {
+        getBinding().ivTitleBack.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 18322, new Class[]{View.class},
                     void.class).isSupported) {
                 return;
             }
             onBackPressed();
         });
-        ((ActivityMergeReturnScanBinding) getBinding()).ivManualInput.setOnClickListener(view -> {
+        getBinding().ivManualInput.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 18321, new Class[]{View.class},
                     void.class).isSupported) {
                 return;
@@ -536,7 +536,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         super.updatePageVisibility(scannerHost, scannerHost2);
-        ((ActivityMergeReturnScanBinding) getBinding()).ivManualInput.setVisibility(scannerHost2.isVisible() ? View.VISIBLE : View.GONE);
+        getBinding().ivManualInput.setVisibility(scannerHost2.isVisible() ? View.VISIBLE : View.GONE);
         String tag = scannerHost2.getTag();
         int c = -1;
         switch (tag) {
@@ -556,22 +556,22 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 break;
         }
         if (c == 0 || c == 1 || c == 2) {
-            ((ActivityMergeReturnScanBinding) getBinding()).tvCenterTitle.setText(StringResources.scan);
+            getBinding().tvCenterTitle.setText(StringResources.scan);
         } else if (c == 3) {
-            ((ActivityMergeReturnScanBinding) getBinding()).tvCenterTitle.setText(StringResources.title_scan_by_external_device);
+            getBinding().tvCenterTitle.setText(StringResources.title_scan_by_external_device);
         }
         if (scannerHost2.isDetached()) {
             updateStatusBar(ColorResources.transparent, false);
-            tintViews(ColorResources.foreground_color, ((ActivityMergeReturnScanBinding) getBinding()).ivTitleBack,
-                    ((ActivityMergeReturnScanBinding) getBinding()).ivManualInput,
-                    ((ActivityMergeReturnScanBinding) getBinding()).ivChangeScanner,
-                    ((ActivityMergeReturnScanBinding) getBinding()).tvCenterTitle);
+            tintViews(ColorResources.foreground_color, getBinding().ivTitleBack,
+                    getBinding().ivManualInput,
+                    getBinding().ivChangeScanner,
+                    getBinding().tvCenterTitle);
         } else {
             updateStatusBar(ColorResources.background_color, true);
-            tintViews(ColorResources.font_color_second, ((ActivityMergeReturnScanBinding) getBinding()).ivTitleBack,
-                    ((ActivityMergeReturnScanBinding) getBinding()).ivManualInput,
-                    ((ActivityMergeReturnScanBinding) getBinding()).ivChangeScanner);
-            tintViews(ColorResources.font_color, ((ActivityMergeReturnScanBinding) getBinding()).tvCenterTitle);
+            tintViews(ColorResources.font_color_second, getBinding().ivTitleBack,
+                    getBinding().ivManualInput,
+                    getBinding().ivChangeScanner);
+            tintViews(ColorResources.font_color, getBinding().tvCenterTitle);
         }
     }
 
@@ -680,7 +680,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         if (this.detailDialog == null) {
-            (this.detailDialog = (FluentDialog) new FluentDialog(this, RtsLayouts.dialog_merge_return_order_detail, -1)
+            (this.detailDialog = new FluentDialog(this, RtsLayouts.dialog_merge_return_order_detail, -1)
                     .setViewClickListener(ViewIds.iv_close, null)).setOnDismissListener(dialogInterface -> {
                 if (PatchProxy.proxy(new Object[]{dialogInterface}, this, changeQuickRedirect, false, 18315,
                         new Class[]{DialogInterface.class}, void.class).isSupported) {
@@ -747,7 +747,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         if (this.taskDialog == null) {
-            (this.taskDialog = (FluentDialog) new FluentDialog(this, RtsLayouts.dialog_merge_return_order_detail, -1)
+            (this.taskDialog = new FluentDialog(this, RtsLayouts.dialog_merge_return_order_detail, -1)
                     .setViewClickListener(ViewIds.iv_close, null)).setOnDismissListener(dialogInterface -> {
                 if (PatchProxy.proxy(new Object[]{dialogInterface}, this, changeQuickRedirect, false, 18307,
                         new Class[]{DialogInterface.class}, void.class).isSupported) {
@@ -804,7 +804,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                     return;
                 }
                 if (result.isStrictSuccess()
-                        && ((FacialVerificationCheckInfo) result.data).shouldTriggerVerification()) {
+                        && result.data.shouldTriggerVerification()) {
                     Logger2.info("MergeReturnScanActivity", "facialVerificationLMRoutineCheck need verification.");
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/facialVerify/FacialVerificationNotifyDialogActivity")
                             .withInt("key_facial_verification_scene", 4)
