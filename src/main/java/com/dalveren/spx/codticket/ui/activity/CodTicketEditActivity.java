@@ -186,7 +186,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
             return;
         }
         this.submitFailCount++;
-        FluentDialog fluentDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setTextResource(ResourceIds.tv_title, CodTicketStringIds.submitted_failed).setTextResource(ResourceIds.tv_message, CodTicketStringIds.msg_submit_again).setTextResource(ResourceIds.tv_confirm, CodTicketStringIds.ok).setViewVisibility(ResourceIds.divider_button, View.VISIBLE).setViewClickListener(ResourceIds.tv_confirm, null);
+        FluentDialog fluentDialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setTextResource(ResourceIds.tv_title, CodTicketStringIds.submitted_failed).setTextResource(ResourceIds.tv_message, CodTicketStringIds.msg_submit_again).setTextResource(ResourceIds.tv_confirm, CodTicketStringIds.ok).setViewVisibility(ResourceIds.divider_button, View.VISIBLE).setViewClickListener(ResourceIds.tv_confirm, null);
         // After three failures in a row, offer a cancel button that leaves the screen
         if (this.submitFailCount >= 3) {
             // The counter goes back to 0 when the cancel button is offered. It then appears again
@@ -635,7 +635,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
             }
             // The DragonPay minimum is shown truncated to an int: a limit of 2500.75 appears as
             // 2500.
-            if (FeatureToggles.isSpecialDeliveryEnabled() && this.isDragonPay && ((double) this.ticketModel.getTotalAmount()) < ((double) this.dragonPayAmount)) {
+            if (FeatureToggles.isSpecialDeliveryEnabled() && this.isDragonPay && this.ticketModel.getTotalAmount() < ((double) this.dragonPayAmount)) {
                 ToastUtils.showShortToast(getString(CodTicketStringIds.text_dragon_pay_submit_limit_hint, new Object[]{Integer.valueOf((int) this.dragonPayAmount)}));
                 return;
             }
