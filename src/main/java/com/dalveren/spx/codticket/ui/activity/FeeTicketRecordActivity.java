@@ -81,7 +81,7 @@ public class FeeTicketRecordActivity extends BaseTicketRecordActivity<FeeTicketB
             return;
         }
         super.setupExtras();
-        ((ActivityCodTicketRecordBinding) getBinding()).commonTitle.setCenterTitle(CodTicketStringIds.title_ticket_record);
+        getBinding().commonTitle.setCenterTitle(CodTicketStringIds.title_ticket_record);
     }
 
     public static class FeeTicketAdapter extends BaseViewBindingAdapter<FeeTicketBeen, ItemFeeTicketRecordBinding> {
