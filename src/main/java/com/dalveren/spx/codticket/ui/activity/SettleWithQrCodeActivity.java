@@ -926,7 +926,7 @@ public class SettleWithQrCodeActivity extends BaseViewBindingDetailLoadingActivi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1027, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        cancelDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setTextResource(
+        cancelDialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setTextResource(
                 ResourceIds.tv_title, CodTicketStringIds.cod_cancel_ticket)
                 .setTextResource(ResourceIds.tv_message,
                         CodTicketStringIds.payment_promptPay_cancel_ticket_hint)
@@ -934,13 +934,13 @@ public class SettleWithQrCodeActivity extends BaseViewBindingDetailLoadingActivi
                 .setTextResource(ResourceIds.tv_cancel, CodTicketStringIds.cod_not_cancel)
                 .setViewVisibility(ResourceIds.divider_button, View.VISIBLE)
                 .bindDismissClick(ResourceIds.tv_cancel, null);
-        ((FluentDialog) cancelDialog.bindDismissClick(ResourceIds.tv_confirm, v -> {
+        cancelDialog.bindDismissClick(ResourceIds.tv_confirm, v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 1047, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             cancelDialog.dismiss();
             cancelTicket(true);
-        })).show();
+        }).show();
     }
 
     public final void cancelTicket(boolean showFeedback) {
