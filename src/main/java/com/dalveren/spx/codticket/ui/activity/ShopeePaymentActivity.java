@@ -89,13 +89,13 @@ public class ShopeePaymentActivity extends BaseViewBindingActivity<ActivityShope
             SettlementUXMonitorHolder.Phase phase = SettlementUXMonitorHolder.Phase.SETTLEMENT_ONLINE_GET_URL;
             phase.setPayWay("SPM");
             phase.begin();
-            ((SingleSubscribeProxy<Result<ShopeePaymentUrlBean>>) CodTicketNetwork.shared().getPlainService().getPaymentUrl(new GetPaymentUrlParams(this.orderIdList, PayProcessNode.DELIVERY.getNode(), this.ticketNo)).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(() -> {
+            CodTicketNetwork.shared().getPlainService().getPaymentUrl(new GetPaymentUrlParams(this.orderIdList, PayProcessNode.DELIVERY.getNode(), this.ticketNo)).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(() -> {
                 // Runs after either success or error, so the loader is always hidden.
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1070, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
                 setLoadingVisible(false);
-            }).as(autoDispose())).subscribe(new Consumer<Result<ShopeePaymentUrlBean>>() {
+            }).as(autoDispose()).subscribe(new Consumer<Result<ShopeePaymentUrlBean>>() {
                 @Override
                 public void accept(Result<ShopeePaymentUrlBean> result) throws Exception {
                     // A parsed Result means the HTTP call completed, so 200 is recorded with the
