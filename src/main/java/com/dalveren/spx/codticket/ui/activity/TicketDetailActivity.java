@@ -288,7 +288,7 @@ public class TicketDetailActivity extends BaseActivity {
          List<ShowImagesLayout.ImageInfo> images = new ArrayList<>();
 
          for(int index = 0; index < photoCount; ++index) {
-            String photo = (String)this.ticket.getPhotoList().get(index);
+            String photo = this.ticket.getPhotoList().get(index);
             images.add(new ShowImagesLayout.ImageInfo(ImageFileUtil.prefixPath(photo), true));
          }
 
@@ -434,7 +434,7 @@ public class TicketDetailActivity extends BaseActivity {
                   }).subscribe((result) -> {
                      if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 1097, new Class[]{Result.class}, Void.TYPE).isSupported) {
                         if (result.isStrictSuccess()) {
-                           this.ticket.setOrderList(((CodTicketBean)result.data).getOrderList());
+                           this.ticket.setOrderList(result.data.getOrderList());
                            this.openOrderList();
                         } else {
                            ApiErrorHelper.reportResult(result);
@@ -449,7 +449,7 @@ public class TicketDetailActivity extends BaseActivity {
                   }).subscribe((result) -> {
                      if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 1095, new Class[]{Result.class}, Void.TYPE).isSupported) {
                         if (result.isStrictSuccess()) {
-                           this.ticket.setOrderList(((FeeTicketBeen)result.data).getOrderList());
+                           this.ticket.setOrderList(result.data.getOrderList());
                            this.openOrderList();
                         } else {
                            ApiErrorHelper.reportResult(result);
@@ -514,7 +514,7 @@ public class TicketDetailActivity extends BaseActivity {
                }).subscribe((result) -> {
                   if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 1089, new Class[]{Result.class}, Void.TYPE).isSupported) {
                      if (result.isStrictSuccess()) {
-                        this.ticket.setOrderList(((CodTicketBean)result.data).getOrderList());
+                        this.ticket.setOrderList(result.data.getOrderList());
                         this.openEditPage();
                      } else {
                         ApiErrorHelper.reportResult(result);
@@ -529,7 +529,7 @@ public class TicketDetailActivity extends BaseActivity {
                }).subscribe((result) -> {
                   if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 1087, new Class[]{Result.class}, Void.TYPE).isSupported) {
                      if (result.isStrictSuccess()) {
-                        this.ticket.setOrderList(((FeeTicketBeen)result.data).getOrderList());
+                        this.ticket.setOrderList(result.data.getOrderList());
                         this.openEditPage();
                      } else {
                         ApiErrorHelper.reportResult(result);
