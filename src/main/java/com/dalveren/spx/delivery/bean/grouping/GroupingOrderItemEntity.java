@@ -34,7 +34,7 @@ public class GroupingOrderItemEntity extends SearchDisplayEntity implements Grou
         if (result.isSupported) {
             return (String) result.result;
         } else {
-            return this.order != null ? ((SearchFleetOrderBean)this.order).getDeliveryOrderId() : null;
+            return this.order != null ? this.order.getDeliveryOrderId() : null;
         }
     }
 
@@ -51,7 +51,7 @@ public class GroupingOrderItemEntity extends SearchDisplayEntity implements Grou
         if (result.isSupported) {
             return (String) result.result;
         } else {
-            return this.order != null ? ((SearchFleetOrderBean)this.order).getReceiverAddress() : null;
+            return this.order != null ? this.order.getReceiverAddress() : null;
         }
     }
 
@@ -60,7 +60,7 @@ public class GroupingOrderItemEntity extends SearchDisplayEntity implements Grou
         if (result.isSupported) {
             return (String) result.result;
         } else {
-            return this.order != null ? ((SearchFleetOrderBean)this.order).getReceiverName() : null;
+            return this.order != null ? this.order.getReceiverName() : null;
         }
     }
 
@@ -97,7 +97,7 @@ public class GroupingOrderItemEntity extends SearchDisplayEntity implements Grou
         }
         // A null order turns this setter into a no-op.
         if (this.order != null) {
-            ((SearchFleetOrderBean)this.order).setDeliveryOrderId(deliveryOrderId);
+            this.order.setDeliveryOrderId(deliveryOrderId);
         }
     }
 
@@ -119,7 +119,7 @@ public class GroupingOrderItemEntity extends SearchDisplayEntity implements Grou
             return;
         }
         if (this.order != null) {
-            ((SearchFleetOrderBean)this.order).setReceiverAddress(receiverAddress);
+            this.order.setReceiverAddress(receiverAddress);
         }
     }
 
@@ -128,7 +128,7 @@ public class GroupingOrderItemEntity extends SearchDisplayEntity implements Grou
             return;
         }
         if (this.order != null) {
-            ((SearchFleetOrderBean)this.order).setReceiverName(receiverName);
+            this.order.setReceiverName(receiverName);
         }
     }
 
