@@ -286,7 +286,7 @@ public class MassDeliveryScanPresenter implements OrderDeliveryPresenter {
                     if (result.isSuccess()) {
                         // 仅保存第一个运单返回的任务ID
                         if (result.data != null && StringUtils.isEmpty(transferTaskBatchId)) {
-                            transferTaskBatchId = ((AutoGrabTransferResp) result.data).getTransferTaskBatchId();
+                            transferTaskBatchId = result.data.getTransferTaskBatchId();
                         }
                         // Posted on every successful transfer, before the order is shown.
                         EventBus.getDefault().post(new TabUpdateEvent(101, 0));
