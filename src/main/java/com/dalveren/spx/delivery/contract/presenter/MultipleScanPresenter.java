@@ -97,8 +97,8 @@ public class MultipleScanPresenter implements SameAddressPresenter {
                     .flatMap(result -> {
                         // Falls back to an empty list with retcode 6 when the query is not
                         // strictly successful or has no recipients.
-                        if (result.isStrictSuccess() && !((DeliveryRecipientResp) result.data).getRecipientList().isEmpty()) {
-                            return fetchRecipientVideos(((DeliveryRecipientResp) result.data).getRecipientList());
+                        if (result.isStrictSuccess() && !result.data.getRecipientList().isEmpty()) {
+                            return fetchRecipientVideos(result.data.getRecipientList());
                         }
                         return Single.just(new Result<>(new ArrayList<ExtraVideoInfoBean>(), 6));
                     })
@@ -145,7 +145,7 @@ public class MultipleScanPresenter implements SameAddressPresenter {
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         if (result.data != null && StringUtils.isEmpty(transferTaskBatchId)) {
-                            transferTaskBatchId = ((AutoGrabTransferResp) result.data).getTransferTaskBatchId();
+                            transferTaskBatchId = result.data.getTransferTaskBatchId();
                         }
                         EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                         view.showSameAddressDetail(entity, trackingNumber);
