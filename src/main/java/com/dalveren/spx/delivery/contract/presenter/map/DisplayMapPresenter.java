@@ -200,7 +200,7 @@ public class DisplayMapPresenter implements RouteMapView {
         Marker marker = markerMap.get(currentStop.getId());
         // Assumes getStops() holds at least one stop. An empty list would make the index -1 and
         // throw.
-        BaseStopBean lastStop = (BaseStopBean) markerInfo.getStops().get(markerInfo.getStops().size() - 1);
+        BaseStopBean lastStop = markerInfo.getStops().get(markerInfo.getStops().size() - 1);
         if (marker != null) {
             CustomMapMarker customMapMarker = (CustomMapMarker) marker.getTag();
             if (customMapMarker != null) {
@@ -529,9 +529,9 @@ public class DisplayMapPresenter implements RouteMapView {
         if (isClusterPosition) {
             // The icon comes from the index map, by cluster type or by stop type. A missing entry
             // falls back to 0.
-            iconVal = (Integer) markerInfo.getStopIndexMap().get(StopTypeEnum.CLUSTER_ORDER.getStopType());
+            iconVal = markerInfo.getStopIndexMap().get(StopTypeEnum.CLUSTER_ORDER.getStopType());
         } else {
-            iconVal = (Integer) markerInfo.getStopIndexMap().get(markerInfo.getStop().getType());
+            iconVal = markerInfo.getStopIndexMap().get(markerInfo.getStop().getType());
         }
         int icon = iconVal != null ? iconVal : 0;
 
@@ -585,7 +585,7 @@ public class DisplayMapPresenter implements RouteMapView {
             // Colours cycle through five slots by route index. For example, index 7 uses slot 2,
             // and index 5 reuses slot 0. A slot missing from the map gives colour 0.
             int index = polylineInfo.getIndex() % 5;
-            Integer color = (Integer) polylineInfo.getRouteIndexMap().get(index);
+            Integer color = polylineInfo.getRouteIndexMap().get(index);
             if (color == null) {
                 color = 0;
             }
@@ -1106,7 +1106,7 @@ public class DisplayMapPresenter implements RouteMapView {
                                 return (Result<PagingResp<RouteBean<BaseStopBean>>>) mapProxyResult.result;
                             }
                             if (result.isStrictSuccess()) {
-                                routes.add(routeFromStopList((StopList) result.data));
+                                routes.add(routeFromStopList(result.data));
                                 String key = String.valueOf(AccountManager.getInstance().getUserId());
                                 // The raw StopList is cached, not the wrapped route, so
                                 // loadCachedStops can parse it back into a StopList.
