@@ -258,7 +258,7 @@ public class DisplayMapPresenter2 implements RouteMapView {
             // Palette keys run from 5 to 18. For example, index 0 gives 5, index 13 gives 18, and
             // index 14 wraps back to 5. A missing key stores 0.
             int index = polylineInfo.getIndex() % 14 + 5;
-            Integer colorResId = (Integer) polylineInfo.getRouteIndexMap().get(index);
+            Integer colorResId = polylineInfo.getRouteIndexMap().get(index);
             routeColors.put(routeId, colorResId != null ? colorResId : 0);
         }
         Integer colorResId = routeColors.get(routeId);
