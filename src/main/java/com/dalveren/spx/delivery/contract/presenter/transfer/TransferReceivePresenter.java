@@ -198,7 +198,7 @@ public class TransferReceivePresenter implements TransferScanView {
                     }
                     // Overwrites any earlier id. The next onBatchResult call with nint codes sends
                     // this value.
-                    transferId = ((ReceiveAtValidationResp) respResult.data).getTransferId();
+                    transferId = respResult.data.getTransferId();
                     // Wraps the request's assignment task id and keeps the server's retcode and
                     // message.
                     TransferReceiveParcelInfo info = new TransferReceiveParcelInfo(req.getAssignmentTaskId(), 2);
@@ -251,7 +251,7 @@ public class TransferReceivePresenter implements TransferScanView {
                         return Single.just(new Result<TransferOrder>(null, result.retcode, result.message));
                     }
 
-                    DeliveryTaskInfo data = (DeliveryTaskInfo) result.data;
+                    DeliveryTaskInfo data = result.data;
                     // The order count comes straight from the server, and the last argument is
                     // always true here.
                     TransferOrder order = new TransferOrder(transferId, 2, data.getOrderCount(), true);
