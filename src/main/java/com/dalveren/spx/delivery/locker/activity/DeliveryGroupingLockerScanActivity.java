@@ -193,14 +193,14 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
                                 getString(DeliveryStringIds.hint_retrieval_order_successfully, String.valueOf(scanned)));
                 LockerRetrievalProcessActivity.start(this, lockerDetail);
             } else {
-                ((FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+                new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                         .setTextResource(ViewIds.tv_title, DeliveryStringIds.title_locker_scan_onbackpress)
                         .setTextResource(ViewIds.tv_message, DeliveryStringIds.msg_locker_scan_onbackpress)
                         .setViewVisibility(ViewIds.divider_button, View.VISIBLE)
                         .setTextResource(ViewIds.tv_confirm, DeliveryStringIds.confirm)
                         .setTextResource(ViewIds.tv_cancel, DeliveryStringIds.cancel)
-                        .setClickListener(ViewIds.tv_confirm, view -> LockerDeliveryProcessActivity.launch(this, lockerDetail)))
-                        .setClickListener(ViewIds.tv_cancel, null))
+                        .setClickListener(ViewIds.tv_confirm, view -> LockerDeliveryProcessActivity.launch(this, lockerDetail))
+                        .setClickListener(ViewIds.tv_cancel, null)
                         .show();
             }
         }
@@ -258,7 +258,7 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
                     getBinding().containerPhoneScan, getBinding().zxingView);
             phoneScannerBuilder.setCheckBox(getBinding().cbFlash);
             phoneScannerBuilder.setTipView(getBinding().tvFlashTip);
-            phoneScanner = ((PhoneScanner.PhoneScannerBuilder) phoneScannerBuilder.setUserType(getTrackingExtra())).create();
+            phoneScanner = phoneScannerBuilder.setUserType(getTrackingExtra()).create();
             scanner = phoneScanner;
             externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().containerNonPhoneScan,
                     getBinding().etExternalInput)
