@@ -244,9 +244,9 @@ public class DeliveryDownloadJob extends SchedulerJob {
             if (mapProxyResult.isSupported) {
                 return (Result<ExpressListResp>) mapProxyResult.result;
             } else if (serverResp.isStrictSuccess()) {
-                int orderCount = getOrmDatabase().save(((ExpressListResp) serverResp.data).getDoList());
-                int groupCount = getOrmDatabase().save(((ExpressListResp) serverResp.data).getDoGroupList());
-                int lockerGroupCount = getOrmDatabase().save(((ExpressListResp) serverResp.data).getLockerGroupList());
+                int orderCount = getOrmDatabase().save(serverResp.data.getDoList());
+                int groupCount = getOrmDatabase().save(serverResp.data.getDoGroupList());
+                int lockerGroupCount = getOrmDatabase().save(serverResp.data.getLockerGroupList());
                 Logger2.info("DeliveryDownloadJob", "saveOrderDetailList. saveOrderCount:" + orderCount + " saveGroupCount:" + groupCount + " saveLockerGroupCount:" + lockerGroupCount);
                 return serverResp;
             } else {
