@@ -87,7 +87,7 @@ public final class SmartSequenceGroupDaoImpl extends SmartSequenceGroupBean.Smar
           statement.bindString(8, temp_1);
         }
 
-        statement.bindLong(9, (long)instance.getDriverId());
+        statement.bindLong(9, instance.getDriverId());
       }
     };
     this.replaceAdapter = new EntityInsertionAdapter<SmartSequenceGroupBean>(database) {
@@ -134,7 +134,7 @@ public final class SmartSequenceGroupDaoImpl extends SmartSequenceGroupBean.Smar
           statement.bindString(8, temp_1);
         }
 
-        statement.bindLong(9, (long)instance.getDriverId());
+        statement.bindLong(9, instance.getDriverId());
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<SmartSequenceGroupBean>(database) {
@@ -199,7 +199,7 @@ public final class SmartSequenceGroupDaoImpl extends SmartSequenceGroupBean.Smar
           statement.bindString(8, temp_1);
         }
 
-        statement.bindLong(9, (long)instance.getDriverId());
+        statement.bindLong(9, instance.getDriverId());
 
         if (instance.getGroupId() == null) {
           statement.bindNull(10);
