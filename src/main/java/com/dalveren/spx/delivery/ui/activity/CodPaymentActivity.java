@@ -159,12 +159,12 @@ public class CodPaymentActivity extends
         // A repay has no switch-to-cash option, so its action and divider are hidden.
         if (fromRepay) {
             // 重扫码不展示切换CASH
-            ((ActivityCodPaymentBinding) getViewBinding()).dividerFailedAction.setVisibility(View.GONE);
-            ((ActivityCodPaymentBinding) getViewBinding()).tvFailedSwitchCash.setVisibility(View.GONE);
+            getViewBinding().dividerFailedAction.setVisibility(View.GONE);
+            getViewBinding().tvFailedSwitchCash.setVisibility(View.GONE);
         } else {
             // 首次扫码展示切换CASH
-            ((ActivityCodPaymentBinding) getViewBinding()).dividerFailedAction.setVisibility(View.VISIBLE);
-            ((ActivityCodPaymentBinding) getViewBinding()).tvFailedSwitchCash.setVisibility(View.VISIBLE);
+            getViewBinding().dividerFailedAction.setVisibility(View.VISIBLE);
+            getViewBinding().tvFailedSwitchCash.setVisibility(View.VISIBLE);
         }
     }
 
@@ -177,18 +177,18 @@ public class CodPaymentActivity extends
         // The hint follows the same priority as setupPaymentChannels, so the title and the hint
         // always describe the same method.
         if (FeatureSwitchUtil.isSpecialFeatureEnabled() && PaymentCollectionOption.isPayByShopeePay(paymentType)) {
-            ((ActivityCodPaymentBinding) getViewBinding()).tvPaymentHint.setText(DeliveryStringIds.qrph_hint);
+            getViewBinding().tvPaymentHint.setText(DeliveryStringIds.qrph_hint);
         } else if (PaymentCollectionOption.isPayByShopeePayment(paymentType)) {
-            ((ActivityCodPaymentBinding) getViewBinding()).tvPaymentHint.setText(DeliveryStringIds.shopee_payment_pending_hint);
+            getViewBinding().tvPaymentHint.setText(DeliveryStringIds.shopee_payment_pending_hint);
         } else if(PaymentCollectionOption.isPayByPromptPay(paymentType)){
-            ((ActivityCodPaymentBinding) getViewBinding()).tvPaymentHint.setText(DeliveryStringIds.payment_promptPay_pending_hint);
+            getViewBinding().tvPaymentHint.setText(DeliveryStringIds.payment_promptPay_pending_hint);
         } else {
             // This test only runs when the special feature is off. With the feature on, ShopeePay
             // is caught by the first branch.
             if (AppEnvironment.isVariantC() && PaymentCollectionOption.isPayByShopeePay(paymentType)) {
-                ((ActivityCodPaymentBinding) getViewBinding()).tvPaymentHint.setText(StringResourceIds.payment_pending_id_hint);
+                getViewBinding().tvPaymentHint.setText(StringResourceIds.payment_pending_id_hint);
             } else {
-                ((ActivityCodPaymentBinding) getViewBinding()).tvPaymentHint.setText(DeliveryStringIds.payment_pending_hint);
+                getViewBinding().tvPaymentHint.setText(DeliveryStringIds.payment_pending_hint);
             }
         }
     }
@@ -211,9 +211,9 @@ public class CodPaymentActivity extends
         super.setupLayout();
         setupPaymentChannels();
 
-        CDiffManager.getInstance().getService(DeliveryListConfig.class).loadIcon(((ActivityCodPaymentBinding) getViewBinding()).ivShopeePayLogo, paymentType);
+        CDiffManager.getInstance().getService(DeliveryListConfig.class).loadIcon(getViewBinding().ivShopeePayLogo, paymentType);
 
-        ((ActivityCodPaymentBinding) getViewBinding()).clPendingPayment.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        getViewBinding().clPendingPayment.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5035, new Class[0], Void.TYPE).isSupported) {
                 return;
 
@@ -221,16 +221,16 @@ public class CodPaymentActivity extends
 
             // This runs on every layout pass, so the "more" panel follows the visibility of the
             // pending panel. The config is asked each time the pending panel is visible.
-            if (((ActivityCodPaymentBinding) getViewBinding()).clPendingPayment.getVisibility() == View.VISIBLE) {
+            if (getViewBinding().clPendingPayment.getVisibility() == View.VISIBLE) {
                 boolean showContainer = CDiffManager.getInstance().getService(DeliveryListConfig.class).showPendingPaymentMore();
-                ((ActivityCodPaymentBinding) getViewBinding()).clPendingPaymentMore.setVisibility(showContainer ? View.VISIBLE : View.GONE);
+                getViewBinding().clPendingPaymentMore.setVisibility(showContainer ? View.VISIBLE : View.GONE);
             } else {
-                ((ActivityCodPaymentBinding) getViewBinding()).clPendingPaymentMore.setVisibility(View.GONE);
+                getViewBinding().clPendingPaymentMore.setVisibility(View.GONE);
             }
         });
 
         if (fromRepay) {
-            ((ActivityCodPaymentBinding) getViewBinding()).btnNext.setText(DeliveryStringIds.complete_scan_lowercase);
+            getViewBinding().btnNext.setText(DeliveryStringIds.complete_scan_lowercase);
         }
         // The remaining time must be read before choosing the initial status, because a value of
         // zero or less switches ShopeePay/PromptPay straight to the timed-out code.
@@ -250,12 +250,12 @@ public class CodPaymentActivity extends
             // The grouped order list appears only for more than one brief order. A single order,
             // or none, leaves it hidden even in the same-address flow.
             if (briefOrders.size() > 1) {
-                ((ActivityCodPaymentBinding) getViewBinding()).llOrderList.setVisibility(View.VISIBLE);
-                ((ActivityCodPaymentBinding) getViewBinding()).tvOrderReceiver.setText(qrCodeBean.getReceiver());
-                ((ActivityCodPaymentBinding) getViewBinding()).tvOrderCount.setText(
+                getViewBinding().llOrderList.setVisibility(View.VISIBLE);
+                getViewBinding().tvOrderReceiver.setText(qrCodeBean.getReceiver());
+                getViewBinding().tvOrderCount.setText(
                     getResources().getQuantityString(DeliveryQuantityStringIds.order_count, briefOrders.size(), briefOrders.size()));
                 setOrderListVisible(orderListExpanded);
-                ((ActivityCodPaymentBinding) getViewBinding()).rlOrderCount.setOnClickListener(v -> {
+                getViewBinding().rlOrderCount.setOnClickListener(v -> {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 5034, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
 
@@ -265,7 +265,7 @@ public class CodPaymentActivity extends
                     setOrderListVisible(orderListExpanded = !orderListExpanded);
                 });
                 BriefCodOrderAdapter adapter = new BriefCodOrderAdapter(briefOrders);
-                ((ActivityCodPaymentBinding) getViewBinding()).rvOrderList.setAdapter(adapter);
+                getViewBinding().rvOrderList.setAdapter(adapter);
             }
         }
     }
@@ -279,9 +279,9 @@ public class CodPaymentActivity extends
             return;
 
         }
-        ((ActivityCodPaymentBinding) getViewBinding()).rvOrderList.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((ActivityCodPaymentBinding) getViewBinding()).dividerOrderCount.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        ((ActivityCodPaymentBinding) getViewBinding()).cbExpandOrder.setChecked(visible);
+        getViewBinding().rvOrderList.setVisibility(visible ? View.VISIBLE : View.GONE);
+        getViewBinding().dividerOrderCount.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        getViewBinding().cbExpandOrder.setChecked(visible);
     }
 
     public final void showPaymentFailed(double paymentAmount) {
@@ -297,36 +297,36 @@ public class CodPaymentActivity extends
         setupPaymentChannels();
 
         if (FeatureSwitchUtil.isSpecialFeatureEnabled() && PaymentCollectionOption.isPayByShopeePay(paymentType)) {
-            ((ActivityCodPaymentBinding) getViewBinding()).tvPaymentHint.setText(DeliveryStringIds.qrph_hint);
+            getViewBinding().tvPaymentHint.setText(DeliveryStringIds.qrph_hint);
         } else if (PaymentCollectionOption.isPayByShopeePayment(paymentType)) {
-            ((ActivityCodPaymentBinding) getViewBinding()).tvPaymentHint.setText(DeliveryStringIds.shopee_payment_pending_hint);
+            getViewBinding().tvPaymentHint.setText(DeliveryStringIds.shopee_payment_pending_hint);
         }else if(PaymentCollectionOption.isPayByPromptPay(paymentType)){
-            ((ActivityCodPaymentBinding) getViewBinding()).tvPaymentHint.setText(DeliveryStringIds.payment_promptPay_pending_hint);
+            getViewBinding().tvPaymentHint.setText(DeliveryStringIds.payment_promptPay_pending_hint);
         } else {
-            ((ActivityCodPaymentBinding) getViewBinding()).tvPaymentHint.setText(DeliveryStringIds.payment_finish_hint);
+            getViewBinding().tvPaymentHint.setText(DeliveryStringIds.payment_finish_hint);
         }
-        ((ActivityCodPaymentBinding) getViewBinding()).clPendingPayment.setVisibility(View.GONE);
-        ((ActivityCodPaymentBinding) getViewBinding()).clFinishPayment.setVisibility(View.VISIBLE);
-        ((ActivityCodPaymentBinding) getViewBinding()).ivPaymentResult.setImageDrawable(ContextCompat.getDrawable(this, DrawableRes2.ic_finish_fail));
-        ((ActivityCodPaymentBinding) getViewBinding()).ivPaymentResult
+        getViewBinding().clPendingPayment.setVisibility(View.GONE);
+        getViewBinding().clFinishPayment.setVisibility(View.VISIBLE);
+        getViewBinding().ivPaymentResult.setImageDrawable(ContextCompat.getDrawable(this, DrawableRes2.ic_finish_fail));
+        getViewBinding().ivPaymentResult
             .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, ColorRes2.payment_fail)));
-        ((ActivityCodPaymentBinding) getViewBinding()).tvPaymentResultHint.setText(DeliveryStringIds.no_permission);
-        ((ActivityCodPaymentBinding) getViewBinding()).tvPaymentResultHint.setTextColor(ContextCompat.getColor(this, ColorRes2.payment_fail));
-        ((ActivityCodPaymentBinding) getViewBinding()).tvPaymentResultDesc.setVisibility(View.VISIBLE);
-        ((ActivityCodPaymentBinding) getViewBinding()).tvReceivePaymentAmount.setText(FormatUtils.formatDecimalAmount(paymentAmount, false));
-        ((ActivityCodPaymentBinding) getViewBinding()).tvReceivePaymentUnit.setText(FormatUtils.getCurrencyCode());
-        ((ActivityCodPaymentBinding) getViewBinding()).clTransactionInfo.setVisibility(View.GONE);
+        getViewBinding().tvPaymentResultHint.setText(DeliveryStringIds.no_permission);
+        getViewBinding().tvPaymentResultHint.setTextColor(ContextCompat.getColor(this, ColorRes2.payment_fail));
+        getViewBinding().tvPaymentResultDesc.setVisibility(View.VISIBLE);
+        getViewBinding().tvReceivePaymentAmount.setText(FormatUtils.formatDecimalAmount(paymentAmount, false));
+        getViewBinding().tvReceivePaymentUnit.setText(FormatUtils.getCurrencyCode());
+        getViewBinding().clTransactionInfo.setVisibility(View.GONE);
 
         if (fromRepay) {
-            ((ActivityCodPaymentBinding) getViewBinding()).clPaymentFailedAction.setVisibility(View.GONE);
-            ((ActivityCodPaymentBinding) getViewBinding()).btnNext.setText(DeliveryStringIds.complete_scan_lowercase);
+            getViewBinding().clPaymentFailedAction.setVisibility(View.GONE);
+            getViewBinding().btnNext.setText(DeliveryStringIds.complete_scan_lowercase);
         } else {
-            ((ActivityCodPaymentBinding) getViewBinding()).clPaymentFailedAction.setVisibility(View.VISIBLE);
-            ((ActivityCodPaymentBinding) getViewBinding()).tvFailedRefresh.setVisibility(View.GONE);
-            ((ActivityCodPaymentBinding) getViewBinding()).dividerFailedAction.setVisibility(View.GONE);
+            getViewBinding().clPaymentFailedAction.setVisibility(View.VISIBLE);
+            getViewBinding().tvFailedRefresh.setVisibility(View.GONE);
+            getViewBinding().dividerFailedAction.setVisibility(View.GONE);
         }
 
-        ((ActivityCodPaymentBinding) getViewBinding()).btnNext.setEnabled(false);
+        getViewBinding().btnNext.setEnabled(false);
     }
 
 
@@ -338,13 +338,13 @@ public class CodPaymentActivity extends
 
         // An empty list hides the whole channel block.
         if (channels.isEmpty()) {
-            ((ActivityCodPaymentBinding) getViewBinding()).clPayChannel.setVisibility(View.GONE);
+            getViewBinding().clPayChannel.setVisibility(View.GONE);
         } else {
-            ((ActivityCodPaymentBinding) getViewBinding()).clPayChannel.setVisibility(View.VISIBLE);
+            getViewBinding().clPayChannel.setVisibility(View.VISIBLE);
             List<ItemPaychannelWithIconBinding> paymentLayouts = new ArrayList<>();
-            paymentLayouts.add(((ActivityCodPaymentBinding) getViewBinding()).itemFirstPayChannel);
-            paymentLayouts.add(((ActivityCodPaymentBinding) getViewBinding()).itemSecondPayChannel);
-            paymentLayouts.add(((ActivityCodPaymentBinding) getViewBinding()).itemThirdPayChannel);
+            paymentLayouts.add(getViewBinding().itemFirstPayChannel);
+            paymentLayouts.add(getViewBinding().itemSecondPayChannel);
+            paymentLayouts.add(getViewBinding().itemThirdPayChannel);
             for (int i = 0; i < channels.size(); i++) {
                 // Only three row bindings exist, so channels past the third are ignored.
                 if (i >= paymentLayouts.size()) {
@@ -365,23 +365,23 @@ public class CodPaymentActivity extends
         // Under the special feature switch, ShopeePay shows a fixed set of three channels.
         // ShopeePayment asks the config service for its list instead.
         if (FeatureSwitchUtil.isSpecialFeatureEnabled() && PaymentCollectionOption.isPayByShopeePay(paymentType)) {
-            ((ActivityCodPaymentBinding) getViewBinding()).tvTitle.setText(DeliveryStringIds.qrph_collection);
+            getViewBinding().tvTitle.setText(DeliveryStringIds.qrph_collection);
             List<PaymentChannel> channels = new ArrayList<>();
             channels.add(PaymentChannel.SHOPEE_PAY);
             channels.add(PaymentChannel.SEABANK);
             channels.add(PaymentChannel.GCASH);
             showPaymentChannels(channels);
         } else if (PaymentCollectionOption.isPayByShopeePayment(paymentType)) {
-            ((ActivityCodPaymentBinding) getViewBinding()).tvTitle.setText(DeliveryStringIds.shopee_payment_collection);
+            getViewBinding().tvTitle.setText(DeliveryStringIds.shopee_payment_collection);
             showPaymentChannels(CDiffManager.getInstance().getService(IPayChannel.class).getPaymentChannels());
         } else if(PaymentCollectionOption.isPayByPromptPay(paymentType)){
-            ((ActivityCodPaymentBinding) getViewBinding()).tvTitle.setText(DeliveryStringIds.promptPay_collection);
+            getViewBinding().tvTitle.setText(DeliveryStringIds.promptPay_collection);
             // promptpay不显示支付方式
-            ((ActivityCodPaymentBinding) getViewBinding()).clPayChannel.setVisibility(View.GONE);
+            getViewBinding().clPayChannel.setVisibility(View.GONE);
         }else {
-            ((ActivityCodPaymentBinding) getViewBinding()).tvTitle.setText(DeliveryStringIds.shopeePay_collection);
+            getViewBinding().tvTitle.setText(DeliveryStringIds.shopeePay_collection);
             // 不显示支付方式
-            ((ActivityCodPaymentBinding) getViewBinding()).clPayChannel.setVisibility(View.GONE);
+            getViewBinding().clPayChannel.setVisibility(View.GONE);
         }
 
     }
