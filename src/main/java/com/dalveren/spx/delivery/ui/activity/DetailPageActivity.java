@@ -965,7 +965,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         TextView reShoot = popView.findViewById(ViewIds.tv_reshoot_video);
         reShoot.setOnClickListener((view) -> {
             dismissVideoPopup();
-            FluentDialog fluentDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+            FluentDialog fluentDialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                     .setText(ViewIds.tv_message, DeliveryStringIds.lm_msg_reshoot_reminder)
                     .setText(ViewIds.tv_confirm, DeliveryStringIds.confirm)
                     .setText(ViewIds.tv_cancel, DeliveryStringIds.cancel)
@@ -1327,7 +1327,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      * Confirming completes the pending task, and completeDeliveryTask then retries takeOrder.
      */
     public final void showDeliveryNotCompleteDialog(String trackingNumber) {
-        FluentDialog confirmDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+        FluentDialog confirmDialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                 .setViewVisibility(ViewIds.tv_title, View.GONE)
                 .setText(ViewIds.tv_message, DeliveryStringIds.delivery_at_not_complete)
                 .setTextColor(ViewIds.tv_message, ColorRes2.dialog_title_color)
@@ -1427,7 +1427,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      * Not cancellable, not even from outside, so only OK closes it.
      */
     public final void showOtpLockedDialog() {
-        FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+        FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                 .setText(ViewIds.tv_title, DeliveryStringIds.base_order_on_hold)
                 .setText(ViewIds.tv_message, DeliveryStringIds.otp_error_over_5_times_hint)
                 .setText(ViewIds.tv_confirm, DeliveryStringIds.ok)
@@ -1511,7 +1511,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             // into handleVideoResult.
             RecordVideoActivity.startRecordWithTrackingNumber(this, trackingNumber, reshoot ? 1201 : 1200);
         } else {
-            FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+            FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                     .setText(ViewIds.tv_message, DeliveryStringIds.hint_video_enough_space)
                     .setText(ViewIds.tv_confirm, DeliveryStringIds.ok)
                     .setViewVisibility(ViewIds.tv_cancel, View.GONE)
@@ -1863,7 +1863,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     redeliverOnHoldOrder(trackingNumber, this.orderBean.isLockerOrder());
                 } else {
                     dismissLoading2();
-                    FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
+                    FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
                             .setText(ViewIds.tv_title, getOfflineConfirmTitleRes())
                             .setText(ViewIds.tv_msg2, getOfflineConfirmMessageRes())
                             .setClickListener(ViewIds.iv_close, null);
@@ -1886,7 +1886,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 // asks when offline.
                 if (FeatureToggles.isDeliveryOfflineModeEnabled() && !NetworkUtils2.isConnected() && !"on_hold".equalsIgnoreCase(fromMode)) {
                     dismissLoading2();
-                    FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
+                    FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
                             .setText(ViewIds.tv_title, getOfflineConfirmTitleRes())
                             .setText(ViewIds.tv_msg2, getOfflineConfirmMessageRes())
                             .setClickListener(ViewIds.iv_close, null);
@@ -1913,7 +1913,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 }
                 if (FeatureToggles.isDeliveryOfflineModeEnabled() && !NetworkUtils2.isConnected()) {
                     dismissLoading2();
-                    FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
+                    FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
                             .setText(ViewIds.tv_title, DeliveryStringIds.on_hold_title_for_offline)
                             .setText(ViewIds.tv_msg2, DeliveryStringIds.on_hold_msg_confirm_for_offline)
                             .setClickListener(ViewIds.iv_close, null);
@@ -2006,7 +2006,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 retryRefreshView = null;
             }
 
-            notifyDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal)
+            notifyDialog = new FluentDialog(this, LayoutIds.dialog_notify_normal)
                     .setText(ViewIds.tv_title, DeliveryStringIds.title_notification)
                     .setText(ViewIds.tv_message, DeliveryStringIds.shopee_pay_api_error_hint)
                     .setText(ViewIds.tv_cancel, DeliveryStringIds.pay_by_cash)
