@@ -139,11 +139,11 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         presenter.attachGroupingView(this);
         initView();
         orderAdapter = new GroupDetailListAdapter(entity -> presenter.showExpressEntity(entity));
-        initPaging(((ActivityGroupDetailListBinding) getBinding()).srlResult, ((ActivityGroupDetailListBinding) getBinding()).rvResult, orderAdapter);
+        initPaging(getBinding().srlResult, getBinding().rvResult, orderAdapter);
         if (isFirstCreated) {
-            orderAdapter.setEmptyView(R.layout.layout_empty_group_detail_first_created_empty, ((ActivityGroupDetailListBinding) getBinding()).rvResult);
+            orderAdapter.setEmptyView(R.layout.layout_empty_group_detail_first_created_empty, getBinding().rvResult);
         } else {
-            orderAdapter.setEmptyView(R.layout.layout_empty_group_detail_empty, ((ActivityGroupDetailListBinding) getBinding()).rvResult);
+            orderAdapter.setEmptyView(R.layout.layout_empty_group_detail_empty, getBinding().rvResult);
         }
         orderAdapter.setEnableLoadMore(true);
         // The result is set up front so the caller is asked to refresh its grouping whenever this
@@ -154,7 +154,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-                ((ActivityGroupDetailListBinding) getBinding()).srlResult.setEnabled(false);
+                getBinding().srlResult.setEnabled(false);
                 int fromPosition = source.getAdapterPosition();
                 int toPosition = target.getAdapterPosition();
                 // Dragging across several rows is done as a chain of adjacent swaps, so each
@@ -182,7 +182,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
                 // been rearranged step by step.
                 orderAdapter.notifyItemMoved(fromPosition, toPosition);
                 presenter.onLoadEmpty();
-                ((ActivityGroupDetailListBinding) getBinding()).srlResult.setEnabled(true);
+                getBinding().srlResult.setEnabled(true);
                 trackEvent("lm_todo_list_group_detail_drag_order");
                 // 返回 true 表示移动成功
                 return true;
@@ -196,7 +196,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
             }
-        }).attachToRecyclerView(((ActivityGroupDetailListBinding) getBinding()).rvResult);
+        }).attachToRecyclerView(getBinding().rvResult);
 
         com.dalveren.apm.core.activity.ActivityLifecycleManager.createEnd(this);
 
@@ -244,7 +244,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             // The first load is never treated as a pull refresh, even if the refresh spinner is
             // already showing. After that, a load counts as a pull refresh only while the user's
             // swipe refresh is active.
-            boolean isPullRefresh = !isFirstLoad && ((ActivityGroupDetailListBinding) getBinding()).srlResult.isRefreshing();
+            boolean isPullRefresh = !isFirstLoad && getBinding().srlResult.isRefreshing();
             isFirstLoad = false;
             return presenter.loadExpressPage(groupId, isPullRefresh)
                 .doOnSuccess(it -> orderCount = it.data.finalList.size());
@@ -352,7 +352,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         // The title shows orderCount as set while loading, which is the group total, not just the
         // size of this page.
         String titleInfo = " (" + orderCount + ")";
-        ((ActivityGroupDetailListBinding) getBinding()).tvOrderCount.setText(titleInfo);
+        getBinding().tvOrderCount.setText(titleInfo);
     }
 
     @Override
@@ -363,19 +363,19 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         orderCount--;
         orderAdapter.replaceData(orderList);
         String titleInfo = " (" + orderCount + ")";
-        ((ActivityGroupDetailListBinding) getBinding()).tvOrderCount.setText(titleInfo);
+        getBinding().tvOrderCount.setText(titleInfo);
         reloadPaging();
     }
 
     public final void initView() {
-        ((ActivityGroupDetailListBinding) getBinding()).tvCenterTitle.setText(groupName);
-        ((ActivityGroupDetailListBinding) getBinding()).ivTitleBack.setOnClickListener(v -> {
+        getBinding().tvCenterTitle.setText(groupName);
+        getBinding().ivTitleBack.setOnClickListener(v -> {
             trackButtonClick("back");
             finish();
         });
 
         // 扫码调起包裹码
-        ((ActivityGroupDetailListBinding) getBinding()).tvNegative.setOnClickListener(v -> {
+        getBinding().tvNegative.setOnClickListener(v -> {
             ScanActivity.startScanForGroup(this, null,
                     "group_detail_scan", groupName, groupId, deliveryType);
             // Marks the page to reload when it comes back from the scan screen.
@@ -383,7 +383,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             trackEvent("btn_lm_todo_list_group_detail_move_by_scan");
         });
 
-        ((ActivityGroupDetailListBinding) getBinding()).tvPositive.setOnClickListener(v -> {
+        getBinding().tvPositive.setOnClickListener(v -> {
             // Each tap builds a new dialog, looks up its views again and recreates both adapters.
             // Until the first tap, these view fields are null.
             groupListDialog = new CustomViewDialog(this, R.layout.viewstub_group_list, -1)
