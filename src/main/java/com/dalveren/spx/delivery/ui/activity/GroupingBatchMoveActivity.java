@@ -350,11 +350,11 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		final FluentDialog dialog = new FluentDialog(this, R.layout.dialog_multi_select_with_edit);
 		// The count shown in the dialog comes from the list that is currently visible.
 		int count = getBinding().rlMoveResult.getVisibility() != View.GONE ? selectedCount : searchSelectedCount;
-		((FluentDialog) dialog.setViewText(R.id.tv_cancel, getString(R.string.cancel))
+		dialog.setViewText(R.id.tv_cancel, getString(R.string.cancel))
 				.setViewText(R.id.tv_confirm, getString(R.string.confirm))
 				.setViewText(R.id.tv_message, getString(R.string.delivery_move_orders_select_below, count))
 				.setViewText(R.id.tv_title, getString(R.string.delivery_select_target_group))
-				.bindNamedDismissClick(R.id.tv_cancel, null, "cancel"))
+				.bindNamedDismissClick(R.id.tv_cancel, null, "cancel")
 				.bindClickAction(R.id.tv_confirm, button -> onConfirmMove(dialog), "confirm", false);
 		dialog.setPageName("lm_todo_list_group_batch_move_target");
 		ViewUtils.setHighlightText((TextView) dialog.findViewById(R.id.tv_message),
