@@ -174,12 +174,12 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
             presenter.updateSameAddressOrder(pendingEntity, content);
             return;
         } else {
-            ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+            new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                     .setViewTextRes(ViewIds.tv_title, StringResourceIds.title_scan_failed)
                     .setViewTextRes(ViewIds.tv_message, StringResourceIds.hint_scan_failed)
                     .setViewTextRes(ViewIds.tv_confirm, StringResourceIds.ok)
                     .setViewVisibility(ViewIds.tv_cancel, View.GONE)
-                    .setViewClickListener(ViewIds.tv_confirm, null))
+                    .setViewClickListener(ViewIds.tv_confirm, null)
                     .show();
             SoundPlayer.playScanError();
         }
@@ -242,21 +242,21 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
     }
 
     public final void updateScanViewVisibility() {
-        ((MultiScanMainBinding) getBinding()).transferScanCheckBox.setVisibility(isTransferOrReceiveMode() ? View.VISIBLE : View.GONE);
-        ((MultiScanMainBinding) getBinding()).transferScanTipView.setVisibility(isTransferOrReceiveMode() ? View.VISIBLE : View.GONE);
-        ((MultiScanMainBinding) getBinding()).normalScanPanel.setVisibility(isTransferOrReceiveMode() ? View.GONE : View.VISIBLE);
+        getBinding().transferScanCheckBox.setVisibility(isTransferOrReceiveMode() ? View.VISIBLE : View.GONE);
+        getBinding().transferScanTipView.setVisibility(isTransferOrReceiveMode() ? View.VISIBLE : View.GONE);
+        getBinding().normalScanPanel.setVisibility(isTransferOrReceiveMode() ? View.GONE : View.VISIBLE);
     }
 
     public final void setupBottomSheet() {
-        ((MultiScanMainBinding) getBinding()).transferListPanel.setVisibility(View.VISIBLE);
-        ((MultiScanMainBinding) getBinding()).btnTransferConfirm.setVisibility(View.VISIBLE);
-        ((MultiScanMainBinding) getBinding()).transferEmptyView.setVisibility(transferOrders.isEmpty() ? View.VISIBLE : View.INVISIBLE);
+        getBinding().transferListPanel.setVisibility(View.VISIBLE);
+        getBinding().btnTransferConfirm.setVisibility(View.VISIBLE);
+        getBinding().transferEmptyView.setVisibility(transferOrders.isEmpty() ? View.VISIBLE : View.INVISIBLE);
 
-        ((MultiScanMainBinding) getBinding()).tvTransferCount.setText(String.valueOf(scannedIds.size()));
+        getBinding().tvTransferCount.setText(String.valueOf(scannedIds.size()));
         if (isTransferMode) {
-            ((MultiScanMainBinding) getBinding()).btnTransferConfirm.setText(getResources().getString(StringResourceIds.parcel_transfer_finish_scan));
+            getBinding().btnTransferConfirm.setText(getResources().getString(StringResourceIds.parcel_transfer_finish_scan));
         } else if (isReceiveMode) {
-            ((MultiScanMainBinding) getBinding()).btnTransferConfirm.setText(getResources().getString(StringResourceIds.confirm_accept));;
+            getBinding().btnTransferConfirm.setText(getResources().getString(StringResourceIds.confirm_accept));;
         }
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -266,8 +266,8 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
         int maxScanRectHeight = (int) (dm.heightPixels * 0.5f);
         int descriptionTextHeight = ViewUtils.dpToPx(this, 155.0f);
 
-        ((MultiScanMainBinding) getBinding()).scannerView.getScanBoxView().setRectHeight(maxScanRectHeight - descriptionTextHeight);
-        bottomSheetBehavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(((MultiScanMainBinding) getBinding()).bottomSheet);
+        getBinding().scannerView.getScanBoxView().setRectHeight(maxScanRectHeight - descriptionTextHeight);
+        bottomSheetBehavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(getBinding().bottomSheet);
         bottomSheetBehavior.setHideable(false);
         bottomSheetBehavior.setFitToContents(false);
         // The sheet cannot be hidden and opens half expanded at ratio 0.5. setFitToContents(false)
@@ -309,15 +309,15 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
 
                 // fade the scanner views out while the sheet slides above its initial offset
                 if (slideOffset <= slideStartOffset) {
-                    ((MultiScanMainBinding) getBinding()).transferScanTipView.animate().alpha(1.0f).setDuration(0).start();
-                    ((MultiScanMainBinding) getBinding()).transferScanCheckBox.animate().alpha(1.0f).setDuration(0).start();
+                    getBinding().transferScanTipView.animate().alpha(1.0f).setDuration(0).start();
+                    getBinding().transferScanCheckBox.animate().alpha(1.0f).setDuration(0).start();
                 } else {
-                    ((MultiScanMainBinding) getBinding()).transferScanTipView
+                    getBinding().transferScanTipView
                             .animate()
                             .alpha(1.0f - slidePosition / (minAlphaOffset - slideStartOffset))
                             .setDuration(0)
                             .start();
-                    ((MultiScanMainBinding) getBinding()).transferScanCheckBox
+                    getBinding().transferScanCheckBox
                             .animate()
                             .alpha(1.0f - slidePosition / (minAlphaOffset - slideStartOffset))
                             .setDuration(0)
@@ -326,7 +326,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
             }
         });
 
-        ((MultiScanMainBinding) getBinding()).btnTransferConfirm.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnTransferConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishScanning();
@@ -359,7 +359,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
                 updateCounters(false);
             }
         });
-        ((RecyclerView) ((MultiScanMainBinding) getBinding()).transferListPanel.findViewById(ViewIds.rv_transfer_list)).setAdapter(transferOrderAdapter);;
+        ((RecyclerView) getBinding().transferListPanel.findViewById(ViewIds.rv_transfer_list)).setAdapter(transferOrderAdapter);;
     }
 
     public final void initFromIntent() {
@@ -389,7 +389,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
             pendingOrders.addAll(pendingList);
             totalCount = pendingOrders.size();
 
-            ((MultiScanMainBinding) getBinding()).tvMultipleScanHint.setText(getString(StringResourceIds.hint_multiple_scan, totalCount));
+            getBinding().tvMultipleScanHint.setText(getString(StringResourceIds.hint_multiple_scan, totalCount));
             updateCounters(true);
         }
     }
@@ -399,34 +399,34 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
     }
 
     public final void setupScannerViews() {
-        ((MultiScanMainBinding) getBinding()).ivManualInput.setOnClickListener(new OnSingleClickListener() {
+        getBinding().ivManualInput.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 handleManualInputClicked(v);
             }
         });
 
-        ((MultiScanMainBinding) getBinding()).ivChangeScanner.setOnClickListener(
+        getBinding().ivChangeScanner.setOnClickListener(
                 (View view) -> handleChangeScannerClicked(view)
         );
         FragmentManager fm = getSupportFragmentManager();
 
         int visibility = AppEnvironment.isVariantEOrF() ? View.VISIBLE : View.GONE;
 
-        ((MultiScanMainBinding) getBinding()).ivChangeScanner.setVisibility(visibility);
+        getBinding().ivChangeScanner.setVisibility(visibility);
 
         PhoneScanner.PhoneScannerBuilder builder = new PhoneScanner.PhoneScannerBuilder(
                 this,
                 fm,
-                ((MultiScanMainBinding) getBinding()).phoneScanContainer,
-                ((MultiScanMainBinding) getBinding()).scannerView);
+                getBinding().phoneScanContainer,
+                getBinding().scannerView);
 
-        builder.setCheckBox(isTransferOrReceiveMode() ? ((MultiScanMainBinding) getBinding()).transferScanCheckBox : ((MultiScanMainBinding) getBinding()).scanCheckBox);
-        builder.setTipView(isTransferOrReceiveMode() ? ((MultiScanMainBinding) getBinding()).transferScanTipView : ((MultiScanMainBinding) getBinding()).scanTipView);
+        builder.setCheckBox(isTransferOrReceiveMode() ? getBinding().transferScanCheckBox : getBinding().scanCheckBox);
+        builder.setTipView(isTransferOrReceiveMode() ? getBinding().transferScanTipView : getBinding().scanTipView);
         PhoneScanner phoneScanner = builder.setPageName("lm_multi_scan_page").setUserType(getTrackingExtra()).create();
 
         ExternalScanner externalScanner =
-                new ExternalScanner.Builder(fm, ((MultiScanMainBinding) getBinding()).externalScanContainer, ((MultiScanMainBinding) getBinding()).externalScanView)
+                new ExternalScanner.Builder(fm, getBinding().externalScanContainer, getBinding().externalScanView)
                         .setPageName("lm_multi_scan_page")
                         .setUserType(getTrackingExtra())
                         .build();
@@ -449,25 +449,25 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
     public void setupListAndClicks() {
         updateScanViewVisibility();
 
-        recyclerView = ((MultiScanMainBinding) getBinding()).rvScannedOrders;
+        recyclerView = getBinding().rvScannedOrders;
 
         scanSuccessAdapter = new ScanSuccessAdapter();
         scanSuccessAdapter.bindToRecyclerView(recyclerView);
         scanSuccessAdapter.setEmptyView(LayoutIds.layout_bluetooth_scan_tip, recyclerView);
         scanSuccessAdapter.replaceData(scannedOrders);
 
-        ((MultiScanMainBinding) getBinding()).ivBack.setOnClickListener(v -> {
+        getBinding().ivBack.setOnClickListener(v -> {
             Activity activity = ActivityUtils.getActivity(v);
             if (activity != null) {
                 activity.finish();
             }
         });
 
-        ((MultiScanMainBinding) getBinding()).btnFinish.setOnClickListener(v -> {
+        getBinding().btnFinish.setOnClickListener(v -> {
             finishScanning();
         });
 
-        ((MultiScanMainBinding) getBinding()).btnExternalFinish.setOnClickListener(v -> {
+        getBinding().btnExternalFinish.setOnClickListener(v -> {
             finishScanning();
         });
     }
@@ -521,35 +521,35 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
     @Override
     public void updatePageVisibility(ScannerHost oldPage, @NonNull ScannerHost newPage) {
         super.updatePageVisibility(oldPage, newPage);
-        ((MultiScanMainBinding) getBinding()).ivManualInput.setVisibility(newPage.supportsManualInput() ? View.VISIBLE : View.GONE);
+        getBinding().ivManualInput.setVisibility(newPage.supportsManualInput() ? View.VISIBLE : View.GONE);
         String tag = newPage.getTag();
         // Page tags other than these three leave the title bar styling unchanged.
         switch (tag) {
             case "tag_phone_scan":
             case "tag_camerax_scan":
-                ((MultiScanMainBinding) getBinding()).tvTitle.setText(StringResourceIds.scan);
+                getBinding().tvTitle.setText(StringResourceIds.scan);
                 setStatusBarColorAndStyle(ColorRes2.transparent, false);
-                ((MultiScanMainBinding) getBinding()).titleBar.setBackgroundResource(ColorRes2.transparent);
+                getBinding().titleBar.setBackgroundResource(ColorRes2.transparent);
                 tintViews(
                         ColorRes2.foreground_color,
-                        ((MultiScanMainBinding) getBinding()).ivBack,
-                        ((MultiScanMainBinding) getBinding()).ivManualInput,
-                        ((MultiScanMainBinding) getBinding()).ivChangeScanner,
-                        ((MultiScanMainBinding) getBinding()).tvTitle);
+                        getBinding().ivBack,
+                        getBinding().ivManualInput,
+                        getBinding().ivChangeScanner,
+                        getBinding().tvTitle);
                 break;
             case "tag_external_scan":
-                ((MultiScanMainBinding) getBinding()).tvTitle.setText(StringResourceIds.title_scan_by_external_device);
+                getBinding().tvTitle.setText(StringResourceIds.title_scan_by_external_device);
                 setStatusBarColorAndStyle(
                         ColorRes2.background_color, true);
-                ((MultiScanMainBinding) getBinding()).titleBar.setBackgroundResource(
+                getBinding().titleBar.setBackgroundResource(
                         ColorRes2.background_color);
                 tintViews(
                         ColorRes2.notification_title_color,
-                        ((MultiScanMainBinding) getBinding()).tvTitle);
+                        getBinding().tvTitle);
                 tintViews(
                         ColorRes2.text_gray,
-                        ((MultiScanMainBinding) getBinding()).ivBack,
-                        ((MultiScanMainBinding) getBinding()).ivChangeScanner);
+                        getBinding().ivBack,
+                        getBinding().ivChangeScanner);
                 break;
         }
         showScanGuide(newPage.supportsManualInput());
@@ -569,8 +569,8 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
 
                     @Override
                     public void onCancel() {
-                        ((MultiScanMainBinding) getBinding()).transferListPanel.setVisibility(isTransferOrReceiveMode() ? View.VISIBLE : View.INVISIBLE);
-                        ((MultiScanMainBinding) getBinding()).btnTransferConfirm.setVisibility(!isTransferOrReceiveMode() ? View.INVISIBLE : View.VISIBLE);
+                        getBinding().transferListPanel.setVisibility(isTransferOrReceiveMode() ? View.VISIBLE : View.INVISIBLE);
+                        getBinding().btnTransferConfirm.setVisibility(!isTransferOrReceiveMode() ? View.INVISIBLE : View.VISIBLE);
                         withLegacyScanner((PhoneScanner scanner) -> scanner.resume());
                     }
                 });
@@ -578,8 +578,8 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
         // The transfer list and confirm button are hidden while the input dialog is open, and
         // onCancel shows them again. Scanning is paused for the same span.
         if (isTransferOrReceiveMode()) {
-            ((MultiScanMainBinding) getBinding()).transferListPanel.setVisibility(View.GONE);
-            ((MultiScanMainBinding) getBinding()).btnTransferConfirm.setVisibility(View.GONE);
+            getBinding().transferListPanel.setVisibility(View.GONE);
+            getBinding().btnTransferConfirm.setVisibility(View.GONE);
         }
         withLegacyScanner((PhoneScanner scanner) -> scanner.pause());
     }
@@ -651,10 +651,10 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
         String progress = getString(StringResourceIds.external_device_scan_number_progress)
                 + " " + scannedOrders.size() + "/" + totalCount;
         ViewUtils.setHighlightText(
-                ((MultiScanMainBinding) getBinding()).tvExternalProgress,
+                getBinding().tvExternalProgress,
                 progress,
                 scannedOrders.size() + "/" + totalCount);
-        ((MultiScanMainBinding) getBinding()).btnExternalFinish.setEnabled(scannedIds.size() > 0);
+        getBinding().btnExternalFinish.setEnabled(scannedIds.size() > 0);
     }
 
     public void updateCounters(boolean pendingCountChanged) {
@@ -665,7 +665,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
         } else {
             progressText = getString(StringResourceIds.searching_qs_code) + "(" + scannedIds.size() + ")";
         }
-        ((MultiScanMainBinding) getBinding()).tvScanCount.setText(progressText);
+        getBinding().tvScanCount.setText(progressText);
         // The dialog title options are updated even when the dialog is hidden, so it opens with
         // current text. applyTitle only redraws a dialog that is already showing.
         if (getPageHelper().getInputDialog() != null) {
@@ -678,7 +678,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
                             true,
                             progressText);
         }
-        ((MultiScanMainBinding) getBinding()).btnFinish.setEnabled(scannedIds.size() > 0);
+        getBinding().btnFinish.setEnabled(scannedIds.size() > 0);
         updateProgressText();
     }
 
@@ -691,12 +691,12 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
             showBubbleWithCallback(
                     CacheAccess.prefixUserKey("KEY_SCAN_GUIDE_FLAGS_SHOWN"),
                     getString(StringResourceIds.scan_input_code_move_here),
-                    ((MultiScanMainBinding) getBinding()).ivManualInput,
+                    getBinding().ivManualInput,
                     new BubbleOffset(0, 2),
                     0, 8,
                     null);
         } else {
-            ((MultiScanMainBinding) getBinding()).titleBar.postDelayed(this::updateEmptyListGuide, TimeUnit.SECONDS.toMillis(1));
+            getBinding().titleBar.postDelayed(this::updateEmptyListGuide, TimeUnit.SECONDS.toMillis(1));
         }
 
     }
@@ -813,9 +813,9 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
      * order.
      */
     public final void refreshScannedState() {
-        ((MultiScanMainBinding) getBinding()).tvTransferCount.setText(String.valueOf(scannedIds.size()));
-        ((MultiScanMainBinding) getBinding()).btnTransferConfirm.setEnabled(!transferOrders.isEmpty());
-        ((MultiScanMainBinding) getBinding()).transferEmptyView.setVisibility(!transferOrders.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        getBinding().tvTransferCount.setText(String.valueOf(scannedIds.size()));
+        getBinding().btnTransferConfirm.setEnabled(!transferOrders.isEmpty());
+        getBinding().transferEmptyView.setVisibility(!transferOrders.isEmpty() ? View.INVISIBLE : View.VISIBLE);
         transferOrderAdapter.replaceData(transferOrders);
     }
 
