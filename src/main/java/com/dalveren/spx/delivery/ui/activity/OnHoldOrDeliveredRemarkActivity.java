@@ -257,7 +257,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                     if (result.isStrictSuccess() && !((ExpressListResp) result.data).getDoList().isEmpty()) {
                         // Only the first order of the response is used. An empty list is reported
                         // like a failed result.
-                        orderBean = (DeliveryOrderBean) ((ExpressListResp) result.data).getDoList().get(0);
+                        orderBean = ((ExpressListResp) result.data).getDoList().get(0);
                         bindOrderDetail();
                     } else {
                         ApiErrorHelper.reportResult(result);
