@@ -45,7 +45,7 @@ public class PersonTransferActivity extends BaseViewBindingActivity<DeliveryActi
         // The guide appears only while the flag is unmarked. Because the flag is marked right
         // after show, later calls skip the dialog.
         if (!CacheAccess.AppSettings.isTransferGuideFlagsShown()) {
-            transferGuideDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_transfer_guide, 0, StyleResourceIds.CustomNoDimDialog)
+            transferGuideDialog = new FluentDialog(this, LayoutIds.dialog_transfer_guide, 0, StyleResourceIds.CustomNoDimDialog)
                     .setClickListener(ViewIds.tv_confirm, (view -> {
                         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5563, new Class[]{View.class}, Void.TYPE).isSupported) {
                             return;
