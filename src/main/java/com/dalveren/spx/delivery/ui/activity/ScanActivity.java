@@ -395,7 +395,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         // The dialog is built once and reused for later orders, so only the dismiss listener is
         // set here. Texts, visibilities and click listeners are rewritten on every call below.
         if (progressDialog == null) {
-            progressDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_check_return_order, -1)
+            progressDialog = new FluentDialog(this, LayoutIds.dialog_check_return_order, -1)
                     .setViewClickListener(ViewIds.iv_close, null);
             // Closing the dialog by any means, including the iv_close button, resumes scanning
             // through showScanError().
@@ -605,7 +605,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         if (PatchProxy.proxy(new Object[]{taskId, deliveryTaskInfo, new Byte(checkedNextTaskMode ? (byte) 1 : (byte) 0), new Byte(forceComplete ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5707, new Class[]{String.class, DeliveryTaskInfo.class, Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        final FluentDialog dialog = ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+        final FluentDialog dialog = (new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                 .setViewVisibility(ViewIds.tv_title, View.GONE).setTextResource(ViewIds.tv_message, StringResourceIds.delivery_at_not_complete).
                 setTextColorById(ViewIds.tv_message, ColorRes2.dialog_title_color).setTextResource(ViewIds.tv_cancel, StringResourceIds.cancel).setTextResource(ViewIds.tv_confirm, StringResourceIds.confirm).
                 setClickListener(ViewIds.tv_cancel, null)).setViewVisibility(ViewIds.divider_button, View.VISIBLE);
@@ -624,7 +624,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         if (PatchProxy.proxy(new Object[]{deliveryOrderBean, r}, this, changeQuickRedirect, false, 5679, new Class[]{DeliveryOrderBean.class, Runnable.class}, Void.TYPE).isSupported) {
             return;
         }
-        (cancelTransferDialog = (FluentDialog) ((FluentDialog) new FluentDialog(this,
+        (cancelTransferDialog = new FluentDialog(this,
                 LayoutIds.dialog_notify_normal).setTextResource(ViewIds.tv_title,
                 StringResourceIds.title_notification).setTextResource(ViewIds.tv_message,
                 StringResourceIds.hint_cancel_transfer_parcel).setTextResource(ViewIds.tv_confirm,
@@ -637,7 +637,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 return;
             }
             presenter.confirmOrderAction(deliveryOrderBean, r);
-        })).setDismissClickListener(ViewIds.tv_cancel, null, true)).setOnDismissListener(it -> {
+        }).setDismissClickListener(ViewIds.tv_cancel, null, true)).setOnDismissListener(it -> {
             if (PatchProxy.proxy(new Object[]{it}, this, changeQuickRedirect, false, 5808, new Class[]{DialogInterface.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -686,8 +686,8 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 manager.resetIfSortDisabled(trackingNumber);
                 EventBus.getDefault().post(new TabUpdateEvent(101, 0));
 
-                if (!((((NewTakeOrderInfo) result.data)).getPromptParamList().isEmpty())) {
-                    showPromptDialog(((NewTakeOrderInfo) result.data).getPromptParamList(), null);
+                if (!((result.data).getPromptParamList().isEmpty())) {
+                    showPromptDialog(result.data.getPromptParamList(), null);
                 } else if (fromTodo) {
                     boolean isSpOrLockerOrder = !SmartSortManager.isOfflineModeEnabled() && (deliveryOrderBean.isSpOrder() || deliveryOrderBean.isLockerOrder());
                     if (isSpOrLockerOrder || "todo_group_visual".equals(scanMode)) {
@@ -1065,7 +1065,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
 
         // The page name is set only for the two group scan modes. Other modes keep the dialog's
         // default.
-        confirmDialog2 = (FluentDialog) new FluentDialog(this, LayoutIds.popup_detail_at_order_dialog, -1)
+        confirmDialog2 = new FluentDialog(this, LayoutIds.popup_detail_at_order_dialog, -1)
                 .bindNamedDismissClick(ViewIds.iv_close, null, "close");
         if ("group_detail_scan".equals(scanMode)) {
             confirmDialog2.setPageName("lm_todo_list_group_detail_scan_new_task");
@@ -1507,7 +1507,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         String receiveMethodTag = DeliveryInstructionUtil.getSameAddressReceiveTag(sameAddressOrderInfo);
         // Address visibility follows the receiverAddress field, not the order passed in, so that
         // field must be set before this call.
-        FluentDialog dialog = (FluentDialog) ((FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_same_address_parcels_new, -1)
+        FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_confirm_same_address_parcels_new, -1)
                 .setViewText(ViewIds.tv_name, order.getReceiverName())
                 .setViewText(ViewIds.tv_phone, getString(DeliveryStringIds.telephone_prefix) + order.getReceiverPhone())
                 .setViewVisibility(ViewIds.tv_address,
@@ -1521,8 +1521,8 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                         return;
                     }
                     ReturnOrderNavigateUtil.navigateToMultiParcel(view.getContext(), order, sameAddressOrderInfo);
-                }, false))
-                .bindClickListener(ViewIds.tv_negative, listener))
+                }, false)
+                .bindClickListener(ViewIds.tv_negative, listener)
                 .bindClickListener(ViewIds.iv_close, view -> {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5750, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
@@ -3176,10 +3176,10 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     // The prompt list is read only on strict success. A success that is not
                     // strict, or an empty prompt list, goes straight to onAcceptTaskFinished.
                     if (result.isStrictSuccess()
-                            && !((AcceptDeliveryTaskInfo) result.data).getPromptParamList().isEmpty()) {
+                            && !result.data.getPromptParamList().isEmpty()) {
                         // onAcceptTaskFinished is deferred until the prompt dialogs are dismissed,
                         // so follow-up steps only run after the user has seen every prompt.
-                        showPromptDialog(((AcceptDeliveryTaskInfo) result.data).getPromptParamList(), dialogInterface -> {
+                        showPromptDialog(result.data.getPromptParamList(), dialogInterface -> {
                             if (PatchProxy.proxy(new Object[]{dialogInterface}, this, changeQuickRedirect, false, 5772,
                                     new Class[]{DialogInterface.class}, void.class).isSupported) {
                                 return;
@@ -3269,18 +3269,18 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 new Class[]{View.class, DeliveryOrderBean.class}, void.class).isSupported) {
             return;
         }
-        ((FluentDialog) ((FluentDialog) new FluentDialog(parentView.getContext(), LayoutIds.dialog_confirm_delivery_offline, -1)
+        new FluentDialog(parentView.getContext(), LayoutIds.dialog_confirm_delivery_offline, -1)
                 .setTextResource(ViewIds.tv_msg2, DeliveryOrderUtils.isCodPaymentMethod(order.getPaymentMethod()) ?
                         DeliveryStringIds.lm_msg_confirm_cod_delivery_offline :
                         DeliveryStringIds.lm_msg_confirm_delivery_offline)
-                .bindDismissClick(ViewIds.iv_close, null))
+                .bindDismissClick(ViewIds.iv_close, null)
                 .bindDismissClick(ViewIds.btn_confirm, view -> {
                     if (PatchProxy.proxy(new Object[]{order, view}, this, changeQuickRedirect, false, 5800,
                             new Class[]{DeliveryOrderBean.class, View.class}, void.class).isSupported) {
                         return;
                     }
                     SelectRecipientNewTypeActivity.start(this, order.getTrackingNumber(), order.getPaymentMethod(), order);
-                })).show();
+                }).show();
     }
 
     @Override
@@ -3370,7 +3370,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             showReturnOrderDialog(order, isSequencedOrder);
             return;
         }
-        newOrderDialog = (FluentDialog) new FluentDialog(this, LayoutIds.popup_detail_page_sequenced_order_info_new, -1)
+        newOrderDialog = new FluentDialog(this, LayoutIds.popup_detail_page_sequenced_order_info_new, -1)
                 .bindNamedDismissClick(ViewIds.iv_close, null, "close");
         // These checks use case-sensitive equals, unlike handleScanResult. For other modes the
         // dialog keeps no page name.
@@ -3404,7 +3404,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         // presenter does. The target-group adapter reads from whichever is chosen here.
         smartSortPresenter = SmartSortManager.isOfflineModeEnabled() ? new GroupEditPresenter(this) : new GroupingListPresenter();
         if ("ticket_check".equals(scanMode)) {
-            ((ActivityDeliveryScanMainBinding) getBinding()).ivManualInput.setVisibility(View.GONE);
+            getBinding().ivManualInput.setVisibility(View.GONE);
         }
         setupGroupDetailView();
 
@@ -3436,7 +3436,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     new Class[]{boolean.class, View.class, TodoGroupingSequenceBean.class, View.class}, void.class).isSupported) {
                 return;
             }
-            FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.popup_scan_select_target_group, -1)
+            FluentDialog dialog = new FluentDialog(this, LayoutIds.popup_scan_select_target_group, -1)
                     .bindNamedDismissClick(ViewIds.tv_reset, null, "reset");
             if (isNewTask) {
                 dialog.setPageName("lm_todo_list_group_scan_new_task_target_select");
@@ -3611,13 +3611,13 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 void.class).isSupported) {
             return;
         }
-        FluentDialog fixFailedDialog = ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+        FluentDialog fixFailedDialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                 .setViewVisibility(ViewIds.tv_title, View.GONE)
                 .setTextResource(ViewIds.tv_message, DeliveryStringIds.delivery_at_not_complete)
                 .setTextColorById(ViewIds.tv_message, ColorRes2.dialog_title_color)
                 .setTextResource(ViewIds.tv_cancel, DeliveryStringIds.cancel)
                 .setTextResource(ViewIds.tv_confirm, DeliveryStringIds.confirm)
-                .bindDismissClick(ViewIds.tv_cancel, null)).setViewVisibility(ViewIds.divider_button, View.VISIBLE);
+                .bindDismissClick(ViewIds.tv_cancel, null).setViewVisibility(ViewIds.divider_button, View.VISIBLE);
         fixFailedDialog.bindDismissClick(ViewIds.tv_confirm, v -> {
             if (PatchProxy.proxy(new Object[]{fixFailedDialog, id, v}, this, changeQuickRedirect, false, 5758,
                     new Class[]{FluentDialog.class, String.class, View.class}, void.class).isSupported) {
