@@ -212,7 +212,7 @@ public class TransferDetailActivity extends
         // closes the measurement under the same page name, so both strings must stay equal.
         markLoadStart();
         trackPageStart("lm_transfer_inpro_detail_alert");
-        FluentDialog dialog = (FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal)
+        FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_notify_normal)
             .setTextResource(ViewIds.tv_title, StringResourceIds.title_notification)
             .setTextResource(ViewIds.tv_message, StringResourceIds.cancel_parcel_transfer)
             .setTextResource(ViewIds.tv_confirm, StringResourceIds.confirm)
@@ -225,7 +225,7 @@ public class TransferDetailActivity extends
                     CancelTransferReq.class, View.class}, Void.TYPE).isSupported) {return;}
                 trackEvent("lm_transfer_inpro_detail_alert_confirm");
                 cancelTransfer(req);
-            }))
+            })
             .bindClickConfigurable(ViewIds.tv_cancel, null, true);
         // This runs on every dismissal, whether from confirm, keep request or closing the dialog
         // otherwise. It records the load time once per dialog shown.
