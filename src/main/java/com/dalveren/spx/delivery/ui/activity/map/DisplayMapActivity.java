@@ -464,7 +464,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
             // The field is assigned before the confirm click can fire, so the lambda dismisses
             // this same dialog. Each title click creates a new dialog and replaces the field, so
             // onDestroy only sees the latest one.
-            pinIconDialog = (FluentDialog) new FluentDialog(this, introductionDialogId)
+            pinIconDialog = new FluentDialog(this, introductionDialogId)
                     .bindDismissClick(R.id.tv_confirm, v -> {
                         pinIconDialog.dismiss();
                     });
