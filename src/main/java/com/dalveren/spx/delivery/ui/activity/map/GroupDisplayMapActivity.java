@@ -146,7 +146,7 @@ public class GroupDisplayMapActivity extends BaseViewBindingActivity<ActivityGro
             int layoutId = LayoutIds.dialog_pin_icon_introduction_for_smart_sequence;
             // Each click builds a new dialog and overwrites the field; the confirm button
             // dismisses whichever dialog the field holds at that moment.
-            dialog = (FluentDialog) new FluentDialog(this, layoutId)
+            dialog = new FluentDialog(this, layoutId)
                     .bindDismissClick(ViewIds.tv_confirm, view1 -> dialog.dismiss());
             dialog.show();
         });
