@@ -435,7 +435,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
         .subscribe(
             result -> {
               UpdateOnHoldModel onHoldModel =
-                  OtpOnHoldUtil.buildOnHoldModel((OnHoldReasonItem) result.data, orderModel);
+                  OtpOnHoldUtil.buildOnHoldModel(result.data, orderModel);
 
               presenter.updateOnHold(
                   onHoldModel, FeatureToggles.isDeliveryOfflineModeEnabled(), null);
@@ -992,7 +992,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
               // Nothing is reported when there is no local bean, even if the network call
               // succeeded.
               if (result.isStrictSuccess() && localOrderBean != null) {
-                final DeliveryOrderBean netOrderBean = (DeliveryOrderBean) result.data;
+                final DeliveryOrderBean netOrderBean = result.data;
                 String localOpt = localOrderBean.getOtpCode();
                 boolean localOtpIsChecked = localOrderBean.isCheckOtp();
                 String netOpt = netOrderBean.getOtpCode();
