@@ -431,7 +431,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         if (result.isSupported) {
             return (FluentDialog) result.result;
         }
-        FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_receiver_info, -1).setClickListener(ViewIds.iv_close, null);
+        FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_receiver_info, -1).setClickListener(ViewIds.iv_close, null);
         View dialogView = dialog.getContentView();
         CustomContactView contactView = dialogView.findViewById(ViewIds.contact_view);
         contactView.bindContactView(this, orderBean, sameAddressInfo.getChatStatus(), sameAddressInfo.getList(), adapter.getCheckedItemList());
@@ -622,7 +622,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                         int requestCode = actionType == 5 ? 1004 : 1002;
                         RecordVideoActivity.startRecordWithTrackingNumber(this, adapter.getData().get(position).getModel().getDeliveryOrderId(), requestCode);
                     } else {
-                        FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+                        FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                                 .setText(ViewIds.tv_message, DeliveryStringIds.hint_video_enough_space)
                                 .setText(ViewIds.tv_confirm, DeliveryStringIds.ok)
                                 .setViewVisibility(ViewIds.tv_cancel, View.GONE)
@@ -1004,9 +1004,9 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             } else {
                 dismissDialogs();
                 int message = hasCodOrder ? DeliveryStringIds.lm_msg_confirm_cod_delivery_offline : DeliveryStringIds.lm_msg_confirm_delivery_offline;
-                offlineConfirmDialog = (FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
+                offlineConfirmDialog = new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
                         .setText(ViewIds.tv_msg2, message)
-                        .setClickListener(ViewIds.iv_close, null))
+                        .setClickListener(ViewIds.iv_close, null)
                         .setClickListener(ViewIds.btn_confirm, v -> {
                             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6382, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                                 return;
@@ -1027,16 +1027,16 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             // on-hold opens directly.
             if (FeatureToggles.isDeliveryOfflineModeEnabled() && !NetworkUtils2.isNetworkAvailable()) {
                 dismissDialogs();
-                ((FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
+                new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
                         .setText(ViewIds.tv_title, DeliveryStringIds.on_hold_title_for_offline)
                         .setText(ViewIds.tv_msg2, DeliveryStringIds.on_hold_msg_confirm_for_offline)
                         .setClickListener(ViewIds.iv_close, null)
-                ).setClickListener(ViewIds.btn_confirm, v -> {
+                .setClickListener(ViewIds.btn_confirm, v -> {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6381, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     SelectOnHoldReasonActivity.start(this, orderBean.getTrackingNumber(), orderBean, getCheckableOrders());
-                })).show();
+                }).show();
             } else {
                 SelectOnHoldReasonActivity.start(this, orderBean.getTrackingNumber(), orderBean, getCheckableOrders());
             }
@@ -1083,7 +1083,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                     paymentDialog.dismiss();
                 }
 
-                paymentDialog = (FluentDialog) ((FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal)
+                paymentDialog = new FluentDialog(this, LayoutIds.dialog_notify_normal)
                         .setText(ViewIds.tv_title, DeliveryStringIds.title_notification)
                         .setText(ViewIds.tv_message, DeliveryStringIds.shopee_pay_api_error_hint)
                         .setText(ViewIds.tv_cancel, DeliveryStringIds.pay_by_cash)
@@ -1095,7 +1095,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                             }
                             //payByCash
                             SelectRecipientNewTypeActivity.startWithOrders(this, orderBean.getTrackingNumber(), orderBean.getPaymentMethod(), orderBean, getCheckableOrders());
-                        }))
+                        })
                         .setClickListener(ViewIds.tv_confirm, (view) -> {
                             if (PatchProxy.proxy(new Object[]{paymentScene, view}, this, changeQuickRedirect, false, 6377, new Class[]{Integer.TYPE, android.view.View.class}, Void.TYPE).isSupported) {
                                 return;
@@ -1104,7 +1104,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                             // runs. Retry reuses checkedOrderIds from the last proceedToRecipient.
                             pendingButton = (PdaTextView) view;
                             this.startPayment(checkedOrderIds, paymentScene);
-                        }))
+                        })
                         .setClickListener(ViewIds.iv_close, view -> {
                             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 6376, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                                 return;
@@ -1299,12 +1299,12 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         } else {
             msg = DeliveryStringIds.hint_select_multiple_leave_confirm;
         }
-        ((FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setText(ViewIds.tv_title, DeliveryStringIds.title_notification).setText(ViewIds.tv_message, msg).setText(ViewIds.tv_cancel, DeliveryStringIds.cancel).setText(ViewIds.tv_confirm, DeliveryStringIds.leave).setClickListener(ViewIds.tv_cancel, null)).setClickListener(ViewIds.tv_confirm, v -> {
+        new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setText(ViewIds.tv_title, DeliveryStringIds.title_notification).setText(ViewIds.tv_message, msg).setText(ViewIds.tv_cancel, DeliveryStringIds.cancel).setText(ViewIds.tv_confirm, DeliveryStringIds.leave).setClickListener(ViewIds.tv_cancel, null).setClickListener(ViewIds.tv_confirm, v -> {
             if (PatchProxy.proxy(new Object[]{v}, null, changeQuickRedirect, true, 6380, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                 return;
             }
             ExpressListActivity.startExpressList(v.getContext());
-        })).setViewVisibility(ViewIds.divider_button, View.VISIBLE).show();
+        }).setViewVisibility(ViewIds.divider_button, View.VISIBLE).show();
     }
 
     /**
