@@ -86,10 +86,10 @@ public class AtTransferDetailActivity
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6512, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((SingleSubscribeProxy<Result<AtTransferDetailResp>>)
+        
                 NetworkServices.getInstance().getDeliveryService().getTransferDetailByAt(transferId)
                         .compose(IoMainSchedulers.ioToMainTransformer())
-                        .as(autoDispose()))
+                        .as(autoDispose())
                 .subscribe(result -> {
                             if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 6522, new Class[]{Result.class}, Void.TYPE).isSupported) {
                                 return;
@@ -97,7 +97,7 @@ public class AtTransferDetailActivity
                             // Only a strict success renders; any other result goes to
                             // ApiErrorHelper instead.
                             if (result.isStrictSuccess()) {
-                                renderDetail((AtTransferDetailResp) result.data);
+                                renderDetail(result.data);
                             } else {
                                 Logger2.error("AtTransferDetailActivity", "result is not valid");
                                 ApiErrorHelper.reportResult(result);
@@ -154,10 +154,10 @@ public class AtTransferDetailActivity
         if (PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 6513, new Class[]{CancelAtTransferReq.class}, Void.TYPE).isSupported) {
             return;
         }
-        ((SingleSubscribeProxy<Result<Object>>)
+        
                 NetworkServices.getInstance().getDeliveryService().cancelTransferByAt(req)
                         .compose(IoMainSchedulers.ioToMainTransformer())
-                        .as(autoDispose()))
+                        .as(autoDispose())
                 .subscribe(result -> {
                             if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 6520, new Class[]{Result.class}, Void.TYPE).isSupported) {
                                 return;
@@ -194,7 +194,7 @@ public class AtTransferDetailActivity
         markLoadStart();
         trackPageStart("lm_transfer_inpro_detail_alert");
         FluentDialog cancel =
-                (FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal)
+                new FluentDialog(this, LayoutIds.dialog_notify_normal)
                         .setTextResource(ViewIds.tv_title, StringResourceIds.title_notification)
                         .setTextResource(ViewIds.tv_message, StringResourceIds.cancel_parcel_transfer)
                         .setTextResource(ViewIds.tv_confirm, StringResourceIds.confirm)
@@ -219,7 +219,7 @@ public class AtTransferDetailActivity
                                     }
                                     trackEvent("lm_transfer_inpro_detail_alert_confirm");
                                     cancelTransfer(req);
-                                }))
+                                })
                         .setClickListener(ViewIds.tv_cancel, null, true);
         cancel.setOnDismissListener(
                 dialog -> {
