@@ -351,15 +351,15 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
                 this, fragmentManager, getBinding().containerPhoneScan, getBinding().zxingView);
         phoneScannerBuilder.setCheckBox(getBinding().checkBoxBottomSheet);
         phoneScannerBuilder.setTipView(getBinding().tvFlashTipBottomSheet);
-        PhoneScanner phoneScanner = ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) phoneScannerBuilder
-                .setPageName("lm_multi_scan_page"))
-                .setUserType(getTrackingExtra()))
+        PhoneScanner phoneScanner = phoneScannerBuilder
+                .setPageName("lm_multi_scan_page")
+                .setUserType(getTrackingExtra())
                 .create();
 
-        ExternalScanner externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner
+        ExternalScanner externalScanner = new ExternalScanner
                 .Builder(fragmentManager, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
-                .setPageName("lm_multi_scan_page"))
-                .setUserType(getTrackingExtra()))
+                .setPageName("lm_multi_scan_page")
+                .setUserType(getTrackingExtra())
                 .build();
 
         // Mode 2 picks the external scanner only when Bluetooth is on. Mode 1 always picks it. Any
@@ -623,7 +623,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
             return;
         }
         String message = getString(DeliveryStringIds.can_only_transfer_x_cross_group_orders_once, 200);
-        transferDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new_no_title)
+        transferDialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new_no_title)
                 .setViewText(ViewIds.tv_message, message)
                 .bindDismissClick(ViewIds.tv_confirm, v -> {
                     if (transferDialog != null) {
@@ -672,7 +672,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
                 return;
             }
 
-            ItemDeliveryScanSuccessBinding b = (ItemDeliveryScanSuccessBinding) binding;
+            ItemDeliveryScanSuccessBinding b = binding;
             b.tvOrderId.setText(item.getOrderId());
             b.tvScanTime.setText(FormatUtils.formatDate(item.getScannedTime(), "dd/MM/yyyy HH:mm:ss"));
         }
