@@ -963,13 +963,13 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
             return;
         }
         // This is read before anything is removed, so the moved order is the one the user dragged.
-        DeliveryTodoSequenceBean moveData = (DeliveryTodoSequenceBean) groups.get(fromGroupPosition).getGroupOrderList().get(fromChildPos);
+        DeliveryTodoSequenceBean moveData = groups.get(fromGroupPosition).getGroupOrderList().get(fromChildPos);
         //跨组的插入，插到目标分组的最前面
         if (groups.get(toGroupPosition).getGroupDisplayOrderTotal() > 0 || groups.get(toGroupPosition).isGroupExpandedState()) {
             // The shown row is added only when the target already shows rows or is expanded. A
             // collapsed target with nothing loaded would otherwise count as loaded with a single
             // row, and expandGroup would then skip fetching its first page.
-            groups.get(toGroupPosition).insertFrontGroupDisplayOrder((ExpressDisplayEntity) groups.get(fromGroupPosition).getGroupingDisplayChildList().get(fromChildPos));
+            groups.get(toGroupPosition).insertFrontGroupDisplayOrder(groups.get(fromGroupPosition).getGroupingDisplayChildList().get(fromChildPos));
         }
         // The order list always gets the moved order, so the target's total stays right even when
         // no row was added.
@@ -1108,7 +1108,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                 return;
             }
 
-            FluentDialog customDialog = (FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_notify_normal_new, 0)
+            FluentDialog customDialog = new FluentDialog(context, LayoutIds.dialog_notify_normal_new, 0)
                     .setViewText(ViewIds.tv_title, String.format(context.getString(DeliveryStringIds.delivery_group_delete_group_name), groupName))
                     .setViewText(ViewIds.tv_cancel, context.getString(DeliveryStringIds.cancel))
                     .setViewText(ViewIds.tv_confirm, context.getString(DeliveryStringIds.confirm))
@@ -1169,7 +1169,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                             }, 500L);
                         }
                         TrackingUtils.logEvent("btn_lm_todo_list_group_delete_confirm");
-                    }))
+                    })
                     .bindNamedDismissClick(ViewIds.tv_cancel, null, "cancel");
 
             customDialog.setPageName("lm_todo_list_group_delete");
@@ -1373,7 +1373,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                 // shows the limit instead. Otherwise a confirm dialog forwards to
                 // onRegroupConfirmed().
                 if (getTotalOrderCount() > ConfigManager.getInstance().getDeliveryMaxRequestOrderForGroup2()) {
-                    FluentDialog warnRegroupDialog = (FluentDialog) new FluentDialog(activity, LayoutIds.dialog_notify_normal_new)
+                    FluentDialog warnRegroupDialog = new FluentDialog(activity, LayoutIds.dialog_notify_normal_new)
                             .setViewText(ViewIds.tv_message, context.getString(DeliveryStringIds.delivery_group_regroup_max_orders_notification_title,
                                     ConfigManager.getInstance().getDeliveryMaxRequestOrderForGroup2(),
                                     context.getString(DeliveryStringIds.delivery_group_delivered),
@@ -1388,7 +1388,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                     warnRegroupDialog.show();
 
                 } else {
-                    FluentDialog customDialog = (FluentDialog) ((FluentDialog) new FluentDialog(activity, LayoutIds.dialog_notify_normal_new)
+                    FluentDialog customDialog = new FluentDialog(activity, LayoutIds.dialog_notify_normal_new)
                             .setTextResource(ViewIds.tv_message, DeliveryStringIds.delivery_group_regrop_notification_title)
                             .setTextColorById(ViewIds.tv_message, ColorRes2.notification_text_light_grey)
                             .setTextResource(ViewIds.tv_confirm, DeliveryStringIds.confirm)
@@ -1399,7 +1399,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                                     return;
                                 }
                                 TrackingUtils.logEvent("btn_lm_todo_list_group_regroup_cancel");
-                            })).bindDismissClick(ViewIds.tv_confirm, v -> {
+                            }).bindDismissClick(ViewIds.tv_confirm, v -> {
                                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6751, new Class[]{View.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
