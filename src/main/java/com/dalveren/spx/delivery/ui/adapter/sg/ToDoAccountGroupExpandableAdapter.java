@@ -773,7 +773,7 @@ public class ToDoAccountGroupExpandableAdapter extends GroupedRecyclerViewAdapte
         // The order list entry is cast to DeliveryTodoSequenceBean, so every entry of that list
         // must be one.
         DeliveryTodoSequenceBean targetMoveItem =
-                (DeliveryTodoSequenceBean)
+                
                         groupList.get(fromGroupPosition).getGroupOrderList().get(fromDataPosition);
         // The display entry is copied into the target only if the target already shows orders or
         // is expanded. Otherwise only its order list gets the item, and it appears once that group
