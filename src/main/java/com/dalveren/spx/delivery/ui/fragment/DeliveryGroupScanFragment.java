@@ -124,7 +124,7 @@ public class DeliveryGroupScanFragment
                                 // tracked.
                                 if (listener != null) {
                                     FluentDialog dialog =
-                                            (FluentDialog) ((FluentDialog) new FluentDialog(holder.itemView.getContext(), LayoutIds.dialog_notify_normal_new, 0)
+                                            (new FluentDialog(holder.itemView.getContext(), LayoutIds.dialog_notify_normal_new, 0)
                                                     .setViewVisibility(ViewIds.tv_title, View.GONE)
                                                     .setViewText(
                                                             ViewIds.tv_cancel,
