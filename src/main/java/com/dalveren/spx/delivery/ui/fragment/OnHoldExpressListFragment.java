@@ -130,8 +130,8 @@ public class OnHoldExpressListFragment extends BaseExpressListFragment {
                         List list;
                         // The list is copied so the header can be inserted. The empty fallback is
                         // never modified, because the header is only added when items exist.
-                        if (((OnHoldHandoverResp) result.data).getOnholdHandoverList() != null) {
-                            list = new ArrayList<>(((OnHoldHandoverResp) result.data).getOnholdHandoverList());
+                        if (result.data.getOnholdHandoverList() != null) {
+                            list = new ArrayList<>(result.data.getOnholdHandoverList());
                         } else {
                             list = Collections.emptyList();
                         }
