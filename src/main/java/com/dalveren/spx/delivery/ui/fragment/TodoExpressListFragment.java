@@ -1278,12 +1278,12 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
      * @param isRecommend 布尔值，表示是否为推荐下载
      */
     public final void showDownloadConfirm(boolean isRecommend) {
-        downloadDialog = (FluentDialog) ((FluentDialog) new FluentDialog(getContext(), LayoutIds.dialog_download_confirm)
+        downloadDialog = new FluentDialog(getContext(), LayoutIds.dialog_download_confirm)
             .bindDismissClick(ViewIds.tv_cancel, view -> {
                 if (downloadDialog != null) {
                     downloadDialog.dismiss();
                 }
-            }))
+            })
             .bindDismissClick(ViewIds.tv_confirm, view -> {
                 // 显示短暂的“下载中”提示
                 ToastUtils.showShortToast(DeliveryStringIds.orders_information_downloading);
