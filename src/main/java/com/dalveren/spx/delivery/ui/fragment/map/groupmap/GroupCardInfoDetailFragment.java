@@ -70,27 +70,27 @@ public class GroupCardInfoDetailFragment extends BaseViewBindingFragment<Fragmen
             return;
         }
         super.initView();
-        ((FragmentGroupInfoDetailBinding) createBinding()).tvPhoneNumber.setText(this.cardParam.getGroupName());
-        ((FragmentGroupInfoDetailBinding) createBinding()).tvOrderType.setText(this.cardParam.getTitle());
-        ((FragmentGroupInfoDetailBinding) createBinding()).tvTitle.setText(this.cardParam.getAddress());
-        ((FragmentGroupInfoDetailBinding) createBinding()).space.setVisibility(this.cardParam.getStopType() == StopTypeEnum.LOCKER.getStopType() ? View.VISIBLE : View.GONE);
+        createBinding().tvPhoneNumber.setText(this.cardParam.getGroupName());
+        createBinding().tvOrderType.setText(this.cardParam.getTitle());
+        createBinding().tvTitle.setText(this.cardParam.getAddress());
+        createBinding().space.setVisibility(this.cardParam.getStopType() == StopTypeEnum.LOCKER.getStopType() ? View.VISIBLE : View.GONE);
         // The navigation icon and tvAddress appear only for ORDER stops, and only in variant J or
         // K.
         boolean showNav = this.cardParam.getStopType() == StopTypeEnum.ORDER.getStopType() && (AppEnvironment.isVariantJ() || AppEnvironment.isVariantK());
-        ((FragmentGroupInfoDetailBinding) createBinding()).ivNavigate.setVisibility(showNav ? View.VISIBLE : View.GONE);
-        ((FragmentGroupInfoDetailBinding) createBinding()).tvAddress.setVisibility(showNav ? View.VISIBLE : View.GONE);
-        ((FragmentGroupInfoDetailBinding) createBinding()).tvAddress.setText(this.cardParam.getPhoneNumber());
+        createBinding().ivNavigate.setVisibility(showNav ? View.VISIBLE : View.GONE);
+        createBinding().tvAddress.setVisibility(showNav ? View.VISIBLE : View.GONE);
+        createBinding().tvAddress.setText(this.cardParam.getPhoneNumber());
 
         // ORDER stops hide the divider and the view-all row. Other stop types show the order
         // amount, and tapping the row opens SimpleOrderDetailActivity for the stop.
         if (cardParam.getStopType() == StopTypeEnum.ORDER.getStopType()) {
-            ((FragmentGroupInfoDetailBinding) createBinding()).divider.setVisibility(View.GONE);
-            ((FragmentGroupInfoDetailBinding) createBinding()).clViewAll.setVisibility(View.GONE);
+            createBinding().divider.setVisibility(View.GONE);
+            createBinding().clViewAll.setVisibility(View.GONE);
         } else {
-            ((FragmentGroupInfoDetailBinding) createBinding()).divider.setVisibility(View.VISIBLE);
-            ((FragmentGroupInfoDetailBinding) createBinding()).clViewAll.setVisibility(View.VISIBLE);
-            ((FragmentGroupInfoDetailBinding) createBinding()).tvSubTitle.setText(this.cardParam.getOrderAmount());
-            ((FragmentGroupInfoDetailBinding) createBinding()).clViewAll.setOnClickListener(view -> {
+            createBinding().divider.setVisibility(View.VISIBLE);
+            createBinding().clViewAll.setVisibility(View.VISIBLE);
+            createBinding().tvSubTitle.setText(this.cardParam.getOrderAmount());
+            createBinding().clViewAll.setOnClickListener(view -> {
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 7239, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -98,7 +98,7 @@ public class GroupCardInfoDetailFragment extends BaseViewBindingFragment<Fragmen
             });
         }
 
-        ((FragmentGroupInfoDetailBinding) createBinding()).ivArrowRight.setOnClickListener(view -> {
+        createBinding().ivArrowRight.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 7238, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
