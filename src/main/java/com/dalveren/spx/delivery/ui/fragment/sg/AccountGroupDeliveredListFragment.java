@@ -105,11 +105,11 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
         if (AppEnvironment.isManagedEnv()) {
             // These views are bound only in the managed environment and stay null otherwise.
             // onVisible checks uploadingLayout for that reason.
-            uploadingLayout = ((FragmentExpressAccountGroupListNewBinding) createBinding()).orderUploadingLayout;
-            uploadingText = ((FragmentExpressAccountGroupListNewBinding) createBinding()).tvOrderUploadingTip;
-            retryView = ((FragmentExpressAccountGroupListNewBinding) createBinding()).tvRetry;
-            refreshView = ((FragmentExpressAccountGroupListNewBinding) createBinding()).tvUploading;
-            networkErrorIcon = ((FragmentExpressAccountGroupListNewBinding) createBinding()).ivNoNetwork;
+            uploadingLayout = createBinding().orderUploadingLayout;
+            uploadingText = createBinding().tvOrderUploadingTip;
+            retryView = createBinding().tvRetry;
+            refreshView = createBinding().tvUploading;
+            networkErrorIcon = createBinding().ivNoNetwork;
             uploadingLayout.setOnClickListener(view -> {
                 if (PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 7263, new Class[]{View.class},
                         void.class).isSupported) {
