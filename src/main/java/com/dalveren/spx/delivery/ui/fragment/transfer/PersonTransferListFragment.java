@@ -79,7 +79,7 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
                 return;
             }
         }
-        ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).clScan.setOnClickListener(v -> {
+        this.createBinding().clScan.setOnClickListener(v -> {
             if (changeQuickRedirect != null) {
                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 7361, new Class[]{View.class}, Void.TYPE);
                 if (proxy.isSupported) {
@@ -88,7 +88,7 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
             }
             onAddButtonClick();
         });
-        ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).clScanWithAppbarStickTop.setOnClickListener(v -> {
+        this.createBinding().clScanWithAppbarStickTop.setOnClickListener(v -> {
             if (changeQuickRedirect != null) {
                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 7360, new Class[]{View.class}, Void.TYPE);
                 if (proxy.isSupported) {
@@ -108,8 +108,8 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
             }
             // This is read inside a layout callback because the measured height is 0 until the
             // view has been laid out.
-            final int ivTopHeight = ((DeliveryFramgentPersonTransferListBinding) createBinding()).ivUnderAppbar.getMeasuredHeight();
-            ((DeliveryFramgentPersonTransferListBinding) createBinding()).appBarLayout.removeOnOffsetChangedListener(offsetListener);
+            final int ivTopHeight = createBinding().ivUnderAppbar.getMeasuredHeight();
+            createBinding().appBarLayout.removeOnOffsetChangedListener(offsetListener);
             offsetListener = (AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
                 if (changeQuickRedirect != null) {
                     Object[] objectArr = {ivTopHeight, appBarLayout, verticalOffset};
@@ -127,12 +127,12 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
                 // collapses. With a height of 120, offset -119 keeps the inline button and -120
                 // switches to the sticky one.
                 boolean stillOnTop = verticalOffset > -ivTopHeight;
-                ((DeliveryFramgentPersonTransferListBinding) createBinding()).clScan.setVisibility(stillOnTop ? View.VISIBLE : View.GONE);
-                ((DeliveryFramgentPersonTransferListBinding) createBinding()).clScanWithAppbarStickTop.setVisibility(stillOnTop ? View.GONE : View.VISIBLE);
+                createBinding().clScan.setVisibility(stillOnTop ? View.VISIBLE : View.GONE);
+                createBinding().clScanWithAppbarStickTop.setVisibility(stillOnTop ? View.GONE : View.VISIBLE);
             };
-            ((DeliveryFramgentPersonTransferListBinding) createBinding()).appBarLayout.addOnOffsetChangedListener(offsetListener);
+            createBinding().appBarLayout.addOnOffsetChangedListener(offsetListener);
         };
-        ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).appBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        this.createBinding().appBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     /**
@@ -197,7 +197,7 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
         // then are listeners attached to the same binding.
         super.initView();
         TransferListAdapter adapter = new TransferListAdapter();
-        initPagingHelper(((DeliveryFramgentPersonTransferListBinding) this.createBinding()).swipeRefreshLayout, ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).rvTransferList, adapter);
+        initPagingHelper(this.createBinding().swipeRefreshLayout, this.createBinding().rvTransferList, adapter);
         initListeners();
     }
 
@@ -233,7 +233,7 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
                 return;
             }
         }
-        ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).appBarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        this.createBinding().appBarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         // The layout listener is removed before the base class tears the view down.
         super.onDestroyView();
     }
