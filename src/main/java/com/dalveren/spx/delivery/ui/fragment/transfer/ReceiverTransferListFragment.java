@@ -80,7 +80,7 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
                 return;
             }
         }
-        ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).clScan.setOnClickListener(v -> {
+        this.createBinding().clScan.setOnClickListener(v -> {
             if (changeQuickRedirect != null) {
                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 7374, new Class[]{View.class}, Void.TYPE);
                 if (proxy.isSupported) {
@@ -90,7 +90,7 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
             startReceive();
         });
 
-        ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).clScanWithAppbarStickTop.setOnClickListener(v -> {
+        this.createBinding().clScanWithAppbarStickTop.setOnClickListener(v -> {
             if (changeQuickRedirect != null) {
                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 7373, new Class[]{View.class}, Void.TYPE);
                 if (proxy.isSupported) {
@@ -99,10 +99,10 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
             }
             startReceive();
         });
-        ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).tvScanDesc.setText(StringResourceIds.receive_transfer_parcel);
-        ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).ivScan.setImageResource(DrawableRes2.ic_deliver_ic_scan_red);
-        ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).tvScanDescWithAppbarStickTop.setText(StringResourceIds.receive_transfer_parcel);
-        ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).ivScanDescWithAppbarStickTop.setImageResource(DrawableRes2.ic_deliver_ic_scan_red);
+        this.createBinding().tvScanDesc.setText(StringResourceIds.receive_transfer_parcel);
+        this.createBinding().ivScan.setImageResource(DrawableRes2.ic_deliver_ic_scan_red);
+        this.createBinding().tvScanDescWithAppbarStickTop.setText(StringResourceIds.receive_transfer_parcel);
+        this.createBinding().ivScanDescWithAppbarStickTop.setImageResource(DrawableRes2.ic_deliver_ic_scan_red);
         // This is kept in a field so onDestroyView can remove the same instance.
         layoutListener = () -> {
             if (changeQuickRedirect != null) {
@@ -112,8 +112,8 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
                 }
             }
             // This is read after layout, because the measured height is 0 before the first pass.
-            final int ivTopHeight = ((DeliveryFramgentPersonTransferListBinding) createBinding()).ivUnderAppbar.getMeasuredHeight();
-            AppBarLayout appBar = ((DeliveryFramgentPersonTransferListBinding) createBinding()).appBarLayout;
+            final int ivTopHeight = createBinding().ivUnderAppbar.getMeasuredHeight();
+            AppBarLayout appBar = createBinding().appBarLayout;
             appBar.removeOnOffsetChangedListener(offsetListener);
             offsetListener = (AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
                 if (changeQuickRedirect != null) {
@@ -131,12 +131,12 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
                 // Offset 0 means the app bar is expanded. With a height of 120, offsets down to
                 // -119 show the inline button, and -120 or lower show the sticky one.
                 boolean stillOnTop = verticalOffset > -ivTopHeight;
-                ((DeliveryFramgentPersonTransferListBinding) createBinding()).clScan.setVisibility(stillOnTop ? View.VISIBLE : View.GONE);
-                ((DeliveryFramgentPersonTransferListBinding) createBinding()).clScanWithAppbarStickTop.setVisibility(stillOnTop ? View.GONE : View.VISIBLE);
+                createBinding().clScan.setVisibility(stillOnTop ? View.VISIBLE : View.GONE);
+                createBinding().clScanWithAppbarStickTop.setVisibility(stillOnTop ? View.GONE : View.VISIBLE);
             };
             appBar.addOnOffsetChangedListener(offsetListener);
         };
-        ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).appBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        this.createBinding().appBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     /**
@@ -202,7 +202,7 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
         // super.initView runs first, then paging is set up on the binding's views, then listeners.
         super.initView();
         TransferListAdapter adapter = new TransferListAdapter();
-        initPagingHelper(((DeliveryFramgentPersonTransferListBinding) this.createBinding()).swipeRefreshLayout, ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).rvTransferList, adapter);
+        initPagingHelper(this.createBinding().swipeRefreshLayout, this.createBinding().rvTransferList, adapter);
         initListeners();
 
     }
@@ -243,7 +243,7 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
                 return;
             }
         }
-        ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).appBarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        this.createBinding().appBarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         // The layout listener is removed before the base class tears the view down.
         super.onDestroyView();
     }
