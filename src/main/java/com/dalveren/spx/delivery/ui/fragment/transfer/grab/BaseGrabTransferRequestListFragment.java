@@ -236,24 +236,24 @@ public abstract class BaseGrabTransferRequestListFragment
         // Id 0 ("all statuses") gets the plain radio background with equal margins. Any other id
         // gets the checked background.
         if(status == 0) {
-            layoutParams.rightMargin = (int) getResources()
+            layoutParams.rightMargin = getResources()
                 .getDimensionPixelSize(DimenRes.space_0_5);
-            layoutParams.bottomMargin = (int) getResources()
+            layoutParams.bottomMargin = getResources()
                 .getDimensionPixelSize(DimenRes.space_0_5);
-            layoutParams.topMargin = (int) getResources()
+            layoutParams.topMargin = getResources()
                 .getDimensionPixelSize(DimenRes.space_0_5);
-            layoutParams.leftMargin = (int) getResources()
+            layoutParams.leftMargin = getResources()
                 .getDimensionPixelSize(DimenRes.space_0_5);
             getBinding().bgStatus.setLayoutParams(layoutParams);
             getBinding().bgStatus.setBackgroundResource(DrawableRes2.base_selector_bg_new_radio);
         }else {
-            layoutParams.rightMargin = (int) getResources()
+            layoutParams.rightMargin = getResources()
                 .getDimensionPixelSize(DimenRes.space_0_5);
-            layoutParams.bottomMargin = (int) getResources()
+            layoutParams.bottomMargin = getResources()
                 .getDimensionPixelSize(DimenRes.space_8);
-            layoutParams.topMargin = (int) getResources()
+            layoutParams.topMargin = getResources()
                 .getDimensionPixelSize(DimenRes.space_8);
-            layoutParams.leftMargin = (int) getResources()
+            layoutParams.leftMargin = getResources()
                 .getDimensionPixelSize(DimenRes.space_0_5);
             getBinding().bgStatus.setBackgroundResource(DrawableRes2.bg_new_radio_checked);
         }
