@@ -563,7 +563,7 @@ public class DeliveryOrderUtils {
                 if (response.getSuccessList().contains(order.getDeliveryOrderId())) {
                     order.setUpdateStatus(1);
                 } else if (response.getFailMap().containsKey(order.getDeliveryOrderId())) {
-                    FailedOrderBean failedOrderBean = (FailedOrderBean) response.getFailMap().get(order.getDeliveryOrderId());
+                    FailedOrderBean failedOrderBean = response.getFailMap().get(order.getDeliveryOrderId());
                     // A failed order with sub error code 142601002 gets status 4. Every other
                     // failure, including a null entry in the fail map, gets status 3. The reason
                     // is set to "" when the entry is null.
