@@ -283,7 +283,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
         if (quitDialog != null && quitDialog.isShowing()) {
             return;
         }
-        quitDialog = (FluentDialog) new FluentDialog(this, DriverLayoutRes.dialog_fv_confirm_normal)
+        quitDialog = new FluentDialog(this, DriverLayoutRes.dialog_fv_confirm_normal)
                 .setTextRes(ViewIds.tv_message, StringResourceIds.driver_facial_registration_quit_confirm_dialog)
                 .setClickListener(ViewIds.tv_cancel, null, true)
                 .setClickListener(ViewIds.tv_logout, v -> {
@@ -317,7 +317,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
         // Apply the ForegroundColorSpan
         spannableString.setSpan(new ForegroundColorSpan(color), start, end,
                 android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        resultDialog = (FluentDialog) new FluentDialog(this, DriverLayoutRes.dialog_verification_result)
+        resultDialog = new FluentDialog(this, DriverLayoutRes.dialog_verification_result)
                 .setTextColorById(ViewIds.tv_title, DriverColorRes.facial_verification_failed_dialog_title)
                 .setTextRes(ViewIds.tv_title, StringResourceIds.driver_title_failed_registration)
                 .setTextColorById(ViewIds.tv_message, DriverColorRes.facial_verification_failed_dialog_content)
