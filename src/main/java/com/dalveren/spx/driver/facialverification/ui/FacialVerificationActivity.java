@@ -175,7 +175,7 @@ public class FacialVerificationActivity extends
                         // Only a strict success marks verifySuccess. The timeout path below does
                         // not.
                         verifySuccess = true;
-                        handleVerificationResult((FacialVerificationResult) result.data);
+                        handleVerificationResult(result.data);
                     } else {
                         // For this retcode the FM checks and the login check info are cleared
                         // before the toast and the retry.
@@ -356,7 +356,7 @@ public class FacialVerificationActivity extends
             List<Size> arrayList = new ArrayList<>();
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                Size bVar = (Size) list.get(i);
+                Size bVar = list.get(i);
                 // Null entries are skipped. If no size matches, an empty list is returned.
                 if (bVar == null) {
                     continue;
@@ -541,7 +541,7 @@ public class FacialVerificationActivity extends
         if (this.quitDialog != null && this.quitDialog.isShowing()) {
             return;
         }
-        this.quitDialog = (FluentDialog) new FluentDialog(this, DriverLayoutRes.dialog_fv_confirm_normal)
+        this.quitDialog = new FluentDialog(this, DriverLayoutRes.dialog_fv_confirm_normal)
                 .setTextRes(ViewIds.tv_message, StringResourceIds.driver_facial_verification_quit_confirm_dialog)
                 .setClickListener(ViewIds.tv_cancel, null, true)
                 .setClickListener(ViewIds.tv_logout, view -> {
@@ -568,7 +568,7 @@ public class FacialVerificationActivity extends
         // which logs out.
         boolean canRetry = status == 1;
         String string = canRetry ? getString(StringResourceIds.driver_facial_verification_failed_retry) : getString(StringResourceIds.driver_facial_verification_failed);
-        this.resultDialog = (FluentDialog) new FluentDialog(this, DriverLayoutRes.dialog_verification_result)
+        this.resultDialog = new FluentDialog(this, DriverLayoutRes.dialog_verification_result)
                 .setViewVisibility(ViewIds.tv_right_btn, canRetry ? View.VISIBLE : View.GONE)
                 .setText(ViewIds.tv_message, string)
                 .setClickListener(ViewIds.tv_left_btn, view -> {
