@@ -223,7 +223,7 @@ public class FacialVerificationDialogFragment extends DialogFragment implements 
                                 return;
                             }
                             // A failed call or a status that is still 2 keeps the dialog open.
-                            if (!result.isStrictSuccess() || ((FVRefreshedCheckResp) result.data).getCheckStatus() == 2) {
+                            if (!result.isStrictSuccess() || result.data.getCheckStatus() == 2) {
                                 ToastUtils.showIconToast(DrawableRes2.ic_notice,
                                         getString(StringResourceIds.driver_facial_verification_attempts_not_refreshed));
                                 return;
