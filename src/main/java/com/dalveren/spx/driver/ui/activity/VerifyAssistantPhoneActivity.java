@@ -100,7 +100,7 @@ public class VerifyAssistantPhoneActivity extends BaseViewBindingActivity<Activi
         if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 659, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        FluentDialog dialog = (FluentDialog) new FluentDialog(this, DriverLayoutRes.dialog_notification_confirm)
+        FluentDialog dialog = new FluentDialog(this, DriverLayoutRes.dialog_notification_confirm)
                 .setTextResource(ViewIds.tv_title, StringResourceIds.failed)
                 .setViewText(ViewIds.tv_content, msg)
                 .setTextResource(ViewIds.tv_confirm, StringResourceIds.ok)
@@ -114,14 +114,14 @@ public class VerifyAssistantPhoneActivity extends BaseViewBindingActivity<Activi
         if (PatchProxy.proxy(new Object[]{msg, Integer.valueOf(resultType), phoneNum, Long.valueOf(startTime), Long.valueOf(endTime)}, this, changeQuickRedirect, false, 660, new Class[]{CharSequence.class, Integer.TYPE, String.class, Long.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        FluentDialog dialog = (FluentDialog) ((FluentDialog) new FluentDialog(this, DriverLayoutRes.dialog_driver_profile_confirm)
+        FluentDialog dialog = new FluentDialog(this, DriverLayoutRes.dialog_driver_profile_confirm)
                 .setTextResource(ViewIds.tv_title, StringResourceIds.driver_title_notice)
                 .setViewText(ViewIds.tv_content, msg)
 
                 .setTextResource(ViewIds.tv_cancel, StringResourceIds.cancel)
                 .setTextResource(ViewIds.tv_confirm, StringResourceIds.confirm)
 
-                .bindDismissClick(ViewIds.tv_cancel, null))
+                .bindDismissClick(ViewIds.tv_cancel, null)
                 .bindDismissClick(ViewIds.tv_confirm, v -> {
                     if (PatchProxy.proxy(new Object[]{Integer.valueOf(resultType), phoneNum, Long.valueOf(startTime), Long.valueOf(endTime), v}, this, changeQuickRedirect, false, 661, new Class[]{Integer.TYPE, String.class, Long.TYPE, Long.TYPE, View.class}, Void.TYPE).isSupported) {
                         return;
