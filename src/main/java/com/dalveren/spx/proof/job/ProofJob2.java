@@ -343,7 +343,7 @@ public abstract class ProofJob2 {
             // throw.
             try {
                 result =
-                        (Result) ProofNetwork.getInstance()
+                        ProofNetwork.getInstance()
                                 .getApi()
                                 .updateRecipient(params)
                                 .map(ProofJob2::normalizeRetcode)
