@@ -348,7 +348,7 @@ public class PhotoRecoverySync extends DefaultSyncController<PhotoRecoveryLocalB
                   if (serverNow - data.getFirstUploadMillis() > UPLOAD_EXPIRE_MILLIS) {
                     return Single.just(new Result<>(null, 0));
                   }
-                  PhotoRecoveryConfigInfo config = (PhotoRecoveryConfigInfo) configResult.data;
+                  PhotoRecoveryConfigInfo config = configResult.data;
                   if (shouldRetryUpload(config, data)) {
                     MultipartBody.Part part =
                         ImageFileUtil.buildFilePart(
@@ -379,7 +379,7 @@ public class PhotoRecoverySync extends DefaultSyncController<PhotoRecoveryLocalB
                                 // attempt, which blocks repeats until the server raises it.
                                 data.setRecoveryCount(data.getRecoveryCount() + 1);
                                 data.setLastUploadVersion(
-                                    ((PhotoRecoveryConfigInfo) configResult.data).getVersion());
+                                    configResult.data.getVersion());
                                 data.setLastUploadMillis(NetClient.getServerTime());
 
                                 // removeItem saves the bean, persisting the updated counters and
