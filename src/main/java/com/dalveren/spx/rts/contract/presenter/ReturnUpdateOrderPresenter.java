@@ -227,12 +227,12 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                             recipientModel.getReturnOrder().setStatus(4);
                             ReturnRecipientUtils.applyUpdateFailures(recipientModel.getReturnOrder(), result.data);
 
-                            ((ReturnUpdateView) view).showUpdateResult(recipientModel.getReturnOrder(), result.data);
+                            view.showUpdateResult(recipientModel.getReturnOrder(), result.data);
                         }
                     } else {
                         ApiErrorHelper.reportResult(result);
                         if (view != null) {
-                            ((ReturnUpdateView) view).onStatusChanged(result.retcode);
+                            view.onStatusChanged(result.retcode);
                         }
                     }
                 }, error -> {
@@ -241,7 +241,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                     // Any throwable, including the one from an ineligible offline fallback, is
                     // reported to the view as status 0.
                     if (view != null) {
-                        ((ReturnUpdateView) view).onStatusChanged(0);
+                        view.onStatusChanged(0);
                     }
                 }));
     }
@@ -455,19 +455,19 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                             returnOnHoldModel.getReturnOrder().setStatus(3);
                             ReturnRecipientUtils.applyUpdateFailures(returnOnHoldModel.getReturnOrder(), result.data);
 
-                            ((ReturnUpdateView) view).showUpdateFailure(returnOnHoldModel.getReturnOrder(), result.data);
+                            view.showUpdateFailure(returnOnHoldModel.getReturnOrder(), result.data);
                         }
                     } else {
                         ApiErrorHelper.reportResult(result);
                         if (view != null) {
-                            ((ReturnUpdateView) view).onStatusChanged(result.retcode);
+                            view.onStatusChanged(result.retcode);
                         }
                     }
                 }, error -> {
                     Logger2.warn("ReturnUpdateOrderPresenter", "updateOnHold error orderId=" + orderId + ", error: " + error);
                     ApiErrorHelper.showThrowable(error);
                     if (view != null) {
-                        ((ReturnUpdateView) view).onStatusChanged(0);
+                        view.onStatusChanged(0);
                     }
                 }));
     }
