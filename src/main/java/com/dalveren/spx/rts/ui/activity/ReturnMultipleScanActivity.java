@@ -124,23 +124,23 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         }
         manualInputFragment = new ScanManualInputFragment();
 
-        recyclerView = ((ActivityReturnMultipleScanBinding) getBinding()).rvGeneral;
+        recyclerView = getBinding().rvGeneral;
         adapter = new ScanSuccessAdapter();
         adapter.bindToRecyclerView(recyclerView);
         adapter.setEmptyView(LayoutIds.layout_bluetooth_scan_tip, recyclerView);
         adapter.replaceData(scannedList);
 
-        ((ActivityReturnMultipleScanBinding) getBinding()).ivTitleBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityReturnMultipleScanBinding) getBinding()).tvInputCode.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        getBinding().ivTitleBack.setOnClickListener(v -> onBackPressed());
+        getBinding().tvInputCode.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 openManualInputFragment(ReturnMultipleScanActivity.this);
             }
         });
-        ((ActivityReturnMultipleScanBinding) getBinding()).tvSubmit.setOnClickListener(v -> finishWithResult());
-        ((ActivityReturnMultipleScanBinding) getBinding()).tvGeneralConfirm.setOnClickListener(v -> finishWithResult());
+        getBinding().tvSubmit.setOnClickListener(v -> finishWithResult());
+        getBinding().tvGeneralConfirm.setOnClickListener(v -> finishWithResult());
 
-        ((ActivityReturnMultipleScanBinding) getBinding()).tvScanHint.setText(getString(StringResourceIds.hint_multiple_scan, totalCount));
+        getBinding().tvScanHint.setText(getString(StringResourceIds.hint_multiple_scan, totalCount));
         updateProgress();
     }
 
@@ -148,12 +148,12 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18401, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((ActivityReturnMultipleScanBinding) getBinding()).ivChangeScanner.setOnClickListener(this::handleChangeScannerClicked);
+        getBinding().ivChangeScanner.setOnClickListener(this::handleChangeScannerClicked);
         final FragmentManager fragmentManager = getSupportFragmentManager();
 
         if (AppEnvironment.isVariantEOrF()) {
-            tintViews(ColorRes2.text_gray, ((ActivityReturnMultipleScanBinding) getBinding()).ivChangeScanner);
-            ((ActivityReturnMultipleScanBinding) getBinding()).ivChangeScanner.setVisibility(View.VISIBLE);
+            tintViews(ColorRes2.text_gray, getBinding().ivChangeScanner);
+            getBinding().ivChangeScanner.setVisibility(View.VISIBLE);
         }
         ScannerHost msScanner;
 
@@ -161,21 +161,21 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         if (isCaScan) {
             // ViewStub.inflate can only succeed once, so initScanner must run only once per
             // activity.
-            View animLayout = ((ActivityReturnMultipleScanBinding) getBinding()).stubImportCameraView.inflate();
+            View animLayout = getBinding().stubImportCameraView.inflate();
             CameraXScanner.Builder cameraScanBuilder = new CameraXScanner.Builder(this,
-                    fragmentManager, ((ActivityReturnMultipleScanBinding) getBinding()).containerPhoneScan, (CameraScanView) animLayout.findViewById(ViewIds.cameraScanView));
-            cameraScanBuilder.setTipCheckBox(((ActivityReturnMultipleScanBinding) getBinding()).checkBox);
-            cameraScanBuilder.setTipView(((ActivityReturnMultipleScanBinding) getBinding()).tvFlashTip);
+                    fragmentManager, getBinding().containerPhoneScan, (CameraScanView) animLayout.findViewById(ViewIds.cameraScanView));
+            cameraScanBuilder.setTipCheckBox(getBinding().checkBox);
+            cameraScanBuilder.setTipView(getBinding().tvFlashTip);
 
-            CameraXScanner camXScanner = ((CameraXScanner.Builder) ((CameraXScanner.Builder) cameraScanBuilder
-                    .setPageName("return_multi_scan"))
-                    .setUserType(getTrackingExtra()))
+            CameraXScanner camXScanner = cameraScanBuilder
+                    .setPageName("return_multi_scan")
+                    .setUserType(getTrackingExtra())
                     .build();
 
-            final ExternalScanner externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(fragmentManager,
-                    ((ActivityReturnMultipleScanBinding) getBinding()).containerNonPhoneScan, ((ActivityReturnMultipleScanBinding) getBinding()).etExternalInput)
-                    .setPageName("return_multi_scan"))
-                    .setUserType(getTrackingExtra()))
+            final ExternalScanner externalScanner = new ExternalScanner.Builder(fragmentManager,
+                    getBinding().containerNonPhoneScan, getBinding().etExternalInput)
+                    .setPageName("return_multi_scan")
+                    .setUserType(getTrackingExtra())
                     .build();
 
             // Type 1 always uses the external scanner. Type 2 uses it only while Bluetooth is on.
@@ -189,21 +189,21 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
             }
             initPhoneAndCameraScanners(msScanner, null, externalScanner, camXScanner);
         } else {
-            View animLayout = ((ActivityReturnMultipleScanBinding) getBinding()).stubImportZxingView.inflate();
+            View animLayout = getBinding().stubImportZxingView.inflate();
             PhoneScanner.PhoneScannerBuilder scannerBuilder = new PhoneScanner.PhoneScannerBuilder(this,
-                    fragmentManager, ((ActivityReturnMultipleScanBinding) getBinding()).containerPhoneScan, (FixZxingView) animLayout.findViewById(ViewIds.zxingview));
-            scannerBuilder.setCheckBox(((ActivityReturnMultipleScanBinding) getBinding()).checkBox);
-            scannerBuilder.setTipView(((ActivityReturnMultipleScanBinding) getBinding()).tvFlashTip);
+                    fragmentManager, getBinding().containerPhoneScan, (FixZxingView) animLayout.findViewById(ViewIds.zxingview));
+            scannerBuilder.setCheckBox(getBinding().checkBox);
+            scannerBuilder.setTipView(getBinding().tvFlashTip);
 
-            PhoneScanner phoneScanner = ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) scannerBuilder
-                    .setPageName("return_multi_scan"))
-                    .setUserType(getTrackingExtra()))
+            PhoneScanner phoneScanner = scannerBuilder
+                    .setPageName("return_multi_scan")
+                    .setUserType(getTrackingExtra())
                     .create();
 
-            final ExternalScanner externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(fragmentManager,
-                    ((ActivityReturnMultipleScanBinding) getBinding()).containerNonPhoneScan, ((ActivityReturnMultipleScanBinding) getBinding()).etExternalInput)
-                    .setPageName("return_multi_scan"))
-                    .setUserType(getTrackingExtra()))
+            final ExternalScanner externalScanner = new ExternalScanner.Builder(fragmentManager,
+                    getBinding().containerNonPhoneScan, getBinding().etExternalInput)
+                    .setPageName("return_multi_scan")
+                    .setUserType(getTrackingExtra())
                     .build();
 
             int scannerType = getScannerType();
@@ -322,12 +322,12 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         } else {
             if (listEntity == null) {
                 // scanCode既不在已扫描表，也不在待扫描表中，预设弹窗
-                ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal)
+                new FluentDialog(this, LayoutIds.dialog_notify_normal)
                         .setTextResource(ViewIds.tv_title, StringResourceIds.title_scan_failed)
                         .setTextResource(ViewIds.tv_message, StringResourceIds.hint_scan_failed)
                         .setTextResource(ViewIds.tv_confirm, StringResourceIds.ok)
                         .setViewVisibility(ViewIds.tv_cancel, View.GONE)
-                        .setOnClickListener(ViewIds.tv_confirm, null))
+                        .setOnClickListener(ViewIds.tv_confirm, null)
                         .show();
                 SoundPlayer.playScanError();
             } else {
@@ -410,7 +410,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         }
         // For example, 2 of 5 scanned gives "(2/5)" after the hint text.
         String scanInfo = getString(StringResourceIds.searching_qs_code) + "("  + scannedList.size() + "/" + totalCount + ")";
-        ((ActivityReturnMultipleScanBinding) getBinding()).tvScanInfo.setText(scanInfo);
+        getBinding().tvScanInfo.setText(scanInfo);
 
         // The info is always stored on the fragment, so it is correct the next time it opens. It
         // is pushed at once only while the fragment is shown.
@@ -419,15 +419,15 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
             manualInputFragment.showMultipleScanInfo(true, scanInfo);
         }
 
-        ((ActivityReturnMultipleScanBinding) getBinding()).tvSubmit.setEnabled(scannedIds.size() > 0);
+        getBinding().tvSubmit.setEnabled(scannedIds.size() > 0);
 
         String progress = getString(StringResourceIds.external_device_scan_number_progress) + " " + scannedList.size() + "/" + totalCount;
         String progressNum = scannedList.size() + "/" + totalCount;
         // Only the "n/total" part of the progress text is highlighted.
-        ViewUtils.setHighlightText(((ActivityReturnMultipleScanBinding) getBinding()).tvGeneralProgress, progress, progressNum);
+        ViewUtils.setHighlightText(getBinding().tvGeneralProgress, progress, progressNum);
 
 
-        ((ActivityReturnMultipleScanBinding) getBinding()).tvGeneralConfirm.setEnabled(scannedIds.size() > 0);
+        getBinding().tvGeneralConfirm.setEnabled(scannedIds.size() > 0);
 
 
     }
@@ -439,7 +439,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         }
         super.updatePageVisibility(hideScanner, showScanner);
 
-        ((ActivityReturnMultipleScanBinding) getBinding()).tvInputCode.setVisibility(showScanner.isCameraPage() ? View.VISIBLE : View.GONE);
+        getBinding().tvInputCode.setVisibility(showScanner.isCameraPage() ? View.VISIBLE : View.GONE);
 
         // Camera-type tags get the scan title and foreground colour. The external tag gets the
         // device title and background colour. Unknown tags leave the title as it is.
@@ -447,14 +447,14 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
             case "tag_camera_scan":
             case "tag_phone_scan":
             case "tag_camerax_scan":
-                ((ActivityReturnMultipleScanBinding) getBinding()).tvCenterTitle.setText(StringResourceIds.scan);
-                ((ActivityReturnMultipleScanBinding) getBinding()).containerTitle.setBackgroundResource(ColorRes2.foreground_color);
+                getBinding().tvCenterTitle.setText(StringResourceIds.scan);
+                getBinding().containerTitle.setBackgroundResource(ColorRes2.foreground_color);
 
                 updateStatusBar(ColorRes2.foreground_color, true);
                 break;
             case "tag_external_scan":
-                ((ActivityReturnMultipleScanBinding) getBinding()).tvCenterTitle.setText(StringResourceIds.title_scan_by_external_device);
-                ((ActivityReturnMultipleScanBinding) getBinding()).containerTitle.setBackgroundResource(ColorRes2.background_color);
+                getBinding().tvCenterTitle.setText(StringResourceIds.title_scan_by_external_device);
+                getBinding().containerTitle.setBackgroundResource(ColorRes2.background_color);
 
                 updateStatusBar(ColorRes2.background_color, true);
                 break;
@@ -473,7 +473,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         if (isCameraScan) {
             return;
         }
-        ((ActivityReturnMultipleScanBinding) getBinding()).containerTitle.postDelayed(this::showEmptyTip,
+        getBinding().containerTitle.postDelayed(this::showEmptyTip,
                 TimeUnit.SECONDS.toMillis(1));
     }
 
@@ -579,7 +579,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18417, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((ActivityReturnMultipleScanBinding) getBinding()).tvInputCode.setEnabled(true);
+        getBinding().tvInputCode.setEnabled(true);
     }
 
     @Override
@@ -587,7 +587,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18416, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((ActivityReturnMultipleScanBinding) getBinding()).tvInputCode.setEnabled(false);
+        getBinding().tvInputCode.setEnabled(false);
     }
 
     @Override
