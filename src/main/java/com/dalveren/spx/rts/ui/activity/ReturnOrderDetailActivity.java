@@ -382,7 +382,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
         // The multi-parcel prompt appears only for status 2 with more than one parcel. Its
         // negative button falls through to the single-order check dialog.
         if (ReturnRecipientUtils.hasMultipleSameSellerOrders(sameSellerOrderInfo) && returnOrder.getStatus() == 2) {
-            sameSellerDialog = (FluentDialog) ((FluentDialog) ((FluentDialog) new FluentDialog(this,
+            sameSellerDialog = new FluentDialog(this,
                     RtsLayouts.dialog_confirm_same_address_parcels, -1)
                     .setText(ViewIds.tv_name, returnOrder.getReceiverName())
                     .setText(ViewIds.tv_phone, getString(StringResources.telephone_prefix) + returnOrder.getReceiverPhone())
@@ -390,8 +390,8 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
                     .setClickListener(ViewIds.tv_positive, v -> {
                         applyLastRecipientName(returnOrder);
                         ReturnSelectMultipleParcelActivity.launchWithInfo(v.getContext(), returnOrder, sameSellerOrderInfo);
-                    }, false))
-                    .setOnClickListener(ViewIds.tv_negative, v -> showCheckReturnOrderDialog(returnOrder)))
+                    }, false)
+                    .setOnClickListener(ViewIds.tv_negative, v -> showCheckReturnOrderDialog(returnOrder))
                     .setOnClickListener(ViewIds.iv_close, null);
             // Outside taps do not close it. Only the buttons or close icon do.
             sameSellerDialog.setCanceledOnTouchOutside(false);
@@ -405,7 +405,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
         // This dialog is built once and reused. Every view whose state differs between statuses
         // must be set on each call.
         if (checkReturnDialog == null) {
-            checkReturnDialog = (FluentDialog) new FluentDialog(this, RtsLayouts.dialog_check_return_order, -1)
+            checkReturnDialog = new FluentDialog(this, RtsLayouts.dialog_check_return_order, -1)
                     .setOnClickListener(ViewIds.iv_close, null);
         }
         String orderId;
@@ -442,14 +442,14 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
                     // The next page opens only after btn_confirm.
                     if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils2.isNetworkConnected(this)) {
                         // 先确认再点击确定下一步
-                        ((FluentDialog) ((FluentDialog) new FluentDialog(ReturnOrderDetailActivity.this, RtsLayouts.dialog_confirm_delivery_offline, -1)
+                        new FluentDialog(ReturnOrderDetailActivity.this, RtsLayouts.dialog_confirm_delivery_offline, -1)
                                 .setTextRes(ViewIds.tv_title, StringResources.on_hold_title_for_offline)
                                 .setTextRes(ViewIds.tv_msg2, StringResources.on_hold_msg_confirm_for_offline)
-                                .setOnClickListener(ViewIds.iv_close, null))
+                                .setOnClickListener(ViewIds.iv_close, null)
                                 .setOnClickListener(ViewIds.btn_confirm, v0 -> {
                                     applyLastRecipientName(returnOrder);
                                     ReturnSelectOnHoldReasonActivity.start(v.getContext(), returnOrder, null);
-                                }))
+                                })
                                 .show();
                     } else {
                         applyLastRecipientName(returnOrder);
@@ -460,15 +460,15 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
                 positiveButton.setOnClickListener(v -> {
                     if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils2.isNetworkConnected(this)) {
                         // 先确认再点击确定下一步
-                        ((FluentDialog) ((FluentDialog) new FluentDialog(ReturnOrderDetailActivity.this, RtsLayouts.dialog_confirm_delivery_offline, -1)
+                        new FluentDialog(ReturnOrderDetailActivity.this, RtsLayouts.dialog_confirm_delivery_offline, -1)
                                 .setTextRes(ViewIds.tv_title, StringResources.return_title_return_offline)
                                 .setTextRes(ViewIds.tv_msg2, StringResources.return_msg_confirm_return_offline)
-                                .setOnClickListener(ViewIds.iv_close, null))
+                                .setOnClickListener(ViewIds.iv_close, null)
                                 .setOnClickListener(ViewIds.btn_confirm, v0 -> {
                                     applyLastRecipientName(returnOrder);
                                     ReturnSelectRecipientNewTypeActivity.start(v.getContext(),
                                             returnOrder.getDeliveryOrderId(), returnOrder);
-                                }))
+                                })
                                 .show();
                     } else {
                         applyLastRecipientName(returnOrder);
@@ -705,7 +705,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
                     // while online.
                     if (FeatureToggles.isReturnOfflineModeEnabled() && response.isStrictSuccess()) {
                         // 当前获取详情之后才会保存到本地存储（即离线需要退运单，需要先获取详情才可以）
-                        LocalReturnRepository.getInstance().saveOrderIfAbsent((ReturnOrderBean) response.data);
+                        LocalReturnRepository.getInstance().saveOrderIfAbsent(response.data);
                     }
                     return response;
                 })
@@ -851,10 +851,10 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
 
                 // 离线时非挂起状态需先确认
                 if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils2.isNetworkAvailable() && returnOrder.getStatus() != 3) {
-                    ((FluentDialog) ((FluentDialog) new FluentDialog(ReturnOrderDetailActivity.this, LayoutIds.dialog_confirm_delivery_offline, -1)
+                    new FluentDialog(ReturnOrderDetailActivity.this, LayoutIds.dialog_confirm_delivery_offline, -1)
                             .setTextRes(BaseViewIds.tv_title, StringResourceIds.return_title_return_offline)
                             .setTextRes(BaseViewIds.tv_msg2, StringResourceIds.return_msg_confirm_return_offline)
-                            .setOnClickListener(BaseViewIds.iv_close, null))
+                            .setOnClickListener(BaseViewIds.iv_close, null)
                             .setOnClickListener(BaseViewIds.btn_confirm, v0 -> {
                                 ReturnScanActivity.startForScanCheck(
                                         ReturnOrderDetailActivity.this,
@@ -863,7 +863,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
                                         returnOrder.getStatus() == 2,
                                         returnOrder.getSlsTrackingNumber(),
                                         returnOrder.isFromDeliveryFunction());
-                            }))
+                            })
                             .show();
                 } else {
                     ReturnScanActivity.startForScanCheck(
