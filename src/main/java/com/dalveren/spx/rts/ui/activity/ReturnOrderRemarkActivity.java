@@ -319,7 +319,7 @@ public class ReturnOrderRemarkActivity extends BaseActivity {
                     // Only a strict success replaces returnOrder and binds it. Any other result is
                     // reported, and the screen stays unbound.
                     if (result.isStrictSuccess()) {
-                        returnOrder = (ReturnOrderBean) result.data;
+                        returnOrder = result.data;
                         bindRemarkData();
                     } else {
                         ApiErrorHelper.reportResult(result);
