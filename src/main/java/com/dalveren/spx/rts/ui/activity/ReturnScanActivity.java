@@ -393,7 +393,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
         if (!ReturnRecipientUtils.hasMultipleSameSellerOrders(sameSellerOrderInfo) || order.getStatus() != 2) {
             showReturnOrderDialog(order);
         } else {
-            confirmDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_same_address_parcels, ViewGroup.LayoutParams.MATCH_PARENT)
+            confirmDialog = new FluentDialog(this, LayoutIds.dialog_confirm_same_address_parcels, ViewGroup.LayoutParams.MATCH_PARENT)
                     .setText(ViewIds.tv_name, order.getReceiverName())
                     .setText(ViewIds.tv_phone, getString(StringResourceIds.telephone_prefix) + order.getReceiverPhone())
                     .setText(ViewIds.tv_address, order.getReceiverAddress())
@@ -597,7 +597,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
         // The order dialog is built once and reused until dismissDialogs nulls it. Each close runs
         // resetScan, so scanning resumes whenever the dialog closes.
         if (this.returnOrderDialog == null) {
-            this.returnOrderDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_check_return_order, ViewGroup.LayoutParams.MATCH_PARENT)
+            this.returnOrderDialog = new FluentDialog(this, LayoutIds.dialog_check_return_order, ViewGroup.LayoutParams.MATCH_PARENT)
                     .setOnClickListener(ViewIds.iv_close, null);
             this.returnOrderDialog.setOnDismissListener(dialog -> resetScan());
         }
@@ -640,7 +640,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
                     // The offline confirmation appears only when offline mode is enabled and there
                     // is no network. Otherwise on-hold selection opens directly.
                     if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils2.isNetworkAvailable()) {
-                        FluentDialog offlineDialog = (FluentDialog) new FluentDialog(this, RtsLayouts.dialog_confirm_delivery_offline, ViewGroup.LayoutParams.MATCH_PARENT)
+                        FluentDialog offlineDialog = new FluentDialog(this, RtsLayouts.dialog_confirm_delivery_offline, ViewGroup.LayoutParams.MATCH_PARENT)
                                 .setTextRes(RtsViewIds.tv_title, StringResources.on_hold_title_for_offline)
                                 .setTextRes(RtsViewIds.tv_msg2, StringResources.on_hold_msg_confirm_for_offline)
                                 .setOnClickListener(RtsViewIds.iv_close, null);
@@ -657,7 +657,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
                         // Close confirm delivery dialog
                         dismissDialogs();
 
-                        FluentDialog offlineDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, ViewGroup.LayoutParams.MATCH_PARENT)
+                        FluentDialog offlineDialog = new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, ViewGroup.LayoutParams.MATCH_PARENT)
                                 .setTextRes(ViewIds.tv_title, StringResourceIds.return_title_return_offline)
                                 .setTextRes(ViewIds.tv_msg2, order.isReturnFeeNeedPay() ? StringResourceIds.return_msg_confirm_cod_return_offline :
                                         StringResourceIds.return_msg_confirm_return_offline)
