@@ -148,7 +148,7 @@ public class ReturnTaskDetailActivity extends BaseTaskDetailActivity {
                         if (PatchProxy.proxy(new Object[]{taskId, taskInfo, new Integer(processType), accept}, this, changeQuickRedirect, false, 18567, new Class[]{String.class, ReturnTaskInfo.class, Integer.TYPE, Result.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        if (accept.isStrictSuccess() && ((FacialVerificationCheckInfo) accept.data).shouldTriggerVerification()) {
+                        if (accept.isStrictSuccess() && accept.data.shouldTriggerVerification()) {
                             // facial verification is required before accepting
                             Logger2.info("ReturnTaskDetailActivity", "facialVerificationLMRoutineCheck need verification.");
                             ARouter.getInstance().build("/facialVerify/FacialVerificationNotifyDialogActivity")
