@@ -221,16 +221,16 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
     }
 
     private void initScanners() {
-        ((ActivityMassReturnScanBinding) getBinding()).ivManualInput.setOnClickListener(new OnSingleClickListener() {
+        getBinding().ivManualInput.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 showManualInputDialog();
             }
         });
-        ((ActivityMassReturnScanBinding) getBinding()).ivChangeScanner.setOnClickListener(this::handleChangeScannerClicked);
+        getBinding().ivChangeScanner.setOnClickListener(this::handleChangeScannerClicked);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        ((ActivityMassReturnScanBinding) getBinding()).ivChangeScanner.setVisibility(
+        getBinding().ivChangeScanner.setVisibility(
             AppEnvironment.isVariantEOrF() ? View.VISIBLE : View.GONE);
 
         CommonConfigBean commonConfig = ConfigManager.getInstance().getCommonConfig();
@@ -242,10 +242,10 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
         View cameraView = ((ViewStub) findViewById(ViewIds.stub_import_camera_view)).inflate();
         CameraXScanner.Builder cameraScannerBuilder =
             new CameraXScanner.Builder(this, fragmentManager,
-                ((ActivityMassReturnScanBinding) getBinding()).containerPhoneScan,
+                getBinding().containerPhoneScan,
                 (CameraScanView) cameraView.findViewById(ViewIds.cameraScanView));
-        cameraScannerBuilder.setTipCheckBox(((ActivityMassReturnScanBinding) getBinding()).cbFlash);
-        cameraScannerBuilder.setTipView(((ActivityMassReturnScanBinding) getBinding()).tvFlashTip);
+        cameraScannerBuilder.setTipCheckBox(getBinding().cbFlash);
+        cameraScannerBuilder.setTipView(getBinding().tvFlashTip);
         cameraScannerBuilder.setScanFlags(optimizeCameraScanFlags);
         CameraXScanner cameraScanner = cameraScannerBuilder
             .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
@@ -255,8 +255,8 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
             .build();
 
         ExternalScanner externalScanner = new ExternalScanner.Builder(fragmentManager,
-            ((ActivityMassReturnScanBinding) getBinding()).containerNonPhoneScan,
-            ((ActivityMassReturnScanBinding) getBinding()).etExternalInput).setPageName("lm_single_scan_page")
+            getBinding().containerNonPhoneScan,
+            getBinding().etExternalInput).setPageName("lm_single_scan_page")
             .setUserType(getTrackingExtra())
             .build();
 
@@ -297,11 +297,11 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
 
         mainOrderAdapter = new MassReturnOrderAdapter();
         mainOrderAdapter.registerAdapterDataObserver(dataObserver);
-        ((ActivityMassReturnScanBinding) getBinding()).recyclerview.setAdapter(mainOrderAdapter);
-        ((ActivityMassReturnScanBinding) getBinding()).tvFinishScanning.setOnClickListener(v -> {
+        getBinding().recyclerview.setAdapter(mainOrderAdapter);
+        getBinding().tvFinishScanning.setOnClickListener(v -> {
             submitResult();
         });
-        ((ActivityMassReturnScanBinding) getBinding()).ivTitleBack.setOnClickListener(v -> {
+        getBinding().ivTitleBack.setOnClickListener(v -> {
             showExitDialog();
         });
 
@@ -309,9 +309,9 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
         secondaryOrderAdapter.registerAdapterDataObserver(dataObserver);
         // While the secondary list is empty, it shows the Bluetooth scan tip in place of rows.
         secondaryOrderAdapter.setEmptyView(RtsLayouts.layout_bluetooth_scan_tip,
-            ((ActivityMassReturnScanBinding) getBinding()).rvGeneral);
-        ((ActivityMassReturnScanBinding) getBinding()).rvGeneral.setAdapter(secondaryOrderAdapter);
-        ((ActivityMassReturnScanBinding) getBinding()).tvGeneralConfirm.setOnClickListener(v -> submitResult());
+            getBinding().rvGeneral);
+        getBinding().rvGeneral.setAdapter(secondaryOrderAdapter);
+        getBinding().tvGeneralConfirm.setOnClickListener(v -> submitResult());
 
         // Sets the initial state: a count of 0, and both submit buttons disabled until the first
         // order is added.
@@ -336,7 +336,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
     private void showScanGuide(boolean show) {
         if (show) {
             showBubbleWithCallback(CacheAccess.prefixUserKey("KEY_SCAN_GUIDE_FLAGS_SHOWN"), getString(
-                StringResources.scan_input_code_move_here), ((ActivityMassReturnScanBinding) getBinding()).ivManualInput,
+                StringResources.scan_input_code_move_here), getBinding().ivManualInput,
                 new BubbleOffset(0, 2), 0, 8, null);
         }
     }
@@ -384,8 +384,8 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
         // Both submit buttons follow the same rule: enabled only when at least one order has been
         // added.
         boolean enable = !mainOrderAdapter.getData().isEmpty();
-        ((ActivityMassReturnScanBinding) getBinding()).tvFinishScanning.setEnabled(enable);
-        ((ActivityMassReturnScanBinding) getBinding()).tvGeneralConfirm.setEnabled(enable);
+        getBinding().tvFinishScanning.setEnabled(enable);
+        getBinding().tvGeneralConfirm.setEnabled(enable);
     }
 
     private void updateTotalCount() {
@@ -393,8 +393,8 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
             getResources().getString(StringResources.format_total_order, mainOrderAdapter.getItemCount());
         CharSequence titleWithCount = ViewUtils.highlightText(format,
             String.valueOf(mainOrderAdapter.getItemCount()), Color.RED);
-        ((ActivityMassReturnScanBinding) getBinding()).tvScannedCount.setText(titleWithCount);
-        ((ActivityMassReturnScanBinding) getBinding()).tvGeneralScannedCount.setText(titleWithCount);
+        getBinding().tvScannedCount.setText(titleWithCount);
+        getBinding().tvGeneralScannedCount.setText(titleWithCount);
     }
 
     @Override
@@ -414,30 +414,30 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
     @Override
     public void updatePageVisibility(ScannerHost lastPage, @NonNull ScannerHost page) {
         super.updatePageVisibility(lastPage, page);
-        ((ActivityMassReturnScanBinding) getBinding()).ivManualInput.setVisibility(
+        getBinding().ivManualInput.setVisibility(
             page.isVisible() ? View.VISIBLE : View.GONE);
         // Tags other than these two leave the title, status bar and tints as they were.
         switch (page.getTag()) {
             case "tag_camera_scan":
-                ((ActivityMassReturnScanBinding) getBinding()).tvCenterTitle.setText(StringResources.scan);
+                getBinding().tvCenterTitle.setText(StringResources.scan);
                 updateStatusBar(ColorResources.transparent, false);
-                ((ActivityMassReturnScanBinding) getBinding()).containerPhoneScan.setBackgroundResource(
+                getBinding().containerPhoneScan.setBackgroundResource(
                     ColorResources.transparent);
-                tintViews(ColorResources.foreground_color, ((ActivityMassReturnScanBinding) getBinding()).ivTitleBack,
-                    ((ActivityMassReturnScanBinding) getBinding()).ivManualInput,
-                    ((ActivityMassReturnScanBinding) getBinding()).ivChangeScanner,
-                    ((ActivityMassReturnScanBinding) getBinding()).tvCenterTitle);
+                tintViews(ColorResources.foreground_color, getBinding().ivTitleBack,
+                    getBinding().ivManualInput,
+                    getBinding().ivChangeScanner,
+                    getBinding().tvCenterTitle);
                 break;
             case "tag_external_scan":
-                ((ActivityMassReturnScanBinding) getBinding()).tvCenterTitle.setText(
+                getBinding().tvCenterTitle.setText(
                     StringResources.title_scan_by_external_device);
                 updateStatusBar(ColorResources.background_color, true);
-                ((ActivityMassReturnScanBinding) getBinding()).containerPhoneScan.setBackgroundResource(
+                getBinding().containerPhoneScan.setBackgroundResource(
                     ColorResources.background_color);
                 tintViews(ColorResources.notification_title_color,
-                    ((ActivityMassReturnScanBinding) getBinding()).tvCenterTitle);
-                tintViews(ColorResources.text_gray, ((ActivityMassReturnScanBinding) getBinding()).ivTitleBack,
-                    ((ActivityMassReturnScanBinding) getBinding()).ivChangeScanner);
+                    getBinding().tvCenterTitle);
+                tintViews(ColorResources.text_gray, getBinding().ivTitleBack,
+                    getBinding().ivChangeScanner);
                 break;
             default:
                 break;
