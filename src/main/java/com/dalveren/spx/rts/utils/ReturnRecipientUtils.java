@@ -197,7 +197,7 @@ public class ReturnRecipientUtils {
         if (order != null && updateOrderInfo != null
                 && updateOrderInfo.getFailMap().containsKey(order.getDeliveryOrderId())) {
             order.setFailedTargetStatus(order.getStatus());
-            order.setFailReason((String) updateOrderInfo.getFailMap().get(order.getDeliveryOrderId()));
+            order.setFailReason(updateOrderInfo.getFailMap().get(order.getDeliveryOrderId()));
         }
     }
 
@@ -215,7 +215,7 @@ public class ReturnRecipientUtils {
                     sameSellerOrderEntity.setUpdateStatus(3);
                 } else if (updateOrderInfo.getFailMap().containsKey(sameSellerOrderEntity.getReturnOrderId())) {
                     sameSellerOrderEntity.setUpdateStatus(4);
-                    sameSellerOrderEntity.setFailReason((String) updateOrderInfo.getFailMap().get(sameSellerOrderEntity.getReturnOrderId()));
+                    sameSellerOrderEntity.setFailReason(updateOrderInfo.getFailMap().get(sameSellerOrderEntity.getReturnOrderId()));
                 }
                 sameSellerOrderList.add(sameSellerOrderEntity);
             }
