@@ -255,15 +255,15 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         }
         // The upload call always takes exactly five parts. Photos past the fifth are not sent, and
         // unused slots stay null. An empty list gives five nulls.
-        MultipartBody.Part[] bVarArr = new MultipartBody.Part[5];
+        MultipartBody.Part[] parts = new MultipartBody.Part[5];
         for (int i = 0; i < 5; i++) {
             if (i < list.size()) {
-                bVarArr[i] = ImageFileUtil.buildPartAt(5, list.get(i), i);
+                parts[i] = ImageFileUtil.buildPartAt(5, list.get(i), i);
             } else {
-                bVarArr[i] = null;
+                parts[i] = null;
             }
         }
-        return bVarArr;
+        return parts;
     }
 
     public final List<String> compressPhotos(List<String> list) {
@@ -271,7 +271,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         if (proxyResult.isSupported) {
             return (List) proxyResult.result;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList compressedPaths = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
             String photoPath = list.get(i);
             if (!TextUtils.isEmpty(photoPath)) {
@@ -286,14 +286,14 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                     } else {
                         compressAndCopyImage(photoPath, file);
                     }
-                    arrayList.add(file.getAbsolutePath());
+                    compressedPaths.add(file.getAbsolutePath());
                 } catch (Exception e) {
                     LegacyLogUtils.logInfo("native compress image error!!", e);
                     throw new RuntimeException(e);
                 }
             }
         }
-        return arrayList;
+        return compressedPaths;
     }
 
     public final List<String> appendUploadedUrls(Result<UploadUrlInfo> result, List<String> list) throws Exception {
@@ -643,31 +643,31 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
             // reaches the screen. The loading state then makes both buttons unclickable.
             DisposableUtils.dispose(this.submitDisposable);
             setLoadingVisible(true);
-            final ArrayList arrayList = new ArrayList();
-            final ArrayList arrayList2 = new ArrayList();
+            final ArrayList remoteUrls = new ArrayList();
+            final ArrayList localPaths = new ArrayList();
             for (int i = 0; i < this.selectedImages.size(); i++) {
                 // Photos that are already URLs are kept as they are. Only local files go through
                 // the compress and upload steps.
                 if (this.selectedImages.get(i).isUrl()) {
-                    arrayList.add(this.selectedImages.get(i).getUri());
+                    remoteUrls.add(this.selectedImages.get(i).getUri());
                 } else {
-                    arrayList2.add(this.selectedImages.get(i).getUri());
+                    localPaths.add(this.selectedImages.get(i).getUri());
                 }
             }
             // Local photos are compressed and uploaded first; their URLs are appended to the remote ones
-            Single flatMap = arrayList2.isEmpty() ? Single.just(arrayList) : Single.fromCallable(new Callable<List<String>>() {
+            Single flatMap = localPaths.isEmpty() ? Single.just(remoteUrls) : Single.fromCallable(new Callable<List<String>>() {
                 @Override
                 public List<String> call() throws Exception {
-                    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{arrayList2}, CodTicketEditActivity.this, changeQuickRedirect, false, 950, new Class[]{List.class}, List.class);
+                    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{localPaths}, CodTicketEditActivity.this, changeQuickRedirect, false, 950, new Class[]{List.class}, List.class);
                     if (proxyResult.isSupported) {
                         return (List) proxyResult.result;
                     }
-                    return CodTicketEditActivity.this.compressPhotos(arrayList2);
+                    return CodTicketEditActivity.this.compressPhotos(localPaths);
                 }
             }).flatMap(new Function<List<String>, SingleSource<List<String>>>() {
                 @Override
                 public SingleSource<List<String>> apply(List<String> list) throws Exception {
-                    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{arrayList, list}, CodTicketEditActivity.this, changeQuickRedirect, false, 948, new Class[]{List.class, List.class}, SingleSource.class);
+                    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{remoteUrls, list}, CodTicketEditActivity.this, changeQuickRedirect, false, 948, new Class[]{List.class, List.class}, SingleSource.class);
                     if (proxyResult.isSupported) {
                         return (SingleSource) proxyResult.result;
                     }
@@ -675,11 +675,11 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                     return CodTicketNetwork.shared().getProxiedService().uploadImages(buildImageParts[0], buildImageParts[1], buildImageParts[2], buildImageParts[3], buildImageParts[4]).map(new Function<Result<UploadUrlInfo>, List<String>>() {
                         @Override
                         public List<String> apply(Result<UploadUrlInfo> result) throws Exception {
-                            PatchProxyResult proxyResult2 = PatchProxy.proxy(new Object[]{arrayList, result}, CodTicketEditActivity.this, changeQuickRedirect, false, 949, new Class[]{List.class, Result.class}, List.class);
+                            PatchProxyResult proxyResult2 = PatchProxy.proxy(new Object[]{remoteUrls, result}, CodTicketEditActivity.this, changeQuickRedirect, false, 949, new Class[]{List.class, Result.class}, List.class);
                             if (proxyResult2.isSupported) {
                                 return (List) proxyResult2.result;
                             }
-                            return CodTicketEditActivity.this.appendUploadedUrls(result, arrayList);
+                            return CodTicketEditActivity.this.appendUploadedUrls(result, remoteUrls);
                         }
                     });
                 }
