@@ -36,9 +36,9 @@ public class AwbUtils {
 		if (proxy.isSupported) {
 			return (List) proxy.result;
 		}
-		ArrayList arrayList = new ArrayList();
+		ArrayList validCodes = new ArrayList();
 		if (list == null) {
-			return arrayList;
+			return validCodes;
 		}
 		Iterator<String> it = list.iterator();
 		while (true) {
@@ -46,15 +46,15 @@ public class AwbUtils {
 				break;
 			}
 			String next = it.next();
-			if (StringCheckUtil.isLengthValid(next) && !arrayList.contains(next)) {
-				arrayList.add(next);
+			if (StringCheckUtil.isLengthValid(next) && !validCodes.contains(next)) {
+				validCodes.add(next);
 				// Scanning stops once 7 codes are kept, so later valid codes are ignored.
-				if (arrayList.size() >= 7) {
+				if (validCodes.size() >= 7) {
 					break;
 				}
 			}
 		}
-		return arrayList;
+		return validCodes;
 	}
 
 	public static Bitmap decodeBitmapByScreen(String filePath) {
