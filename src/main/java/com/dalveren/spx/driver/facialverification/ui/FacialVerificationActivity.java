@@ -353,33 +353,33 @@ public class FacialVerificationActivity extends
                 return list;
             }
             // keep only small sizes (at most 700 per side) with a ratio in (1, 4/3], largest first
-            List<Size> arrayList = new ArrayList<>();
+            List<Size> smallSizes = new ArrayList<>();
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                Size bVar = list.get(i);
+                Size previewSize = list.get(i);
                 // Null entries are skipped. If no size matches, an empty list is returned.
-                if (bVar == null) {
+                if (previewSize == null) {
                     continue;
                 } else {
-                    float c = ((float) bVar.getHeight()) / ((float) bVar.getWidth());
-                    // c is a float, and the float 4/3 widened to double is exactly
+                    float ratio = ((float) previewSize.getHeight()) / ((float) previewSize.getWidth());
+                    // ratio is a float, and the float 4/3 widened to double is exactly
                     // 1.3333333730697632, so a 640 by 480 size (c() 640, f() 480) passes. A 720 by
-                    // 540 size fails the 700 bound, and a square size fails the c > 1 test.
-                    if (bVar.getWidth() <= 700 && bVar.getHeight() <= 700 && ((double) c) <= 1.3333333730697632d && c > 1.0f) {
-                        arrayList.add(bVar);
+                    // 540 size fails the 700 bound, and a square size fails the ratio > 1 test.
+                    if (previewSize.getWidth() <= 700 && previewSize.getHeight() <= 700 && ((double) ratio) <= 1.3333333730697632d && ratio > 1.0f) {
+                        smallSizes.add(previewSize);
                     }
                 }
             }
             // Ordered by f() times c(). For example, 640 by 480 (307200) comes before 352 by 288
             // (101376).
-            CollectionsKt.sortByDescending(arrayList, it -> {
+            CollectionsKt.sortByDescending(smallSizes, it -> {
                 PatchProxyResult patchRedirect2 = PatchProxy.proxy(new Object[]{it}, null, changeQuickRedirect, true, 584, new Class[]{Size.class}, Integer.class);
                 if (patchRedirect2.isSupported) {
                     return (Integer) patchRedirect2.result;
                 }
                 return Integer.valueOf(it.getWidth() * it.getHeight());
             });
-            return arrayList;
+            return smallSizes;
         });
         getBinding().layoutCheckFace.cameraView.setLifecycleOwner(this);
     }
