@@ -3,6 +3,7 @@ package com.dalveren.spx.delivery.offline;
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
@@ -85,12 +86,12 @@ public class DeliveryDownloadJob extends SchedulerJob {
         ArrayList<ExpressDisplayBean> list = new ArrayList<>(groupBeans);
         for (DeliveryOrderBean bean : orderBeans) {
             // Page 1 in a managed environment: an order with a proof path is kept with visibility
-            // 8. Any other order is dropped if DeliveryScheduler already holds its tracking
+            // GONE. Any other order is dropped if DeliveryScheduler already holds its tracking
             // number.
             if (pageType == 1) {
                 if (AppEnvironment.isManagedEnv()) {
                     if (ProofScheduler.getInstance().containsPath(bean.getOrderId())) {
-                        bean.setVisibility(8);
+                        bean.setVisibility(View.GONE);
                         list.add(bean);
                     } else if (!DeliveryScheduler.getInstance().hasOrder(bean.getTrackingNumber())) {
                         list.add(bean);
@@ -198,7 +199,7 @@ public class DeliveryDownloadJob extends SchedulerJob {
                 if (pageType == 2) {
                     orderBean.setStatus(-1);
                 } else if (pageType == 1 && AppEnvironment.isManagedEnv() && containsOrder) {
-                    orderBean.setVisibility(8);
+                    orderBean.setVisibility(View.GONE);
                 }
                 orderBeanList.add(orderBean);
             } else if (express instanceof DeliveryOrderGroupBean) {

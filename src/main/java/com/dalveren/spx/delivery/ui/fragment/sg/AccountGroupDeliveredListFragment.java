@@ -269,7 +269,7 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
                         // Tracking numbers from the upload data are matched against each row's
                         // order id.
                         if (waybillNoSet.contains(express.getOrderId())) {
-                            express.setVisibility(0);
+                            express.setVisibility(View.VISIBLE);
                             expandableAdapter.notifyChildChanged(i, j);
                         }
                     }
