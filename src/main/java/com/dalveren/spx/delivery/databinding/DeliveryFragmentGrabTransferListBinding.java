@@ -61,46 +61,46 @@ public final class DeliveryFragmentGrabTransferListBinding implements ViewBindin
 
     @NonNull
     public static DeliveryFragmentGrabTransferListBinding bind(@NonNull View view) {
-        // i is set to each id before its lookup. That way the exception at the end names the first
+        // id is set to each id before its lookup. That way the exception at the end names the first
         // view that was missing, in this lookup order.
-        int i = ViewIds.bg_select_time;
-        View findViewById = view.findViewById(i);
+        int id = ViewIds.bg_select_time;
+        View findViewById = view.findViewById(id);
         View findViewById2;
-        // The assignment to i inside the condition runs only when bg_select_time was found. If
-        // bg_select_time is missing, i still holds bg_select_time, and that id is reported.
-        if (findViewById != null && (findViewById2 = view.findViewById((i = ViewIds.bg_status))) != null) {
-            i = ViewIds.cb_select_time;
-            CheckBox checkBox = (CheckBox) view.findViewById(i);
+        // The assignment to id inside the condition runs only when bg_select_time was found. If
+        // bg_select_time is missing, id still holds bg_select_time, and that id is reported.
+        if (findViewById != null && (findViewById2 = view.findViewById((id = ViewIds.bg_status))) != null) {
+            id = ViewIds.cb_select_time;
+            CheckBox checkBox = (CheckBox) view.findViewById(id);
             if (checkBox != null) {
-                i = ViewIds.cb_status;
-                CheckBox checkBox2 = (CheckBox) view.findViewById(i);
+                id = ViewIds.cb_status;
+                CheckBox checkBox2 = (CheckBox) view.findViewById(id);
                 if (checkBox2 != null) {
-                    i = ViewIds.cl_scan;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+                    id = ViewIds.cl_scan;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(id);
                     if (constraintLayout != null) {
-                        i = ViewIds.cl_select_time;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
+                        id = ViewIds.cl_select_time;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(id);
                         if (constraintLayout2 != null) {
-                            i = ViewIds.cl_status;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) view.findViewById(i);
+                            id = ViewIds.cl_status;
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) view.findViewById(id);
                             if (constraintLayout3 != null) {
-                                i = ViewIds.iv_scan;
-                                ImageView imageView = (ImageView) view.findViewById(i);
+                                id = ViewIds.iv_scan;
+                                ImageView imageView = (ImageView) view.findViewById(id);
                                 if (imageView != null) {
-                                    i = ViewIds.ll_filter;
-                                    LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                                    id = ViewIds.ll_filter;
+                                    LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
                                     if (linearLayout != null) {
-                                        i = ViewIds.recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+                                        id = ViewIds.recycler_view;
+                                        RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
                                         if (recyclerView != null) {
-                                            i = ViewIds.swipe_refresh_layout;
-                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(i);
+                                            id = ViewIds.swipe_refresh_layout;
+                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(id);
                                             if (swipeRefreshLayout != null) {
-                                                i = ViewIds.tv_scan_desc;
-                                                TextView textView = (TextView) view.findViewById(i);
+                                                id = ViewIds.tv_scan_desc;
+                                                TextView textView = (TextView) view.findViewById(id);
                                                 if (textView != null) {
-                                                    i = ViewIds.view_stub_dbv;
-                                                    ViewStub viewStub = (ViewStub) view.findViewById(i);
+                                                    id = ViewIds.view_stub_dbv;
+                                                    ViewStub viewStub = (ViewStub) view.findViewById(id);
                                                     if (viewStub != null) {
                                                         // The root is cast only after every child has been
                                                         // found. A root that is not a ConstraintLayout
@@ -120,21 +120,21 @@ public final class DeliveryFragmentGrabTransferListBinding implements ViewBindin
             }
         }
         // This line is reached only when a lookup returned null. getResourceName itself throws
-        // Resources.NotFoundException if i has no resource entry.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Resources.NotFoundException if id has no resource entry.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static DeliveryFragmentGrabTransferListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Passing false for attachToRoot lets viewGroup supply layout params without attaching the
-        // view. Whether to attach is decided by z below.
-        View inflate = layoutInflater.inflate(LayoutIds.delivery_fragment_grab_transfer_list, viewGroup, false);
-        // z true requires a non-null viewGroup. The view is added before bind runs, so it stays
+    public static DeliveryFragmentGrabTransferListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing false for attachToRoot lets parent supply layout params without attaching the
+        // view. Whether to attach is decided by attachToParent below.
+        View root = inflater.inflate(LayoutIds.delivery_fragment_grab_transfer_list, parent, false);
+        // attachToParent true requires a non-null parent. The view is added before bind runs, so it stays
         // attached even if bind throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

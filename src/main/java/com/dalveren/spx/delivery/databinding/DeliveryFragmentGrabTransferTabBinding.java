@@ -33,31 +33,31 @@ public final class DeliveryFragmentGrabTransferTabBinding implements ViewBinding
 
     @NonNull
     public static DeliveryFragmentGrabTransferTabBinding bind(@NonNull View view) {
-        // i is updated before each lookup so that the thrown message names the id that failed. If
+        // id is updated before each lookup so that the thrown message names the id that failed. If
         // both views are missing, tab_layout is the one reported.
-        int i = ViewIds.tab_layout;
-        TabLayout tabLayout = (TabLayout) view.findViewById(i);
+        int id = ViewIds.tab_layout;
+        TabLayout tabLayout = (TabLayout) view.findViewById(id);
         if (tabLayout != null) {
-            i = ViewIds.view_pager;
-            ViewPager viewPager = (ViewPager) view.findViewById(i);
+            id = ViewIds.view_pager;
+            ViewPager viewPager = (ViewPager) view.findViewById(id);
             if (viewPager != null) {
                 // The root must be a ConstraintLayout. Otherwise this cast throws
                 // ClassCastException, and only after both children were found.
                 return new DeliveryFragmentGrabTransferTabBinding((ConstraintLayout) view, tabLayout, viewPager);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static DeliveryFragmentGrabTransferTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.delivery_fragment_grab_transfer_tab, viewGroup, false);
-        // z true requires a non-null viewGroup. The view is attached before bind, so it remains
+    public static DeliveryFragmentGrabTransferTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.delivery_fragment_grab_transfer_tab, parent, false);
+        // attachToParent true requires a non-null parent. The view is attached before bind, so it remains
         // attached if bind throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

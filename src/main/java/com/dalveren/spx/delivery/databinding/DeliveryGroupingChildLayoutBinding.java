@@ -34,43 +34,43 @@ public final class DeliveryGroupingChildLayoutBinding implements ViewBinding {
 
     @NonNull
     public static DeliveryGroupingChildLayoutBinding bind(@NonNull View view) {
-        // Lookups run in this fixed order and stop at the first null. i is assigned before each
+        // Lookups run in this fixed order and stop at the first null. id is assigned before each
         // lookup, so the exception names that view's id.
-        int i = ViewIds.delivery_status_layout;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+        int id = ViewIds.delivery_status_layout;
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
         if (linearLayout != null) {
-            i = ViewIds.divider_line;
-            View findViewById = view.findViewById(i);
+            id = ViewIds.divider_line;
+            View findViewById = view.findViewById(id);
             if (findViewById != null) {
-                i = ViewIds.first_divider_line;
-                View findViewById2 = view.findViewById(i);
+                id = ViewIds.first_divider_line;
+                View findViewById2 = view.findViewById(id);
                 if (findViewById2 != null) {
-                    i = ViewIds.flow_label_layout;
-                    FlowLabelLayout flowLabelLayout = (FlowLabelLayout) view.findViewById(i);
+                    id = ViewIds.flow_label_layout;
+                    FlowLabelLayout flowLabelLayout = (FlowLabelLayout) view.findViewById(id);
                     if (flowLabelLayout != null) {
-                        i = ViewIds.img_copy;
-                        ImageView imageView = (ImageView) view.findViewById(i);
+                        id = ViewIds.img_copy;
+                        ImageView imageView = (ImageView) view.findViewById(id);
                         if (imageView != null) {
-                            i = ViewIds.img_delivery_status;
-                            ImageView imageView2 = (ImageView) view.findViewById(i);
+                            id = ViewIds.img_delivery_status;
+                            ImageView imageView2 = (ImageView) view.findViewById(id);
                             if (imageView2 != null) {
-                                i = ViewIds.iv_message;
-                                ImageView imageView3 = (ImageView) view.findViewById(i);
+                                id = ViewIds.iv_message;
+                                ImageView imageView3 = (ImageView) view.findViewById(id);
                                 if (imageView3 != null) {
-                                    i = ViewIds.iv_message_ok;
-                                    ImageView imageView4 = (ImageView) view.findViewById(i);
+                                    id = ViewIds.iv_message_ok;
+                                    ImageView imageView4 = (ImageView) view.findViewById(id);
                                     if (imageView4 != null) {
-                                        i = ViewIds.iv_phone;
-                                        ImageView imageView5 = (ImageView) view.findViewById(i);
+                                        id = ViewIds.iv_phone;
+                                        ImageView imageView5 = (ImageView) view.findViewById(id);
                                         if (imageView5 != null) {
-                                            i = ViewIds.iv_phone_ok;
-                                            ImageView imageView6 = (ImageView) view.findViewById(i);
+                                            id = ViewIds.iv_phone_ok;
+                                            ImageView imageView6 = (ImageView) view.findViewById(id);
                                             if (imageView6 != null) {
-                                                i = ViewIds.layout_receive_info;
-                                                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(i);
+                                                id = ViewIds.layout_receive_info;
+                                                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(id);
                                                 if (linearLayout2 != null) {
-                                                    i = ViewIds.ll_cod_changed;
-                                                    LinearLayout linearLayout3 = (LinearLayout) view.findViewById(i);
+                                                    id = ViewIds.ll_cod_changed;
+                                                    LinearLayout linearLayout3 = (LinearLayout) view.findViewById(id);
                                                     if (linearLayout3 != null) {
                                                         // The root is cast only after the first twelve
                                                         // lookups have succeeded, delivery_status_layout
@@ -79,44 +79,44 @@ public final class DeliveryGroupingChildLayoutBinding implements ViewBinding {
                                                         // earlier missing child is reported as a missing
                                                         // view instead.
                                                         LinearLayout linearLayout4 = (LinearLayout) view;
-                                                        i = ViewIds.order_info_layout;
-                                                        LinearLayout linearLayout5 = (LinearLayout) view.findViewById(i);
+                                                        id = ViewIds.order_info_layout;
+                                                        LinearLayout linearLayout5 = (LinearLayout) view.findViewById(id);
                                                         if (linearLayout5 != null) {
-                                                            i = ViewIds.recommend_at_layout;
-                                                            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
+                                                            id = ViewIds.recommend_at_layout;
+                                                            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(id);
                                                             if (relativeLayout != null) {
-                                                                i = ViewIds.tv_at_id;
-                                                                TextView textView = (TextView) view.findViewById(i);
+                                                                id = ViewIds.tv_at_id;
+                                                                TextView textView = (TextView) view.findViewById(id);
                                                                 if (textView != null) {
-                                                                    i = ViewIds.tv_buyer_address;
-                                                                    TextView textView2 = (TextView) view.findViewById(i);
+                                                                    id = ViewIds.tv_buyer_address;
+                                                                    TextView textView2 = (TextView) view.findViewById(id);
                                                                     if (textView2 != null) {
-                                                                        i = ViewIds.tv_buyer_name;
-                                                                        TextView textView3 = (TextView) view.findViewById(i);
+                                                                        id = ViewIds.tv_buyer_name;
+                                                                        TextView textView3 = (TextView) view.findViewById(id);
                                                                         if (textView3 != null) {
-                                                                            i = ViewIds.tv_cod_changed;
-                                                                            TextView textView4 = (TextView) view.findViewById(i);
+                                                                            id = ViewIds.tv_cod_changed;
+                                                                            TextView textView4 = (TextView) view.findViewById(id);
                                                                             if (textView4 != null) {
-                                                                                i = ViewIds.tv_delivery_time;
-                                                                                TextView textView5 = (TextView) view.findViewById(i);
+                                                                                id = ViewIds.tv_delivery_time;
+                                                                                TextView textView5 = (TextView) view.findViewById(id);
                                                                                 if (textView5 != null) {
-                                                                                    i = ViewIds.tv_num;
-                                                                                    TextView textView6 = (TextView) view.findViewById(i);
+                                                                                    id = ViewIds.tv_num;
+                                                                                    TextView textView6 = (TextView) view.findViewById(id);
                                                                                     if (textView6 != null) {
-                                                                                        i = ViewIds.tv_order_id;
-                                                                                        TextView textView7 = (TextView) view.findViewById(i);
+                                                                                        id = ViewIds.tv_order_id;
+                                                                                        TextView textView7 = (TextView) view.findViewById(id);
                                                                                         if (textView7 != null) {
-                                                                                            i = ViewIds.tv_receive_title;
-                                                                                            TextView textView8 = (TextView) view.findViewById(i);
+                                                                                            id = ViewIds.tv_receive_title;
+                                                                                            TextView textView8 = (TextView) view.findViewById(id);
                                                                                             if (textView8 != null) {
-                                                                                                i = ViewIds.tv_receiver_remark;
-                                                                                                TextView textView9 = (TextView) view.findViewById(i);
+                                                                                                id = ViewIds.tv_receiver_remark;
+                                                                                                TextView textView9 = (TextView) view.findViewById(id);
                                                                                                 if (textView9 != null) {
-                                                                                                    i = ViewIds.tv_reject_reason;
-                                                                                                    TextView textView10 = (TextView) view.findViewById(i);
+                                                                                                    id = ViewIds.tv_reject_reason;
+                                                                                                    TextView textView10 = (TextView) view.findViewById(id);
                                                                                                     if (textView10 != null) {
-                                                                                                        i = ViewIds.tv_reject_time;
-                                                                                                        TextView textView11 = (TextView) view.findViewById(i);
+                                                                                                        id = ViewIds.tv_reject_time;
+                                                                                                        TextView textView11 = (TextView) view.findViewById(id);
                                                                                                         if (textView11 != null) {
                                                                                                             // Apart from the repeated root, the arguments follow
                                                                                                             // the lookup order above. Adding or removing a view
@@ -148,22 +148,22 @@ public final class DeliveryGroupingChildLayoutBinding implements ViewBinding {
                 }
             }
         }
-        // This line is reached only when a lookup returned null, with i holding that view's id.
+        // This line is reached only when a lookup returned null, with id holding that view's id.
         // getResourceName throws Resources.NotFoundException if the id has no resource entry.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static DeliveryGroupingChildLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false, so viewGroup only supplies layout params here. Attachment happens
-        // below, and only when z is true.
-        View inflate = layoutInflater.inflate(LayoutIds.delivery_grouping_child_layout, viewGroup, false);
-        // z true requires a non-null viewGroup. The view is added before bind, so a failing bind
+    public static DeliveryGroupingChildLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false, so parent only supplies layout params here. Attachment happens
+        // below, and only when attachToParent is true.
+        View root = inflater.inflate(LayoutIds.delivery_grouping_child_layout, parent, false);
+        // attachToParent true requires a non-null parent. The view is added before bind, so a failing bind
         // leaves it attached.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

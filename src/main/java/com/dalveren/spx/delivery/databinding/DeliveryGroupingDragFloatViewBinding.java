@@ -29,23 +29,23 @@ public final class DeliveryGroupingDragFloatViewBinding implements ViewBinding {
         // The root is cast before any lookup. A non-LinearLayout root therefore throws
         // ClassCastException even when tv_float_address is present.
         LinearLayout linearLayout = (LinearLayout) view;
-        int i = ViewIds.tv_float_address;
-        TextView textView = (TextView) view.findViewById(i);
+        int id = ViewIds.tv_float_address;
+        TextView textView = (TextView) view.findViewById(id);
         if (textView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         // The root fills both LinearLayout parameters.
         return new DeliveryGroupingDragFloatViewBinding(linearLayout, linearLayout, textView);
     }
 
     @NonNull
-    public static DeliveryGroupingDragFloatViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.delivery_grouping_drag_float_view, viewGroup, false);
-        // z true requires a non-null viewGroup. The view is attached before bind runs.
-        if (z) {
-            viewGroup.addView(inflate);
+    public static DeliveryGroupingDragFloatViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.delivery_grouping_drag_float_view, parent, false);
+        // attachToParent true requires a non-null parent. The view is attached before bind runs.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -28,34 +28,34 @@ public final class DeliveryGroupingHeaderLayoutBinding implements ViewBinding {
 
     @NonNull
     public static DeliveryGroupingHeaderLayoutBinding bind(@NonNull View view) {
-        // i is set before each lookup so that the exception names the first view not found in this
+        // id is set before each lookup so that the exception names the first view not found in this
         // order.
-        int i = ViewIds.divide_group_layout;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+        int id = ViewIds.divide_group_layout;
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
         if (linearLayout != null) {
             // The root is cast only after divide_group_layout is found. If that child is missing,
             // it is reported as missing even when the root has the wrong type.
             HorizontalScrollView horizontalScrollView = (HorizontalScrollView) view;
-            i = ViewIds.layout_batch_move;
-            LinearLayout linearLayout3 = (LinearLayout) view.findViewById(i);
+            id = ViewIds.layout_batch_move;
+            LinearLayout linearLayout3 = (LinearLayout) view.findViewById(id);
             if (linearLayout3 != null) {
-                i = ViewIds.layout_create_group;
-                LinearLayout linearLayout4 = (LinearLayout) view.findViewById(i);
+                id = ViewIds.layout_create_group;
+                LinearLayout linearLayout4 = (LinearLayout) view.findViewById(id);
                 if (linearLayout4 != null) {
-                    i = ViewIds.layout_regroup;
-                    LinearLayout linearLayout5 = (LinearLayout) view.findViewById(i);
+                    id = ViewIds.layout_regroup;
+                    LinearLayout linearLayout5 = (LinearLayout) view.findViewById(id);
                     if (linearLayout5 != null) {
-                        i = ViewIds.tv_batch_move;
-                        TextView textView = (TextView) view.findViewById(i);
+                        id = ViewIds.tv_batch_move;
+                        TextView textView = (TextView) view.findViewById(id);
                         if (textView != null) {
-                            i = ViewIds.tv_create_group;
-                            TextView textView2 = (TextView) view.findViewById(i);
+                            id = ViewIds.tv_create_group;
+                            TextView textView2 = (TextView) view.findViewById(id);
                             if (textView2 != null) {
-                                i = ViewIds.tv_regroup;
-                                TextView textView3 = (TextView) view.findViewById(i);
+                                id = ViewIds.tv_regroup;
+                                TextView textView3 = (TextView) view.findViewById(id);
                                 if (textView3 != null) {
-                                    i = ViewIds.view_middle;
-                                    View findViewById = view.findViewById(i);
+                                    id = ViewIds.view_middle;
+                                    View findViewById = view.findViewById(id);
                                     if (findViewById != null) {
                                         // The root is passed both as the root and as the second
                                         // HorizontalScrollView argument. The remaining arguments
@@ -69,20 +69,20 @@ public final class DeliveryGroupingHeaderLayoutBinding implements ViewBinding {
                 }
             }
         }
-        // This line is reached only with i holding the id of the first missing view.
+        // This line is reached only with id holding the id of the first missing view.
         // getResourceName throws Resources.NotFoundException for an id with no resource entry.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static DeliveryGroupingHeaderLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.delivery_grouping_header_layout, viewGroup, false);
-        // z true requires a non-null viewGroup. The view is added before bind, so it stays
+    public static DeliveryGroupingHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.delivery_grouping_header_layout, parent, false);
+        // attachToParent true requires a non-null parent. The view is added before bind, so it stays
         // attached if bind throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -31,25 +31,25 @@ public final class DeliveryGroupingItemLayoutBinding implements ViewBinding {
         // The root is cast before any lookup. A root of another type throws ClassCastException
         // before any missing child can be reported.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i tracks the id being looked up so that the exception names the first missing view in
+        // id tracks the id being looked up so that the exception names the first missing view in
         // this order.
-        int i = ViewIds.iv_enter_group;
-        ImageView imageView = (ImageView) view.findViewById(i);
+        int id = ViewIds.iv_enter_group;
+        ImageView imageView = (ImageView) view.findViewById(id);
         if (imageView != null) {
-            i = ViewIds.iv_expand_more;
-            ImageView imageView2 = (ImageView) view.findViewById(i);
+            id = ViewIds.iv_expand_more;
+            ImageView imageView2 = (ImageView) view.findViewById(id);
             if (imageView2 != null) {
-                i = ViewIds.iv_group_icon;
-                ImageView imageView3 = (ImageView) view.findViewById(i);
+                id = ViewIds.iv_group_icon;
+                ImageView imageView3 = (ImageView) view.findViewById(id);
                 if (imageView3 != null) {
-                    i = ViewIds.iv_recommend_group;
-                    ImageView imageView4 = (ImageView) view.findViewById(i);
+                    id = ViewIds.iv_recommend_group;
+                    ImageView imageView4 = (ImageView) view.findViewById(id);
                     if (imageView4 != null) {
-                        i = ViewIds.tv_group_name;
-                        TextView textView = (TextView) view.findViewById(i);
+                        id = ViewIds.tv_group_name;
+                        TextView textView = (TextView) view.findViewById(id);
                         if (textView != null) {
-                            i = ViewIds.tv_group_order_quantity;
-                            TextView textView2 = (TextView) view.findViewById(i);
+                            id = ViewIds.tv_group_order_quantity;
+                            TextView textView2 = (TextView) view.findViewById(id);
                             if (textView2 != null) {
                                 // The root fills both ConstraintLayout parameters. The children
                                 // follow the lookup order.
@@ -60,18 +60,18 @@ public final class DeliveryGroupingItemLayoutBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static DeliveryGroupingItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.delivery_grouping_item_layout, viewGroup, false);
-        // z true requires a non-null viewGroup. The view is attached before bind, so it remains
+    public static DeliveryGroupingItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.delivery_grouping_item_layout, parent, false);
+        // attachToParent true requires a non-null parent. The view is attached before bind, so it remains
         // attached if bind throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
