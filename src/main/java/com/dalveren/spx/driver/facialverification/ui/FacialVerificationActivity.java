@@ -567,10 +567,10 @@ public class FacialVerificationActivity extends
         // Only status 1 offers a retry button. Every other failure shows the left button alone,
         // which logs out.
         boolean canRetry = status == 1;
-        String string = canRetry ? getString(StringResourceIds.driver_facial_verification_failed_retry) : getString(StringResourceIds.driver_facial_verification_failed);
+        String message = canRetry ? getString(StringResourceIds.driver_facial_verification_failed_retry) : getString(StringResourceIds.driver_facial_verification_failed);
         this.resultDialog = new FluentDialog(this, DriverLayoutRes.dialog_verification_result)
                 .setViewVisibility(ViewIds.tv_right_btn, canRetry ? View.VISIBLE : View.GONE)
-                .setText(ViewIds.tv_message, string)
+                .setText(ViewIds.tv_message, message)
                 .setClickListener(ViewIds.tv_left_btn, view -> {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 579, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
@@ -630,16 +630,16 @@ public class FacialVerificationActivity extends
             // Scene 2 gets the random-check message and an OK label. Other scenes get a log-out
             // label, but both call onLogout with the current scene.
             boolean isRandomCheck = this.checkScene == 2;
-            String string = isRandomCheck ? getString(StringResourceIds.driver_facial_random_verification_failed) : getString(StringResourceIds.driver_facial_verification_failed);
+            String message = isRandomCheck ? getString(StringResourceIds.driver_facial_random_verification_failed) : getString(StringResourceIds.driver_facial_verification_failed);
             // failedAlgoInfo, when present, is placed in front of the message.
             if (!TextUtils.isEmpty(failedAlgoInfo)) {
-                string = failedAlgoInfo + " " + string;
+                message = failedAlgoInfo + " " + message;
             }
-            String string2 = getString(isRandomCheck ? StringResourceIds.ok : StringResourceIds.log_out);
+            String buttonText = getString(isRandomCheck ? StringResourceIds.ok : StringResourceIds.log_out);
 
-            this.resultDialog.setText(ViewIds.tv_message, string)
+            this.resultDialog.setText(ViewIds.tv_message, message)
                     .setViewVisibility(ViewIds.tv_left_btn, View.GONE)
-                    .setText(ViewIds.tv_right_btn, string2)
+                    .setText(ViewIds.tv_right_btn, buttonText)
                     .setClickListener(ViewIds.tv_right_btn, view -> {
                         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 575, new Class[]{View.class}, Void.TYPE).isSupported) {
                             return;
