@@ -453,18 +453,18 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onSizeChanged(int i, int i2) {
+            public void onSizeChanged(int selectedSize, int expectedSize) {
             }
 
             @Override
-            public void onSelectionChanged(List<ShowImagesLayout.ImageInfo> list, List<ShowImagesLayout.ImageInfo> list2, int i) {
+            public void onSelectionChanged(List<ShowImagesLayout.ImageInfo> images, List<ShowImagesLayout.ImageInfo> changedImages, int action) {
                 // The layout's list replaces selectedImages, and each URI is rewritten in place to
                 // a resolved path. Both names refer to the same list, so the loop reads and writes
                 // the same items.
-                CodTicketEditActivity.this.selectedImages = list;
-                for (int i2 = 0; i2 < list.size(); i2++) {
-                    String filePath = ImageCompressUtils.getFilePath(CodTicketEditActivity.this, list.get(i2).getUri());
-                    CodTicketEditActivity.this.selectedImages.get(i2).setUri(filePath);
+                CodTicketEditActivity.this.selectedImages = images;
+                for (int i = 0; i < images.size(); i++) {
+                    String filePath = ImageCompressUtils.getFilePath(CodTicketEditActivity.this, images.get(i).getUri());
+                    CodTicketEditActivity.this.selectedImages.get(i).setUri(filePath);
                 }
                 CodTicketEditActivity.this.onPhotoCountChanged(CodTicketEditActivity.this.selectedImages.size());
             }
