@@ -121,13 +121,13 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             hideKeyboard()
         }
         vb().cnhType.content.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 clearFieldError(vb().cnhType)
             }
         })
@@ -144,13 +144,13 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             hideKeyboard()
         }
         vb().ufIssueCnh.content.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 clearFieldError(vb().ufIssueCnh)
             }
         })
@@ -177,13 +177,13 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             hideKeyboard()
         }
         vb().cnhObservations.content.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 clearFieldError(vb().cnhObservations)
             }
         })
@@ -201,18 +201,18 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             hideKeyboard()
         }
         vb().firstLicenseDate.content.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             // Date fields are validated on every change, including setText from the calendar and
             // from fillFromBasicInfo.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 applyFieldValidation(
                     LicenseDateChecker.INSTANCE, vb().firstLicenseDate,
-                    timestamp = DateUtil.parseTimestampMillis(p0.toString(), dateFormat)
+                    timestamp = DateUtil.parseTimestampMillis(s.toString(), dateFormat)
                 )
             }
         })
@@ -228,16 +228,16 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             hideKeyboard()
         }
         vb().expiryDate.content.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 applyFieldValidation(
                     ExpireDateChecker.INSTANCE, vb().expiryDate,
-                    timestamp = DateUtil.parseTimestampMillis(p0.toString(), dateFormat)
+                    timestamp = DateUtil.parseTimestampMillis(s.toString(), dateFormat)
                 )
             }
         })
@@ -253,45 +253,45 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             hideKeyboard()
         }
         vb().cnhIssueDate.content.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 applyFieldValidation(
                     LicenseIssueDateChecker.INSTANCE, vb().cnhIssueDate,
-                    timestamp = DateUtil.parseTimestampMillis(p0.toString(), dateFormat)
+                    timestamp = DateUtil.parseTimestampMillis(s.toString(), dateFormat)
                 )
             }
         })
         vb().fullName.content.inputType = InputType.TYPE_CLASS_TEXT
         vb().fullName.content.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 applyFieldValidation(
                     DriverNameChecker, vb().fullName,
-                    p0.toString().trim()
+                    s.toString().trim()
                 )
             }
         })
         // The CPF field accepts digits only. Its checker still runs on every change.
         vb().cpf.content.inputType = InputType.TYPE_CLASS_NUMBER
         vb().cpf.content.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                applyFieldValidation(CpfChecker, vb().cpf, p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                applyFieldValidation(CpfChecker, vb().cpf, s.toString())
             }
         })
         vb().cnhNumber.content.inputType = InputType.TYPE_CLASS_NUMBER
@@ -306,32 +306,32 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             }
         }
         vb().cnhNumber.content.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // This covers text set while the field is unfocused, for example by
                 // fillFromBasicInfo or a restore. Text typed while focused waits for focus loss.
                 if (!vb().cnhNumber.content.hasFocus()) {
-                    applyFieldValidation(CnhNumberChecker, vb().cnhNumber, p0.toString())
+                    applyFieldValidation(CnhNumberChecker, vb().cnhNumber, s.toString())
                 }
             }
         })
         vb().cnhSecurityCode.content.inputType = InputType.TYPE_CLASS_NUMBER
         vb().cnhSecurityCode.content.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 applyFieldValidation(
                     CnhSecurityCodeChecker, vb().cnhSecurityCode,
-                    p0.toString()
+                    s.toString()
                 )
             }
         })
