@@ -37,10 +37,6 @@ public class TodoGroupingSequenceBean implements Comparable<TodoGroupingSequence
 
 
 	public static final String TAG = "TodoGroupingSequenceBean";
-	/**
-	 * generateOtherDriverGroup passes the literal 1000 rather than this constant, so the two must
-	 * be changed together.
-	 */
 	public static final int OTHER_DRIVER_GROUP_SEQUENCE = 1000;
 	// 列名
 	public static final String COLUMN_GROUP_ID = "group_id";
@@ -203,7 +199,7 @@ public class TodoGroupingSequenceBean implements Comparable<TodoGroupingSequence
 		String groupId = UUID.randomUUID().toString();
 		long driverId = AccountManager.getInstance().getUid2();
 
-		TodoGroupingSequenceBean groupDBBean = new TodoGroupingSequenceBean(groupId, groupName, driverId, 1000);
+		TodoGroupingSequenceBean groupDBBean = new TodoGroupingSequenceBean(groupId, groupName, driverId, OTHER_DRIVER_GROUP_SEQUENCE);
 		groupDBBean.setOtherDriverGroupFlag(true);
 		Logger2.info(TAG, "generateOtherDriverGroup:" + groupDBBean.getGroupScene());
 		return groupDBBean;
