@@ -30,7 +30,7 @@ public class AllGen2Settings implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(gen2SettingsList);
     }
 

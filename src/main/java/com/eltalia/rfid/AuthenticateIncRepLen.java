@@ -42,7 +42,7 @@ public enum AuthenticateIncRepLen implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Writes the wire value rather than the ordinal, so the creator must decode it with
         // valueOf(int).
         parcel.writeInt(value);

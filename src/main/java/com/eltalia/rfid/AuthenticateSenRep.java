@@ -41,7 +41,7 @@ public enum AuthenticateSenRep implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The int value goes on the parcel, and createFromParcel maps it back through
         // valueOf(int).
         parcel.writeInt(value);

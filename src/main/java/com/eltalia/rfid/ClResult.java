@@ -53,7 +53,7 @@ public enum ClResult implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Writes the numeric code, so a round trip through a Parcel keeps only the four defined
         // codes.
         parcel.writeInt(value);

@@ -37,7 +37,7 @@ public class ContinuousInventoryTime implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(startTime);
         parcel.writeInt(endTime);
     }

@@ -72,7 +72,7 @@ public enum DeviceResponse implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Writes the numeric code, not the ordinal. The two match today, but CREATOR decodes
         // through valueOf(int), so a new constant needs its own case there.
         parcel.writeInt(value);

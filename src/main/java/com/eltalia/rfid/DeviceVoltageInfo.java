@@ -35,7 +35,7 @@ public class DeviceVoltageInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(batteryLevel);
         // voltage is a boxed Double, so a null here throws NullPointerException on unboxing. The
         // order int, double, int must match readFromParcel.

@@ -148,7 +148,7 @@ public class EPCEncodingScheme implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This order is the wire format, from sgtin96 first to gdti174 last. A new flag must sit
         // at the same position in both methods, or every flag after it lands in the wrong field.
         parcel.writeByte((byte) (sgtin96Enabled ? 1 : 0));

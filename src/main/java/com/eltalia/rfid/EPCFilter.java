@@ -59,7 +59,7 @@ public class EPCFilter implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(filterValue);
         parcel.writeInt(bitPointer);
         // filterMethod goes through Java serialization, which records the enum constant by name,

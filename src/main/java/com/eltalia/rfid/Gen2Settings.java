@@ -35,7 +35,7 @@ public class Gen2Settings implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Fields use Java serialization, not the enums' own Parcelable form, so
         // InventoryStatusSettings travels by constant name rather than its int value.
         // readFromParcel must read in this same order.

@@ -50,7 +50,7 @@ public enum InventoryStatusSettings implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(value);
     }
 

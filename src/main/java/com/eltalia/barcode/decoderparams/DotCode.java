@@ -74,7 +74,7 @@ public class DotCode implements SymbologyInterface, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeSerializable(enable);
         parcel.writeSerializable(mirrorImage);
         parcel.writeSerializable(inverseType);

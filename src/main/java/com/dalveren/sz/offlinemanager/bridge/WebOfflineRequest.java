@@ -26,8 +26,8 @@ public class WebOfflineRequest implements Parcelable {
         }
 
         @Override
-        public WebOfflineRequest[] newArray(int i) {
-            return new WebOfflineRequest[i];
+        public WebOfflineRequest[] newArray(int size) {
+            return new WebOfflineRequest[size];
         }
     };
 
@@ -37,7 +37,7 @@ public class WebOfflineRequest implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Fields are written name first, then payload. The Parcel constructor must read them in
         // that same order, or the two values swap.
         parcel.writeString(name);
