@@ -83,7 +83,7 @@ public class EndpointInteractUtil {
     }
 
     @WorkerThread
-    public static void updateUploadSpeed(final long j, final long j2) {
+    public static void updateUploadSpeed(final long fileSize, final long costTime) {
         ThreadManager2.getInstance().getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -91,11 +91,11 @@ public class EndpointInteractUtil {
                     UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "EndpointInteractUtil need init", Thread.currentThread().getName());
                     return;
                 }
-                UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "fileSize:" + j + ", costTime:" + j2, Thread.currentThread().getName());
-                if (j <= 0 || j2 <= 0) {
+                UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "fileSize:" + fileSize + ", costTime:" + costTime, Thread.currentThread().getName());
+                if (fileSize <= 0 || costTime <= 0) {
                     return;
                 }
-                long j3 = ((1000 * j) * 8) / j2;
+                long speed = ((1000 * fileSize) * 8) / costTime;
                 boolean isMapEmpty;
                 synchronized (speedHistoryMap) {
                     isMapEmpty = speedHistoryMap.size() <= 0;
@@ -116,7 +116,7 @@ public class EndpointInteractUtil {
                     if (arrayList.size() >= 5) {
                         arrayList.remove(arrayList.size() - 1);
                     }
-                    arrayList.add(0, Integer.valueOf((int) j3));
+                    arrayList.add(0, Integer.valueOf((int) speed));
                     synchronized (speedHistoryMap) {
                         speedHistoryMap.put(valueOf, arrayList);
                     }

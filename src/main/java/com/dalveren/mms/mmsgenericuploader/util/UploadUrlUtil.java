@@ -13,9 +13,9 @@ public class UploadUrlUtil {
 
   private static final char[] HEX_CHARS = "0123456789abcdef".toCharArray();
 
-  public static String md5Hex(String str) {
+  public static String md5Hex(String text) {
     MessageDigest messageDigest;
-    if (TextUtils.isEmpty(str)) {
+    if (TextUtils.isEmpty(text)) {
       return "";
     }
     try {
@@ -24,31 +24,31 @@ public class UploadUrlUtil {
       e.printStackTrace();
       return "";
     }
-    byte[] digest = messageDigest.digest(str.getBytes());
-    String str2 = "";
+    byte[] digest = messageDigest.digest(text.getBytes());
+    String hex = "";
     for (byte b : digest) {
         int i = b & 255;
         String hexString = Integer.toHexString(i);
         if (hexString.length() == 1) {
             hexString = '0'+hexString;
         }
-        str2 = str2+hexString;
+        hex = hex+hexString;
     }
-    return str2.toLowerCase();
+    return hex.toLowerCase();
     }
 
-  public static String randomAlphanumeric(int i) {
+  public static String randomAlphanumeric(int length) {
     Random random = new Random();
-    StringBuilder sb = new StringBuilder(i);
-    for (int i2 = 0; i2 < i; i2++) {
+    StringBuilder sb = new StringBuilder(length);
+    for (int i = 0; i < length; i++) {
       sb.append("0123456789qwertyuiopasdfghjklzxcvbnm".charAt(random.nextInt(36)));
     }
     return sb.toString();
   }
 
-    public static String buildUploadId(long j, int i, String str) {
+    public static String buildUploadId(long timestamp, int bizId, String requestId) {
         String randomAlphanumeric = randomAlphanumeric(6);
-        return randomAlphanumeric +'-'+ md5Hex(randomAlphanumeric+'@'+str+'@'+i+"@acmeco@"+j)+'-'+j;
+        return randomAlphanumeric +'-'+ md5Hex(randomAlphanumeric+'@'+requestId+'@'+bizId+"@acmeco@"+timestamp)+'-'+timestamp;
   }
 
   public static String getPreuploadUrl(UploadDef.MimeType mimeType) {

@@ -7,12 +7,12 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class VodCryptoUtil {
-    public static String decryptAes(String str, String str2) {
+    public static String decryptAes(String cipherText, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(str2.getBytes("utf-8"), "AES");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes("utf-8"), "AES");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
             instance.init(2, secretKeySpec, new IvParameterSpec("1234567887654321".getBytes()));
-            byte[] decode = Base64.decode(str.getBytes(), 0);
+            byte[] decode = Base64.decode(cipherText.getBytes(), 0);
             try {
                 return new String(instance.doFinal(decode));
             } catch (Exception e) {
@@ -25,13 +25,13 @@ public class VodCryptoUtil {
         }
     }
 
-    public static String buildVodFileId(int i) {
-        String str = i+"";
-        int length = 16 - str.length() - 11;
-        String str2 = "acmeco_vod_";
-        for (int i2 = 0; i2 < length; i2++) {
-            str2 = str2 + "0";
+    public static String buildVodFileId(int bizId) {
+        String bizIdText = bizId+"";
+        int length = 16 - bizIdText.length() - 11;
+        String fileId = "acmeco_vod_";
+        for (int i = 0; i < length; i++) {
+            fileId = fileId + "0";
         }
-        return str2 + str;
+        return fileId + bizIdText;
     }
 }
