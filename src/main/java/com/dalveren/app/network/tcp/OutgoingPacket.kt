@@ -40,7 +40,7 @@ class OutgoingPacket : Packet {
     }
 
     fun describePacket(): String {
-        return "${orgPacket.command}, ${Base64.encodeToString(orgPacket.data, 0)}"
+        return "${orgPacket.command}, ${Base64.encodeToString(orgPacket.data, Base64.DEFAULT)}"
     }
 
     /**

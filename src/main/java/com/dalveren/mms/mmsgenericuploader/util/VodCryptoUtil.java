@@ -11,8 +11,8 @@ public class VodCryptoUtil {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes("utf-8"), "AES");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            instance.init(2, secretKeySpec, new IvParameterSpec("1234567887654321".getBytes()));
-            byte[] decode = Base64.decode(cipherText.getBytes(), 0);
+            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec("1234567887654321".getBytes()));
+            byte[] decode = Base64.decode(cipherText.getBytes(), Base64.DEFAULT);
             try {
                 return new String(instance.doFinal(decode));
             } catch (Exception e) {
