@@ -27,8 +27,8 @@ public class FileOperationUtils {
 
     public static final char[] HEX_CHARS = "0123456789abcdef".toCharArray();
 
-    public static synchronized void saveHistoryUploadSpeed(@NonNull Context context, @Nullable String str) {
-        context.getSharedPreferences("mms_upload_info", 0).edit().putString("key_mms_history_video_upload_speed", str).apply();
+    public static synchronized void saveHistoryUploadSpeed(@NonNull Context context, @Nullable String speedJson) {
+        context.getSharedPreferences("mms_upload_info", 0).edit().putString("key_mms_history_video_upload_speed", speedJson).apply();
     }
 
     public static synchronized String getHistoryUploadSpeed(@NonNull Context context) {
@@ -39,11 +39,11 @@ public class FileOperationUtils {
         Md5Result md5Result = new Md5Result();
         try (InputStream fileInputStream = new FileInputStream(file)) {
             MessageDigest instance = MessageDigest.getInstance("MD5");
-            byte[] bArr = new byte[8192];
+            byte[] buffer = new byte[8192];
             while (true) {
-                int read = fileInputStream.read(bArr);
+                int read = fileInputStream.read(buffer);
                 if (read > 0) {
-                    instance.update(bArr, 0, read);
+                    instance.update(buffer, 0, read);
                 } else {
                     fileInputStream.close();
                     md5Result.md5 = bytesToHex(instance.digest());
@@ -58,9 +58,9 @@ public class FileOperationUtils {
         return md5Result;
     }
 
-    public static String bytesToHex(byte[] bArr) {
-        StringBuilder sb = new StringBuilder(bArr.length * 2);
-        for (byte b : bArr) {
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
             char[] cArr = HEX_CHARS;
             sb.append(cArr[(b >> 4) & 15]);
             sb.append(cArr[b & 15]);
@@ -75,15 +75,15 @@ public class FileOperationUtils {
 
     public static synchronized void cacheAdditionalCertificate(int downId, @NonNull Context context, AdditionalCertificateBean data) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("mms_upload_info", 0);
-        String string = sharedPreferences.getString("mms_upload_additional_certificate" + downId, "");
-        UploadLogger.getInstance().writeLog("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "cacheAdditionalCertificate", "current cache:" + string, Thread.currentThread().getName());
+        String cachedJson = sharedPreferences.getString("mms_upload_additional_certificate" + downId, "");
+        UploadLogger.getInstance().writeLog("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "cacheAdditionalCertificate", "current cache:" + cachedJson, Thread.currentThread().getName());
         final Gson gson = new GsonBuilder()
                 .registerTypeAdapter(AdditionalCertificate.class, new AdditionalCertificateSerializer()).create();
         Gson gson2 = new GsonBuilder()
                 .registerTypeAdapter(AdditionalCertificate.class, new AdditionalCertificateDeserializer()).create();
         AdditionalCertificate additionalCertificate = null;
-        if (!TextUtils.isEmpty(string)) {
-            additionalCertificate = gson2.fromJson(string, AdditionalCertificate.class);
+        if (!TextUtils.isEmpty(cachedJson)) {
+            additionalCertificate = gson2.fromJson(cachedJson, AdditionalCertificate.class);
         }
         if (additionalCertificate == null) {
             additionalCertificate = new AdditionalCertificate();
@@ -96,14 +96,14 @@ public class FileOperationUtils {
 
     public static synchronized List<AdditionalCertificateBean> getAdditionalCertificate(int downId, @NonNull Context context, int countryMobileCode, UploadDef.MimeType mimeType) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("mms_upload_info", 0);
-        String string = sharedPreferences.getString("mms_upload_additional_certificate" + downId, "");
-        UploadLogger.getInstance().writeLog("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "getAdditionalCertificate", "cache:" + string, Thread.currentThread().getName());
-        if (TextUtils.isEmpty(string)) {
+        String cachedJson = sharedPreferences.getString("mms_upload_additional_certificate" + downId, "");
+        UploadLogger.getInstance().writeLog("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "getAdditionalCertificate", "cache:" + cachedJson, Thread.currentThread().getName());
+        if (TextUtils.isEmpty(cachedJson)) {
             return null;
         }
         AdditionalCertificate loadFromJsonOrDefault = new GsonBuilder()
                 .registerTypeAdapter(AdditionalCertificate.class, new AdditionalCertificateDeserializer()).create()
-                .fromJson(string, AdditionalCertificate.class);
+                .fromJson(cachedJson, AdditionalCertificate.class);
         List<AdditionalCertificateBean> additionalCertificate = loadFromJsonOrDefault.getAdditionalCertificate(countryMobileCode, mimeType);
         String json = new GsonBuilder()
                 .registerTypeAdapter(AdditionalCertificate.class, new AdditionalCertificateSerializer()).create()
