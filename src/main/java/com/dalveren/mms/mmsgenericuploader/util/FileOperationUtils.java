@@ -28,11 +28,11 @@ public class FileOperationUtils {
     public static final char[] HEX_CHARS = "0123456789abcdef".toCharArray();
 
     public static synchronized void saveHistoryUploadSpeed(@NonNull Context context, @Nullable String speedJson) {
-        context.getSharedPreferences("mms_upload_info", 0).edit().putString("key_mms_history_video_upload_speed", speedJson).apply();
+        context.getSharedPreferences("mms_upload_info", Context.MODE_PRIVATE).edit().putString("key_mms_history_video_upload_speed", speedJson).apply();
     }
 
     public static synchronized String getHistoryUploadSpeed(@NonNull Context context) {
-        return context.getSharedPreferences("mms_upload_info", 0).getString("key_mms_history_video_upload_speed", "");
+        return context.getSharedPreferences("mms_upload_info", Context.MODE_PRIVATE).getString("key_mms_history_video_upload_speed", "");
     }
 
     public static Md5Result computeFileMd5(File file) {
@@ -74,7 +74,7 @@ public class FileOperationUtils {
     }
 
     public static synchronized void cacheAdditionalCertificate(int downId, @NonNull Context context, AdditionalCertificateBean data) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("mms_upload_info", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("mms_upload_info", Context.MODE_PRIVATE);
         String cachedJson = sharedPreferences.getString("mms_upload_additional_certificate" + downId, "");
         UploadLogger.getInstance().writeLog("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "cacheAdditionalCertificate", "current cache:" + cachedJson, Thread.currentThread().getName());
         final Gson gson = new GsonBuilder()
@@ -95,7 +95,7 @@ public class FileOperationUtils {
     }
 
     public static synchronized List<AdditionalCertificateBean> getAdditionalCertificate(int downId, @NonNull Context context, int countryMobileCode, UploadDef.MimeType mimeType) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("mms_upload_info", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("mms_upload_info", Context.MODE_PRIVATE);
         String cachedJson = sharedPreferences.getString("mms_upload_additional_certificate" + downId, "");
         UploadLogger.getInstance().writeLog("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "getAdditionalCertificate", "cache:" + cachedJson, Thread.currentThread().getName());
         if (TextUtils.isEmpty(cachedJson)) {
