@@ -69,8 +69,7 @@ public class MemoryInfoUtils {
           for (index = index + 1; index < buffer.length && Character.isDigit(buffer[index]); ++index) {
           }
 
-          String str = new String(buffer, 0, start, index - start);
-          return Integer.parseInt(str);
+          return Integer.parseInt(new String(buffer, 0, start, index - start));
         }
 
         ++index;
