@@ -89,7 +89,7 @@ public class MemoryInfoUtils {
         try {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
-            ActivityManager am = (ActivityManager) ctx.getSystemService("activity");
+            ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
             am.getMemoryInfo(memInfo);
             // totalMem is already in bytes.
             cachedTotalMemory = memInfo.totalMem;
