@@ -16,8 +16,8 @@ public final class LogConfig {
      */
     public static LogConfigItem[] logs = new LogConfigItem[0];
 
-    public final void setPath(String str) {
-        path = str;
+    public final void setPath(String newPath) {
+        path = newPath;
     }
 
     public final void setLogs(LogConfigItem[] data) {
@@ -32,9 +32,9 @@ public final class LogConfig {
         return logs;
     }
 
-    public final void setDebug(boolean z) {
+    public final void setDebug(boolean debug) {
     }
 
-    public final void logMessage(String str) {
+    public final void logMessage(String message) {
     }
 }
