@@ -6,7 +6,7 @@ public final class ThrowableExtensionsKt {
     /**
      * How the stack text is formatted is left to StackTrace.getStack.
      */
-    public static final String toStackTraceString(Throwable th) {
-        return StackTrace.getStack(th);
+    public static final String toStackTraceString(Throwable throwable) {
+        return StackTrace.getStack(throwable);
     }
 }

@@ -7,8 +7,8 @@ public final class ModuleProperty {
     public final DispatchType dispatchType;
     public final String name;
 
-    public ModuleProperty(String str, DispatchType dispatchType) {
-        this.name = str;
+    public ModuleProperty(String name, DispatchType dispatchType) {
+        this.name = name;
         this.dispatchType = dispatchType;
     }
 

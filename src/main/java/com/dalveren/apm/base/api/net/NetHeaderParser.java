@@ -7,6 +7,6 @@ public interface NetHeaderParser {
     /**
      * Returns the two parts of one header string as a Pair.
      */
-    Pair<String, String> splitHeader(String str);
+    Pair<String, String> splitHeader(String rawUrl);
 
 }

@@ -11,9 +11,9 @@ public final class OkHttpEntry {
     public Interceptor value;
     public EventListener.Factory key;
 
-    public OkHttpEntry(EventListener.Factory bVar, Interceptor a0Var) {
-        this.key = bVar;
-        this.value = a0Var;
+    public OkHttpEntry(EventListener.Factory key, Interceptor value) {
+        this.key = key;
+        this.value = value;
     }
 
     public final EventListener.Factory getKey() {

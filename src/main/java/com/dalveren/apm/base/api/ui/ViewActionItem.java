@@ -4,6 +4,6 @@ import android.view.View;
 
 public final class ViewActionItem {
 
-    public ViewActionItem(String str, View.OnClickListener onClickListener) {
+    public ViewActionItem(String title, View.OnClickListener onClickListener) {
     }
 }
