@@ -6,12 +6,12 @@ import javax.net.ssl.SSLSession;
 
 public final class PlatformHostnameVerifier implements HostnameVerifier {
     @Override
-    public boolean verify(String str, SSLSession sslSession) {
+    public boolean verify(String hostname, SSLSession sslSession) {
         // A missing host or session always fails, without reaching the platform verifier.
-        if (str == null || sslSession == null) {
+        if (hostname == null || sslSession == null) {
             return false;
         }
         // Delegate to the platform's standard hostname check
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sslSession);
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
     }
 }
