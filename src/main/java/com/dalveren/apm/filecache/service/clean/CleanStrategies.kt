@@ -9,7 +9,7 @@ object CleanStrategies {
      * Triggered on fetch and deletes nothing.
      */
     private class NoCleanStrategy(type: TriggerType) : CleanStrategy(type) {
-        override suspend fun clean(str: String, isCustomDir: Boolean) {
+        override suspend fun clean(path: String, isCustomDir: Boolean) {
         }
     }
 

@@ -10,7 +10,7 @@ public abstract class CleanStrategy {
      * A Kotlin suspend function that returns a result or COROUTINE_SUSPENDED and resumes through
      * the continuation.
      */
-    public abstract Object clean(String str, boolean isCustomDir, Continuation<? super Unit> continuation);
+    public abstract Object clean(String path, boolean isCustomDir, Continuation<? super Unit> continuation);
 
     public CleanStrategy(TriggerType triggerType) {
         this.triggerType = triggerType;

@@ -14,8 +14,8 @@ object CleanStrategyBuilder {
     fun create(triggerType: TriggerType, maxCount: Int): CleanStrategy = CountCleanStrategy(triggerType, maxCount)
 
     private class CountCleanStrategy(type: TriggerType, private val maxCount: Int) : CleanStrategy(type) {
-        override suspend fun clean(str: String, isCustomDir: Boolean) {
-            val entries = File(str).listFiles() ?: return
+        override suspend fun clean(path: String, isCustomDir: Boolean) {
+            val entries = File(path).listFiles() ?: return
             entries.sortedByDescending { it.lastModified() }
                 .drop(maxCount)
                 .forEach { it.deleteRecursively() }
