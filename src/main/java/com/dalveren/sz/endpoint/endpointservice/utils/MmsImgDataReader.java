@@ -15,11 +15,11 @@ public class MmsImgDataReader {
     Gson gson = new Gson();
     MMSImgData imgData = null;
     try {
-      String str = SpUtils2.getStrategyConfig(context);
+      String strategyConfig = SpUtils2.getStrategyConfig(context);
       // Models are parsed before the emptiness check, so this also runs with an empty string.
-      EndpointModelManagerImp.getInstance().parseEndpointModels(str, false);
-      if (!TextUtils.isEmpty(str)) {
-        Object jsonObject = new org.json.JSONObject(str).optJSONObject("data");
+      EndpointModelManagerImp.getInstance().parseEndpointModels(strategyConfig, false);
+      if (!TextUtils.isEmpty(strategyConfig)) {
+        Object jsonObject = new org.json.JSONObject(strategyConfig).optJSONObject("data");
         imgData = gson.fromJson(jsonObject.toString(), MMSImgData.class);
       }
     } catch (Throwable throwable) {

@@ -43,8 +43,8 @@ public class SpUtils2 {
    * Empty input is refused without writing. The write uses commit, which is synchronous, so the
    * result reflects whether it was persisted.
    */
-  public static boolean saveStrategyConfig(Context ctx, String str) {
-    if (TextUtils.isEmpty(str)) {
+  public static boolean saveStrategyConfig(Context ctx, String config) {
+    if (TextUtils.isEmpty(config)) {
       return false;
     }
 
@@ -53,7 +53,7 @@ public class SpUtils2 {
       result =
           ctx.getSharedPreferences("sp_upload_sdk_strategy", Context.MODE_PRIVATE)
               .edit()
-              .putString("sp_endpoint_config_strategy_key", str)
+              .putString("sp_endpoint_config_strategy_key", config)
               .commit();
     } catch (Exception e) {
       e.printStackTrace();
@@ -65,13 +65,13 @@ public class SpUtils2 {
   /**
    * Unlike saveStrategyConfig, this writes empty or null values too.
    */
-  public static boolean saveUploadStrategy(Context ctx, String str) {
+  public static boolean saveUploadStrategy(Context ctx, String strategy) {
     boolean result = false;
     try {
       result =
           ctx.getSharedPreferences("sp_upload_sdk_strategy", Context.MODE_PRIVATE)
               .edit()
-              .putString("sp_upload_sdk_strategy_key", str)
+              .putString("sp_upload_sdk_strategy_key", strategy)
               .commit();
     } catch (Exception e) {
       e.printStackTrace();
