@@ -116,14 +116,14 @@ public class RequestBodyUtils {
      * Returns 32 lowercase hex characters, or "" for null or empty input. Bytes come from the
      * platform default charset.
      */
-    public static String md5Hex(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String md5Hex(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-            byte[] digest = messageDigest.digest(str.getBytes());
-            String string = "";
+            byte[] digest = messageDigest.digest(text.getBytes());
+            String hex = "";
             int length = digest.length;
             for (int i = 0; i < length; i++) {
                 String hexString = Integer.toHexString(0xFF & digest[i]);
@@ -132,9 +132,9 @@ public class RequestBodyUtils {
                 if (hexString.length() == 1) {
                     hexString = "0" + hexString;
                 }
-                string += hexString;
+                hex += hexString;
             }
-            return string.toLowerCase();
+            return hex.toLowerCase();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return "";
@@ -185,16 +185,16 @@ public class RequestBodyUtils {
             String strLine;
             while ((strLine = in.readLine()) != null) {
                 // The first line containing either label wins. A matching line with no colon
-                // followed by whitespace throws on strArr[1] and ends with "".
+                // followed by whitespace throws on parts[1] and ends with "".
                 if (strLine.contains("Hardware")) {
                     // 获取型号
-                    String[] strArr = strLine.split(":\\s+", 2);
-                    model = strArr[1];
+                    String[] parts = strLine.split(":\\s+", 2);
+                    model = parts[1];
                     MMSEndpointLog.logDebugWithTag("RequestBodyUtils", "getCpuModel, model = " + model);
                     break;
                 } else if (strLine.contains("model name")) {
-                    String[] strArr = strLine.split(":\\s+", 2);
-                    model = strArr[1];
+                    String[] parts = strLine.split(":\\s+", 2);
+                    model = parts[1];
                     MMSEndpointLog.logDebugWithTag("RequestBodyUtils", "getCpuModel, model = " + model);
                     break;
                 }
