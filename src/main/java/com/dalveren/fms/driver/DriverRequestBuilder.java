@@ -265,8 +265,8 @@ public class DriverRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     @Override
     @CheckResult
     @NonNull
-    public DriverRequestBuilder<TranscodeType> load(@Nullable Object str) {
+    public DriverRequestBuilder<TranscodeType> load(@Nullable Object model) {
         // Any model object, including null.
-        return (DriverRequestBuilder<TranscodeType>) super.load(str);
+        return (DriverRequestBuilder<TranscodeType>) super.load(model);
     }
 }
