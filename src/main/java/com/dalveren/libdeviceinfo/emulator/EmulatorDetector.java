@@ -4,8 +4,8 @@ import java.io.File;
 
 public final class EmulatorDetector {
     public final boolean hasPathGroup1() {
-        for (String str : EmulatorPaths.instance.getPathGroup1()) {
-            if (new File(str).exists()) {
+        for (String path : EmulatorPaths.instance.getPathGroup1()) {
+            if (new File(path).exists()) {
                 return true;
             }
         }
@@ -13,8 +13,8 @@ public final class EmulatorDetector {
     }
 
     public final boolean hasPathGroup2() {
-        for (String str : EmulatorPaths.instance.getPathGroup2()) {
-            if (new File(str).exists()) {
+        for (String path : EmulatorPaths.instance.getPathGroup2()) {
+            if (new File(path).exists()) {
                 return true;
             }
         }
@@ -22,8 +22,8 @@ public final class EmulatorDetector {
     }
 
     public final boolean hasPathGroup3() {
-        for (String str : EmulatorPaths.instance.getPathGroup3()) {
-            if (new File(str).exists()) {
+        for (String path : EmulatorPaths.instance.getPathGroup3()) {
+            if (new File(path).exists()) {
                 return true;
             }
         }
@@ -31,8 +31,8 @@ public final class EmulatorDetector {
     }
 
     public final boolean hasPathGroup4() {
-        for (String str : EmulatorPaths.instance.getPathGroup4()) {
-            if (new File(str).exists()) {
+        for (String path : EmulatorPaths.instance.getPathGroup4()) {
+            if (new File(path).exists()) {
                 return true;
             }
         }
@@ -40,8 +40,8 @@ public final class EmulatorDetector {
     }
 
     public final boolean hasPathGroup5() {
-        for (String str : EmulatorPaths.instance.getPathGroup5()) {
-            if (new File(str).exists()) {
+        for (String path : EmulatorPaths.instance.getPathGroup5()) {
+            if (new File(path).exists()) {
                 return true;
             }
         }
