@@ -84,10 +84,10 @@ public class EventConverter {
 
       String[] split = codesString.split(",");
       List<Integer> list = new ArrayList<>();
-      for (String str : split) {
+      for (String code : split) {
         try {
-          if (isNumeric(str)) {
-            list.add(Integer.parseInt(str));
+          if (isNumeric(code)) {
+            list.add(Integer.parseInt(code));
           }
         } catch (NumberFormatException e) {
           Logger2.error("sca_monitor", "invalid code config", e);
