@@ -95,8 +95,8 @@ public class ProgressDialog extends Dialog {
     /**
      * viewId must name a ProgressBar in this layout, or the cast or call throws.
      */
-    public ProgressDialog setProgress2(@IdRes int viewId, int i) {
-        ((ProgressBar) findViewById(viewId)).setProgress(i);
+    public ProgressDialog setProgress2(@IdRes int viewId, int progress) {
+        ((ProgressBar) findViewById(viewId)).setProgress(progress);
         return this;
     }
 
