@@ -63,10 +63,10 @@ internal object CommonDataInjector {
     private fun collectCommonData(): Map<String, Any> {
         val commonOutput = mutableMapOf<String, Any>()
         for (key in commonBundle.keySet()) {
-            val obj = commonBundle[key]
+            val value = commonBundle[key]
             // Null bundle values are skipped because the result map holds only non-null values.
-            if (obj != null) {
-                commonOutput[key] = obj
+            if (value != null) {
+                commonOutput[key] = value
             }
         }
         return commonOutput
@@ -80,14 +80,14 @@ internal object CommonDataInjector {
         val commonOutput = collectCommonData()
         // 现有的 data
         val output = model.data?.toMutableMap() ?: mutableMapOf()
-        when (val obj = output[key]) {
-            is Map<*, *> -> output[key] = (obj as Map<String, Any?>).toMutableMap().merge(commonOutput)
+        when (val existing = output[key]) {
+            is Map<*, *> -> output[key] = (existing as Map<String, Any?>).toMutableMap().merge(commonOutput)
             is JsonObject -> {
                 // On a JsonObject, common values go in first and existing keys overwrite them, so
                 // existing data wins here.
                 val mutableMap = mutableMapOf<String, Any?>().merge(commonOutput)
-                for (subKey in obj.keySet()) {
-                    mutableMap[subKey] = obj.get(subKey)
+                for (subKey in existing.keySet()) {
+                    mutableMap[subKey] = existing.get(subKey)
                 }
                 output[key] = mutableMap
             }
