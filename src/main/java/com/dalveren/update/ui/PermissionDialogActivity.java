@@ -65,11 +65,11 @@ public class PermissionDialogActivity extends AppCompatActivity {
                         // On API levels below 26 confirming launches nothing, and the dialog stays
                         // until cancel.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            Intent intent1 = new Intent(action);
+                            Intent settingsIntent = new Intent(action);
                             // The "package:" URI targets this app's own entry on the settings
                             // screen.
-                            intent1.setData(Uri.parse("package:" + this.getPackageName()));
-                            launcher.launch(intent1);
+                            settingsIntent.setData(Uri.parse("package:" + this.getPackageName()));
+                            launcher.launch(settingsIntent);
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
