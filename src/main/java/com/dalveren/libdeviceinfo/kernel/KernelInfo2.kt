@@ -50,8 +50,7 @@ class KernelInfo2 {
 
             br = BufferedReader(InputStreamReader(inputStream!!))
             // Only the first line is kept; empty output yields the text NULL.
-            val str = br.readLine() ?: "NULL"
-            return str
+            return br.readLine() ?: "NULL"
         } catch (e: Exception) {
             // falls through to the default value
         } finally {

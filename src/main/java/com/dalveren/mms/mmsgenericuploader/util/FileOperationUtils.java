@@ -61,9 +61,8 @@ public class FileOperationUtils {
     public static String bytesToHex(byte[] bytes) {
         StringBuilder sb = new StringBuilder(bytes.length * 2);
         for (byte b : bytes) {
-            char[] cArr = HEX_CHARS;
-            sb.append(cArr[(b >> 4) & 15]);
-            sb.append(cArr[b & 15]);
+            sb.append(HEX_CHARS[(b >> 4) & 15]);
+            sb.append(HEX_CHARS[b & 15]);
         }
         return sb.toString();
     }

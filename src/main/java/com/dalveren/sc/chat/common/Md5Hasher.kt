@@ -28,8 +28,7 @@ object Md5Hasher {
             return null
         }
         md5.update(array)
-        val obj = md5.digest()
-        return toHex(obj)
+        return toHex(md5.digest())
     }
 
     fun toHex(array: ByteArray): String {
