@@ -60,7 +60,7 @@ public final class SetAttributeRequest extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (obj == this) {
             return true;
         }
@@ -71,9 +71,9 @@ public final class SetAttributeRequest extends Message {
         // Both fields are compared with the null-safe helper, so two null headers count as equal.
         // Unknown fields are not compared.
         if (!(equals(this.header, o.header) && equals(this.attribute, o.attribute))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override

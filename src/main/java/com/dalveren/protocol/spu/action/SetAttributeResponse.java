@@ -61,7 +61,7 @@ public final class SetAttributeResponse extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (obj == this) {
             return true;
         }
@@ -72,9 +72,9 @@ public final class SetAttributeResponse extends Message {
         // Only header and attrid are compared, which keeps equals in step with hashCode. Long
         // values are compared by value, not by identity.
         if (!(equals(this.header, o.header) && equals(this.attrid, o.attrid))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override

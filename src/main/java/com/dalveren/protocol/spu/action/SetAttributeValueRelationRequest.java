@@ -62,7 +62,7 @@ public final class SetAttributeValueRelationRequest extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (obj == this) {
             return true;
         }
@@ -72,9 +72,9 @@ public final class SetAttributeValueRelationRequest extends Message {
         SetAttributeValueRelationRequest o = (SetAttributeValueRelationRequest) obj;
         // Both parts must match, and a null header equals only another null header.
         if (!(equals(this.header, o.header) && equals(this.relation, o.relation))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
