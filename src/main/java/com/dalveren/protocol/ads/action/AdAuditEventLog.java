@@ -129,7 +129,7 @@ public final class AdAuditEventLog extends Message {
             return i;
         }
         Long l = this.id;
-        int i2 = 0;
+        int operatorHash = 0;
         // Each step multiplies by 37 and adds the next field's hash, with null counting as 0, so
         // field order matters; id 1 and eventid 2 give 1*37+2 = 39 before the remaining fields.
         int hashCode = ((l != null ? l.hashCode() : 0) * 37) + (this.eventid != null ? this.eventid.hashCode() : 0);
@@ -154,11 +154,11 @@ public final class AdAuditEventLog extends Message {
         num = this.platform;
         hashCode = (hashCode * 37) + (num != null ? num.hashCode() : 0);
         String str = this.operator;
-        // operator is folded in last, after platform; i2 stays 0 when it is null.
+        // operator is folded in last, after platform; operatorHash stays 0 when it is null.
         if (str != null) {
-            i2 = str.hashCode();
+            operatorHash = str.hashCode();
         }
-        hashCode = (hashCode * 37) + i2;
+        hashCode = (hashCode * 37) + operatorHash;
         this.hashCode = hashCode;
         return hashCode;
     }
