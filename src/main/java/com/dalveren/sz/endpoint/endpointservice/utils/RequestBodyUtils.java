@@ -103,11 +103,11 @@ public class RequestBodyUtils {
     }
 
     public static String randomString(int length) {
-        String string = "0123456789qwertyuiopasdfghjklzxcvbnm";
+        String alphabet = "0123456789qwertyuiopasdfghjklzxcvbnm";
         Random random = new SecureRandom();
         StringBuilder builder = new StringBuilder(length);
         for (int i = 0; i < length; i++) {
-            builder.append(string.charAt(random.nextInt(string.length())));
+            builder.append(alphabet.charAt(random.nextInt(alphabet.length())));
         }
         return builder.toString();
     }
