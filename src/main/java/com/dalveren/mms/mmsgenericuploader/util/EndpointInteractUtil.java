@@ -108,17 +108,17 @@ public class EndpointInteractUtil {
                 }
                 UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "networkType：" + EndpointInteractUtil.networkType, Thread.currentThread().getName());
                 if (EndpointInteractUtil.networkType != -1) {
-                    String valueOf = String.valueOf(EndpointInteractUtil.networkType);
-                    List arrayList = (List) speedHistoryMap.get(valueOf);
-                    if (arrayList == null) {
-                        arrayList = new ArrayList(5);
+                    String networkKey = String.valueOf(EndpointInteractUtil.networkType);
+                    List speeds = (List) speedHistoryMap.get(networkKey);
+                    if (speeds == null) {
+                        speeds = new ArrayList(5);
                     }
-                    if (arrayList.size() >= 5) {
-                        arrayList.remove(arrayList.size() - 1);
+                    if (speeds.size() >= 5) {
+                        speeds.remove(speeds.size() - 1);
                     }
-                    arrayList.add(0, Integer.valueOf((int) speed));
+                    speeds.add(0, Integer.valueOf((int) speed));
                     synchronized (speedHistoryMap) {
-                        speedHistoryMap.put(valueOf, arrayList);
+                        speedHistoryMap.put(networkKey, speeds);
                     }
                     EndpointInteractUtil.saveUploadSpeedToLocal();
                 }
