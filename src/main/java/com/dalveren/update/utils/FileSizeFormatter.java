@@ -11,18 +11,18 @@ public class FileSizeFormatter {
     public static String formatSize(long fileSize) {
         StringBuffer sizeString = new StringBuffer();
         DecimalFormat df = new DecimalFormat("###.0");
-        double d;
+        double size;
         if (fileSize >= 1024 * 1024 * 1024) {
-            d = (double) fileSize / (1024 * 1024 * 1024);
-            sizeString.append(df.format(d));
+            size = (double) fileSize / (1024 * 1024 * 1024);
+            sizeString.append(df.format(size));
             sizeString.append("GB");
         } else if (fileSize >= 1024 * 1024) {
-            d = (double) fileSize / (1024 * 1024);
-            sizeString.append(df.format(d));
+            size = (double) fileSize / (1024 * 1024);
+            sizeString.append(df.format(size));
             sizeString.append("MB");
         } else if (fileSize >= 1024) {
-            d = (double) fileSize / 1024;
-            sizeString.append(df.format(d));
+            size = (double) fileSize / 1024;
+            sizeString.append(df.format(size));
             sizeString.append("KB");
         } else if (fileSize < 1024 && fileSize > 0) {
             sizeString.append((int) fileSize);
