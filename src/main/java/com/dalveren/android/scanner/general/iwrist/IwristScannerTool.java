@@ -118,14 +118,14 @@ public class IwristScannerTool extends BaseScanner {
         if (mApplicationContext == null) {
             return;
         }
-        Intent it2 = new Intent();
-        it2.setAction(ACTION_SETTING);
+        Intent configIntent = new Intent();
+        configIntent.setAction(ACTION_SETTING);
         if (enabled) {
-            it2.putExtra(EXTRA_KEY_SCAN_CONTINUE, true);
+            configIntent.putExtra(EXTRA_KEY_SCAN_CONTINUE, true);
         } else {
-            it2.putExtra(EXTRA_KEY_SCAN_CONTINUE, false);
+            configIntent.putExtra(EXTRA_KEY_SCAN_CONTINUE, false);
         }
-        mApplicationContext.sendBroadcast(it2);
+        mApplicationContext.sendBroadcast(configIntent);
     }
 
     private void stopScan() {

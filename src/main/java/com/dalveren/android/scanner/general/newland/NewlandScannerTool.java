@@ -135,14 +135,14 @@ public class NewlandScannerTool extends BaseScanner {
         if (mApplicationContext == null) {
             return;
         }
-        Intent it2 = new Intent();
-        it2.setAction(ACTION_CHANGE_CONFIG);
+        Intent configIntent = new Intent();
+        configIntent.setAction(ACTION_CHANGE_CONFIG);
         if (enabled) {
-            it2.putExtra(EXTRA_KEY_TRIG_MODE, 1);
+            configIntent.putExtra(EXTRA_KEY_TRIG_MODE, 1);
         } else {
-            it2.putExtra(EXTRA_KEY_TRIG_MODE, 2);
+            configIntent.putExtra(EXTRA_KEY_TRIG_MODE, 2);
         }
-        mApplicationContext.sendBroadcast(it2);
+        mApplicationContext.sendBroadcast(configIntent);
     }
 
     private void stopScan() {
