@@ -289,17 +289,17 @@ public class RfidManagerAPI extends Application implements Serializable  {
 	 */
 	public ServiceConnection conn = new ServiceConnection(){
         @Override
-        public void onServiceConnected(ComponentName arg0, IBinder arg1) {
+        public void onServiceConnected(ComponentName name, IBinder service) {
             // Wraps the binder in the AIDL proxy. From here on, every mService call is a
             // cross-process transaction that may throw RemoteException.
-            mService = IRfidService.Stub.asInterface(arg1);
+            mService = IRfidService.Stub.asInterface(service);
             
             bindServiceFlag = true;
             Intent_RfidService_Connected();
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
         }
     };
     
