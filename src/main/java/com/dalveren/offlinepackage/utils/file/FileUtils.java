@@ -264,7 +264,7 @@ public final class FileUtils {
                 if (outputStream != null) {
                     outputStream.close();
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable ignored) {
             }
             return false;
         }
