@@ -48,9 +48,9 @@ public class NormalUploadCallback implements Callback {
             return;
         }
         // 99999 marks a failure with no HTTP status.
-        FileUploadResult createUploadResult = NormalUploader.createUploadResult(normalUploader, 99999, "http connection failed! e:" + exception, null);
+        FileUploadResult result = NormalUploader.createUploadResult(normalUploader, 99999, "http connection failed! e:" + exception, null);
         if (NormalUploader.getCallback(normalUploader) != null) {
-            NormalUploader.getCallback(normalUploader).onResult(createUploadResult);
+            NormalUploader.getCallback(normalUploader).onResult(result);
         }
     }
 
@@ -80,9 +80,9 @@ public class NormalUploadCallback implements Callback {
                 return;
             }
             // Once retries are used up, the HTTP status code becomes the error code.
-            FileUploadResult createUploadResult = NormalUploader.createUploadResult(normalUploader, response.code(), response.message() + ", and no extra retry count", response.protocol());
+            FileUploadResult result = NormalUploader.createUploadResult(normalUploader, response.code(), response.message() + ", and no extra retry count", response.protocol());
             if (NormalUploader.getCallback(normalUploader) != null) {
-                NormalUploader.getCallback(normalUploader).onResult(createUploadResult);
+                NormalUploader.getCallback(normalUploader).onResult(result);
                 return;
             }
             return;
@@ -97,26 +97,26 @@ public class NormalUploadCallback implements Callback {
                 // 0 yields Done.
                 int code = json.optInt("code", -1);
                 String message = json.optString("message", "Ok");
-                FileUploadResult createUploadResult2 = NormalUploader.createUploadResult(normalUploader, code, message, response.protocol());
+                FileUploadResult result = NormalUploader.createUploadResult(normalUploader, code, message, response.protocol());
                 if (NormalUploader.getCallback(normalUploader) != null) {
-                    NormalUploader.getCallback(normalUploader).onResult(createUploadResult2);
+                    NormalUploader.getCallback(normalUploader).onResult(result);
                     return;
                 }
                 return;
             } catch (Exception e) {
                 NormalUploader.getLogger(normalUploader).writeLog("debug", "MMSGU_NormalUploader", "NormalUploader", "sendRequest_onResponse", "parse response exception:" + e, Thread.currentThread().getName());
                 // Unparseable JSON or a body read error ends the upload without a retry.
-                FileUploadResult createUploadResult3 = NormalUploader.createUploadResult(normalUploader, 99999, "response body parse exception: e" + e, response.protocol());
+                FileUploadResult result = NormalUploader.createUploadResult(normalUploader, 99999, "response body parse exception: e" + e, response.protocol());
                 if (NormalUploader.getCallback(normalUploader) != null) {
-                    NormalUploader.getCallback(normalUploader).onResult(createUploadResult3);
+                    NormalUploader.getCallback(normalUploader).onResult(result);
                     return;
                 }
                 return;
             }
         }
-        FileUploadResult createUploadResult4 = NormalUploader.createUploadResult(normalUploader, 99999, "response body is null", response.protocol());
+        FileUploadResult result = NormalUploader.createUploadResult(normalUploader, 99999, "response body is null", response.protocol());
         if (NormalUploader.getCallback(normalUploader) != null) {
-            NormalUploader.getCallback(normalUploader).onResult(createUploadResult4);
+            NormalUploader.getCallback(normalUploader).onResult(result);
         }
     }
 }

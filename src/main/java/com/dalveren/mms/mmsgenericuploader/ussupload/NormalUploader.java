@@ -99,13 +99,13 @@ public class NormalUploader {
         } else if (mimeType == UploadDef.MimeType.IMAGE) {
             contentType = "image/jpeg";
         }
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("Etag", eTag);
-        hashMap.put("Authorization", this.params.token);
-        hashMap.put("Content-Length", String.valueOf(this.params.fileSize));
-        hashMap.put("X-Request-Id", requestId);
-        hashMap.put("Content-Type", contentType);
-        return hashMap;
+        HashMap<String, String> headerMap = new HashMap<>();
+        headerMap.put("Etag", eTag);
+        headerMap.put("Authorization", this.params.token);
+        headerMap.put("Content-Length", String.valueOf(this.params.fileSize));
+        headerMap.put("X-Request-Id", requestId);
+        headerMap.put("Content-Type", contentType);
+        return headerMap;
     }
 
     /**
@@ -126,10 +126,10 @@ public class NormalUploader {
         byte[] fileBytes = FileUtils.readFileBytes(new File(this.params.filePath));
         if (fileBytes == null) {
             this.logger.writeLog("debug", "MMSGU_NormalUploader", "NormalUploader", "upload", "file to bytes failed", Thread.currentThread().getName());
-            FileUploadResult buildUploadResult = buildUploadResult(99999, "file to bytes failed", null);
-            UssUploader.UploadCallback uploadCallback2 = this.callback;
-            if (uploadCallback2 != null) {
-                uploadCallback2.onResult(buildUploadResult);
+            FileUploadResult result = buildUploadResult(99999, "file to bytes failed", null);
+            UssUploader.UploadCallback currentCallback = this.callback;
+            if (currentCallback != null) {
+                currentCallback.onResult(result);
                 return;
             }
             return;
@@ -161,10 +161,10 @@ public class NormalUploader {
         // sent.
         this.client = OkHttpCreator.getInstance().getOkHttpClient(this.params.biz);
         if (this.client == null) {
-            FileUploadResult buildUploadResult2 = buildUploadResult(99999, "http create failed", null);
-            UssUploader.UploadCallback uploadCallback3 = this.callback;
-            if (uploadCallback3 != null) {
-                uploadCallback3.onResult(buildUploadResult2);
+            FileUploadResult result = buildUploadResult(99999, "http create failed", null);
+            UssUploader.UploadCallback currentCallback = this.callback;
+            if (currentCallback != null) {
+                currentCallback.onResult(result);
                 return;
             }
             return;

@@ -54,9 +54,9 @@ public class SliceUploadCallback implements Callback {
             SliceUploader.sendRequest(sliceUploader, request, sliceData);
             return;
         }
-        FileUploadResult buildFileUploadResult = sliceUploader.buildFileUploadResult(99999, "uss slice upload request connection failed, slice index:" + sliceData.getSliceIndex() + ", e:" + exception, null, USSDef.USSUploadStage.UploadFailed);
+        FileUploadResult result = sliceUploader.buildFileUploadResult(99999, "uss slice upload request connection failed, slice index:" + sliceData.getSliceIndex() + ", e:" + exception, null, USSDef.USSUploadStage.UploadFailed);
         if (SliceUploader.getCallback(sliceUploader) != null) {
-            SliceUploader.getCallback(sliceUploader).onResult(buildFileUploadResult);
+            SliceUploader.getCallback(sliceUploader).onResult(result);
         }
     }
 
@@ -93,9 +93,9 @@ public class SliceUploadCallback implements Callback {
                 SliceUploader.sendRequest(sliceUploader, request, sliceData);
                 return;
             }
-            FileUploadResult buildFileUploadResult = sliceUploader.buildFileUploadResult(response.code(), "uss slice upload request connection failed, slice index:" + sliceData.getSliceIndex(), null, USSDef.USSUploadStage.UploadFailed);
+            FileUploadResult result = sliceUploader.buildFileUploadResult(response.code(), "uss slice upload request connection failed, slice index:" + sliceData.getSliceIndex(), null, USSDef.USSUploadStage.UploadFailed);
             if (SliceUploader.getCallback(sliceUploader) != null) {
-                SliceUploader.getCallback(sliceUploader).onResult(buildFileUploadResult);
+                SliceUploader.getCallback(sliceUploader).onResult(result);
                 return;
             }
             return;
@@ -121,9 +121,9 @@ public class SliceUploadCallback implements Callback {
                             // with code 0.
                             SliceUploader.requestSliceUpload(sliceUploader, sliceData.getSliceIndex() + 1);
                         } else {
-                            FileUploadResult buildFileUploadResult2 = sliceUploader.buildFileUploadResult(99999, "response body data from sever is null, slice index:" + sliceData.getSliceIndex(), null, USSDef.USSUploadStage.UploadFailed);
+                            FileUploadResult result = sliceUploader.buildFileUploadResult(99999, "response body data from sever is null, slice index:" + sliceData.getSliceIndex(), null, USSDef.USSUploadStage.UploadFailed);
                             if (SliceUploader.getCallback(sliceUploader) != null) {
-                                SliceUploader.getCallback(sliceUploader).onResult(buildFileUploadResult2);
+                                SliceUploader.getCallback(sliceUploader).onResult(result);
                             }
                         }
                     } else {
@@ -140,21 +140,21 @@ public class SliceUploadCallback implements Callback {
                     return;
                 }
                 // A nonzero code from the server ends the upload with that code, without a retry.
-                FileUploadResult buildFileUploadResult3 = sliceUploader.buildFileUploadResult(code, message, null, USSDef.USSUploadStage.UploadFailed);
+                FileUploadResult result = sliceUploader.buildFileUploadResult(code, message, null, USSDef.USSUploadStage.UploadFailed);
                 if (SliceUploader.getCallback(sliceUploader) != null) {
-                    SliceUploader.getCallback(sliceUploader).onResult(buildFileUploadResult3);
+                    SliceUploader.getCallback(sliceUploader).onResult(result);
                 }
             } catch (Exception e2) {
                 SliceUploader.getLogger(this.uploader).writeLog("debug", "MMSGU_SliceUploader", "SliceUploader", "doSendRequest_onResponse", "parse responseBody e:" + e2, Thread.currentThread().getName());
-                FileUploadResult buildFileUploadResult5 = sliceUploader.buildFileUploadResult(99999, "parse response body failed, slice index:" + sliceData.getSliceIndex() + ", e:" + e2, null, USSDef.USSUploadStage.UploadFailed);
+                FileUploadResult result = sliceUploader.buildFileUploadResult(99999, "parse response body failed, slice index:" + sliceData.getSliceIndex() + ", e:" + e2, null, USSDef.USSUploadStage.UploadFailed);
                 if (SliceUploader.getCallback(sliceUploader) != null) {
-                    SliceUploader.getCallback(sliceUploader).onResult(buildFileUploadResult5);
+                    SliceUploader.getCallback(sliceUploader).onResult(result);
                 }
             }
         } else {
-            FileUploadResult buildFileUploadResult4 = sliceUploader.buildFileUploadResult(99999, "response body is null", null, USSDef.USSUploadStage.UploadFailed);
+            FileUploadResult result = sliceUploader.buildFileUploadResult(99999, "response body is null", null, USSDef.USSUploadStage.UploadFailed);
             if (SliceUploader.getCallback(sliceUploader) != null) {
-                SliceUploader.getCallback(sliceUploader).onResult(buildFileUploadResult4);
+                SliceUploader.getCallback(sliceUploader).onResult(result);
             }
         }
     }
