@@ -103,7 +103,7 @@ public class GenericUploaderImpl extends Uploader {
     }
 
     @Override
-    public void upload(FileInfos FileInfos, UploadCallback fileUploadCallback2) {
+    public void upload(FileInfos request, UploadCallback clientCallback) {
         // handler is assigned only at the end of a successful init, so a null handler means init
         // never passed. This path and the 11001 path below call the client's callback directly:
         // they neither touch uploadInProgress nor emit an end event.
@@ -111,8 +111,8 @@ public class GenericUploaderImpl extends Uploader {
             UploadResult uploadResult = new UploadResult();
             uploadResult.retCode = 11002;
             uploadResult.errMsg = "Please init sdk firstly!";
-            if (fileUploadCallback2 != null) {
-                fileUploadCallback2.onCompleted(uploadResult);
+            if (clientCallback != null) {
+                clientCallback.onCompleted(uploadResult);
             }
             return;
         }
@@ -125,8 +125,8 @@ public class GenericUploaderImpl extends Uploader {
                 UploadResult uploadResult = new UploadResult();
                 uploadResult.retCode = 11001;
                 uploadResult.errMsg = "File is uploading, please retry after upload complete!";
-                if (fileUploadCallback2 != null) {
-                    fileUploadCallback2.onCompleted(uploadResult);
+                if (clientCallback != null) {
+                    clientCallback.onCompleted(uploadResult);
                 }
             } else {
                 // Set first so the init event's cost covers only request checking, and the end
@@ -137,13 +137,13 @@ public class GenericUploaderImpl extends Uploader {
                 // removing the four dashes leaves 32 hex characters.
                 uploadId = UUID.randomUUID().toString().replaceAll("-", "");
                 uploadInProgress = true;
-                uploadRequest = FileInfos;
+                uploadRequest = request;
                 // The wrapper must be in place before reportInitEvent, which sends through
                 // uploadCallback. If it were not, the init event would reach the previous upload's
                 // wrapper or be dropped when none exists.
-                wrapCallback(fileUploadCallback2);
+                wrapCallback(clientCallback);
                 logger.setFileUploadCallback(uploadCallback);
-                InitResult initResult = checkUploadRequest(FileInfos);
+                InitResult initResult = checkUploadRequest(request);
                 reportInitEvent(initResult,  uploadId);
                 logger.writeLog("debug",
                     "MMSGU_Impl",
@@ -271,21 +271,21 @@ public class GenericUploaderImpl extends Uploader {
      * exactly one file, with an optional attach file. Request problems report 11001; a biz out of
      * range reports 11002. Example: biz 4000 fails for image and 4001 passes.
      */
-    private InitResult checkUploadRequest(FileInfos FileInfos) {
+    private InitResult checkUploadRequest(FileInfos request) {
         InitResult initResult = new InitResult();
         initResult.success = false;
         initResult.errCode = 11001;
-        if (FileInfos != null && FileInfos.fileInfos != null) {
-            Iterator<FileInfo> fileInfoIterator = FileInfos.fileInfos.iterator();
+        if (request != null && request.fileInfos != null) {
+            Iterator<FileInfo> fileInfoIterator = request.fileInfos.iterator();
 
             FileInfo file;
             while(true) {
                 if (!fileInfoIterator.hasNext()) {
-                    if (FileInfos.fileCount > 0 && FileInfos.fileInfos.size() > 0 && FileInfos.fileCount == FileInfos.fileInfos.size()) {
-                        this.fileInfos = new ArrayList(FileInfos.fileCount);
+                    if (request.fileCount > 0 && request.fileInfos.size() > 0 && request.fileCount == request.fileInfos.size()) {
+                        this.fileInfos = new ArrayList(request.fileCount);
                         // The type comes from the first entry, not from the request's own
                         // mimeType. Reports and the certificate cache use the request's field.
-                        UploadDef.MimeType mimeType = FileInfos.fileInfos.get(0).mimeType;
+                        UploadDef.MimeType mimeType = request.fileInfos.get(0).mimeType;
                         FileUploadInfo fileUploadInfo;
                         if (mimeType == UploadDef.MimeType.IMAGE) {
                             if (this.bizId <= 4000 || this.bizId > 4999) {
@@ -296,8 +296,8 @@ public class GenericUploaderImpl extends Uploader {
                                 return initResult;
                             }
 
-                            for (int i = 0; i < FileInfos.fileInfos.size(); i++) {
-                                file = FileInfos.fileInfos.get(i);
+                            for (int i = 0; i < request.fileInfos.size(); i++) {
+                                file = request.fileInfos.get(i);
                                 if (file == null) {
                                     initResult.errMsg = "FileInfos: FileInfo[] should not contains null object!";
                                     this.fileInfos = null;
@@ -345,13 +345,13 @@ public class GenericUploaderImpl extends Uploader {
                                 return initResult;
                             }
 
-                            if (FileInfos.fileInfos.size() > 1) {
+                            if (request.fileInfos.size() > 1) {
                                 initResult.errMsg = "FileInfos: just upload one video/audio file on once upload!";
                                 this.fileInfos = null;
                                 return initResult;
                             }
 
-                            file = FileInfos.fileInfos.get(0);
+                            file = request.fileInfos.get(0);
                             if (file == null) {
                                 initResult.errMsg = "FileInfos: FileInfo[] should not contains null object!";
                                 this.fileInfos = null;
