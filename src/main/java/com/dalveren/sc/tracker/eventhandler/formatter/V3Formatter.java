@@ -39,16 +39,16 @@ public class V3Formatter {
 
 
         //Add CivId and LastCivId
-        final JsonElement dataObject = event.get("civ_id");
+        final JsonElement civId = event.get("civ_id");
         // A civ_id that is already present and non-empty wins; only a missing or empty one is
         // filled.
-        if (dataObject == null || TextUtils.isEmpty(dataObject.getAsString())) {
+        if (civId == null || TextUtils.isEmpty(civId.getAsString())) {
             event.addProperty("civ_id", AutoTracker.getInstance()
                     .getCivId());
         }
 
-        final JsonElement dataObject2 = event.get("last_civ_id");
-        if (dataObject2 == null || TextUtils.isEmpty(dataObject2.getAsString())) {
+        final JsonElement lastCivId = event.get("last_civ_id");
+        if (lastCivId == null || TextUtils.isEmpty(lastCivId.getAsString())) {
             event.addProperty("last_civ_id", AutoTracker.getInstance()
                     .getLastCivId());
         }
