@@ -230,15 +230,15 @@ public class ConfigManager implements ConnectivityMonitor.ConnectivityListener {
     }
 
     public final void submitTask(@NonNull Runnable r) {
-        MonitorConfig config2 = monitor.getConfig();
+        MonitorConfig monitorConfig = monitor.getConfig();
         // Before start() there is no config, so SafeRunnable falls back to logging.
-        MonitorConfig.ExceptionHandler handler = config2 == null ? null : config2.getExceptionHandler();
+        MonitorConfig.ExceptionHandler handler = monitorConfig == null ? null : monitorConfig.getExceptionHandler();
         executor.submit(new SafeRunnable(handler, r));
     }
 
     public final void scheduleTask(@NonNull Runnable r, long delay) {
-        MonitorConfig config2 = monitor.getConfig();
-        MonitorConfig.ExceptionHandler handler = config2 == null ? null : config2.getExceptionHandler();
+        MonitorConfig monitorConfig = monitor.getConfig();
+        MonitorConfig.ExceptionHandler handler = monitorConfig == null ? null : monitorConfig.getExceptionHandler();
         executor.schedule(new SafeRunnable(handler, r), delay, TimeUnit.MILLISECONDS);
     }
 }
