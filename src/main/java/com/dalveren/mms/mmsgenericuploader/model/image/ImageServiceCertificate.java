@@ -65,13 +65,13 @@ public class ImageServiceCertificate implements Serializable, ServiceCertificate
 
         // The token arrives encrypted under encryptKey. An empty decryption result rejects the
         // certificate, and the stored token is left untouched.
-        String decryptResult = VodCryptoUtil.decryptAes(token, encryptKey);
-        if (TextUtils.isEmpty(decryptResult)) {
+        String decryptedToken = VodCryptoUtil.decryptAes(token, encryptKey);
+        if (TextUtils.isEmpty(decryptedToken)) {
             return false;
         }
 
         // From here on the token stays decrypted, even if a later check rejects this certificate.
-        token = decryptResult;
+        token = decryptedToken;
 
         // The bucket and S3 rules apply only to this service id. Any other service is accepted
         // once its token decrypts.
@@ -87,12 +87,12 @@ public class ImageServiceCertificate implements Serializable, ServiceCertificate
                     return false;
                 }
 
-                String decryptResult2 = VodCryptoUtil.decryptAes(accessKey, encryptKey);
-                if (TextUtils.isEmpty(decryptResult2)) {
+                String decryptedAccessKey = VodCryptoUtil.decryptAes(accessKey, encryptKey);
+                if (TextUtils.isEmpty(decryptedAccessKey)) {
                     return false;
                 }
 
-                accessKey = decryptResult2;
+                accessKey = decryptedAccessKey;
 
                 // For this service in S3 mode, breakNotify is cleared when there is no metadata,
                 // so a true value here always comes with a non-empty s3Metadata. Other services
