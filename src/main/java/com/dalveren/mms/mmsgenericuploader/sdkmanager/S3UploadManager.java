@@ -271,9 +271,9 @@ public class S3UploadManager extends UploadManager {
     if (objectMetadata != null && objectMetadata.size() > 0) {
       final Map<String, String> userMetadata = new HashMap<>();
       for (Map.Entry<Object, Object> entry : objectMetadata.entrySet()) {
-        final Object key2 = entry.getKey();
+        final Object metadataKey = entry.getKey();
         final Object value = entry.getValue();
-        userMetadata.put(String.valueOf(key2), String.valueOf(value));
+        userMetadata.put(String.valueOf(metadataKey), String.valueOf(value));
       }
       logger.writeLog("debug", "MMSGU_S3Manager",
               "S3UploadManager", "uploadAttachFile", "userMetadata:" + userMetadata, Thread.currentThread().getName());
@@ -400,9 +400,9 @@ public class S3UploadManager extends UploadManager {
       if (objectMetadata != null && objectMetadata.size() > 0) {
         final Map<String, String> userMetadata = new HashMap<>();
         for (Map.Entry<Object, Object> entry : objectMetadata.entrySet()) {
-          final Object key2 = entry.getKey();
+          final Object metadataKey = entry.getKey();
           final Object value = entry.getValue();
-          userMetadata.put(String.valueOf(key2), String.valueOf(value));
+          userMetadata.put(String.valueOf(metadataKey), String.valueOf(value));
         }
         logger.writeLog("debug", "MMSGU_S3Manager",
                 "S3UploadManager", "uploadFile", "userMetadata:" + userMetadata, Thread.currentThread().getName());
