@@ -23,9 +23,9 @@ public class DriverGlideModule extends AppGlideModule {
         builder.setDefaultRequestOptions(new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565));
 
-        MemorySizeCalculator.Builder builder1 = new MemorySizeCalculator.Builder(context);
-        builder1.setBitmapPoolScreens(poolScreens);
-        MemorySizeCalculator calculator = builder1.build();
+        MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
+        calculatorBuilder.setBitmapPoolScreens(poolScreens);
+        MemorySizeCalculator calculator = calculatorBuilder.build();
         // The pool is built from the calculator configured with poolScreens.
         builder.setBitmapPool(new LruBitmapPool(calculator.getBitmapPoolSize()));
     }
