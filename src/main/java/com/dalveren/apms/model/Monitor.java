@@ -24,9 +24,9 @@ import java.util.List;
 
 public final class Monitor {
   public static Descriptors.FileDescriptor   descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-    ((String[]) new String[]{
+    new String[]{
       "\n\rmonitor.proto\022\004apms\"\032\n\004Info\022\022\n\004data\030\001 \003(\014R\004dataB\"\n\027com.dalveren.apms.modelB\007Monitorb\006proto3"
-    }),
+    },
     new Descriptors.FileDescriptor[0]
   );
   public static final Descriptors.Descriptor descriptor2;
@@ -46,7 +46,7 @@ public final class Monitor {
   }
 
   static {
-    descriptor2 = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+    descriptor2 = getDescriptor().getMessageTypes().get(0);
     fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor2, new String[]{"Data", });
   }
 
@@ -183,7 +183,7 @@ public final class Monitor {
       }
 
       public Builder clone() {
-        return ((Monitor.Info.Builder) super.clone());
+        return super.clone();
       }
 
       public Builder setField(Descriptors.FieldDescriptor field, Object value) {
@@ -231,7 +231,7 @@ public final class Monitor {
         Monitor.Info parsedMessage = null;
 
         try {
-          parsedMessage = (Monitor.Info)PARSER.parsePartialFrom(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = ((Monitor.Info)e.getUnfinishedMessage());
           throw e.unwrapIOException();
@@ -252,7 +252,7 @@ public final class Monitor {
       }
 
       public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-        return (Builder)super.mergeUnknownFields(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
