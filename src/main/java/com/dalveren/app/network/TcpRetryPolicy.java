@@ -36,7 +36,7 @@ public class TcpRetryPolicy implements a {
 
     @Override
     public int b() {
-        return (int) 2;
+        return 2;
     }
 
     @Override

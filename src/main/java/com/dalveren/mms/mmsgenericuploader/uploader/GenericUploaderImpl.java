@@ -752,7 +752,7 @@ public class GenericUploaderImpl extends Uploader {
                     return;
                 }
                 builder.action_id = preUploadResult.errCode;
-                builder.cost = (long) preUploadResult.costTime;
+                builder.cost = preUploadResult.costTime;
                 builder.use_cache_id = Boolean.FALSE;
                 builder.error_msg = preUploadResult.errMsg;
                 builder.sdk_code = preUploadResult.sdkCode;

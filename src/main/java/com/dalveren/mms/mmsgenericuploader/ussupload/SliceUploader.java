@@ -381,7 +381,7 @@ public class SliceUploader {
             for (int i = 0; i < sliceCount; i++) {
                 byte[] data = null;
                 if (remainSize > uploadParams.sliceSize) {
-                    data = new byte[(int) uploadParams.sliceSize];
+                    data = new byte[uploadParams.sliceSize];
                 } else {
                     data = new byte[(int) remainSize];
                 }

@@ -52,7 +52,7 @@ public class UiUtils {
         // "[icon]".length(), so the two must stay in step.
         final String tmpStr = "[icon]" + " " + content;
         final TextPaint textPaint = pTextView.getPaint();
-        final int widthPix = (int) pTextView.getContext().getResources().getDisplayMetrics().widthPixels;
+        final int widthPix = pTextView.getContext().getResources().getDisplayMetrics().widthPixels;
         float singLenWidth = 0;
 
         // The width comes from the whole screen, not the TextView. For example, 1080 screen pixels

@@ -179,7 +179,7 @@ public class DnsUtils {
                 process.destroy();
             }
         }
-        return dns.isEmpty() ? new String[0] : (String[]) dns.toArray(new String[0]);
+        return dns.isEmpty() ? new String[0] : dns.toArray(new String[0]);
     }
 
     @NonNull
@@ -209,7 +209,7 @@ public class DnsUtils {
                 }
             }
         }
-        return dns.isEmpty() ? new String[0] : (String[]) dns.toArray(new String[0]);
+        return dns.isEmpty() ? new String[0] : dns.toArray(new String[0]);
     }
 
     @NonNull
