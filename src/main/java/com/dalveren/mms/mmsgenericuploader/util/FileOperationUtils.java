@@ -76,19 +76,19 @@ public class FileOperationUtils {
         SharedPreferences sharedPreferences = context.getSharedPreferences("mms_upload_info", Context.MODE_PRIVATE);
         String cachedJson = sharedPreferences.getString("mms_upload_additional_certificate" + downId, "");
         UploadLogger.getInstance().writeLog("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "cacheAdditionalCertificate", "current cache:" + cachedJson, Thread.currentThread().getName());
-        final Gson gson = new GsonBuilder()
+        final Gson serializingGson = new GsonBuilder()
                 .registerTypeAdapter(AdditionalCertificate.class, new AdditionalCertificateSerializer()).create();
-        Gson gson2 = new GsonBuilder()
+        Gson deserializingGson = new GsonBuilder()
                 .registerTypeAdapter(AdditionalCertificate.class, new AdditionalCertificateDeserializer()).create();
         AdditionalCertificate additionalCertificate = null;
         if (!TextUtils.isEmpty(cachedJson)) {
-            additionalCertificate = gson2.fromJson(cachedJson, AdditionalCertificate.class);
+            additionalCertificate = deserializingGson.fromJson(cachedJson, AdditionalCertificate.class);
         }
         if (additionalCertificate == null) {
             additionalCertificate = new AdditionalCertificate();
         }
         additionalCertificate.addAdditionalCertificate(data);
-        String json = gson.toJson(additionalCertificate);
+        String json = serializingGson.toJson(additionalCertificate);
         UploadLogger.getInstance().writeLog("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "cacheAdditionalCertificate", "latest cache:" + json, Thread.currentThread().getName());
         sharedPreferences.edit().putString("mms_upload_additional_certificate" + downId, json).apply();
     }
