@@ -140,9 +140,9 @@ public class DeviceIdUtils {
 
         // From API 22 on, the method returns here. API 22 fails the inner API 23 check, so on API
         // 22 only the default id can be returned.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             // API 23+ 且双卡时读取卡槽2的id
-            if (Build.VERSION.SDK_INT >= 23 && telephonyManager.getPhoneCount() == 2) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && telephonyManager.getPhoneCount() == 2) {
                 try {
                     String deviceId = telephonyManager.getDeviceId(1);
                     //如果卡槽2和卡槽1id不一样, 则将卡槽2的id也添加进来
@@ -221,14 +221,14 @@ public class DeviceIdUtils {
         try {
             // The permission is checked only on API 23+. API 22 goes straight to the subscription
             // lookup.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!PermissionUtils.hasPermission(context, StringDecoder
                         .decode("161911041A1F1158061205181F06051C191859253037312925" + "3E3939322A2521372133",
                                 "wwuvuvuvv"))) {
                     return result;
                 }
                 result = getSubscriptionInfoValue(context, StringDecoder.decode("1E18051C", "wuvuuvwuu"));
-            } else if (Build.VERSION.SDK_INT == 22) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 result = getSubscriptionInfoValue(context, StringDecoder.decode("1F1B061C", "vvuuwwwwv"));
             } else {
                 TelephonyManager tm =
@@ -251,14 +251,14 @@ public class DeviceIdUtils {
 
         String result = "";
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!PermissionUtils.hasPermission(context, StringDecoder
                         .decode("141912071A1F11580610051B1C06051C19185B2533343129253E393B32292621372133",
                                 "uwvuuvuvv"))) {
                     return result;
                 }
                 result = getSubscriptionInfoValue(context, StringDecoder.decode("1C14161F12", "uwuvvwvwu"));
-            } else if (Build.VERSION.SDK_INT == 22) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 result = getSubscriptionInfoValue(context, StringDecoder.decode("1E14161C13", "wwuuwvuvv"));
             } else {
                 TelephonyManager tm =
@@ -433,7 +433,7 @@ public class DeviceIdUtils {
 
         String result = "";
         try {
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 result = getSubscriptionInfoValue(context, StringDecoder.decode("1912030118041C1A06120516021804", "wwwvwvwuv"));
             } else {
                 TelephonyManager tm =
@@ -457,7 +457,7 @@ public class DeviceIdUtils {
 
         StringBuilder sb = new StringBuilder();
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (PermissionUtils.hasPermission(context, StringDecoder
                         .decode("141B1105191E125B051007181E05041F1A1B5B273036322826" + "3D3A3B302A2422362230"
                                 , "uuuwvwvuu"))) {
@@ -482,7 +482,7 @@ public class DeviceIdUtils {
                         sb.append(meid2);
                     }
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (PermissionUtils.hasPermission(context, StringDecoder
                         .decode("141B1104191E1358071007181F05041E19195B2730373228273E383B302A2522362333"
                                 , "uuuvvwwvw"))) {
@@ -491,7 +491,7 @@ public class DeviceIdUtils {
                         sb.append(systemSerial);
                     }
                 }
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 String serial = getSystemSerial();
                 if (!TextUtils.isEmpty(serial)) {
                     sb.append(serial);
