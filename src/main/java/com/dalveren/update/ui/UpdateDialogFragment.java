@@ -592,7 +592,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
     public void show(@NonNull FragmentManager manager, String tag) {
         // FragmentManager.isDestroyed exists only from API 17, hence the version check. Showing
         // through a destroyed manager is skipped silently.
-        if (Build.VERSION.SDK_INT > 16 && manager.isDestroyed()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && manager.isDestroyed()) {
             return;
         }
         // A failure from super.show, such as a state-loss IllegalStateException after

@@ -11,10 +11,10 @@ import android.os.Looper
 object HandlerCompat {
     @JvmStatic
     fun createHandler(looper: Looper, isAsync: Boolean): Handler {
-        if (isAsync && Build.VERSION.SDK_INT >= 16) {
+        if (isAsync && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // API 28 exposes createAsync publicly; older releases reach the hidden three-argument
             // constructor by reflection.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return Handler.createAsync(looper)
             }
             try {

@@ -209,7 +209,7 @@ class DeviceInfo(private val context: Context) {
         var port: Int
         // A missing port property becomes -1 and a missing host becomes empty. A non-numeric port
         // makes parseInt throw out of this method.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             host = System.getProperty("http.proxyHost")
             port = Integer.parseInt(System.getProperty("http.proxyPort") ?: "-1")
         } else {

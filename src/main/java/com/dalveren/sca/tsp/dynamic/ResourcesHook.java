@@ -28,7 +28,7 @@ public final class ResourcesHook {
     @SuppressWarnings("unchecked")
     public static void addResourceReference(Resources newResources) {
         // Below API 24 nothing is registered.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return;
         }
         try {
