@@ -8,19 +8,19 @@ import kotlin.jvm.JvmInline;
  */
 @JvmInline
 public final class MessageType2 {
-    public static int constructorImpl(int i) {
-        return i;
+    public static int constructorImpl(int type) {
+        return type;
     }
 
-    public static final boolean equalsImpl(int i, int other) {
-        return i == other;
+    public static final boolean equalsImpl(int type, int other) {
+        return type == other;
     }
 
-    public static int hashCodeImpl(int i) {
-        return i;
+    public static int hashCodeImpl(int type) {
+        return type;
     }
 
-    public static String toStringImpl(int i) {
-        return "MessageType(type=" + i + ")";
+    public static String toStringImpl(int type) {
+        return "MessageType(type=" + type + ")";
     }
 }
