@@ -24,7 +24,7 @@ class DefaultDebugViewApi : IDebugViewApi {
 
     override fun saveCache(
         key: String,
-        obj: Any?,
+        value: Any?,
     ) {
     }
 
