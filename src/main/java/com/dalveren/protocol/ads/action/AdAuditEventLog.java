@@ -153,10 +153,10 @@ public final class AdAuditEventLog extends Message {
         hashCode = (hashCode * 37) + (l != null ? l.hashCode() : 0);
         num = this.platform;
         hashCode = (hashCode * 37) + (num != null ? num.hashCode() : 0);
-        String str = this.operator;
+        String operator = this.operator;
         // operator is folded in last, after platform; operatorHash stays 0 when it is null.
-        if (str != null) {
-            operatorHash = str.hashCode();
+        if (operator != null) {
+            operatorHash = operator.hashCode();
         }
         hashCode = (hashCode * 37) + operatorHash;
         this.hashCode = hashCode;
