@@ -123,8 +123,8 @@ public class WebInterceptDownActivity extends AppCompatActivity {
         @Override
         public PackageListAdapter.PackageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            View inflate = inflater.inflate(LayoutIds.sz_web_offline_item_down, parent, false);
-            PackageListAdapter.PackageViewHolder packageViewHolder = new PackageListAdapter.PackageViewHolder(inflate);
+            View itemView = inflater.inflate(LayoutIds.sz_web_offline_item_down, parent, false);
+            PackageListAdapter.PackageViewHolder packageViewHolder = new PackageListAdapter.PackageViewHolder(itemView);
             return packageViewHolder;
         }
 

@@ -97,8 +97,8 @@ public class WebInterceptGroupLogActivity extends AppCompatActivity {
         @Override
         public GroupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            View inflate = inflater.inflate(LayoutIds.sz_web_offline_item_group, parent, false);
-            GroupViewHolder packageViewHolder = new GroupViewHolder(inflate);
+            View itemView = inflater.inflate(LayoutIds.sz_web_offline_item_group, parent, false);
+            GroupViewHolder packageViewHolder = new GroupViewHolder(itemView);
             return packageViewHolder;
         }
     }
