@@ -480,10 +480,10 @@ public class ShowImagesLayout extends FrameLayout implements IndexChangeListener
     public void removeImage(int removeIndex, boolean dispatch) {
         // Out-of-range indexes are ignored without any callback.
         if (removeIndex >= 0 && removeIndex < imageInfos.size()) {
-            ImageInfo remove = imageInfos.remove(removeIndex);
+            ImageInfo removedImageInfo = imageInfos.remove(removeIndex);
             imageAdapter.removeItem(removeIndex);
             if (dispatch) {
-                dispatchImageChange(Collections.singletonList(remove), 2);
+                dispatchImageChange(Collections.singletonList(removedImageInfo), 2);
             }
         }
     }
