@@ -191,10 +191,10 @@ public class NormalUploader {
             this.logger.writeLog("debug", "MMSGU_NormalUploader", "NormalUploader", "sendRequest", "upload has been cancel", Thread.currentThread().getName());
             return;
         }
-        Call newCall = this.client.newCall(request);
+        Call uploadCall = this.client.newCall(request);
         // Holds the Call of the latest attempt; each retry replaces it.
-        this.call = newCall;
-        FirebasePerfOkHttpClient.enqueue(newCall, new NormalUploadCallback(this, request));
+        this.call = uploadCall;
+        FirebasePerfOkHttpClient.enqueue(uploadCall, new NormalUploadCallback(this, request));
     }
 
     public final FileUploadResult buildUploadResult(int errCode, String errMsg, Protocol protocol) {
