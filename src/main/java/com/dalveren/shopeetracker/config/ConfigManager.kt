@@ -53,9 +53,9 @@ object ConfigManager {
             return
         }
 
-        val edit = sp.edit()
-        edit.remove(CONFIG_KEY)
-        edit.apply()
+        val editor = sp.edit()
+        editor.remove(CONFIG_KEY)
+        editor.apply()
     }
     var configInstance = Config()
         set(value) {
@@ -124,9 +124,9 @@ object ConfigManager {
                         // parse needs no flattening.
                         val processed = flatConfigString(configStr)
                         parseConfig(processed)
-                        val edit = sp.edit()
-                        edit.putString(CONFIG_KEY_V2, processed)
-                        edit.apply()
+                        val editor = sp.edit()
+                        editor.putString(CONFIG_KEY_V2, processed)
+                        editor.apply()
 
                         // The wait is counted from when the request was made, not from when the
                         // response arrived.
