@@ -52,24 +52,24 @@ public class UploadUrlUtil {
   }
 
   public static String getPreuploadUrl(UploadDef.MimeType mimeType) {
-    String buildBaseUrl = MMSEnvDomainUtil.buildBaseUrl("api.mms");
+    String baseUrl = MMSEnvDomainUtil.buildBaseUrl("api.mms");
     if (mimeType == UploadDef.MimeType.VIDEO || mimeType == UploadDef.MimeType.AUDIO) {
-      return buildBaseUrl + "uploadapi/api/v1/vod/preupload";
+      return baseUrl + "uploadapi/api/v1/vod/preupload";
     } else if (mimeType == UploadDef.MimeType.IMAGE) {
-      return buildBaseUrl + "uploadapi/api/v1/image/preupload";
+      return baseUrl + "uploadapi/api/v1/image/preupload";
     } else {
       return null;
     }
   }
 
   public static String getNotifyUrl(UploadDef.MimeType mimeType) {
-    String buildBaseUrl = MMSEnvDomainUtil.buildBaseUrl("api.mms");
+    String baseUrl = MMSEnvDomainUtil.buildBaseUrl("api.mms");
 
     if (mimeType == UploadDef.MimeType.VIDEO || mimeType == UploadDef.MimeType.AUDIO) {
-      return buildBaseUrl + "uploadapi/api/v1/vod/reportupload";
+      return baseUrl + "uploadapi/api/v1/vod/reportupload";
     }
      else if (mimeType == UploadDef.MimeType.IMAGE) {
-      return buildBaseUrl + "uploadapi/api/v1/image/notify";
+      return baseUrl + "uploadapi/api/v1/image/notify";
     }
     return null;
   }

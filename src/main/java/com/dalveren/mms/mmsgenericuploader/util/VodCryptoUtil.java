@@ -10,11 +10,11 @@ public class VodCryptoUtil {
     public static String decryptAes(String cipherText, String key) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes("utf-8"), "AES");
-            Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec("1234567887654321".getBytes()));
-            byte[] decode = Base64.decode(cipherText.getBytes(), Base64.DEFAULT);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec("1234567887654321".getBytes()));
+            byte[] encrypted = Base64.decode(cipherText.getBytes(), Base64.DEFAULT);
             try {
-                return new String(instance.doFinal(decode));
+                return new String(cipher.doFinal(encrypted));
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
