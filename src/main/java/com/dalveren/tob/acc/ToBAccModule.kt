@@ -69,13 +69,13 @@ object ToBAccModule {
             val host = Uri.parse(sdkConfig?.baseUrl).host
             // Walks the host from its last label, setting cookies on every parent domain that has a dot
             host?.split(".")?.let { list ->
-                list.reduceRight { str, acc ->
+                list.reduceRight { label, acc ->
                     if (acc.contains(".")) {
                         cookieManager.setCookie(acc, "SPC_CLIENTID=${sdkConfig?.clientId}")
                         cookieManager.setCookie(acc, "SPC_DID=${sdkConfig?.applicationProvider?.getAppInfo()?.appDeviceID}")
                         cookieManager.setCookie(acc, "SPC_F=${sdkConfig?.applicationProvider?.getAppInfo()?.appDeviceFingerprint}")
                     }
-                    str + "." + acc
+                    label + "." + acc
                 }
             }
         } catch (ex: Exception) {
