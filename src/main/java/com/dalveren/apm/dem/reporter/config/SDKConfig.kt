@@ -94,7 +94,7 @@ object SDKConfig {
         var inSample = false
         var needResetSdk = false
 
-        val sdkConfig = response.configs.find { i -> i.tag == "mdap-android-sdk" }
+        val sdkConfig = response.configs.find { config -> config.tag == "mdap-android-sdk" }
         sdkConfig?.let {
             isVip = it.vipUser
             inSample = it.switchConfigExtra.switchConfig.sampled
@@ -362,7 +362,7 @@ object SDKConfig {
 
                     // Cache user config
                     val configResponses = sdkConfigResponse.configs
-                    val currentConfigResponse = configResponses.find { i -> i.tag == "mdap-android-sdk" }
+                    val currentConfigResponse = configResponses.find { config -> config.tag == "mdap-android-sdk" }
                     currentConfigResponse?.let {
                         SpUtils.sp.putBoolean(
                             "sp_key_dem_config_is_vip",
