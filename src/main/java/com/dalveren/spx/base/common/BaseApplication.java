@@ -150,7 +150,7 @@ public abstract class BaseApplication extends CommonApplication implements Error
          UpdateConfig config = builder.build();
          UpdateManager.getInstance().init(config);
       } else {
-         ApkUpdateManager.Builder apkBuilder = (ApkUpdateManager.Builder)((ApkUpdateManager.Builder)((ApkUpdateManager.Builder)((ApkUpdateManager.Builder)((ApkUpdateManager.Builder)new ApkUpdateManager.Builder()
+         ApkUpdateManager.Builder apkBuilder = ((ApkUpdateManager.Builder)((ApkUpdateManager.Builder)((ApkUpdateManager.Builder)((ApkUpdateManager.Builder)new ApkUpdateManager.Builder()
                         .setApplication(application))
                      .setHttpManager(new UpdateHttpManager(null)))
                   .setTrigger(new ActivityUpdateTrigger(application)))

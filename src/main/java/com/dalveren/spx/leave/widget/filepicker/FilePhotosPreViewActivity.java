@@ -117,7 +117,7 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
         // The download button shows only for a URL that is not excluded from download, and only
         // when downloads are not disabled. onPageSelected repeats this check for each page. 8 and
         // 0 are View.GONE and View.VISIBLE.
-        if (((FileInfoBean) this.fileList.get(this.currentIndex)).isUrl() && !ImageCompressUtils.isPdf(this, (this.fileList.get(this.currentIndex)).getUriString())) {
+        if (this.fileList.get(this.currentIndex).isUrl() && !ImageCompressUtils.isPdf(this, this.fileList.get(this.currentIndex).getUriString())) {
             this.getBinding().downloadButton.setVisibility(this.downloadDisabled ? View.GONE : View.VISIBLE);
         } else {
             this.getBinding().downloadButton.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
             public void onPageSelected(int position) {
                 // Kept in step with the pager, so downloadImage saves the page now shown.
                 FilePhotosPreViewActivity.this.currentIndex = position;
-                if (((FileInfoBean) FilePhotosPreViewActivity.this.fileList.get(FilePhotosPreViewActivity.this.currentIndex)).isUrl() && !ImageCompressUtils.isPdf(FilePhotosPreViewActivity.this, (FilePhotosPreViewActivity.this.fileList.get(FilePhotosPreViewActivity.this.currentIndex)).getUriString())) {
+                if (FilePhotosPreViewActivity.this.fileList.get(FilePhotosPreViewActivity.this.currentIndex).isUrl() && !ImageCompressUtils.isPdf(FilePhotosPreViewActivity.this, FilePhotosPreViewActivity.this.fileList.get(FilePhotosPreViewActivity.this.currentIndex).getUriString())) {
                     FilePhotosPreViewActivity.this.getBinding().downloadButton.setVisibility(FilePhotosPreViewActivity.this.downloadDisabled ? View.GONE : View.VISIBLE);
                 } else {
                     FilePhotosPreViewActivity.this.getBinding().downloadButton.setVisibility(View.GONE);

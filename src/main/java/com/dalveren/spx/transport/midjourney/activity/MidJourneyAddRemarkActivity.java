@@ -213,7 +213,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
       return result.isSupported ? (SimpleTextWatcher) result.result : new SimpleTextWatcher() {
          @Override
          public void afterTextChanged(Editable editable) {
-            ((LhActivityMidJourneyAddRemarkBinding)MidJourneyAddRemarkActivity.this.getBinding()).tvRemarkCount.setText(editable.length() + "/256");
+            MidJourneyAddRemarkActivity.this.getBinding().tvRemarkCount.setText(editable.length() + "/256");
             MidJourneyAddRemarkActivity.dispatchSubmitStateUpdate(MidJourneyAddRemarkActivity.this);
          }
       };
