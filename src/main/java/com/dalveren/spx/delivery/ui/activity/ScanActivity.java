@@ -686,7 +686,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 manager.resetIfSortDisabled(trackingNumber);
                 EventBus.getDefault().post(new TabUpdateEvent(101, 0));
 
-                if (!((result.data).getPromptParamList().isEmpty())) {
+                if (!(result.data.getPromptParamList().isEmpty())) {
                     showPromptDialog(result.data.getPromptParamList(), null);
                 } else if (fromTodo) {
                     boolean isSpOrLockerOrder = !SmartSortManager.isOfflineModeEnabled() && (deliveryOrderBean.isSpOrder() || deliveryOrderBean.isLockerOrder());

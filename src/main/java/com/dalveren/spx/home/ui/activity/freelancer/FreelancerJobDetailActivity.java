@@ -280,11 +280,11 @@ public class FreelancerJobDetailActivity extends BaseActivity {
     }
 
     public final void showConfirmDialog(boolean isAccept) {
-        ((new FluentDialog(this, LayoutIds.dialog_confirm_clock_out)
+        new FluentDialog(this, LayoutIds.dialog_confirm_clock_out)
                 .setTextRes(HomeViewIds.tv_title, HomeStringIds.title_notification)
                 .setText(HomeViewIds.tv_message, getString(isAccept ? HomeStringIds.msg_confirm_accept_job : HomeStringIds.msg_confirm_reject_job))
-                .setClickListener(HomeViewIds.tv_confirm, v-> updateJobStatus(isAccept)))
-                .setClickListener(HomeViewIds.tv_cancel, null))
+                .setClickListener(HomeViewIds.tv_confirm, v-> updateJobStatus(isAccept))
+                .setClickListener(HomeViewIds.tv_cancel, null)
                 .show();
     }
 
