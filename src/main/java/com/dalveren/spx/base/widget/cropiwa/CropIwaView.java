@@ -19,7 +19,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.dalveren.spx.base.widget.cropiwa.config.c;
+import com.dalveren.spx.base.widget.cropiwa.config.CropIwaOverlayConfig;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -28,20 +28,20 @@ import java.io.OutputStream;
 
 /**
  * Shows an image fitted into the view with a centred crop area (a square, or the oval of
- * {@link c#y}) over a coloured overlay, and saves the part of the image inside the crop area to the
- * Uri of a save config ({@link #h}), telling the save listener or, on a failure, the error listener.
+ * {@link CropIwaOverlayConfig#setCropShape}) over a coloured overlay, and saves the part of the image inside the crop area to the
+ * Uri of a save config ({@link #crop}), telling the save listener or, on a failure, the error listener.
  */
 public class CropIwaView extends View {
     /** The crop area's side, as a part of the view's smaller side. */
     private static final float CROP_AREA_PART = 0.8f;
 
-    private final c overlayConfig = new c(this);
+    private final CropIwaOverlayConfig overlayConfig = new CropIwaOverlayConfig(this);
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Bitmap bitmap;
-    private CropIwaView.d saveCompleteListener;
-    private CropIwaView.e errorListener;
+    private CropIwaView.CropSaveCompleteListener saveCompleteListener;
+    private CropIwaView.ErrorListener errorListener;
 
     public CropIwaView(Context context) {
         this(context, null);
@@ -68,13 +68,13 @@ public class CropIwaView extends View {
         invalidate();
     }
 
-    /** The overlay settings; {@link c#b()} applies changes. */
-    public c g() {
+    /** The overlay settings; {@link CropIwaOverlayConfig#apply()} applies changes. */
+    public CropIwaOverlayConfig configureOverlay() {
         return overlayConfig;
     }
 
     /** Saves the image inside the crop area as the save config says. */
-    public void h(com.dalveren.spx.base.widget.cropiwa.config.d saveConfig) {
+    public void crop(com.dalveren.spx.base.widget.cropiwa.config.CropIwaSaveConfig saveConfig) {
         new Thread(() -> {
             try {
                 if (bitmap == null) {
@@ -91,7 +91,7 @@ public class CropIwaView extends View {
                 }
                 mainHandler.post(() -> {
                     if (saveCompleteListener != null) {
-                        saveCompleteListener.a(saveConfig.saveUri);
+                        saveCompleteListener.onCroppedRegionSaved(saveConfig.saveUri);
                     }
                 });
             } catch (Exception e) {
@@ -100,11 +100,11 @@ public class CropIwaView extends View {
         }).start();
     }
 
-    public void setCropSaveCompleteListener(CropIwaView.d listener) {
+    public void setCropSaveCompleteListener(CropIwaView.CropSaveCompleteListener listener) {
         saveCompleteListener = listener;
     }
 
-    public void setErrorListener(CropIwaView.e listener) {
+    public void setErrorListener(CropIwaView.ErrorListener listener) {
         errorListener = listener;
     }
 
@@ -172,12 +172,12 @@ public class CropIwaView extends View {
     }
 
     /** Told the Uri a crop was saved to. */
-    public interface d {
-        void a(Uri saveUri);
+    public interface CropSaveCompleteListener {
+        void onCroppedRegionSaved(Uri saveUri);
     }
 
     /** Told why loading or saving failed. */
-    public interface e {
+    public interface ErrorListener {
         void onError(Throwable e);
     }
 }

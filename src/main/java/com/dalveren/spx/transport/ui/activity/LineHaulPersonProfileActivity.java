@@ -19,8 +19,8 @@ import com.dalveren.spx.base.bean.photo.ExtraPhotoInfoBean;
 import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity;
 import com.dalveren.spx.base.widget.cropiwa.CropIwaView;
-import com.dalveren.spx.base.widget.cropiwa.config.c;
-import com.dalveren.spx.base.widget.cropiwa.config.d;
+import com.dalveren.spx.base.widget.cropiwa.config.CropIwaOverlayConfig;
+import com.dalveren.spx.base.widget.cropiwa.config.CropIwaSaveConfig;
 import com.dalveren.spx.base.widget.cropiwa.shape.CropIwaOvalShape;
 import com.dalveren.spx.transport.ColorRes2;
 import com.dalveren.spx.transport.databinding.LhActivityPersonProfileBinding;
@@ -168,11 +168,11 @@ public class LineHaulPersonProfileActivity extends BaseViewBindingActivity<LhAct
         // the picker.
         setCroppingUi(true);
 
-        cropView.h(new d.a(Uri.fromFile(cropFile))
-                .b(compressFormat).c(100).a());
-        cropView.setCropSaveCompleteListener(new CropIwaView.d() {
+        cropView.crop(new CropIwaSaveConfig.Builder(Uri.fromFile(cropFile))
+                .setCompressFormat(compressFormat).setQuality(100).build());
+        cropView.setCropSaveCompleteListener(new CropIwaView.CropSaveCompleteListener() {
             @Override
-            public void a(Uri saveUri) {
+            public void onCroppedRegionSaved(Uri saveUri) {
                 Intent intent = new Intent();
                 intent.putExtra(KEY_PROFILE_PATH, cropFile.getAbsolutePath());
                 setResult(Activity.RESULT_OK, intent);
@@ -180,7 +180,7 @@ public class LineHaulPersonProfileActivity extends BaseViewBindingActivity<LhAct
                 finish();
             }
         });
-        cropView.setErrorListener(new CropIwaView.e() {
+        cropView.setErrorListener(new CropIwaView.ErrorListener() {
             @Override
             public void onError(Throwable e) {
                 // The caller receives result code -100, with the Throwable under "error".
@@ -203,12 +203,12 @@ public class LineHaulPersonProfileActivity extends BaseViewBindingActivity<LhAct
         }
         cropView = getBinding().ivProfile;
         cropView.setImageUri(Uri.fromFile(new File(profilePath)));
-        c cropConfig = cropView.g();
-        cropConfig.E(ContextCompat.getColor(this, ColorRes2.black_20));
-        cropConfig.F(false);
-        c shapedConfig = cropConfig.y(new CropIwaOvalShape(cropView.g()));
-        shapedConfig.z(false);
-        shapedConfig.b();
+        CropIwaOverlayConfig cropConfig = cropView.configureOverlay();
+        cropConfig.setOverlayColor(ContextCompat.getColor(this, ColorRes2.black_20));
+        cropConfig.setDynamicCrop(false);
+        CropIwaOverlayConfig shapedConfig = cropConfig.setCropShape(new CropIwaOvalShape(cropView.configureOverlay()));
+        shapedConfig.setShouldDrawGrid(false);
+        shapedConfig.apply();
     }
 
     public void setErrorResult(Throwable e) {

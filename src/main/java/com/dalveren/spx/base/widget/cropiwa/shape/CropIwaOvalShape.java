@@ -7,16 +7,16 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
-import com.dalveren.spx.base.widget.cropiwa.config.c;
+import com.dalveren.spx.base.widget.cropiwa.config.CropIwaOverlayConfig;
 
 /**
  * An oval crop area: the overlay is cleared inside the oval, and a saved crop keeps only the
  * pixels inside it (the rest is transparent).
  */
 public class CropIwaOvalShape {
-    public final c config;
+    public final CropIwaOverlayConfig config;
 
-    public CropIwaOvalShape(c config) {
+    public CropIwaOvalShape(CropIwaOverlayConfig config) {
         this.config = config;
     }
 

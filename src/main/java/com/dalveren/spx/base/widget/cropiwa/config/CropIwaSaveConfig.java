@@ -5,36 +5,36 @@ import android.net.Uri;
 
 /**
  * Where and how CropIwaView saves a crop: the destination Uri, the compress format and the
- * quality (0 to 100). Built through {@link a}.
+ * quality (0 to 100). Built through {@link Builder}.
  */
-public class d {
+public class CropIwaSaveConfig {
     public final Uri saveUri;
     public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
     public int quality = 90;
 
-    public d(Uri saveUri) {
+    public CropIwaSaveConfig(Uri saveUri) {
         this.saveUri = saveUri;
     }
 
     /** Builder of the save settings. */
-    public static class a {
-        private final d config;
+    public static class Builder {
+        private final CropIwaSaveConfig config;
 
-        public a(Uri saveUri) {
-            config = new d(saveUri);
+        public Builder(Uri saveUri) {
+            config = new CropIwaSaveConfig(saveUri);
         }
 
-        public a b(Bitmap.CompressFormat format) {
+        public Builder setCompressFormat(Bitmap.CompressFormat format) {
             config.compressFormat = format;
             return this;
         }
 
-        public a c(int quality) {
+        public Builder setQuality(int quality) {
             config.quality = quality;
             return this;
         }
 
-        public d a() {
+        public CropIwaSaveConfig build() {
             return config;
         }
     }
