@@ -83,7 +83,7 @@ public class EndpointInteractUtil {
     }
 
     @WorkerThread
-    public static void updateUploadSpeed(final long j, final long j2) {
+    public static void updateUploadSpeed(final long fileSize, final long costTime) {
         ThreadManager2.getInstance().getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -91,11 +91,11 @@ public class EndpointInteractUtil {
                     UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "EndpointInteractUtil need init", Thread.currentThread().getName());
                     return;
                 }
-                UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "fileSize:" + j + ", costTime:" + j2, Thread.currentThread().getName());
-                if (j <= 0 || j2 <= 0) {
+                UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "fileSize:" + fileSize + ", costTime:" + costTime, Thread.currentThread().getName());
+                if (fileSize <= 0 || costTime <= 0) {
                     return;
                 }
-                long j3 = ((1000 * j) * 8) / j2;
+                long speed = ((1000 * fileSize) * 8) / costTime;
                 boolean isMapEmpty;
                 synchronized (speedHistoryMap) {
                     isMapEmpty = speedHistoryMap.size() <= 0;
@@ -108,17 +108,17 @@ public class EndpointInteractUtil {
                 }
                 UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "networkType：" + EndpointInteractUtil.networkType, Thread.currentThread().getName());
                 if (EndpointInteractUtil.networkType != -1) {
-                    String valueOf = String.valueOf(EndpointInteractUtil.networkType);
-                    List arrayList = (List) speedHistoryMap.get(valueOf);
-                    if (arrayList == null) {
-                        arrayList = new ArrayList(5);
+                    String networkKey = String.valueOf(EndpointInteractUtil.networkType);
+                    List speeds = (List) speedHistoryMap.get(networkKey);
+                    if (speeds == null) {
+                        speeds = new ArrayList(5);
                     }
-                    if (arrayList.size() >= 5) {
-                        arrayList.remove(arrayList.size() - 1);
+                    if (speeds.size() >= 5) {
+                        speeds.remove(speeds.size() - 1);
                     }
-                    arrayList.add(0, Integer.valueOf((int) j3));
+                    speeds.add(0, Integer.valueOf((int) speed));
                     synchronized (speedHistoryMap) {
-                        speedHistoryMap.put(valueOf, arrayList);
+                        speedHistoryMap.put(networkKey, speeds);
                     }
                     EndpointInteractUtil.saveUploadSpeedToLocal();
                 }

@@ -150,7 +150,7 @@ public abstract class BaseApplication extends CommonApplication implements Error
          UpdateConfig config = builder.build();
          UpdateManager.getInstance().init(config);
       } else {
-         ApkUpdateManager.Builder apkBuilder = (ApkUpdateManager.Builder)((ApkUpdateManager.Builder)((ApkUpdateManager.Builder)((ApkUpdateManager.Builder)((ApkUpdateManager.Builder)new ApkUpdateManager.Builder()
+         ApkUpdateManager.Builder apkBuilder = ((ApkUpdateManager.Builder)((ApkUpdateManager.Builder)((ApkUpdateManager.Builder)((ApkUpdateManager.Builder)new ApkUpdateManager.Builder()
                         .setApplication(application))
                      .setHttpManager(new UpdateHttpManager(null)))
                   .setTrigger(new ActivityUpdateTrigger(application)))
@@ -328,6 +328,6 @@ public abstract class BaseApplication extends CommonApplication implements Error
       }
       // LeakCanary's analyzer process gets RefWatcher.DISABLED, so leak watching is installed only
       // in the other processes.
-      return (RefWatcher)(LeakCanary.isInAnalyzerProcess(this) ? RefWatcher.DISABLED : LeakCanary.install(this));
+      return LeakCanary.isInAnalyzerProcess(this) ? RefWatcher.DISABLED : LeakCanary.install(this);
    }
 }

@@ -26,7 +26,7 @@ public class EncryptUtils {
         if (proxy.isSupported) {
             return (byte[]) proxy.result;
         }
-        return input != null && input.length != 0 ? Base64.decode(input, 2) : new byte[0];
+        return input != null && input.length != 0 ? Base64.decode(input, Base64.NO_WRAP) : new byte[0];
     }
 
     public static String encodeBase64(final byte[] input) {
@@ -34,7 +34,7 @@ public class EncryptUtils {
         if (proxy.isSupported) {
             return (String)proxy.result;
         }
-        return input != null && input.length != 0 ? Base64.encodeToString(input, 2) : "";
+        return input != null && input.length != 0 ? Base64.encodeToString(input, Base64.NO_WRAP) : "";
     }
 
     public static String decrypt(final String input) {
@@ -47,18 +47,18 @@ public class EncryptUtils {
         return decStr;
     }
 
-    public static String decryptAes(final String str, final String secretKey) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, secretKey}, null, changeQuickRedirect, true, 13910, new Class[]{String.class, String.class}, String.class);
+    public static String decryptAes(final String cipherText, final String secretKey) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cipherText, secretKey}, null, changeQuickRedirect, true, 13910, new Class[]{String.class, String.class}, String.class);
         if (proxy.isSupported) {
             return (String)proxy.result;
         }
-        if (TextUtils.isEmpty((CharSequence)str) || TextUtils.isEmpty((CharSequence)secretKey)) {
+        if (TextUtils.isEmpty(cipherText) || TextUtils.isEmpty(secretKey)) {
             return "";
         }
         try {
             final Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(2, new SecretKeySpec(secretKey.getBytes(), "AES"));
-            final byte[] doFinal = cipher.doFinal(Base64.decode(str.getBytes(StandardCharsets.UTF_8), 0));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(secretKey.getBytes(), "AES"));
+            final byte[] doFinal = cipher.doFinal(Base64.decode(cipherText.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
             return new String(doFinal, StandardCharsets.UTF_8);
         }
         catch (Exception e) {
@@ -85,18 +85,18 @@ public class EncryptUtils {
         return encStr;
     }
 
-    public static String encryptAes(final String str, final String secretKey) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, secretKey}, null, changeQuickRedirect, true, 13909, new Class[]{String.class, String.class}, String.class);
+    public static String encryptAes(final String plainText, final String secretKey) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{plainText, secretKey}, null, changeQuickRedirect, true, 13909, new Class[]{String.class, String.class}, String.class);
         if (proxy.isSupported) {
             return (String)proxy.result;
         }
-        if (TextUtils.isEmpty((CharSequence)str) || TextUtils.isEmpty((CharSequence)secretKey))
+        if (TextUtils.isEmpty(plainText) || TextUtils.isEmpty(secretKey))
             return "";
         try {
             final Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(1, new SecretKeySpec(secretKey.getBytes(), "AES"));
-            final byte[] doFinal = cipher.doFinal(str.getBytes(StandardCharsets.UTF_8));
-            return new String(Base64.encode(doFinal, 0), StandardCharsets.UTF_8);
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(secretKey.getBytes(), "AES"));
+            final byte[] doFinal = cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8));
+            return new String(Base64.encode(doFinal, Base64.DEFAULT), StandardCharsets.UTF_8);
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,11 +65,11 @@ public class ToastUtils {
         textView.setMinHeight(res.getDimensionPixelSize(DimenIds.toast_min_height));
         textView.setMaxWidth(ViewUtils.dpToPx(context, 285.0F));
         textView.setBackground(background);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
         Toast toast = new Toast(context);
         toast.setView(textView);
-        toast.setGravity(17, 0, showAtCenter ? 0 : -ViewUtils.dpToPx(context, 40.0F));
+        toast.setGravity(Gravity.CENTER, 0, showAtCenter ? 0 : -ViewUtils.dpToPx(context, 40.0F));
         return toast;
     }
 
@@ -97,9 +98,9 @@ public class ToastUtils {
         ((ImageView) view.findViewById(ViewIds.toast_image)).setImageDrawable(drawable);
         ((TextView) view.findViewById(ViewIds.toast_text)).setText(content);
         currentToast = new Toast(appContext);
-        currentToast.setDuration(0);
+        currentToast.setDuration(Toast.LENGTH_SHORT);
         currentToast.setView(view);
-        currentToast.setGravity(17, 0, 0);
+        currentToast.setGravity(Gravity.CENTER, 0, 0);
         currentToast.show();
 
     }
@@ -127,9 +128,9 @@ public class ToastUtils {
         ((ImageView) view.findViewById(ViewIds.toast_image)).setImageResource(resId);
         ((TextView) view.findViewById(ViewIds.toast_text)).setText(content);
         currentToast = new Toast(appContext);
-        currentToast.setDuration(0);
+        currentToast.setDuration(Toast.LENGTH_SHORT);
         currentToast.setView(view);
-        currentToast.setGravity(17, 0, 0);
+        currentToast.setGravity(Gravity.CENTER, 0, 0);
         currentToast.show();
 
     }

@@ -143,8 +143,8 @@ public class PickupScanResultBean implements Serializable, Parcelable {
      * Never returns null. A missing reason reads as "".
      */
     public String getFailReason() {
-        String str = this.failReason;
-        return str == null ? "" : str;
+        String reason = this.failReason;
+        return reason == null ? "" : reason;
     }
 
     public String getLabelMessage() {
@@ -190,7 +190,7 @@ public class PickupScanResultBean implements Serializable, Parcelable {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21672, new Class[0], String.class);
         // The choice between the two numbers is made by the ITrackingNumberDiff service, looked up
         // from CDiffManager on every call, not in this class.
-        return proxy.isSupported ? (String) proxy.result : ((ITrackingNumberDiff) CDiffManager.getInstance().getService(ITrackingNumberDiff.class)).getShipmentIdOrTrackingNumber(this.slsTrackingNum, this.shipmentId);
+        return proxy.isSupported ? (String) proxy.result : CDiffManager.getInstance().getService(ITrackingNumberDiff.class).getShipmentIdOrTrackingNumber(this.slsTrackingNum, this.shipmentId);
     }
 
     public String getSlsTrackingNum() {
@@ -200,8 +200,8 @@ public class PickupScanResultBean implements Serializable, Parcelable {
     }
 
     public String getThirdPartyTrackingNum() {
-        String str = this.thirdPartyTrackingNum;
-        return str == null ? "" : str;
+        String trackingNum = this.thirdPartyTrackingNum;
+        return trackingNum == null ? "" : trackingNum;
     }
 
     public List<BriefPickupOrderBean> getToOrderList() {

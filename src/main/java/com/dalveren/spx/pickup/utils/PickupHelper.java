@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -290,7 +291,7 @@ public final class PickupHelper {
                 .inflate(PickupLayoutRes.popup_pickup_deduct_from_cod, null);
         new CustomPopWindow.PopupWindowBuilder(activity)
                 .setContentView(contentView)
-                .setSize(-2, -2)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .build()
                 .showAtLocation(activity, target, gravity, dx, dy);
@@ -316,7 +317,7 @@ public final class PickupHelper {
         ((TextView) contentView.findViewById(ViewIdResources.tv_message)).setText(StringIds.pickup_to_number_tip);
         new CustomPopWindow.PopupWindowBuilder(activity)
                 .setContentView(contentView)
-                .setSize(-2, -2)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .build()
                 .showAtLocation(activity, target, gravity, dx, dy);
@@ -618,13 +619,13 @@ public final class PickupHelper {
     public static PickupScanHistoryInfo buildScanHistory(PickupUpdateOrdersInfo processedOrders) {
         // One timestamp is shared by every row of this batch, success and failed alike.
         long submitAt = System.currentTimeMillis();
-        List<PickupScanResultBean> list1 = new ArrayList<>();
-        appendSuccessScanResults(list1, processedOrders.getSuccessList(), submitAt);
-        List<PickupScanResultBean> list2 = new ArrayList<>();
-        appendFailedScanResults(list2, processedOrders.getFailedList(), submitAt);
+        List<PickupScanResultBean> successResults = new ArrayList<>();
+        appendSuccessScanResults(successResults, processedOrders.getSuccessList(), submitAt);
+        List<PickupScanResultBean> failedResults = new ArrayList<>();
+        appendFailedScanResults(failedResults, processedOrders.getFailedList(), submitAt);
         return new PickupScanHistoryInfo(processedOrders.getSubmitTotal(),
-                list1,
-                list2,
+                successResults,
+                failedResults,
                 processedOrders.getTaskTotalPending());
     }
 
@@ -633,20 +634,20 @@ public final class PickupHelper {
      */
     public static QuickPickupScanHistoryInfo buildQuickScanHistory(QuickPickupUpdateOrdersInfo processedOrders) {
 
-        List<String> list1 = new ArrayList<>();
+        List<String> successIds = new ArrayList<>();
 
         // Only success keys are kept; the map values are dropped. Row order follows the map's
         // iteration order.
         for (Map.Entry<String, String> stringStringEntry : processedOrders.getSuccessMap().entrySet()) {
-            list1.add(stringStringEntry.getKey());
+            successIds.add(stringStringEntry.getKey());
         }
 
-        List<QuickPickupScanResultBean> list2 = new ArrayList<>();
+        List<QuickPickupScanResultBean> failedResults = new ArrayList<>();
         for (Map.Entry<String, String> pair : processedOrders.getFailedMap().entrySet()) {
-            list2.add(new QuickPickupScanResultBean(pair.getKey(), pair.getValue()));
+            failedResults.add(new QuickPickupScanResultBean(pair.getKey(), pair.getValue()));
         }
 
-        return new QuickPickupScanHistoryInfo(list1, list2);
+        return new QuickPickupScanHistoryInfo(successIds, failedResults);
     }
 
     public static String getPaymentMethodName(Context context, int paymentMethod) {

@@ -207,10 +207,9 @@ public class PickupSignView extends ConstraintLayout {
 
     public final void updateRequireLabels(ProofSignatureType signatureType, ProofRuleItem proofRuleItem) {
         if (!PatchProxy.proxy(new Object[] {signatureType, proofRuleItem}, this, changeQuickRedirect, false, 25921, new Class[]{ProofSignatureType.class, ProofRuleItem.class}, Void.TYPE).isSupported) {
-            // Visibility 0 is View.VISIBLE and 8 is View.GONE; the required marker shows only for
-            // required roles.
-            this.firstRequireText.setVisibility(isSignRequired(signatureType.getCategory(), proofRuleItem) ? 0 : 8);
-            this.secondRequireText.setVisibility(isSignRequired(signatureType.getSignatureGroup(), proofRuleItem) ? 0 : 8);
+            // The required marker shows only for required roles.
+            this.firstRequireText.setVisibility(isSignRequired(signatureType.getCategory(), proofRuleItem) ? View.VISIBLE : View.GONE);
+            this.secondRequireText.setVisibility(isSignRequired(signatureType.getSignatureGroup(), proofRuleItem) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -256,16 +255,16 @@ public class PickupSignView extends ConstraintLayout {
             });
         }
         if (this.signCount == 2) {
-            String signData2 = "pickup_" + getRoleName(this.signHelper.getCategory()) + "_signature.jpg";
+            String firstSignData = "pickup_" + getRoleName(this.signHelper.getCategory()) + "_signature.jpg";
             String receiverSignData = "pickup_" + getRoleName(this.signHelper.getSignatureGroup()) + "_signature.jpg";
             if (FeatureToggles.isTaskIdPrefixEnabled() && task instanceof PickupPickupTaskModel && ((PickupPickupTaskModel) task).getUploadImageOrderType() != 100) {
                 String pickTaskId = ((PickupPickupTaskModel) task).getPickupTaskIdCompat();
-                signData2 = pickTaskId + "_" + signData2;
+                firstSignData = pickTaskId + "_" + firstSignData;
                 receiverSignData = pickTaskId + "_" + receiverSignData;
             }
             // zipWith emits once both saves have emitted, so the task is updated only when both
             // images are saved.
-            return this.firstSignView.saveImage(signData2, isSignRequired(this.signHelper.getCategory(), this.proofRule)).zipWith(this.secondSignView.saveImage(receiverSignData, isSignRequired(this.signHelper.getSignatureGroup(), this.proofRule)), new BiFunction<Result<String>, Result<String>, Result<ProofDataSetter>>() {
+            return this.firstSignView.saveImage(firstSignData, isSignRequired(this.signHelper.getCategory(), this.proofRule)).zipWith(this.secondSignView.saveImage(receiverSignData, isSignRequired(this.signHelper.getSignatureGroup(), this.proofRule)), new BiFunction<Result<String>, Result<String>, Result<ProofDataSetter>>() {
                 @Override
                 public Result<ProofDataSetter> apply(Result<String> result, Result<String> result2) throws Exception {
                     List<String> imageList = new ArrayList<>();
@@ -302,16 +301,16 @@ public class PickupSignView extends ConstraintLayout {
                 FirebaseCrashlytics.getInstance().recordException(new Exception("PickupSignView checkFirstSignEnable: mPickupSignHelper null"));
                 return;
             }
-            boolean z = false;
+            boolean missingSignature = false;
             boolean isRequired = isSignRequired(this.signHelper.getCategory(), this.proofRule);
             // Receivers, optional signatures and hidden signatory fields need no signatory name.
             boolean isInputCompleted = this.signHelper.getCategory() == 5 || !isRequired || !this.signatoryVisible
                     || !TextUtils.isEmpty(this.signatoryEdit.getText().toString());
             // An optional signature never blocks completion, even when nothing is drawn.
             if (isRequired && !this.firstDrawn) {
-                z = true;
+                missingSignature = true;
             }
-            this.firstComplete = isInputCompleted && !z;
+            this.firstComplete = isInputCompleted && !missingSignature;
             ImageView imageView = this.firstSignImage;
             // The check icon is shown only for a required slot. An optional slot keeps its role
             // icon even after it is drawn.
@@ -330,12 +329,12 @@ public class PickupSignView extends ConstraintLayout {
      */
     public final void updateSecondState() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25927, new Class[0], Void.TYPE).isSupported) {
-            boolean z = false;
+            boolean missingSignature = false;
             boolean isRequired = isSignRequired(this.signHelper.getSignatureGroup(), this.proofRule);
             if (isRequired && !this.secondDrawn) {
-                z = true;
+                missingSignature = true;
             }
-            this.secondComplete = !z;
+            this.secondComplete = !missingSignature;
             ImageView imageView = this.secondSignImage;
             if (isRequired && this.secondComplete) {
                 imageView.setImageResource(DrawableRes2.deliver_ic_transfer_complete);
@@ -353,15 +352,15 @@ public class PickupSignView extends ConstraintLayout {
      */
     public final void updateCompleteState() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25928, new Class[0], Void.TYPE).isSupported) {
-            boolean z = true;
+            boolean allDone = true;
             if (!this.firstComplete || !this.secondComplete) {
-                z = false;
+                allDone = false;
             }
-            if (this.allComplete != z) {
-                this.allComplete = z;
-                SignCallback signCallback2 = this.signCallback;
-                if (signCallback2 != null) {
-                    signCallback2.onSignChanged(z);
+            if (this.allComplete != allDone) {
+                this.allComplete = allDone;
+                SignCallback callback = this.signCallback;
+                if (callback != null) {
+                    callback.onSignChanged(allDone);
                 }
             }
         }
@@ -399,12 +398,12 @@ public class PickupSignView extends ConstraintLayout {
     public final void trackSignEvent(int signPosition) {
         String trackKey;
         if (!PatchProxy.proxy(new Object[]{Integer.valueOf(signPosition)}, this, changeQuickRedirect, false, 25919, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
-            int i = this.signMode;
+            int mode = this.signMode;
             // Modes 1 and 3 both fall through to the shared switch below. Mode 2 logs and returns
             // inside its own branch.
-            if (i != 0) {
-                if (i != 1) {
-                    if (i == 2) {
+            if (mode != 0) {
+                if (mode != 1) {
+                    if (mode == 2) {
                         switch (signPosition) {
                             case 0:
                                 trackKey = "fm_quick_pickup_signature_seller_detail";
@@ -423,7 +422,7 @@ public class PickupSignView extends ConstraintLayout {
                         }
                         TrackingUtils.logEvent(trackKey);
                         return;
-                    } else if (i != 3) {
+                    } else if (mode != 3) {
                         return;
                     }
                 }
@@ -580,33 +579,33 @@ public class PickupSignView extends ConstraintLayout {
      * are assigned first because every update below reads them. A sign count other than 1 or 2
      * hides both slots.
      */
-    public void bind(ProofSignatureType signHelper2, ProofRuleItem proofRule2, boolean isUpdateSignatories, int signMode2) {
-        if (!PatchProxy.proxy(new Object[]{signHelper2, proofRule2, Byte.valueOf(isUpdateSignatories ? (byte) 1 : (byte) 0), Integer.valueOf(signMode2)}, this, changeQuickRedirect, false, 25920, new Class[]{ProofSignatureType.class, ProofRuleItem.class, Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
-            this.signHelper = signHelper2;
-            this.signCount = signHelper2.getDisplayGroup();
-            this.proofRule = proofRule2;
-            this.signMode = signMode2;
-            int i = this.signCount;
-            if (i == 1) {
-                this.firstSignLayout.setVisibility(0);
-                this.secondSignLayout.setVisibility(8);
-                this.firstSignText.setText(getSignLabel(signHelper2.getCategory()));
-                this.firstSignImage.setImageResource(getSignIcon(signHelper2.getCategory()));
-                this.firstBgText.setText(getSignLabel(signHelper2.getCategory()));
-            } else if (i == 2) {
-                this.firstSignLayout.setVisibility(0);
-                this.firstSignText.setText(getSignLabel(signHelper2.getCategory()));
-                this.firstSignImage.setImageResource(getSignIcon(signHelper2.getCategory()));
-                this.firstBgText.setText(getSignLabel(signHelper2.getCategory()));
-                this.secondSignLayout.setVisibility(0);
-                this.secondSignText.setText(getSignLabel(signHelper2.getSignatureGroup()));
-                this.secondSignImage.setImageResource(getSignIcon(signHelper2.getSignatureGroup()));
-                this.secondBgText.setText(getSignLabel(signHelper2.getSignatureGroup()));
+    public void bind(ProofSignatureType signHelper, ProofRuleItem proofRule, boolean isUpdateSignatories, int signMode) {
+        if (!PatchProxy.proxy(new Object[]{signHelper, proofRule, Byte.valueOf(isUpdateSignatories ? (byte) 1 : (byte) 0), Integer.valueOf(signMode)}, this, changeQuickRedirect, false, 25920, new Class[]{ProofSignatureType.class, ProofRuleItem.class, Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            this.signHelper = signHelper;
+            this.signCount = signHelper.getDisplayGroup();
+            this.proofRule = proofRule;
+            this.signMode = signMode;
+            int count = this.signCount;
+            if (count == 1) {
+                this.firstSignLayout.setVisibility(View.VISIBLE);
+                this.secondSignLayout.setVisibility(View.GONE);
+                this.firstSignText.setText(getSignLabel(signHelper.getCategory()));
+                this.firstSignImage.setImageResource(getSignIcon(signHelper.getCategory()));
+                this.firstBgText.setText(getSignLabel(signHelper.getCategory()));
+            } else if (count == 2) {
+                this.firstSignLayout.setVisibility(View.VISIBLE);
+                this.firstSignText.setText(getSignLabel(signHelper.getCategory()));
+                this.firstSignImage.setImageResource(getSignIcon(signHelper.getCategory()));
+                this.firstBgText.setText(getSignLabel(signHelper.getCategory()));
+                this.secondSignLayout.setVisibility(View.VISIBLE);
+                this.secondSignText.setText(getSignLabel(signHelper.getSignatureGroup()));
+                this.secondSignImage.setImageResource(getSignIcon(signHelper.getSignatureGroup()));
+                this.secondBgText.setText(getSignLabel(signHelper.getSignatureGroup()));
             } else {
-                this.firstSignLayout.setVisibility(8);
-                this.secondSignLayout.setVisibility(8);
+                this.firstSignLayout.setVisibility(View.GONE);
+                this.secondSignLayout.setVisibility(View.GONE);
             }
-            updateRequireLabels(signHelper2, proofRule2);
+            updateRequireLabels(signHelper, proofRule);
             // Both slot states are computed here. updateSignatoryVisibility then recomputes the
             // first one, because the signatory field's visibility changes whether a name is
             // needed.
@@ -624,7 +623,7 @@ public class PickupSignView extends ConstraintLayout {
     public final void updateSignatoryVisibility(boolean isUpdateSignatories) {
         if (!PatchProxy.proxy(new Object[]{Byte.valueOf(isUpdateSignatories ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 25929, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             this.signatoryVisible = isUpdateSignatories && (isSellerRole() || isStationRole() || isReceiverRole());
-            this.signatoryLayout.setVisibility(this.signatoryVisible ? 0 : 8);
+            this.signatoryLayout.setVisibility(this.signatoryVisible ? View.VISIBLE : View.GONE);
             updateFirstState();
         }
     }
@@ -663,7 +662,7 @@ public class PickupSignView extends ConstraintLayout {
                 public void onDraw() {
                     // The drawn flag is set before the refresh because updateFirstState reads it.
                     PickupSignView.setFirstDrawn(PickupSignView.this, true);
-                    PickupSignView.getFirstBgText(PickupSignView.this).setVisibility(8);
+                    PickupSignView.getFirstBgText(PickupSignView.this).setVisibility(View.GONE);
                     PickupSignView.getFirstRewriteText(PickupSignView.this).setTextColor(ContextCompat.getColor(PickupSignView.this.getContext(), ColorRes2.blue_deep));
                     PickupSignView.refreshFirstState(PickupSignView.this);
                 }
@@ -673,7 +672,7 @@ public class PickupSignView extends ConstraintLayout {
                     // Clearing makes a required first signature incomplete again, and the
                     // background label returns as a placeholder.
                     PickupSignView.setFirstDrawn(PickupSignView.this, false);
-                    PickupSignView.getFirstBgText(PickupSignView.this).setVisibility(0);
+                    PickupSignView.getFirstBgText(PickupSignView.this).setVisibility(View.VISIBLE);
                     PickupSignView.getFirstRewriteText(PickupSignView.this).setTextColor(ContextCompat.getColor(PickupSignView.this.getContext(), ColorRes2.blue_deep_50));
                     PickupSignView.refreshFirstState(PickupSignView.this);
                 }
@@ -682,7 +681,7 @@ public class PickupSignView extends ConstraintLayout {
                 @Override
                 public void onDraw() {
                     PickupSignView.setSecondDrawn(PickupSignView.this, true);
-                    PickupSignView.getSecondBgText(PickupSignView.this).setVisibility(8);
+                    PickupSignView.getSecondBgText(PickupSignView.this).setVisibility(View.GONE);
                     PickupSignView.getSecondRewriteText(PickupSignView.this).setTextColor(ContextCompat.getColor(PickupSignView.this.getContext(), ColorRes2.blue_deep));
                     PickupSignView.refreshSecondState(PickupSignView.this);
                 }
@@ -690,7 +689,7 @@ public class PickupSignView extends ConstraintLayout {
                 @Override
                 public void onCleared() {
                     PickupSignView.setSecondDrawn(PickupSignView.this, false);
-                    PickupSignView.getSecondBgText(PickupSignView.this).setVisibility(0);
+                    PickupSignView.getSecondBgText(PickupSignView.this).setVisibility(View.VISIBLE);
                     PickupSignView.getSecondRewriteText(PickupSignView.this).setTextColor(ContextCompat.getColor(PickupSignView.this.getContext(), ColorRes2.blue_deep_50));
                     PickupSignView.refreshSecondState(PickupSignView.this);
                 }
@@ -739,12 +738,12 @@ public class PickupSignView extends ConstraintLayout {
                         // shown only while the slot is collapsed.
                         pickupSignView.firstExpanded = !pickupSignView.firstExpanded;
                         if (pickupSignView.firstExpanded) {
-                            pickupSignView.firstExpandLayout.setVisibility(0);
-                            pickupSignView.firstDivider.setVisibility(8);
+                            pickupSignView.firstExpandLayout.setVisibility(View.VISIBLE);
+                            pickupSignView.firstDivider.setVisibility(View.GONE);
                             pickupSignView.firstExpandIcon.setImageResource(DrawableRes2.ic_general_up);
                         } else {
-                            pickupSignView.firstExpandLayout.setVisibility(8);
-                            pickupSignView.firstDivider.setVisibility(0);
+                            pickupSignView.firstExpandLayout.setVisibility(View.GONE);
+                            pickupSignView.firstDivider.setVisibility(View.VISIBLE);
                             pickupSignView.firstExpandIcon.setImageResource(DrawableRes2.ic_general_down);
                         }
                         // The event is logged after toggling, so in modes 1 and 3 it depends on
@@ -760,12 +759,12 @@ public class PickupSignView extends ConstraintLayout {
                         PickupSignView pickupSignView = PickupSignView.this;
                         pickupSignView.secondExpanded = !pickupSignView.secondExpanded;
                         if (pickupSignView.secondExpanded) {
-                            pickupSignView.secondExpandLayout.setVisibility(0);
-                            pickupSignView.secondDivider.setVisibility(8);
+                            pickupSignView.secondExpandLayout.setVisibility(View.VISIBLE);
+                            pickupSignView.secondDivider.setVisibility(View.GONE);
                             pickupSignView.secondExpandIcon.setImageResource(DrawableRes2.ic_general_up);
                         } else {
-                            pickupSignView.secondExpandLayout.setVisibility(8);
-                            pickupSignView.secondDivider.setVisibility(0);
+                            pickupSignView.secondExpandLayout.setVisibility(View.GONE);
+                            pickupSignView.secondDivider.setVisibility(View.VISIBLE);
                             pickupSignView.secondExpandIcon.setImageResource(DrawableRes2.ic_general_down);
                         }
                         pickupSignView.trackSignEvent(1);

@@ -69,8 +69,7 @@ public class MemoryInfoUtils {
           for (index = index + 1; index < buffer.length && Character.isDigit(buffer[index]); ++index) {
           }
 
-          String str = new String(buffer, 0, start, index - start);
-          return Integer.parseInt(str);
+          return Integer.parseInt(new String(buffer, 0, start, index - start));
         }
 
         ++index;
@@ -90,7 +89,7 @@ public class MemoryInfoUtils {
         try {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
-            ActivityManager am = (ActivityManager) ctx.getSystemService("activity");
+            ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
             am.getMemoryInfo(memInfo);
             // totalMem is already in bytes.
             cachedTotalMemory = memInfo.totalMem;

@@ -185,10 +185,10 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
                     arrayList.add(new ShowImagesLayout.ImageInfo(ImageFileUtil.prefixPath(str), true, false));
                 }
                 if (!arrayList.isEmpty()) {
-                    getBinding().clPhoto.setVisibility(0);
+                    getBinding().clPhoto.setVisibility(View.VISIBLE);
                     getBinding().imagePickerLayout.setImages(arrayList);
                 } else {
-                    getBinding().clPhoto.setVisibility(8);
+                    getBinding().clPhoto.setVisibility(View.GONE);
                 }
             }
             bindSignature(pnrEvidenceDetailBean);
@@ -202,7 +202,7 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
     public final void bindSignature(@NonNull PnrEvidenceDetailBean pnrEvidenceDetailBean) {
         if (!PatchProxy.proxy(new Object[]{pnrEvidenceDetailBean}, this, changeQuickRedirect, false, 19368, new Class[]{PnrEvidenceDetailBean.class}, Void.TYPE).isSupported) {
             if (pnrEvidenceDetailBean.getReceiverSignature() != null) {
-                getBinding().clReceiverSignature.setVisibility(0);
+                getBinding().clReceiverSignature.setVisibility(View.VISIBLE);
                 Glide.with(this).load(ImageFileUtil.prefixPath(pnrEvidenceDetailBean.getReceiverSignature())).centerInside()
                         .listener(new RequestListener<Drawable>() {
 
@@ -210,21 +210,21 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
                             // of the target in place; the listener only logs and, on failure,
                             // hides the block.
                             @Override
-                            public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+                            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 Logger2.info(PnrEvidenceDetailActivity.TAG, "onResourceReady.");
                                 return false;
                             }
 
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
+                            public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 Logger2.error(PnrEvidenceDetailActivity.TAG, "onLoadFailed. Failed to load signature", glideException);
-                                PnrEvidenceDetailActivity.this.getBinding().clReceiverSignature.setVisibility(8);
+                                PnrEvidenceDetailActivity.this.getBinding().clReceiverSignature.setVisibility(View.GONE);
                                 return false;
                             }
                         })
                         .into(getBinding().ivSignature);
             } else {
-                getBinding().clReceiverSignature.setVisibility(8);
+                getBinding().clReceiverSignature.setVisibility(View.GONE);
             }
         }
     }
@@ -233,13 +233,13 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
     public final String getRelationshipText(int type, int relationship) {
         // The fallback for an unknown type, or a relationship outside the list, is the empty
         // string.
-        String str = "";
+        String relationshipText = "";
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(type), new Integer(relationship)}, this, changeQuickRedirect, false, 19370, new Class[]{Integer.TYPE, Integer.TYPE}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         }
-        String[] stringArray = getResources().getStringArray(HomeArrayResources.relationship_type);
-        String[] stringArray2 = getResources().getStringArray(HomeArrayResources.relationship_type_other_array_redirect);
+        String[] relationshipTypes = getResources().getStringArray(HomeArrayResources.relationship_type);
+        String[] otherRelationshipTypes = getResources().getStringArray(HomeArrayResources.relationship_type_other_array_redirect);
         // Type 2 is 1-based and type 3 is 0-based, e.g. relationship 1 gives relationship_type[0]
         // for type 2, but relationship_type_other_array_redirect[1] for type 3.
         if (type != 1) {
@@ -248,15 +248,15 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
                     if (type == 4) {
                         return getString(HomeStringIds.recipient_type_seller);
                     }
-                } else if (relationship < stringArray2.length) {
-                    return stringArray2[relationship];
+                } else if (relationship < otherRelationshipTypes.length) {
+                    return otherRelationshipTypes[relationship];
                 }
-            } else if (1 <= relationship && relationship <= stringArray.length) {
-                return stringArray[relationship - 1];
+            } else if (1 <= relationship && relationship <= relationshipTypes.length) {
+                return relationshipTypes[relationship - 1];
             }
         } else {
-            str = getString(HomeStringIds.recipient_type_buyer_redirect);
+            relationshipText = getString(HomeStringIds.recipient_type_buyer_redirect);
         }
-        return str;
+        return relationshipText;
     }
 }

@@ -141,10 +141,10 @@ public class MergeReturnPointDetailActivity extends
                     if (mapPatchResult.isSupported) {
                         return (Result) mapPatchResult.result;
                     } else if (receiverResult.isStrictSuccess()) {
-                        ((AddressPointDetailBean) result.data).setReceiverDetail(((ReturnReceiverResult) receiverResult.data).getReceiverInfoList());
+                        result.data.setReceiverDetail(receiverResult.data.getReceiverInfoList());
                         // The merged bean is re-wrapped with retcode 0 so the caller sees one
                         // successful result.
-                        return new Result<>((AddressPointDetailBean) result.data, 0);
+                        return new Result<>(result.data, 0);
                     } else {
                         return new Result<>(null, receiverResult.retcode, receiverResult.message);
                     }
@@ -161,22 +161,22 @@ public class MergeReturnPointDetailActivity extends
             // Without a name the name row is hidden and the address gets 16dp top and bottom
             // padding to fill the header.
             if (!TextUtils.isEmpty(addressPointDetailBean.getAddressPointName())) {
-                ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.addressPointName.setText(addressPointDetailBean.getAddressPointName());
+                getBinding().returnDetailHeader.addressPointName.setText(addressPointDetailBean.getAddressPointName());
             } else {
-                ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.addressPointName.setVisibility(8);
-                ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.address.setPadding(0, ViewUtils.dp2px(16.0f), 0, ViewUtils.dp2px(16.0f));
+                getBinding().returnDetailHeader.addressPointName.setVisibility(View.GONE);
+                getBinding().returnDetailHeader.address.setPadding(0, ViewUtils.dp2px(16.0f), 0, ViewUtils.dp2px(16.0f));
             }
-            ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.address.setText(addressPointDetailBean.getAddressPointAddress());
-            ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.map.setOnClickListener(view -> {
+            getBinding().returnDetailHeader.address.setText(addressPointDetailBean.getAddressPointAddress());
+            getBinding().returnDetailHeader.map.setOnClickListener(view -> {
                 if (!PatchProxy.proxy(new Object[]{addressPointDetailBean, view}, this, changeQuickRedirect, false, 2377, new Class[]{AddressPointDetailBean.class, View.class}, Void.TYPE).isSupported) {
                     MapNavigationSelectUtil.INSTANCE.forwardNaviMapRoute(this, Route2.RouteFactory.fromAddress(addressPointDetailBean.getAddressPointAddress()));
                 }
             });
             // The action button row shows only when there is at least one receiver.
             if (StringCheckUtil.isEmpty(addressPointDetailBean.getReceiverDetail())) {
-                ((ActivityMergeReturnDetailBinding) getBinding()).llBtn.setVisibility(8);
+                getBinding().llBtn.setVisibility(View.GONE);
             } else {
-                ((ActivityMergeReturnDetailBinding) getBinding()).llBtn.setVisibility(0);
+                getBinding().llBtn.setVisibility(View.VISIBLE);
             }
             List<ReturnReceiverInfo> receiverDetail = addressPointDetailBean.getReceiverDetail();
             // A null list becomes empty so replaceData clears rows left from an earlier load.
@@ -204,9 +204,9 @@ public class MergeReturnPointDetailActivity extends
     public void showModeViews(int i) {
         if (!PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2373, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             if (i == 2) {
-                ((ActivityMergeReturnDetailBinding) getBinding()).tvPositive.setVisibility(0);
+                getBinding().tvPositive.setVisibility(View.VISIBLE);
             } else if (i == 3) {
-                ((ActivityMergeReturnDetailBinding) getBinding()).tvNegative.setVisibility(0);
+                getBinding().tvNegative.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -260,18 +260,18 @@ public class MergeReturnPointDetailActivity extends
             // Registered here and unregistered in onDestroy; without the unregister the bus keeps
             // a reference to a destroyed activity.
             EventBus.getDefault().register(this);
-            ((ActivityMergeReturnDetailBinding) getBinding()).commonTitle.setOnBackClickListener(view -> {
+            getBinding().commonTitle.setOnBackClickListener(view -> {
                 if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2380, new Class[]{View.class}, Void.TYPE).isSupported) {
                     // Back goes to the home screen instead of finishing this one.
                     MergePickupReturnHomeActivity.start(this);
                 }
             });
-            ((ActivityMergeReturnDetailBinding) getBinding()).tvNegative.setOnClickListener(this::onClick);
-            ((ActivityMergeReturnDetailBinding) getBinding()).tvPositive.setOnClickListener(this::onClick);
+            getBinding().tvNegative.setOnClickListener(this::onClick);
+            getBinding().tvPositive.setOnClickListener(this::onClick);
             // bindDetail calls replaceData on this adapter, so it is assigned here in onCreate.
             this.receiverAdapter = new ReturnReceiverAdapter();
-            ((ActivityMergeReturnDetailBinding) getBinding()).rvReceiverDetail.setAdapter(this.receiverAdapter);
-            initLoadingHelper(((ActivityMergeReturnDetailBinding) getBinding()).swipeRefreshLayout, null, ((ActivityMergeReturnDetailBinding) getBinding()).swipeRefreshLayout);
+            getBinding().rvReceiverDetail.setAdapter(this.receiverAdapter);
+            initLoadingHelper(getBinding().swipeRefreshLayout, null, getBinding().swipeRefreshLayout);
             ActivityLifecycleManager.createEnd(this);
         }
     }
@@ -356,21 +356,21 @@ public class MergeReturnPointDetailActivity extends
                 returnOrderAdapter2.replaceData(orderList);
                 String receiverPhone = returnReceiverInfo.getReceiverPhone();
                 Context context = baseViewHolder.itemView.getContext();
-                TextView textView = (TextView) baseViewHolder.getView(ResourceIds.tv_receiver_number);
-                ImageView imageView = (ImageView) baseViewHolder.getView(ResourceIds.iv_phone);
-                ImageView imageView2 = (ImageView) baseViewHolder.getView(ResourceIds.iv_msg);
-                String string = context.getString(StringResources.telephone_prefix);
+                TextView receiverNumberView = (TextView) baseViewHolder.getView(ResourceIds.tv_receiver_number);
+                ImageView phoneIcon = (ImageView) baseViewHolder.getView(ResourceIds.iv_phone);
+                ImageView messageIcon = (ImageView) baseViewHolder.getView(ResourceIds.iv_msg);
+                String phonePrefix = context.getString(StringResources.telephone_prefix);
                 // Listeners are cleared when there is no phone so a recycled row cannot dial the
                 // previous receiver's number.
                 if (TextUtils.isEmpty(receiverPhone)) {
-                    textView.setText(string + "-");
-                    imageView.setOnClickListener(null);
-                    imageView2.setOnClickListener(null);
+                    receiverNumberView.setText(phonePrefix + "-");
+                    phoneIcon.setOnClickListener(null);
+                    messageIcon.setOnClickListener(null);
                 } else {
-                    textView.setText(string + " " + receiverPhone);
+                    receiverNumberView.setText(phonePrefix + " " + receiverPhone);
                     // The lambdas capture receiverPhone from this bind. The host Activity is
                     // preferred, with the view context as fallback when none is found.
-                    imageView.setOnClickListener(view -> {
+                    phoneIcon.setOnClickListener(view -> {
                         if (!PatchProxy.proxy(new Object[]{receiverPhone, view}, null, changeQuickRedirect, true, 2368, new Class[]{String.class, View.class}, Void.TYPE).isSupported) {
                             Activity activity = ViewUtils.getActivity(view);
                             if (activity != null) {
@@ -380,7 +380,7 @@ public class MergeReturnPointDetailActivity extends
                             }
                         }
                     });
-                    imageView2.setOnClickListener(view -> {
+                    messageIcon.setOnClickListener(view -> {
                         if (!PatchProxy.proxy(new Object[]{receiverPhone, view}, null, changeQuickRedirect, true, 2367, new Class[]{String.class, View.class}, Void.TYPE).isSupported) {
                             Activity activity = ViewUtils.getActivity(view);
                             if (activity != null) {

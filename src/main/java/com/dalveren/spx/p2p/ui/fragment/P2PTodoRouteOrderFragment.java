@@ -171,16 +171,16 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
                 return;
             }
             if (result.isStrictSuccess()) {
-                P2PEarningChangeDetailInfo p2PEarningChangeDetailInfo = (P2PEarningChangeDetailInfo) result.data;
+                P2PEarningChangeDetailInfo p2PEarningChangeDetailInfo = result.data;
                 // 16 strikes through the old compensation
-                ((FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_p2p_confirm_pickup_fail).setViewText(ViewIds.tv_new_compensation, FormatUtils.formatDecimalAmount(p2PEarningChangeDetailInfo.getNewCompensation(), true)).setViewText(ViewIds.tv_old_compensation, FormatUtils.formatDecimalAmount(p2PEarningChangeDetailInfo.getOldCompensation(), true)).addPaintFlags(ViewIds.tv_old_compensation, 16).bindDismissClick(ViewIds.tv_negative, null)).bindDismissClick(ViewIds.tv_positive, view -> {
+                new FluentDialog(context, LayoutIds.dialog_p2p_confirm_pickup_fail).setViewText(ViewIds.tv_new_compensation, FormatUtils.formatDecimalAmount(p2PEarningChangeDetailInfo.getNewCompensation(), true)).setViewText(ViewIds.tv_old_compensation, FormatUtils.formatDecimalAmount(p2PEarningChangeDetailInfo.getOldCompensation(), true)).addPaintFlags(ViewIds.tv_old_compensation, 16).bindDismissClick(ViewIds.tv_negative, null).bindDismissClick(ViewIds.tv_positive, view -> {
                     if (PatchProxy.proxy(new Object[]{p2POrderEntity, view}, null, changeQuickRedirect, true, 16409, new Class[]{P2POrderEntity.class, View.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     // Restriction is always passed as false here. This differs from the on-hold
                     // path in onNegativeClicked.
                     P2PSelectReasonActivity.start(view.getContext(), p2POrderEntity, false);
-                })).show();
+                }).show();
             } else {
                 ApiErrorHelper.reportResult(result);
             }
@@ -216,11 +216,11 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             if (result.isStrictSuccess()) {
                 // The status is written to the entity before updateOrderActions reads it, so the
                 // buttons redraw for the new status.
-                this.orderEntity.setStatus(((P2PUpdateOrderInfo) result.data).getStatus());
+                this.orderEntity.setStatus(result.data.getStatus());
                 updateOrderActions(this.orderEntity);
                 // The event reuses the server status. Unlike redeliverOrder, it carries no SLA
                 // flag and passes false as its last argument.
-                EventBus.getDefault().post(new RouteSelectEvent(this.orderEntity.getOrderId(), ((P2PUpdateOrderInfo) result.data).getStatus(), false));
+                EventBus.getDefault().post(new RouteSelectEvent(this.orderEntity.getOrderId(), result.data.getStatus(), false));
                 return;
             }
             ApiErrorHelper.reportResult(result);
@@ -258,9 +258,9 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             }
             showLoading(false);
             if (result.isStrictSuccess()) {
-                int newStatus = ((P2PUpdateOrderInfo) result.data).getStatus();
+                int newStatus = result.data.getStatus();
                 this.orderEntity.setStatus(newStatus);
-                boolean isSatisfyAllSla = ((P2PUpdateOrderInfo) result.data).isSatisfyAllSla();
+                boolean isSatisfyAllSla = result.data.isSatisfyAllSla();
                 // The event is built before the route action type may change below, so it holds
                 // the server status, the SLA flag and true.
                 RouteSelectEvent routeSelectEvent = new RouteSelectEvent(this.orderEntity.getOrderId(), newStatus, isSatisfyAllSla, true);
@@ -297,21 +297,20 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             return;
         }
         if (negativeText == 0) {
-            // Visibility 8 is View.GONE and 0 is View.VISIBLE, here and throughout this class.
-            this.mTvNegative.setVisibility(8);
+            this.mTvNegative.setVisibility(View.GONE);
         } else {
-            this.mTvNegative.setVisibility(0);
+            this.mTvNegative.setVisibility(View.VISIBLE);
             this.mTvNegative.setText(negativeText);
             this.mTvNegative.setEnabled(negativeEnabled);
         }
         if (positiveText == 0) {
-            this.mTvPositive.setVisibility(8);
+            this.mTvPositive.setVisibility(View.GONE);
         } else {
-            this.mTvPositive.setVisibility(0);
+            this.mTvPositive.setVisibility(View.VISIBLE);
             this.mTvPositive.setText(positiveText);
             this.mTvPositive.setEnabled(positiveEnabled);
         }
-        this.mTvRedeliver.setVisibility(showRedeliver ? 0 : 8);
+        this.mTvRedeliver.setVisibility(showRedeliver ? View.VISIBLE : View.GONE);
         int actionIconVisibility = 0;
         if (negativeText == 0 && positiveText == 0 && !showRedeliver) {
             actionIconVisibility = 8;
@@ -339,10 +338,10 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             return;
         }
         if (textRes == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(textRes);
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
         textView.setBackgroundResource(backgroundRes);
@@ -355,7 +354,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
         if (PatchProxy.proxy(new Object[]{context, new Byte(showBuyer ? (byte) 1 : (byte) 0), new Byte(showCodAmount ? (byte) 1 : (byte) 0), onClickListener}, this, changeQuickRedirect, false, 16394, new Class[]{Context.class, Boolean.TYPE, Boolean.TYPE, View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        FluentDialog dialog = (FluentDialog) ((FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_p2p_check_order_sn, -1).setViewText(ViewIds.tv_order_sn, this.orderEntity.getOrderSN()).bindDismissClick(ViewIds.iv_close, null)).bindDismissClick(ViewIds.tv_negative, null)).bindDismissClick(ViewIds.tv_positive, onClickListener);
+        FluentDialog dialog = new FluentDialog(context, LayoutIds.dialog_p2p_check_order_sn, -1).setViewText(ViewIds.tv_order_sn, this.orderEntity.getOrderSN()).bindDismissClick(ViewIds.iv_close, null).bindDismissClick(ViewIds.tv_negative, null).bindDismissClick(ViewIds.tv_positive, onClickListener);
         // showBuyer picks the buyer or the seller name and address, the same way initView picks
         // them for the card.
         if (showBuyer) {
@@ -379,12 +378,12 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
         if (PatchProxy.proxy(new Object[]{context, new Integer(status)}, this, changeQuickRedirect, false, 16390, new Class[]{Context.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ((FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_notify_normal).setTextResource(ViewIds.tv_title, StringResourceIds.title_notification).setTextResource(ViewIds.tv_message, StringResourceIds.p2p_msg_confirm_redeliver_order).bindDismissClick(ViewIds.tv_cancel, null)).bindDismissClick(ViewIds.tv_confirm, view -> {
+        new FluentDialog(context, LayoutIds.dialog_notify_normal).setTextResource(ViewIds.tv_title, StringResourceIds.title_notification).setTextResource(ViewIds.tv_message, StringResourceIds.p2p_msg_confirm_redeliver_order).bindDismissClick(ViewIds.tv_cancel, null).bindDismissClick(ViewIds.tv_confirm, view -> {
             if (PatchProxy.proxy(new Object[]{new Integer(status), view}, this, changeQuickRedirect, false, 16413, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
                 return;
             }
             redeliverOrder(status);
-        })).show();
+        }).show();
     }
 
     /**
@@ -486,7 +485,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             return;
         }
         if (FeatureToggles.isTicketSystemEnabled()) {
-            this.mIvTicket.setVisibility(0);
+            this.mIvTicket.setVisibility(View.VISIBLE);
             P2POrderEntity p2POrderEntity = this.orderEntity;
             if (p2POrderEntity != null) {
                 // Without an existing ticket, the icon opens ticket creation with buyer details.
@@ -512,7 +511,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
                         hideSupportCard();
                         IssueTicketProgressActivity.start(getContext(), ticketOrderBean);
                     });
-                    this.mIvRedDot.setVisibility(this.orderEntity.getTicketBean().getUnRead() ? 0 : 8);
+                    this.mIvRedDot.setVisibility(this.orderEntity.getTicketBean().getUnRead() ? View.VISIBLE : View.GONE);
                 }
             }
             // The support card is shown only when this fragment was created with ticket support
@@ -524,13 +523,13 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
                     }
                     hideSupportCard();
                 });
-                this.mClSupport.setVisibility(0);
+                this.mClSupport.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        this.mIvTicket.setVisibility(8);
-        this.mIvRedDot.setVisibility(8);
+        this.mIvTicket.setVisibility(View.GONE);
+        this.mIvRedDot.setVisibility(View.GONE);
     }
 
     /**
@@ -541,7 +540,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16381, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.mClSupport.setVisibility(8);
+        this.mClSupport.setVisibility(View.GONE);
         CacheAccess.AppSettings.markP2pHomeTicketGuideFlagsShown();
     }
 
@@ -556,16 +555,16 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
         }
         this.mTvOrderSn.setText(this.orderEntity.getOrderSN());
         boolean isCod = PaymentUtils.isCod(this.orderEntity.getPaymentMethod());
-        this.mTvCodTag.setVisibility(isCod ? 0 : 8);
+        this.mTvCodTag.setVisibility(isCod ? View.VISIBLE : View.GONE);
         // The highlighted COD amount replaces weight and dimension only for COD orders with route
         // action type 2.
         if (isCod && this.orderEntity.getRouteActionType() == 2) {
-            String str = getString(StringResourceIds.cod_amount) + ": ";
+            String codLabel = getString(StringResourceIds.cod_amount) + ": ";
             String formatDecimalAmount = FormatUtils.formatDecimalAmount(this.orderEntity.getCodAmount(), true);
-            this.mTvParcelInfo.setText(ViewUtils.highlight(str + formatDecimalAmount, formatDecimalAmount, -47872));
+            this.mTvParcelInfo.setText(ViewUtils.highlight(codLabel + formatDecimalAmount, formatDecimalAmount, -47872));
         } else {
-            String str2 = this.orderEntity.getFormatWeight() + " / " + this.orderEntity.getFormatDimension();
-            this.mTvParcelInfo.setText(str2);
+            String parcelInfo = this.orderEntity.getFormatWeight() + " / " + this.orderEntity.getFormatDimension();
+            this.mTvParcelInfo.setText(parcelInfo);
         }
         // Route action type 2 shows the buyer. Every other type shows the seller.
         if (this.orderEntity.getRouteActionType() == 2) {
@@ -701,18 +700,18 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             // Restriction applies only to status 5. It is captured here, so the value passed on is
             // the one from when the dialog opened.
             boolean restrictAction = this.orderEntity.getStatus() == 5 && this.orderEntity.isNeedRestrictAction();
-            ((FluentDialog) ((FluentDialog) new FluentDialog(view.getContext(), LayoutIds.dialog_p2p_confirm_onhold).bindClickConfigurable(ViewIds.iv_contact, contactView -> {
+            new FluentDialog(view.getContext(), LayoutIds.dialog_p2p_confirm_onhold).bindClickConfigurable(ViewIds.iv_contact, contactView -> {
                 if (PatchProxy.proxy(new Object[]{contactView}, null, changeQuickRedirect, true, 16412, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // The contact icon calls the account's contact phone, not the buyer or the seller.
                 PhoneUtils.call(contactView.getContext(), AccountManager.getInstance().getExpireContractPhone());
-            }, false)).bindDismissClick(ViewIds.tv_next, nextView -> {
+            }, false).bindDismissClick(ViewIds.tv_next, nextView -> {
                 if (PatchProxy.proxy(new Object[]{new Byte(restrictAction ? (byte) 1 : (byte) 0), nextView}, this, changeQuickRedirect, false, 16411, new Class[]{Boolean.TYPE, View.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 P2PSelectReasonActivity.start(nextView.getContext(), this.orderEntity, restrictAction);
-            })).show();
+            }).show();
         }
     }
 

@@ -3,6 +3,7 @@ package com.dalveren.spx.pickup.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -588,7 +589,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                     this.mTvTotalAmount.setVisibility(View.VISIBLE);
                     TextView totalAmountView = this.mTvTotalAmount;
                     // strike through the full amount
-                    totalAmountView.setPaintFlags(totalAmountView.getPaintFlags() | 16);
+                    totalAmountView.setPaintFlags(totalAmountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     this.mTvTotalAmount.setText(
                             FormatUtils.formatDecimalAmount(totalSettlement, true));
                 } else {
@@ -596,7 +597,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                 }
             } else {
                 this.mTvCollection.setVisibility(View.GONE);
-                this.mTvTotalAmount.setVisibility(8);
+                this.mTvTotalAmount.setVisibility(View.GONE);
             }
         }
     }
@@ -884,7 +885,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                                         if (result.isStrictSuccess()) {
                                             boolean isOutOfArea = false;
                                             for (OutOfAreaListBean.OutOfAreaItem item :
-                                                    ((OutOfAreaListBean) result.data).getOutOfAreaList()) {
+                                                    result.data.getOutOfAreaList()) {
                                                 // Each result marks the matching task's entry, so
                                                 // onActivityResult later knows which entries get the
                                                 // reason. An item with no matching entry still
@@ -1154,9 +1155,9 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
         if (PatchProxy.proxy(args, this, redirect, false, 23546, paramTypes, Void.TYPE).isSupported) {
         } else {
             super.onActivityResult(requestCode, resultCode, data);
-            // -1 is Activity.RESULT_OK. Cancelling or returning no data submits nothing, and the
-            // user has to tap confirm again.
-            if (requestCode == 111 && resultCode == -1 && data != null) {
+            // Cancelling or returning no data submits nothing, and the user has to tap confirm
+            // again.
+            if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
                 String outOfAreaReason = data.getStringExtra("key_select_reason");
 
                 // The single selected reason is written to every task marked out of area. Tasks in
@@ -1430,11 +1431,9 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                                                 // The sort runs before the reason list is built, so
                                                 // rows appear by descending order count.
                                                 this.sortOnHoldDetails(
-                                                        (PickupOnHoldDetailBean)
-                                                                detailResult.data);
+                                                        detailResult.data);
                                                 return this.buildOnHoldReasonList(
-                                                        (PickupOnHoldDetailBean)
-                                                                detailResult.data,
+                                                        detailResult.data,
                                                         onHoldReasonList);
                                             } else {
                                                 return Single.just(
@@ -1721,7 +1720,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             boolean canConfirm =
                     this.mPickupSignView.isBothComplete()
                             && (!TextUtils.isEmpty(this.mEtSenderName.getText())
-                                    || this.mTvSenderNameRequiredMark.getVisibility() == 8);
+                                    || this.mTvSenderNameRequiredMark.getVisibility() == View.GONE);
             this.mTvConfirm.setEnabled(canConfirm);
         }
     }
@@ -1795,8 +1794,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                                             // field as it is.
                                             if (result.isStrictSuccess()) {
                                                 this.mEtSenderName.setText(
-                                                        ((PickupPrefillSenderNameRespParams)
-                                                                        result.data)
+                                                        result.data
                                                                 .getSenderName());
                                             }
                                         }

@@ -635,8 +635,8 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                     .subscribe(
                         result -> {
                             if (result.isStrictSuccess()) {
-                                PickupUtils.trackHandoverTaskCreated(((HandoverTaskDetailResp) result.data).getHandoverTaskId(), startTime);
-                                handoverTaskId = ((HandoverTaskDetailResp) result.data).getHandoverTaskId();
+                                PickupUtils.trackHandoverTaskCreated(result.data.getHandoverTaskId(), startTime);
+                                handoverTaskId = result.data.getHandoverTaskId();
                                 HandoverTaskDetailActivity.start(requireActivity(), handoverTaskId);
                             } else {
                                 PickupUtils.trackHandoverTaskFailed(result.retcode, startTime);
@@ -906,20 +906,20 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                 .zipWith(getPickupTagInfo(isForceFetch, tagIdFilter),
                     new BiFunction<Result<PagingResp<PickupTaskDetailBean>>, Result<PickupTagConfigInfo>, Result<PagingResp<PickupTaskDetailBean>>>() {
                         @Override public Result<PagingResp<PickupTaskDetailBean>> apply(
-                            Result<PagingResp<PickupTaskDetailBean>> arg1,
-                            Result<PickupTagConfigInfo> arg2) throws Exception {
-                            if (arg2.isSuccess()) {
-                                tagConfigInfo = arg2.data;
+                            Result<PagingResp<PickupTaskDetailBean>> tasksResult,
+                            Result<PickupTagConfigInfo> tagResult) throws Exception {
+                            if (tagResult.isSuccess()) {
+                                tagConfigInfo = tagResult.data;
                             }
-                            return arg1;
+                            return tasksResult;
                         }
                     })
                 .zipWith(fetchTripOverview(isForceFetch),
-                    (arg1, arg2) -> {
-                        if (arg2.isSuccess()) {
-                            tripOverviewInfo = arg2.data;
+                    (tasksResult, tripResult) -> {
+                        if (tripResult.isSuccess()) {
+                            tripOverviewInfo = tripResult.data;
                         }
-                        return arg1;
+                        return tasksResult;
                     });
         } else {
             // Other types use the transfer list. transferTaskDetails and list are merged into one
@@ -1204,7 +1204,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                 .compose(IoMainSchedulers.applySchedulers())
                 .subscribe(result -> {
                     if (result.isStrictSuccess()) {
-                        bean.setTotalQuantity(((TodayOrderStat) result.data).getTodayOrderCount());
+                        bean.setTotalQuantity(result.data.getTodayOrderCount());
                     }
                     updateHandoverDetail(bean, hasTaskToHandoverInCurrentPage);
                 }, throwable -> Logger2.error("GeneralPickupTaskFragment", throwable))

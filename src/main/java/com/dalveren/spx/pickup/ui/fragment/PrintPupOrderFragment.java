@@ -60,9 +60,9 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
     public static PrintPupOrderFragment newInstance(String pickupTaskId, int pageType) {
         // If a patch handles this call, its result is returned and the body below is skipped. The
         // same guard opens every method here.
-        PatchProxyResult obj = PatchProxy.proxy(new Object[]{pickupTaskId, new Integer(pageType)}, null, changeQuickRedirect, true, 25213, new Class[]{String.class, Integer.TYPE}, PrintPupOrderFragment.class);
-        if (obj.isSupported) {
-            return (PrintPupOrderFragment) obj.result;
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pickupTaskId, new Integer(pageType)}, null, changeQuickRedirect, true, 25213, new Class[]{String.class, Integer.TYPE}, PrintPupOrderFragment.class);
+        if (proxyResult.isSupported) {
+            return (PrintPupOrderFragment) proxyResult.result;
         }
         // The task id and page type go into the arguments so they survive fragment re-creation.
         // onCreate reads them back.
@@ -114,8 +114,8 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
         // Print stays disabled until updateSelectedCount sees at least one checked order.
         mTvPositive.setEnabled(false);
         mTvPositive.setText(PickupStringIds.print);
-        // 8 is View.GONE; this screen offers only the print action.
-        mTvNegative.setVisibility(8);
+        // This screen offers only the print action.
+        mTvNegative.setVisibility(View.GONE);
         PupShopOrderMultiItemQuickAdapter adapter = new PupShopOrderMultiItemQuickAdapter();
         this.adapter = adapter;
         initPagingHelper(mSwipeRefreshLayout, mRecyclerView, adapter);
@@ -334,9 +334,9 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
 
     @Override
     public Single<Result<PagingBean<PupShopOrderTypeEntity>>> loadPagingBean(int page, int pageSize, boolean isFirst) {
-        PatchProxyResult obj = PatchProxy.proxy(new Object[]{new Integer(page), new Integer(pageSize), new Byte(isFirst ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 25223, new Class[]{Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Single.class);
-        if (obj.isSupported) {
-            return (Single) obj.result;
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(page), new Integer(pageSize), new Byte(isFirst ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 25223, new Class[]{Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Single.class);
+        if (proxy.isSupported) {
+            return (Single) proxy.result;
         }
         // Without a task id no request is made, and an empty successful page is returned instead.
         if (TextUtils.isEmpty(pickupTaskId)) {
@@ -355,11 +355,11 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
                     // Only a strict success is converted. Anything else yields an empty page
                     // carrying the server's retcode and message.
                     if (result.isStrictSuccess()) {
-                        PupPrintShopListParams printShopListParams = (PupPrintShopListParams) result.data;
+                        PupPrintShopListParams printShopListParams = result.data;
                         if(printShopListParams != null) {
                             // A task order count event is posted on every successful page load,
                             // including refreshes and later pages.
-                            EventBus.getDefault().post(PickupHelper.buildTaskOrderCountEvent(((PupPrintShopListParams) result.data).getPickupTaskDetailBean()));
+                            EventBus.getDefault().post(PickupHelper.buildTaskOrderCountEvent(result.data.getPickupTaskDetailBean()));
                         }
                         List<PupOrderWithShopBean> pupList = printShopListParams.getPupOrderWithShopBeanList();
                         // Flattens shops into rows. Each shop becomes a type 0 header row holding

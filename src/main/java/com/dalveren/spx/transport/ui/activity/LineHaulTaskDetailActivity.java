@@ -118,8 +118,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         intent.putExtra("pending_confirm", pendingConfirm);
         // Only a newTask launch clears activities stacked above an existing detail screen.
         if (newTask) {
-            // Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
 
         context.startActivity(intent);
@@ -336,7 +335,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         this.adapter.replaceData(TransportTypeUtil.buildDetailItems(this, task));
         // For these transportation methods the button stays hidden whatever the status.
         if (TransportTypeUtil.hidesConfirmButton(task.getTransportationMethod())) {
-            this.mTvConfirm.setVisibility(8);
+            this.mTvConfirm.setVisibility(View.GONE);
         } else {
             // 0 means no label. Any status not handled below ends with the button hidden.
             int billStringRes = 0;
@@ -361,10 +360,10 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             }
 
             if (billStringRes != 0) {
-                this.mTvConfirm.setVisibility(0);
+                this.mTvConfirm.setVisibility(View.VISIBLE);
                 this.mTvConfirm.setText(billStringRes);
             } else {
-                this.mTvConfirm.setVisibility(8);
+                this.mTvConfirm.setVisibility(View.GONE);
             }
 
         }
@@ -414,9 +413,9 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // A RESULT_OK (-1) for request 4113 marks the dialog as due. The platform calls
+        // A RESULT_OK for request 4113 marks the dialog as due. The platform calls
         // onActivityResult before onResume, so the dialog appears as soon as this screen is back.
-        if (requestCode == 4113 && resultCode == -1) {
+        if (requestCode == 4113 && resultCode == RESULT_OK) {
             this.pendingConfirm = true;
         }
     }

@@ -167,8 +167,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          intent.putExtra("selected_sequence_number", sequenceNumber);
          intent.putExtra("position_type", positionType);
          if (fromRedirect) {
-            // Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          }
 
          context.startActivity(intent);
@@ -299,12 +298,12 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             // This hide must come after updateActionButtons, which makes loadDetailLayout visible
             // again.
             if (trip.isDriverFinishedOnRfid()) {
-               this.getBinding().tvConfirmBottom.setVisibility(8);
-               this.getBinding().clLoadUnloadDetail.setVisibility(8);
+               this.getBinding().tvConfirmBottom.setVisibility(View.GONE);
+               this.getBinding().clLoadUnloadDetail.setVisibility(View.GONE);
             }
          } else {
-            this.getBinding().tvConfirmBottom.setVisibility(8);
-            this.getBinding().clLoadUnloadDetail.setVisibility(8);
+            this.getBinding().tvConfirmBottom.setVisibility(View.GONE);
+            this.getBinding().clLoadUnloadDetail.setVisibility(View.GONE);
             List<TransportDetailEntity> listData = this.buildDetailEntities(trip.getTripStation(), trip.getCurrentSequenceNumber(), isOutbound, trip.getTripStatus());
             // Checkpoints are merged only in full-list mode; selected-station mode shows a single
             // station.
@@ -327,7 +326,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                   this.getBinding().tvDeliveryTime.setText(date);
                }
             } else {
-               this.getBinding().tvDeliveryTime.setVisibility(8);
+               this.getBinding().tvDeliveryTime.setVisibility(View.GONE);
             }
          }
 
@@ -471,12 +470,12 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    public final void setBottomButtonsVisibility(boolean visible) {
       if (!PatchProxy.proxy(new Object[]{visible ? (byte)1 : 0}, this, changeQuickRedirect, false, 2804, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
          if (visible) {
-            this.getBinding().tvConfirmBottom.setVisibility(0);
-            this.getBinding().tvDeliveredHeader.setVisibility(8);
+            this.getBinding().tvConfirmBottom.setVisibility(View.VISIBLE);
+            this.getBinding().tvDeliveredHeader.setVisibility(View.GONE);
          } else {
-            this.getBinding().tvConfirmBottom.setVisibility(this.hasPosition ? 0 : 8);
-            this.getBinding().tvDeliveredHeader.setVisibility(this.hasPosition ? 8 : 0);
-            this.getBinding().rlDeliverHeader.setVisibility(0);
+            this.getBinding().tvConfirmBottom.setVisibility(this.hasPosition ? View.VISIBLE : View.GONE);
+            this.getBinding().tvDeliveredHeader.setVisibility(this.hasPosition ? View.GONE : View.VISIBLE);
+            this.getBinding().rlDeliverHeader.setVisibility(View.VISIBLE);
          }
 
       }
@@ -489,7 +488,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
     */
    public final void showCheckNoticeDialog(@NonNull Context context, @NonNull final LhTripCheckNoticeEntity checkNoticeEntity) {
       if (!PatchProxy.proxy(new Object[]{context, checkNoticeEntity}, this, changeQuickRedirect, false, 2805, new Class[]{Context.class, LhTripCheckNoticeEntity.class}, Void.TYPE).isSupported) {
-         FluentDialog dialog = (FluentDialog)((FluentDialog)(new FluentDialog(context, LayoutRes2.dialog_home_check_confirm)).setText(ViewIds.tv_title, checkNoticeEntity.getTitle()).setText(ViewIds.tv_content, checkNoticeEntity.getNoticeMessage()).setTextRes(ViewIds.tv_confirm, checkNoticeEntity.isCheckIn() ? StringResourceIds.geofence_have_arrived : StringResourceIds.geofence_have_departed).setTextRes(ViewIds.tv_cancel, StringResourceIds.geofence_back).bindDismissClick(ViewIds.tv_confirm, (v) -> {
+         FluentDialog dialog = (new FluentDialog(context, LayoutRes2.dialog_home_check_confirm)).setText(ViewIds.tv_title, checkNoticeEntity.getTitle()).setText(ViewIds.tv_content, checkNoticeEntity.getNoticeMessage()).setTextRes(ViewIds.tv_confirm, checkNoticeEntity.isCheckIn() ? StringResourceIds.geofence_have_arrived : StringResourceIds.geofence_have_departed).setTextRes(ViewIds.tv_cancel, StringResourceIds.geofence_back).bindDismissClick(ViewIds.tv_confirm, (v) -> {
             if (!PatchProxy.proxy(new Object[]{checkNoticeEntity, v}, this, changeQuickRedirect, false, 2815, new Class[]{LhTripCheckNoticeEntity.class, View.class}, Void.TYPE).isSupported) {
                if (checkNoticeEntity.isCheckIn()) {
                   this.viewModel.checkNoticeGeofence(checkNoticeEntity, this.selectedStationInfo);
@@ -498,7 +497,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                }
 
             }
-         })).bindDismissClick(ViewIds.tv_cancel, (View.OnClickListener)null);
+         }).bindDismissClick(ViewIds.tv_cancel, (View.OnClickListener)null);
          dialog.setCanceledOnTouchOutside(false);
          dialog.show();
          // Set after showing, so later reloads through handleNoticeOnTrip skip the dialog.
@@ -571,10 +570,10 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          if (this.selectedStation != null && this.selectedStationInfo != null) {
             int stationStatus = this.selectedStation.getTripStationStatus();
             boolean showOngoing = TripStationUtils.shouldShowUnload(stationStatus, this.selectedStation.getLoadQuantity(), this.selectedStation.getUnloadQuantity());
-            this.getBinding().tvOngoingTag.setVisibility(showOngoing ? 0 : 8);
+            this.getBinding().tvOngoingTag.setVisibility(showOngoing ? View.VISIBLE : View.GONE);
             boolean isFinished = TripStationUtils.isCategory99(stationStatus);
-            this.getBinding().tvDoneTag.setVisibility(isFinished ? 0 : 8);
-            this.getBinding().clLoadUnloadDetail.setVisibility(0);
+            this.getBinding().tvDoneTag.setVisibility(isFinished ? View.VISIBLE : View.GONE);
+            this.getBinding().clLoadUnloadDetail.setVisibility(View.VISIBLE);
             switch(this.positionType) {
             case 1:
                if (EnvManager.isEltaLiaDevice) {
@@ -603,15 +602,15 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             // RFID scan stations hide the block unless the handover detail feature is on.
             if (!TripStationUtils.isRfidScanStation(this.selectedStationInfo) || LineHaulTripCheckingManager.getInstance().isAppHandover()) {
                if (isWarehouse) {
-                  this.getBinding().clLoadUnloadDetail.setVisibility(8);
+                  this.getBinding().clLoadUnloadDetail.setVisibility(View.GONE);
                   return;
                }
 
                this.getBinding().tvLoadUnloadDetailHint.setText(this.getString(StringResourceIds.lh_trip_handover_detail));
-               this.getBinding().tvLoadUnloadDetailValue.setVisibility(8);
+               this.getBinding().tvLoadUnloadDetailValue.setVisibility(View.GONE);
                this.bindLoadUnloadList();
             } else {
-               this.getBinding().clLoadUnloadDetail.setVisibility(8);
+               this.getBinding().clLoadUnloadDetail.setVisibility(View.GONE);
             }
          }
 
@@ -743,19 +742,19 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
     */
    public final void showAutoCompleteDialog(final LineHaulTripStationBean station, @Nullable final TripStationInfoBean stationInfo) {
       if (!PatchProxy.proxy(new Object[]{station, stationInfo}, this, changeQuickRedirect, false, 2794, new Class[]{LineHaulTripStationBean.class, TripStationInfoBean.class}, Void.TYPE).isSupported) {
-         ((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_notify_normal)).setTextRes(ViewIds.tv_title, StringResourceIds.title_lsp_pending_order_dialog).setTextRes(ViewIds.tv_message, station.isSipStation() ? StringResourceIds.trip_auto_complete_hint_sip : StringResourceIds.trip_auto_complete_hint_warehouse).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).bindDismissClick(ViewIds.tv_confirm, new View.OnClickListener() {
+         (new FluentDialog(this, LayoutRes2.dialog_notify_normal)).setTextRes(ViewIds.tv_title, StringResourceIds.title_lsp_pending_order_dialog).setTextRes(ViewIds.tv_message, station.isSipStation() ? StringResourceIds.trip_auto_complete_hint_sip : StringResourceIds.trip_auto_complete_hint_warehouse).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).bindDismissClick(ViewIds.tv_confirm, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                LineHaulTripDetailActivity.this.viewModel.arriveWithGeofenceCheck(LineHaulTripDetailActivity.this.tripId, station.getSequenceNumber(), station.getStation(), stationInfo, false);
             }
-         })).bindDismissClick(ViewIds.tv_cancel, (View.OnClickListener)null)).show();
+         }).bindDismissClick(ViewIds.tv_cancel, (View.OnClickListener)null).show();
       }
 
    }
 
    public final void showArriveNeedDepartDialog() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2786, new Class[0], Void.TYPE).isSupported) {
-         ((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setTextRes(ViewIds.tv_title, StringResourceIds.lh_trip_notification).setTextRes(ViewIds.tv_content, StringResourceIds.lh_trip_arrive_need_depart_content).setTextRes(ViewIds.tv_confirm, StringResourceIds.got_it).setViewVisibility(ViewIds.tv_cancel, 8).setViewVisibility(ViewIds.divider_under_confirm, 8).setClickListener(ViewIds.tv_confirm, (View.OnClickListener)null, true)).show();
+         (new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setTextRes(ViewIds.tv_title, StringResourceIds.lh_trip_notification).setTextRes(ViewIds.tv_content, StringResourceIds.lh_trip_arrive_need_depart_content).setTextRes(ViewIds.tv_confirm, StringResourceIds.got_it).setViewVisibility(ViewIds.tv_cancel, 8).setViewVisibility(ViewIds.divider_under_confirm, 8).setClickListener(ViewIds.tv_confirm, (View.OnClickListener)null, true).show();
       }
    }
 
@@ -782,7 +781,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             ((SingleSubscribeProxy)barcodeSingle.as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
                if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2824, new Class[]{Result.class}, Void.TYPE).isSupported) {
                   if (result.isStrictSuccess()) {
-                     FluentDialog dialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).setClickListener(ViewIds.content, (View.OnClickListener)null, false)).setViewVisibility(ViewIds.split_line, 0).setTextRes(ViewIds.tv_close, StringResourceIds.complete_scan_lowercase).setTextColorById(ViewIds.tv_close, ColorRes2.camera_tip_text_color).setClickListener(ViewIds.tv_close, (view) -> {
+                     FluentDialog dialog = (new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).setClickListener(ViewIds.content, (View.OnClickListener)null, false).setViewVisibility(ViewIds.split_line, 0).setTextRes(ViewIds.tv_close, StringResourceIds.complete_scan_lowercase).setTextColorById(ViewIds.tv_close, ColorRes2.camera_tip_text_color).setClickListener(ViewIds.tv_close, (view) -> {
                         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2825, new Class[]{View.class}, Void.TYPE).isSupported) {
                            // Completing the scan reports RFID unload completion, which logs out on
                            // success.
@@ -809,7 +808,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2822, new Class[]{Result.class}, Void.TYPE).isSupported) {
                   // A result that is not strictly successful shows nothing.
                   if (result.isStrictSuccess()) {
-                     ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (View.OnClickListener)null, false)).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null)).show();
+                     (new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null).setClickListener(ViewIds.content, (View.OnClickListener)null, false).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null).show();
                   }
 
                }
@@ -961,11 +960,11 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             this.currentDialog.dismiss();
          }
 
-         this.currentDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.geofence_confirm_arrival)).setText(ViewIds.tv_content, message).bindDismissClick(ViewIds.tv_confirm, (v) -> {
+         this.currentDialog = (new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.geofence_confirm_arrival)).setText(ViewIds.tv_content, message).bindDismissClick(ViewIds.tv_confirm, (v) -> {
             if (!PatchProxy.proxy(new Object[]{tripId, sequenceNumber, preValidCheck, v}, this, changeQuickRedirect, false, 2829, new Class[]{Long.TYPE, Long.TYPE, GeofencePreValidCheck.class, View.class}, Void.TYPE).isSupported) {
                this.viewModel.arriveStation(tripId, sequenceNumber, this.selectedStationInfo, preValidCheck.isShowArriveSuccessDialog());
             }
-         })).setClickListener(ViewIds.tv_cancel, (View.OnClickListener)null, true);
+         }).setClickListener(ViewIds.tv_cancel, (View.OnClickListener)null, true);
          // Highlights the station name written as [name] inside the message.
          ViewUtils.setHighlightText((TextView)this.currentDialog.findViewById(ViewIds.tv_content), message, "[" + stationName + "]", ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes2.black), 1);
          this.currentDialog.show();
@@ -988,11 +987,11 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             this.currentDialog.dismiss();
          }
 
-         this.currentDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.lh_confirm_depart)).setText(ViewIds.tv_content, content).bindDismissClick(ViewIds.tv_confirm, (v) -> {
+         this.currentDialog = (new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.lh_confirm_depart)).setText(ViewIds.tv_content, content).bindDismissClick(ViewIds.tv_confirm, (v) -> {
             if (!PatchProxy.proxy(new Object[]{tripId, sequenceNumber, v}, this, changeQuickRedirect, false, 2828, new Class[]{Long.TYPE, Long.TYPE, View.class}, Void.TYPE).isSupported) {
                this.viewModel.departStation(tripId, sequenceNumber);
             }
-         })).setClickListener(ViewIds.tv_cancel, (View.OnClickListener)null, true);
+         }).setClickListener(ViewIds.tv_cancel, (View.OnClickListener)null, true);
          // Needs currentDialog assigned above, since it looks up the content view there.
          this.highlightStationName(stationName, content);
          this.currentDialog.show();
@@ -1018,13 +1017,13 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             }
 
             String fullContent = String.format(this.getString(StringResourceIds.geofence_check_out_popup_pre_valid_geo), this.checkNoticeEntity.getStationName());
-            (this.checkOutPopupDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_home_check_confirm)).setTextRes(ViewIds.tv_title, StringResourceIds.geofence_location_notification).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).bindDismissClick(ViewIds.tv_confirm, (v) -> {
+            (this.checkOutPopupDialog = (new FluentDialog(this, LayoutRes2.dialog_home_check_confirm)).setTextRes(ViewIds.tv_title, StringResourceIds.geofence_location_notification).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).bindDismissClick(ViewIds.tv_confirm, (v) -> {
                if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2814, new Class[]{View.class}, Void.TYPE).isSupported) {
                   this.checkOutPopupDialog = null;
                   this.viewModel.arriveStation(this.checkNoticeEntity.getTripId(), this.checkNoticeEntity.getStationSequence(), this.selectedStationInfo, false);
                }
 
-            })).bindDismissClick(ViewIds.tv_cancel, (v) -> {
+            }).bindDismissClick(ViewIds.tv_cancel, (v) -> {
                this.checkOutPopupDialog = null;
             })).setText(ViewIds.tv_content, fullContent);
             TextView messageTextView = (TextView)this.checkOutPopupDialog.findViewById(ViewIds.tv_content);
@@ -1039,7 +1038,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    public void onCheckLocationOnce(@NonNull CheckLocationResultBean result) {
       if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2810, new Class[]{CheckLocationResultBean.class}, Void.TYPE).isSupported) {
          if (this.adapter != null && this.optCheckPointIndex < this.adapter.getData().size()) {
-            TransportDetailEntity cp = (TransportDetailEntity)this.adapter.getData().get(this.optCheckPointIndex);
+            TransportDetailEntity cp = this.adapter.getData().get(this.optCheckPointIndex);
             GeoInfo geo = LocationUtils.getLastGeoInfo();
             // Entities that are not CheckPointBean fall back to a radius of 1000.
             MidJourneyCheckBean midJourneyCheckBean = new MidJourneyCheckBean(cp.getStationName(), this.tripId, cp.getStartStationSequence(), cp.getCheckPointSequence(), result.getMatchGeoFenceResult(), geo.getLatitude(), geo.getLongitude(), cp.getScheduleArriveTime(), cp instanceof CheckPointBean ? ((CheckPointBean)cp).getCheckInRadius() : 1000);
@@ -1071,7 +1070,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    public void onCheckLocationPolled(@NonNull CheckLocationResultBean result) {
       if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2809, new Class[]{CheckLocationResultBean.class}, Void.TYPE).isSupported) {
          if (this.adapter != null && this.midJourneyIndex < this.adapter.getData().size()) {
-            TransportDetailEntity entity = (TransportDetailEntity)this.adapter.getData().get(this.midJourneyIndex);
+            TransportDetailEntity entity = this.adapter.getData().get(this.midJourneyIndex);
             entity.setCheckLocationResult(result.getMatchGeoFenceResult());
             this.adapter.notifyItemChanged(this.midJourneyIndex);
          } else {
@@ -1096,8 +1095,8 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    public final void showAlertDialog() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2791, new Class[0], Void.TYPE).isSupported) {
          TrackingUtils.logEvent("lh_task_info_un_alert_new");
-         ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_custom_layout)).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (view) -> {
-         }, false)).bindDismissClick(ViewIds.btn_confirm, (View.OnClickListener)null)).show();
+         (new FluentDialog(this, LayoutRes2.dialog_custom_layout)).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null).setClickListener(ViewIds.content, (view) -> {
+         }, false).bindDismissClick(ViewIds.btn_confirm, (View.OnClickListener)null).show();
       }
    }
 
@@ -1141,16 +1140,16 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2807, new Class[0], Void.TYPE).isSupported) {
          ITransportDiff diff = CDiffManager.getInstance().getService(ITransportDiff.class);
          if (diff.supportCheckPoint() && this.adapter != null) {
-            int showStartIndex = (Integer)this.adapter.getSelectableRange().first;
-            int showEndIndex = (Integer)this.adapter.getSelectableRange().second;
+            int showStartIndex = this.adapter.getSelectableRange().first;
+            int showEndIndex = this.adapter.getSelectableRange().second;
             int nextCheckPointIndex = this.findNextCheckPointIndex(showStartIndex, showEndIndex, this.adapter.getLastActualCheckPointIndex());
-            boolean isClosedTrackToEndStation = ((TransportDetailEntity)this.adapter.getData().get(showEndIndex)).getActualArriveTime() > 0L;
+            boolean isClosedTrackToEndStation = this.adapter.getData().get(showEndIndex).getActualArriveTime() > 0L;
             // When nothing is found, findNextCheckPointIndex returns the end index, so this test
             // also stops polling when no checkpoint remains. Example: visible 0 to 6, selected 2,
             // undelivered checkpoint at 4 polls row 4.
             if (showEndIndex > nextCheckPointIndex && !isClosedTrackToEndStation) {
                this.midJourneyIndex = nextCheckPointIndex;
-               TransportDetailEntity entity = (TransportDetailEntity)this.adapter.getData().get(this.midJourneyIndex);
+               TransportDetailEntity entity = this.adapter.getData().get(this.midJourneyIndex);
                CheckPointParams params = new CheckPointParams();
                params.setTripId(this.tripId);
                params.setStartStationSequence(entity.getStartStationSequence());
@@ -1173,7 +1172,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
       if (!PatchProxy.proxy(new Object[]{index}, this, changeQuickRedirect, false, 2812, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
          if (index >= 0 && index < this.adapter.getData().size()) {
             CheckPointParams params = new CheckPointParams();
-            TransportDetailEntity entity = (TransportDetailEntity)this.adapter.getData().get(index);
+            TransportDetailEntity entity = this.adapter.getData().get(index);
             params.setTripId(this.tripId);
             params.setStartStationSequence(entity.getStartStationSequence());
             params.setCheckPointSequence(entity.getCheckPointSequence());
@@ -1235,8 +1234,8 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2817, new Class[]{Result.class}, Void.TYPE).isSupported) {
                if (result.isStrictSuccess()) {
                   TrackingUtils.logEvent("btn_lh_task_info_barcode_un_new");
-                  ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_driver_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).setText(ViewIds.tv_driver_name, this.tripBean.getDriverName()).setText(ViewIds.tv_driver_id, Long.toString(this.tripBean.getDriver())).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (view1) -> {
-                  }, false)).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null)).show();
+                  (new FluentDialog(this, LayoutRes2.lh_dialog_driver_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).setText(ViewIds.tv_driver_name, this.tripBean.getDriverName()).setText(ViewIds.tv_driver_id, Long.toString(this.tripBean.getDriver())).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null).setClickListener(ViewIds.content, (view1) -> {
+                  }, false).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null).show();
                }
 
             }

@@ -182,10 +182,10 @@ public class SearchTicketOrderActivity extends BaseActivity implements SearchVie
             mEtSearchInput.addTextChangedListener(
                     new SimpleTextWatcher() {
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
                             // Fires on every edit, including the setText("") from the clear icon,
                             // so clearing also hides the list.
-                            performSearch(charSequence.toString());
+                            performSearch(s.toString());
                         }
                     }
             );
@@ -258,13 +258,13 @@ public class SearchTicketOrderActivity extends BaseActivity implements SearchVie
         if(adapter.getCheckedModel() != null && adapter.getCheckedModel().order != null){
             // Only the first ticket of the first page is used.
             IssueTicketParams params = SearchTicketParams.createOrderParams(adapter.getCheckedModel().order.getDeliveryOrderId(), 1, 10, 1);
-            ((SingleSubscribeProxy<Result<PagingResp<IssueTicketBean>>>) ServiceProvider.getInstance().getTaskService().searchTickets(params).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(
+            ServiceProvider.getInstance().getTaskService().searchTickets(params).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(
                     () -> {
                         // Runs after both success and error, so the loading overlay is always
                         // cleared once a request was sent.
                         showProgress(false);
                     }
-            ).as(autoDispose())).subscribe(
+            ).as(autoDispose()).subscribe(
                     new Consumer<Result<PagingResp<IssueTicketBean>>>() {
                         @Override
                         public void accept(Result<PagingResp<IssueTicketBean>> response) throws Exception {

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -257,7 +258,7 @@ public class DisplayMapPresenter2 implements RouteMapView {
             // Palette keys run from 5 to 18. For example, index 0 gives 5, index 13 gives 18, and
             // index 14 wraps back to 5. A missing key stores 0.
             int index = polylineInfo.getIndex() % 14 + 5;
-            Integer colorResId = (Integer) polylineInfo.getRouteIndexMap().get(index);
+            Integer colorResId = polylineInfo.getRouteIndexMap().get(index);
             routeColors.put(routeId, colorResId != null ? colorResId : 0);
         }
         Integer colorResId = routeColors.get(routeId);
@@ -399,9 +400,9 @@ public class DisplayMapPresenter2 implements RouteMapView {
                         return;
                     }
                     if (isChecked) {
-                        checkedTextView.setTextSize(0, context.getResources().getDimensionPixelOffset(DimenRes.text_size_16));
+                        checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelOffset(DimenRes.text_size_16));
                     } else {
-                        checkedTextView.setTextSize(0, context.getResources().getDimensionPixelOffset(DimenRes.text_size_12));
+                        checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelOffset(DimenRes.text_size_12));
                     }
                 });
 

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -168,7 +169,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
    public void showResult(boolean isInitLoad, int total, int count, @NonNull List<BriefFreelancerJobEntity> list) {
       if(!PatchProxy.proxy(new Object[]{new Byte((byte)(isInitLoad?1:0)), new Integer(total), new Integer(count), list}, this, changeQuickRedirect, false, 3790, new Class[]{Boolean.TYPE, Integer.TYPE, Integer.TYPE, List.class}, Void.TYPE).isSupported) {
          // 0 and 8 are View.VISIBLE and View.GONE, here and below.
-         this.mResultContainerView.setVisibility(0);
+         this.mResultContainerView.setVisibility(View.VISIBLE);
          if(isInitLoad) {
             // The first page is always requested as page 1, so the counter restarts there.
             this.pageNum = 1;
@@ -181,9 +182,9 @@ public class FreelancerJobSearchActivity extends BaseActivity {
          // After the first page pageNum becomes 2, so the next load-more asks for page 2, then 3.
          ++this.pageNum;
          if(this.adapter.getData().isEmpty()) {
-            this.mRlSearchResult.setVisibility(8);
+            this.mRlSearchResult.setVisibility(View.GONE);
          } else {
-            this.mRlSearchResult.setVisibility(0);
+            this.mRlSearchResult.setVisibility(View.VISIBLE);
             // For example, 23 matches give the search_result string followed by " (23)".
             String title = this.getString(HomeStringIds.search_result) + " (" + total + ")";
             this.mTvSearchResult.setText(title);
@@ -220,13 +221,13 @@ public class FreelancerJobSearchActivity extends BaseActivity {
          int length = this.keyword.length();
          // Searching starts only once at least 5 characters are entered
          if(length <= 0) {
-            this.mSearchTitle.getClearImageView().setVisibility(8);
-            this.mResultContainerView.setVisibility(8);
+            this.mSearchTitle.getClearImageView().setVisibility(View.GONE);
+            this.mResultContainerView.setVisibility(View.GONE);
          } else if(length < 5) {
-            this.mSearchTitle.getClearImageView().setVisibility(0);
-            this.mResultContainerView.setVisibility(8);
+            this.mSearchTitle.getClearImageView().setVisibility(View.VISIBLE);
+            this.mResultContainerView.setVisibility(View.GONE);
          } else {
-            this.mSearchTitle.getClearImageView().setVisibility(0);
+            this.mSearchTitle.getClearImageView().setVisibility(View.VISIBLE);
             this.requestData(this.keyword, true);
          }
 
@@ -266,9 +267,8 @@ public class FreelancerJobSearchActivity extends BaseActivity {
                return ((Boolean)proxyResult.result).booleanValue();
             }
 
-            // 6 is the IME "done" action
-            if(actionId == 6) {
-               InputMethodManager inputMethodManager = (InputMethodManager)textView.getContext().getSystemService("input_method");
+            if(actionId == EditorInfo.IME_ACTION_DONE) {
+               InputMethodManager inputMethodManager = (InputMethodManager)textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                if(inputMethodManager != null && inputMethodManager.isActive()) {
                   inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
                }
@@ -323,8 +323,8 @@ public class FreelancerJobSearchActivity extends BaseActivity {
                List list;
                if(result.isStrictSuccess()) {
                   // A null list is treated as empty; its size 0 is below pageSize, so paging ends.
-                  if(((FreelancerJobInfo)result.data).getList() != null) {
-                     list = ((FreelancerJobInfo)result.data).getList();
+                  if(result.data.getList() != null) {
+                     list = result.data.getList();
                   } else {
                      list = Collections.emptyList();
                   }
@@ -332,7 +332,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
                   // Uses the keyword captured by this request, so highlighting matches the results
                   // shown.
                   this.adapter.setKeyword(keyword);
-                  this.showResult(isInitLoad, ((FreelancerJobInfo)result.data).getTotal(), list.size(), list);
+                  this.showResult(isInitLoad, result.data.getTotal(), list.size(), list);
                } else {
                   ApiErrorHelper.reportResult(result);
                   this.finishLoadMore(isInitLoad);

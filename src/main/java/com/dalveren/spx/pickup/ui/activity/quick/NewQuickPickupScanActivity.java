@@ -235,15 +235,15 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 View cameraXView = getBinding().cameraXViewStub.inflate();
 
                 CameraXScanView cameraXScanView = cameraXView.findViewById(ViewIdResources.cameraXScanView);
-                CameraXScanner2.Builder builder2 = new CameraXScanner2.Builder(
+                CameraXScanner2.Builder cameraXBuilder = new CameraXScanner2.Builder(
                         this,
                         fragmentManager,
                         getBinding().phoneScanContainer, cameraXScanView);
-                builder2.setCheckBox(getBinding().flashCheckBox);
-                builder2.setTextView(getBinding().flashTipText);
-                builder2.setFormats(optimizeFlags);
+                cameraXBuilder.setCheckBox(getBinding().flashCheckBox);
+                cameraXBuilder.setTextView(getBinding().flashTipText);
+                cameraXBuilder.setFormats(optimizeFlags);
 
-                CameraXScanner2 scanner = builder2
+                CameraXScanner2 scanner = cameraXBuilder
                         .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
                         .setResultListener(code -> handleScanResult(code, TAG))
                         .setPageName(trackingKey)
@@ -454,7 +454,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 : errorMessage;
         // Stored in the inherited dialog field so that dismissLoading can skip refocusing while it
         // is visible. Dismissing it via OK restores focus through adjustFocus.
-        dialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_pickup_already_scanned)
+        dialog = new FluentDialog(this, PickupLayoutRes.dialog_pickup_already_scanned)
                 .setText(ViewIdResources.tv_already_scanned_title, finalErrorMessage)
                 .setText(ViewIdResources.tv_message_tn_number, pickTrackingNumbers)
                 .setViewVisibility(ViewIdResources.tv_message,
@@ -478,11 +478,11 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
      * A count of 0 is shown plain and disables the confirm button.
      */
     public final void updateScanCount(int trackingNo, int effectiveCount) {
-        String str = effectiveCount + " " + getString(PickupStringIds.order);
+        String progressText = effectiveCount + " " + getString(PickupStringIds.order);
         if (effectiveCount > 0) {
-            ViewUtils.setHighlightText(getBinding().generalProgressText, str, String.valueOf(effectiveCount));
+            ViewUtils.setHighlightText(getBinding().generalProgressText, progressText, String.valueOf(effectiveCount));
         } else {
-            getBinding().generalProgressText.setText(str);
+            getBinding().generalProgressText.setText(progressText);
         }
         updateConfirmEnabled(trackingNo, effectiveCount);
 
@@ -559,7 +559,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
     public void showLabelDialog(boolean isShowLabel, String labelMessage) {
         if (isShowLabel && !TextUtils.isEmpty(labelMessage)) {
-            labelDialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_label)
+            labelDialog = new FluentDialog(this, PickupLayoutRes.dialog_label)
                     .setText(ViewIdResources.tv_hint, labelMessage)
                     .setClickListener(ViewIdResources.tv_got_it, null, true);
             labelDialog.setCancelable(true);
@@ -680,7 +680,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                     .setTextRes(ViewIdResources.tv_cancel, PickupStringIds.cancel)
                     .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
                     .setViewVisibility(ViewIdResources.tv_title, View.GONE);
-            ((FluentDialog) dialog.bindDismissClick(ViewIdResources.tv_confirm, v -> finish()))
+            dialog.bindDismissClick(ViewIdResources.tv_confirm, v -> finish())
                     .bindDismissClick(ViewIdResources.tv_cancel, null);
             dialog.setCancelable(false);
             dialog.show();

@@ -179,7 +179,7 @@ public class QuickPickupTaskActivity extends BaseActivity {
         setContentView(PickupLayoutRes.activity_quick_pickup_task_list);
         // The bound views are used from here on, so binding must happen before any title setup.
         unbinder = ButterKnife.bind(this);
-        ((ITrackingNumberDiff) CDiffManager.getInstance().getDiff(ITrackingNumberDiff.class)).onCreateInQuickPickupTaskActivity(mScCommonTitle);
+        CDiffManager.getInstance().getDiff(ITrackingNumberDiff.class).onCreateInQuickPickupTaskActivity(mScCommonTitle);
         mScCommonTitle.getCenterTextView().setTextSize(20f);
         mScCommonTitle.getFirstRightIcon().setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 24254, new Class[]{View.class},
@@ -220,20 +220,20 @@ public class QuickPickupTaskActivity extends BaseActivity {
                     switch (position) {
                         case 0:
                             return QuickPickupTaskListFragment.newInstance(0,
-                              ((IPickupDiff) CDiffManager.getInstance().getDiff(IPickupDiff.class)).getQuickPickupMixScanConstant(true), false);
+                              CDiffManager.getInstance().getDiff(IPickupDiff.class).getQuickPickupMixScanConstant(true), false);
                         case 1:
                             // In handshake mode the second tab is a plain list. Otherwise it is
                             // the checkable variant.
                             if (HandoverTypeResolver.isHandShakeMode()) {
                                 return QuickPickupTaskListFragment
                                   .newInstance(2,
-                                    ((IPickupDiff) CDiffManager.getInstance().getDiff(IPickupDiff.class)).getQuickPickupMixScanConstant(true), true);
+                                    CDiffManager.getInstance().getDiff(IPickupDiff.class).getQuickPickupMixScanConstant(true), true);
                             }
                             return CheckableQuickPickupTaskFragment
                               .newInstance(2, true);
                         default:
                             return QuickPickupTaskListFragment.newInstance(4,
-                              ((IPickupDiff) CDiffManager.getInstance().getDiff(IPickupDiff.class)).getQuickPickupMixScanConstant(true), false);
+                              CDiffManager.getInstance().getDiff(IPickupDiff.class).getQuickPickupMixScanConstant(true), false);
                     }
                 }
             };
@@ -277,10 +277,10 @@ public class QuickPickupTaskActivity extends BaseActivity {
                     switch (position) {
                         case 0:
                             return QuickPickupTaskListFragment.newInstance(0,
-                              ((IPickupDiff) CDiffManager.getInstance().getDiff(IPickupDiff.class)).getQuickPickupMixScanConstant(false), false);
+                              CDiffManager.getInstance().getDiff(IPickupDiff.class).getQuickPickupMixScanConstant(false), false);
                         default:
                             return QuickPickupTaskListFragment.newInstance(2,
-                              ((IPickupDiff) CDiffManager.getInstance().getDiff(IPickupDiff.class)).getQuickPickupMixScanConstant(false), false);
+                              CDiffManager.getInstance().getDiff(IPickupDiff.class).getQuickPickupMixScanConstant(false), false);
                     }
                 }
             };

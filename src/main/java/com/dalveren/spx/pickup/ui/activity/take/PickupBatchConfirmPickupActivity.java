@@ -2,7 +2,9 @@ package com.dalveren.spx.pickup.ui.activity.take;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,15 +78,15 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
      * The three extra keys must match the ones read in onCreate. The list is copied into feeOrders
      * there, so an empty list opens an empty screen.
      */
-    public static void start(@NonNull Context context, @NonNull PickupTaskBean pickupTaskBean, @NonNull ArrayList<PickupFeeOrderBean> arrayList, boolean fromUiuxImprove) {
+    public static void start(@NonNull Context context, @NonNull PickupTaskBean pickupTaskBean, @NonNull ArrayList<PickupFeeOrderBean> feeOrders, boolean fromUiuxImprove) {
         // Throughout this class, a supported PatchProxy result means the call was handled there
         // and the method body is skipped.
-        if (PatchProxy.proxy(new Object[]{context, pickupTaskBean, arrayList, new Byte(fromUiuxImprove ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1941, new Class[]{Context.class, PickupTaskBean.class, ArrayList.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{context, pickupTaskBean, feeOrders, new Byte(fromUiuxImprove ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1941, new Class[]{Context.class, PickupTaskBean.class, ArrayList.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         Intent intent = new Intent(context, PickupBatchConfirmPickupActivity.class);
         intent.putExtra("pickup_task_bean", pickupTaskBean);
-        intent.putParcelableArrayListExtra("pickup_order_fee_list", arrayList);
+        intent.putParcelableArrayListExtra("pickup_order_fee_list", feeOrders);
         intent.putExtra("from_uiux_improve", fromUiuxImprove);
         context.startActivity(intent);
     }
@@ -93,18 +95,18 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
         if (PatchProxy.proxy(new Object[]{pickupFeeSummaryBean}, this, changeQuickRedirect, false, 1945, new Class[]{PickupFeeSummaryBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        TextView textView = ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.tvCashAmount;
-        TextView textView2 = ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.tvOriginalAmount;
-        textView.setText(MoneyFormatter.format(pickupFeeSummaryBean.getTotalSenderCashAmount(), true));
+        TextView cashAmountView = getViewBinding().layoutContent.tvCashAmount;
+        TextView originalAmountView = getViewBinding().layoutContent.tvOriginalAmount;
+        cashAmountView.setText(MoneyFormatter.format(pickupFeeSummaryBean.getTotalSenderCashAmount(), true));
         // The original amount shows only when the summary has a settlement. Otherwise it is hidden
         // and only the cash amount remains.
         if (pickupFeeSummaryBean.hasSettlement()) {
-            textView2.setVisibility(0);
+            originalAmountView.setVisibility(View.VISIBLE);
             // strike through the amount before settlement
-            textView2.setPaintFlags(textView2.getPaintFlags() | 16);
-            textView2.setText(MoneyFormatter.format(pickupFeeSummaryBean.getTotalSenderAmount(), true));
+            originalAmountView.setPaintFlags(originalAmountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            originalAmountView.setText(MoneyFormatter.format(pickupFeeSummaryBean.getTotalSenderAmount(), true));
         } else {
-            textView2.setVisibility(8);
+            originalAmountView.setVisibility(View.GONE);
         }
         // The guide bubble needs cash to collect and an unset flag. The flag is set right after
         // show, so this method will not show the bubble again while the flag stays set.
@@ -122,7 +124,7 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
                     ((TextView) view.findViewById(ViewIds.tv_msg)).setText(PickupBatchConfirmPickupActivity.this.getString(StringIds.pickup_msg_collect_shipping_fee));
                 }
             });
-            bubbleBuilder.addHighlight(((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutFeeSummary, new GuideParams(0, 1), 0, 8);
+            bubbleBuilder.addHighlight(getViewBinding().layoutContent.layoutFeeSummary, new GuideParams(0, 1), 0, 8);
             guideRequest.addPage(bubbleBuilder);
             guideRequest.show();
             AppSettings.updatePickupGuideFlags(1, true);
@@ -130,8 +132,8 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
     }
 
     @Override
-    public void onFeeOrderListLoaded(@NonNull ArrayList<PickupFeeOrderBean> arrayList) {
-        PickupConfirmCallbacks.onFeeOrderListLoaded(this, arrayList);
+    public void onFeeOrderListLoaded(@NonNull ArrayList<PickupFeeOrderBean> feeOrders) {
+        PickupConfirmCallbacks.onFeeOrderListLoaded(this, feeOrders);
     }
 
     @Override
@@ -160,17 +162,17 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
     }
 
     @Override
-    public void showSubmitLoading(boolean z, boolean z2) {
-        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0), new Byte(z2 ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1947, new Class[]{Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void showSubmitLoading(boolean loading, boolean showSpinner) {
+        if (PatchProxy.proxy(new Object[]{new Byte(loading ? (byte) 1 : (byte) 0), new Byte(showSpinner ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1947, new Class[]{Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Clickability always follows the loading state, so Next cannot be tapped again while a
-        // submit runs. The spinner on the button only appears when z2 is true.
-        showLoading(z);
-        if (z2) {
-            ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setRefreshing(z);
+        // submit runs. The spinner on the button only appears when showSpinner is true.
+        showLoading(loading);
+        if (showSpinner) {
+            getViewBinding().layoutContent.btnNext.setRefreshing(loading);
         }
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setClickable(!z);
+        getViewBinding().layoutContent.btnNext.setClickable(!loading);
     }
 
     @Override
@@ -259,8 +261,8 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
     }
 
     @Override
-    public void onScanOrdersResult(int i2, @NonNull List<PickupFeeOrderBean> list, @NonNull List<PickupScanResultBean> list2) {
-        PickupConfirmCallbacks.onScanOrdersResult(this, i2, list, list2);
+    public void onScanOrdersResult(int i2, @NonNull List<PickupFeeOrderBean> feeOrders, @NonNull List<PickupScanResultBean> scanResults) {
+        PickupConfirmCallbacks.onScanOrdersResult(this, i2, feeOrders, scanResults);
     }
 
     @Override
@@ -285,34 +287,34 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
     }
 
     @Override
-    public void onOrdersAndResultsLoaded(@NonNull ArrayList<PickupFeeOrderBean> arrayList, @NonNull ArrayList<PickupScanResultBean> arrayList2) {
-        PickupConfirmCallbacks.onOrdersAndResultsLoaded(this, arrayList, arrayList2);
+    public void onOrdersAndResultsLoaded(@NonNull ArrayList<PickupFeeOrderBean> feeOrders, @NonNull ArrayList<PickupScanResultBean> scanResults) {
+        PickupConfirmCallbacks.onOrdersAndResultsLoaded(this, feeOrders, scanResults);
     }
 
     public void initViews() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1943, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).titleBar.setOnBackClickListener(view -> {
+        getViewBinding().titleBar.setOnBackClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 1955, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             reportClickEvent("back");
             finish();
         });
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutScan.setVisibility(8);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutBottom.setVisibility(0);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutTips.setVisibility(8);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutFeeSummary.setVisibility(0);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setText(StringIds.next);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setEnabled(false);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.cbSelectAll.setOnClickListener(view -> {
+        getViewBinding().layoutContent.layoutScan.setVisibility(View.GONE);
+        getViewBinding().layoutContent.layoutBottom.setVisibility(View.VISIBLE);
+        getViewBinding().layoutContent.layoutTips.setVisibility(View.GONE);
+        getViewBinding().layoutContent.layoutFeeSummary.setVisibility(View.VISIBLE);
+        getViewBinding().layoutContent.btnNext.setText(StringIds.next);
+        getViewBinding().layoutContent.btnNext.setEnabled(false);
+        getViewBinding().layoutContent.cbSelectAll.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 1954, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             // The checkbox has already toggled when this click listener runs, so isChecked gives
             // the new state.
-            if (((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.cbSelectAll.isChecked()) {
+            if (getViewBinding().layoutContent.cbSelectAll.isChecked()) {
                 reportClickEvent("select_all");
                 this.adapter.checkAll(false);
                 return;
@@ -347,8 +349,8 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
             if (checkedCount == checkableCount && checkableCount > 0) {
                 allChecked = true;
             }
-            ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.cbSelectAll.setChecked(allChecked);
-            ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setEnabled(checkedCount > 0);
+            getViewBinding().layoutContent.cbSelectAll.setChecked(allChecked);
+            getViewBinding().layoutContent.btnNext.setEnabled(checkedCount > 0);
         });
         this.adapter.setOnWeightClickListener((view, position, pickupFeeOrderBean) -> {
             if (PatchProxy.proxy(new Object[]{view, new Integer(position), pickupFeeOrderBean}, this, changeQuickRedirect, false, 1952, new Class[]{View.class, Integer.TYPE, PickupFeeOrderBean.class}, Void.TYPE).isSupported) {
@@ -359,20 +361,20 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
         });
         // The adapter receives the orders only after both listeners are set.
         this.adapter.setFeeOrders(this.feeOrders);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.rvOrders.setAdapter(this.adapter);
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.btnNext.setOnClickListener(new OnClickCallback() {
+        getViewBinding().layoutContent.rvOrders.setAdapter(this.adapter);
+        getViewBinding().layoutContent.btnNext.setOnClickListener(new OnClickCallback() {
             @Override
             public void onViewClick(View view) {
                 PickupBatchConfirmPickupActivity.this.reportClickEvent("next");
                 PickupBatchConfirmPickupActivity.this.presenter.confirmPickup(PickupBatchConfirmPickupActivity.this.adapter.getCheckedFeeOrders(), PickupBatchConfirmPickupActivity.this.adapter.getCheckedScanResults());
             }
         });
-        ((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.tvOriginalAmount.setOnClickListener(new OnClickCallback() {
+        getViewBinding().layoutContent.tvOriginalAmount.setOnClickListener(new OnClickCallback() {
             @Override
             public void onViewClick(View view) {
                 // Offsets are 48dp and the view's screen Y minus 60dp, both converted from dp for
                 // the current display.
-                PopupPositioner.showAt(view, 8388659, DensityUtils.dp2px(view.getContext(), 48.0f), DensityUtils.getScreenY(view) - DensityUtils.dp2px(view.getContext(), 60.0f));
+                PopupPositioner.showAt(view, Gravity.TOP | Gravity.START, DensityUtils.dp2px(view.getContext(), 48.0f), DensityUtils.getScreenY(view) - DensityUtils.dp2px(view.getContext(), 60.0f));
             }
         });
         // Attached last, after the adapter and all listeners are in place, so anything the
