@@ -94,8 +94,10 @@ public class LogUtils {
       }
       records.add(newRecord);
       Collections.sort(records);
-      if (records.size() > expireDays) {
-        records = records.subList(0, expireDays);
+      // one record for each log file of the upload window: expireDays days of write intervals, both ends included
+      int maxRecords = (int) (expireDays * 24 * 3600 * 1000L / LoggerMgr.params.getWriteInterval()) + 1;
+      if (records.size() > maxRecords) {
+        records = records.subList(0, maxRecords);
       }
 
       String json = GsonHolder.getGson().toJson(new UploadRecord(records));
