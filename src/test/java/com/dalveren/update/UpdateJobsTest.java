@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.common.BaseApplication;
+import com.dalveren.update.checker.UpdateChecker;
 import com.dalveren.update.utils.UpdateUtil;
 import com.dalveren.update.ui.UpdateDialogFragment;
 
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -155,5 +158,22 @@ public class UpdateJobsTest {
     public void versionsOfDifferentLengthsComparePartByPart() {
         assertTrue(UpdateUtil.compareVersionNames("7.0", "6.9.9") > 0);
         assertTrue(UpdateUtil.compareVersionNames("6.9", "6.9.9") < 0);
+    }
+
+    /** The test mode's switch takes its broadcast only from holders of the test permission: another app's turns nothing on. */
+    @Test
+    public void theTestModeSwitchTakesOnlyHoldersOfTheTestPermission() {
+        LaunchApp.logInToHome("81200000");
+        UpdateChecker checker = BaseApplication.getApkUpdater().checker;
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent enable = new Intent("com.dalveren.spx.test_update_enable").putExtra("test_update_enable", true);
+        app.sendBroadcast(enable);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(checker.testEnabled);
+        shadowOf(app).grantPermissions("com.dalveren.spx.permission.TEST_UPDATE");
+        app.sendBroadcast(enable);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(checker.testEnabled);
+        checker.setTestEnabled(false);
     }
 }

@@ -38,6 +38,9 @@ public class UpdateChecker {
 
     public static final Map<String, String> mockResults = new HashMap<>();
 
+    /** A signature permission: only apps signed as this one may switch the test mode or drive its actions. */
+    public static final String TEST_PERMISSION = "com.dalveren.spx.permission.TEST_UPDATE";
+
     public final ActivityMonitor.ActivityListener activityListener = new ActivityMonitor.ActivityListener() {
         @Override
         public void onResumed(Activity activity) {
@@ -295,7 +298,7 @@ public class UpdateChecker {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.dalveren.spx.test_update_enable");
-        context.registerReceiver(testEnableReceiver, filter);
+        context.registerReceiver(testEnableReceiver, filter, TEST_PERMISSION, null);
     }
 
     public final void registerTestActionReceiver(Context context) {
