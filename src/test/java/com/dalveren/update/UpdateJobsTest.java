@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 import backend.Backend;
@@ -175,5 +176,17 @@ public class UpdateJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(checker.testEnabled);
         checker.setTestEnabled(false);
+    }
+
+    /** With the test mode on, a test update from an app without the test permission is not taken up. */
+    @Test
+    public void aTestUpdateFromAnAppWithoutTheTestPermissionIsIgnored() {
+        LaunchApp.logInToHome("81200000");
+        UpdateChecker checker = BaseApplication.getApkUpdater().checker;
+        checker.setTestEnabled(true);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.dalveren.spx.test_update"));
+        shadowOf(Looper.getMainLooper()).idle();
+        checker.setTestEnabled(false);
+        assertFalse(ShadowToast.showedToast("download file path and md5 can't be empty"));
     }
 }

@@ -335,7 +335,7 @@ public class UpdateChecker {
         filter.addAction("com.dalveren.spx.test_update");
         filter.addAction("com.dalveren.spx.test_update_set");
         filter.addAction("com.dalveren.spx.test_get_version");
-        context.registerReceiver(testActionReceiver, filter);
+        context.registerReceiver(testActionReceiver, filter, TEST_PERMISSION, null);
     }
 
     public void setUpdateCallback(@Nullable UpdateCallback callback) {
