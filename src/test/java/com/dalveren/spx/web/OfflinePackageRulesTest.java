@@ -1,11 +1,13 @@
 package com.dalveren.spx.web;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.offlinepackage.OfflineManager;
+import com.dalveren.offlinepackage.bean.debug.OfflinePackageListInfo;
 import com.dalveren.offlinepackage.resource.PackageInfoCache;
 
 import org.junit.Test;
@@ -37,5 +39,15 @@ public class OfflinePackageRulesTest {
         LaunchApp.await(() -> PackageInfoCache.getInstance().getInfo("spx-driver-guide") != null ? null : true, 120_000);
         assertNull(PackageInfoCache.getInstance().getInfo("spx-driver-guide"));
         assertFalse(files.exists());
+    }
+
+    /** A list reply read into the debug list: its bundle items, not only its total. */
+    @Test
+    public void aListReplyGivesItsBundleItems() {
+        OfflinePackageListInfo info = new OfflinePackageListInfo(
+                "{\"total\":1,\"list\":[{\"id\":7,\"status\":1,\"operator\":\"qa\",\"remark\":\"rollout\",\"timestamp\":1765760400000}]}");
+        assertEquals(1, info.bundleList.size());
+        assertEquals(7, info.bundleList.get(0).id);
+        assertEquals("qa", info.bundleList.get(0).operator);
     }
 }

@@ -3,6 +3,9 @@ package com.dalveren.offlinepackage.bean.debug;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.dalveren.offlinepackage.utils.JsonUtils;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 import org.json.JSONException;
@@ -20,7 +23,8 @@ public class OfflinePackageListInfo implements Parcelable {
         try {
             JSONObject jsonObject = new JSONObject(listResp);
             total = jsonObject.optInt("total");
-            jsonObject.optJSONArray("list");
+            bundleList = JsonUtils.fromJsonType(String.valueOf(jsonObject.optJSONArray("list")),
+                    new TypeToken<List<OfflinePackageBundleItem>>() {}.getType());
         } catch (JSONException e) {
             e.printStackTrace();
         }
