@@ -104,7 +104,7 @@ object ActivityLifecycleManager : ActivityStateListener,
     fun createEnd(activity: Activity) {
         submitWithTime { time ->
             callbackList.forEach { listener ->
-                listener.onWindowFocus(activity, time)
+                listener.onActivityCreateEnd(activity, time)
             }
         }
     }
@@ -129,7 +129,7 @@ object ActivityLifecycleManager : ActivityStateListener,
     fun startBegin(activity: Activity) {
         submitWithTime { time ->
             callbackList.forEach { listener ->
-                listener.onActivityPausedTime(activity, time)
+                listener.onActivityStartBegin(activity, time)
             }
         }
     }
@@ -139,7 +139,7 @@ object ActivityLifecycleManager : ActivityStateListener,
     fun startEnd(activity: Activity) {
         submitWithTime { time ->
             callbackList.forEach { listener ->
-                listener.onActivityCreateEnd(activity, time)
+                listener.onActivityStartEnd(activity, time)
             }
         }
     }
@@ -149,7 +149,7 @@ object ActivityLifecycleManager : ActivityStateListener,
     fun resumeBegin(activity: Activity) {
         submitWithTime { time ->
             callbackList.forEach { listener ->
-                listener.onActivityStartEnd(activity, time)
+                listener.onActivityResumeBegin(activity, time)
             }
         }
     }
@@ -174,7 +174,7 @@ object ActivityLifecycleManager : ActivityStateListener,
 
         submitWithTime { time ->
             callbackList.forEach { listener ->
-                listener.onCustomizedActivityEnd(activity, time)
+                listener.onActivityResumeEnd(activity, time)
             }
         }
 
@@ -194,7 +194,7 @@ object ActivityLifecycleManager : ActivityStateListener,
 
         submitWithTime { time ->
             callbackList.forEach { listener ->
-                listener.onActivityResumeEnd(activity, time)
+                listener.onActivityPausedTime(activity, time)
             }
         }
     }
