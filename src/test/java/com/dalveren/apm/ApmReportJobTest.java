@@ -5,11 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import com.dalveren.apm.base.ApmRuntime;
 import com.dalveren.apm.base.config.ApmConfigManager;
 import com.dalveren.apm.core.workflow.ApmInit;
 import com.dalveren.apm.net.repeat.RepeatReporter;
 import com.dalveren.apm.dem.reporter.unit.ReporterSettings;
+import com.dalveren.apm.dem.reporter.uploader.FileUploader;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonElement;
@@ -67,6 +73,21 @@ public class ApmReportJobTest {
         }
         assertTrue(report, report.contains("/api/basicserver/v2/login"));
         assertTrue(report, report.contains("\"return_code\":\"100106001\"") && report.contains("\"return_code\":\"0\""));
+    }
+
+    /**
+     * A file report (a flushed log file with its record) goes as a multipart form under the boundary its header
+     * declares, so the file route reads the record from the form's event_data part.
+     */
+    @Test
+    public void aFileReportsRecordReachesTheFileRoute() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        ReporterSettings.INSTANCE.setup(ReporterSettings.INSTANCE.getSecret(), "http://127.0.0.1:" + backend.port() + "/dem/report");
+        File log = new File(RuntimeEnvironment.getApplication().getCacheDir(), "app.log");
+        Files.write(log.toPath(), "a log line".getBytes(StandardCharsets.UTF_8));
+        new FileUploader("{\"log_id\":7}", log.getPath(), new URL(ReporterSettings.INSTANCE.fileUrl("app-log")), false, null, true).upload();
+        String report = report(backend, "app-log");
+        assertTrue(report, report != null && report.contains("log_id"));
     }
 
     /** Starts the backend, points the reporter at it and fetches APM's config, as the app's first start does. */

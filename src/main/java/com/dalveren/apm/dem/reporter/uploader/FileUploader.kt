@@ -35,7 +35,6 @@ class FileUploader(
         private const val TAG_REPORT = "[dem_report]"
         private const val CRLF = "\r\n"
         private const val BOUNDARY0 = "27182818284590452353602874713526"
-        private const val BOUNDARY1 = ""
         private const val MAX_READ_SIZE = 1 * 1024 * 1024 // 1M
     }
 
@@ -168,12 +167,12 @@ class FileUploader(
 
     private fun closingBoundary() = buffer.run {
         delete(0, length)
-        append("$CRLF--").append(BOUNDARY1).append(CRLF)
+        append("$CRLF--").append(BOUNDARY0).append(CRLF)
     }.toString()
 
     private fun boundaryHeader(header: String) = buffer.run {
         delete(0, length)
-        append("--").append(BOUNDARY1).append(CRLF)
+        append("--").append(BOUNDARY0).append(CRLF)
             .append(header).append("$CRLF$CRLF")
     }.toString()
 
@@ -187,12 +186,12 @@ class FileUploader(
         delete(0, length)
         append("Content-Disposition: form-data; name=\"event_data\"\r\n\r\n")
             .append(eventData)
-            .append("$CRLF--").append(BOUNDARY1).append("--$CRLF")
+            .append("$CRLF--").append(BOUNDARY0).append("--$CRLF")
     }.toString()
 
     private fun endPart() = buffer.run {
         delete(0, length)
-        append("$CRLF--").append(BOUNDARY1).append("--").append(CRLF)
+        append("$CRLF--").append(BOUNDARY0).append("--").append(CRLF)
     }.toString()
 
     private fun eventDataHeader() = buffer.run {
