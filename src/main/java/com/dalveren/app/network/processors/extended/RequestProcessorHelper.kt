@@ -36,9 +36,9 @@ object RequestProcessorHelper {
             return
         }
 
-        job.onMessage(response)
-        // This runs only on success and only after onMessage has returned.
+        // This runs only on success, before onMessage reports the response.
         actionBeforeReport?.invoke(response)
+        job.onMessage(response)
     }
 
     fun reportTcpError(requestId: String, tcpError: TCPError) {
