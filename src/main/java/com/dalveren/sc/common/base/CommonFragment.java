@@ -56,6 +56,14 @@ public abstract class CommonFragment extends Fragment {
             } else {
                 onInvisible();
             }
+            // Resumed children follow; the others check this fragment when they resume
+            if (isAdded()) {
+                for (Fragment child : getChildFragmentManager().getFragments()) {
+                    if (child instanceof CommonFragment && child.isResumed()) {
+                        ((CommonFragment) child).updateVisibility(child.getUserVisibleHint());
+                    }
+                }
+            }
         }
     }
 
