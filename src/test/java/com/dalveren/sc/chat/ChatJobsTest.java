@@ -10,11 +10,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.chat.business.ChatRepo;
+import com.dalveren.sc.chat.business.db.ChatDBManager;
+import com.dalveren.sc.chat.business.db.ChatOrder;
+import com.dalveren.sc.chat.business.db.ConversationDao;
+import com.dalveren.sc.chat.business.db.DBConversation;
 import com.dalveren.spx.base.ui.activity.im.ChatHistoryListActivity;
 import com.dalveren.spx.base.ui.activity.im.ChatRoomActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -211,5 +227,36 @@ public class ChatJobsTest {
 
         LaunchApp.step("click:ivChatSend");
         assertEquals(2, messages(backend, "880001").size());
+    }
+
+    /** Runs one of the chat's suspending calls to its end. */
+    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+    }
+
+    /** Stores a conversation of the driver with a buyer, linked to the orders given. */
+    private static void store(ConversationDao dao, long conversationId, String buyerId, ChatOrder... orders) throws Exception {
+        long time = orders.length == 0 ? 0 : orders[0].getAssignTime();
+        DBConversation conversation = new DBConversation(5, conversationId, 0L, buyerId,
+                new ArrayList<>(Arrays.asList(orders)), time, time, 0L, 0L);
+        run((scope, c) -> dao.insertConversation(conversation, c));
+    }
+
+    /**
+     * The room's orders with the buyer set the conversation's first assign time (the driver's messages about an order
+     * count from it) and its last one (the orders are cleared a day after it).
+     */
+    @Test
+    public void theRoomsOrdersKeepTheConversationsFirstAndLastAssignTimes() throws Exception {
+        logIn();
+        ConversationDao dao = ChatDBManager.INSTANCE.getChatDB().safeConversationDao();
+        store(dao, 990001L, "7101");
+        HashMap<String, Long> orders = new HashMap<>();
+        orders.put("SPXID0009001", 1765700000L);
+        orders.put("SPXID0009002", 1765770000L);
+        run((scope, c) -> ChatRepo.INSTANCE.updateConversationOrderList(990001L, orders, c));
+        DBConversation stored = run((scope, c) -> dao.getConversation(990001L, c));
+        assertEquals(1765700000L, stored.getFirstAssignTime());
+        assertEquals(1765770000L, stored.getLastAssignTime());
     }
 }

@@ -198,8 +198,8 @@ object ChatRepo {
             val rtn = conversationDao?.updateAssignTimes(
                 conversationId,
                 chatOrderList,
-                firstAssignTime,
-                lastAssignTime
+                lastAssignTime,
+                firstAssignTime
             )
             LogHelper.instance.log(
                 "UpdateConversationOrderList ${
