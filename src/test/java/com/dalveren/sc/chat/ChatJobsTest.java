@@ -259,4 +259,19 @@ public class ChatJobsTest {
         assertEquals(1765700000L, stored.getFirstAssignTime());
         assertEquals(1765770000L, stored.getLastAssignTime());
     }
+
+    /** A delivered order that was a conversation's last one empties that conversation's orders, not another buyer's. */
+    @Test
+    public void theLastOrderOfAConversationGoesWithoutTheOtherConversationsOrders() throws Exception {
+        logIn();
+        ConversationDao dao = ChatDBManager.INSTANCE.getChatDB().safeConversationDao();
+        store(dao, 990001L, "7101", new ChatOrder("SPXID0009001", 1765700000L));
+        store(dao, 990002L, "7102", new ChatOrder("SPXID0009002", 1765770000L));
+        run((scope, c) -> ChatRepo.INSTANCE.delOrderInConversation(Collections.singletonList("SPXID0009001"), "7101", 5, c));
+        DBConversation delivered = run((scope, c) -> dao.getConversation(990001L, c));
+        assertTrue(delivered.getOrderList().toString(), delivered.getOrderList().isEmpty());
+        DBConversation other = run((scope, c) -> dao.getConversation(990002L, c));
+        assertEquals(Collections.singletonList(new ChatOrder("SPXID0009002", 1765770000L)), other.getOrderList());
+        assertEquals(1765770000L, other.getLastAssignTime());
+    }
 }

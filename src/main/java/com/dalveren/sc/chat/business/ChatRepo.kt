@@ -312,7 +312,7 @@ object ChatRepo {
             }
             convIns.orderList = ArrayList(newOrders)
             if (newOrders.isEmpty()) {
-                conversationDao?.clearAssignTimesAndOrders(ArrayList())
+                conversationDao?.updateAssignTimes(convIns.conversationId, ArrayList(), 0, 0)
             } else {
                 // lastAssignTime is recomputed as the largest time among the remaining orders, and
                 // firstAssignTime is left as it is. Example: orders at 100 and 250 remain, giving
