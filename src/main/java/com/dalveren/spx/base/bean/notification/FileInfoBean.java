@@ -1,6 +1,6 @@
 package com.dalveren.spx.base.bean.notification;
 
-import com.dalveren.spx.base.constant.RuntimeInfo;
+import com.dalveren.spx.base.constant.UrlConstant;
 
 import java.io.Serializable;
 
@@ -13,11 +13,11 @@ public class FileInfoBean implements Serializable {
 
 
     /**
-     * The URL is baseUrl plus the link. Any URL containing ".pdf" anywhere gets fileType 1 and
-     * every other URL gets 2.
+     * The URL is the file host's base URL plus the link, as for the notice's photos. Any URL
+     * containing ".pdf" anywhere gets fileType 1 and every other URL gets 2.
      */
     public FileInfoBean(NotificationBean.AttachmentBean attachmentBean) {
-        this.fileUrl = RuntimeInfo.deviceInfo + attachmentBean.getLink();
+        this.fileUrl = UrlConstant.FILE_BASE_URL + attachmentBean.getLink();
         if (fileUrl.contains(".pdf")) {
             this.fileType = 1;
         } else {
