@@ -358,6 +358,23 @@ public class SharedScreensTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof IssueTicketProgressActivity);
     }
 
+    /** A new search clears the checked order; confirm then sends nothing and leaves the screen usable, not loading. */
+    @Test
+    public void confirmingAfterANewSearchClearedTheCheckLeavesNoLoading() {
+        logIn();
+        LaunchApp.step("open:/home/HelpCenterActivity");
+        LaunchApp.step("click:cl_issue_ticket");
+        LaunchApp.step("click:iv_right");
+        SearchTicketOrderActivity screen = (SearchTicketOrderActivity) LaunchApp.current();
+        LaunchApp.step("type:et_search_input=SPXID000101");
+        LaunchApp.step("click:compound_button");
+        LaunchApp.step("type:et_search_input=SPXID000102");
+        LaunchApp.await(() -> screen.adapter.getCheckedPosition() != -1 ? null : true, 120_000);
+        LaunchApp.step("click:tv_positive");
+        assertTrue(LaunchApp.current() == screen);
+        assertTrue(screen.getLoadingView().getVisibility() != View.VISIBLE);
+    }
+
     /**
      * The offline sync's workers for delivery: a message sent to a buyer and the address type of a delivered order reach
      * the backend as the message screen and the delivery result save them; an order that isn't the driver's is refused

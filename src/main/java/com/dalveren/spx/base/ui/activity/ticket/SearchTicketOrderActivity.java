@@ -253,9 +253,9 @@ public class SearchTicketOrderActivity extends BaseActivity implements SearchVie
      * opens; if not, the create-ticket page opens.
      */
     public final void openSelectedTicket() {
-        showProgress(true);
         // 这里直接判断有问题单开启对应流程，没有则下一步
         if(adapter.getCheckedModel() != null && adapter.getCheckedModel().order != null){
+            showProgress(true);
             // Only the first ticket of the first page is used.
             IssueTicketParams params = SearchTicketParams.createOrderParams(adapter.getCheckedModel().order.getDeliveryOrderId(), 1, 10, 1);
             ServiceProvider.getInstance().getTaskService().searchTickets(params).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(
