@@ -124,8 +124,10 @@ public class PatrolReportManager {
                         single = Single.just(new Result<>(null, -1));
                     }
                     // Requests run on the io scheduler, and results are delivered on the main
-                    // thread.
-                    return single.toObservable().subscribeOn(Schedulers.io());
+                    // thread. A failed request is logged and skipped, so the next tick reports again.
+                    return single.toObservable().subscribeOn(Schedulers.io())
+                            .doOnError(throwable -> Logger2.exception("PatrolReportManager", throwable))
+                            .onErrorResumeNext(Observable.empty());
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -138,9 +140,9 @@ public class PatrolReportManager {
                             }
                         },
                         throwable -> {
-                            // An error from any request ends the interval stream. It is only
-                            // logged, and reporting resumes only when scheduleReport runs again,
-                            // for example on returning to the foreground.
+                            // A request's error is skipped above; an error that still reaches
+                            // here ends the interval stream until scheduleReport runs again, for
+                            // example on returning to the foreground.
                             if (PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 14125, new Class[]{Throwable.class}, Void.TYPE).isSupported) {return;}
                             Logger2.exception("PatrolReportManager", throwable);
                         });
