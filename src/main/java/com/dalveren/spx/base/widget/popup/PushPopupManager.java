@@ -22,6 +22,7 @@ import com.dalveren.spx.base.LayoutIds;
 import com.dalveren.spx.base.StyleResourceIds;
 import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.EnvManager;
+import com.dalveren.spx.base.utils.ThreadUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import java.util.LinkedList;
@@ -251,6 +252,12 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
     public void enqueuePopup(@NonNull PushPopupBean pushPopupBean) {
         if (PatchProxy.isSupport(new Object[]{pushPopupBean}, this, changeQuickRedirect, false, 15427, new Class[]{PushPopupBean.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{pushPopupBean}, this, changeQuickRedirect, false, 15427, new Class[]{PushPopupBean.class}, Void.TYPE);
+            return;
+        }
+        // The queue and popupState are kept on the main thread, where the lifecycle callbacks read
+        // them, so a push handled on a background thread is enqueued there.
+        if (!CommonUtils.isMainThread()) {
+            ThreadUtils.runOnMainThread(() -> enqueuePopup(pushPopupBean));
             return;
         }
         int preState = this.popupState;
