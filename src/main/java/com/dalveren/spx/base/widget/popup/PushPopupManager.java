@@ -93,8 +93,8 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
                     PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15444, new Class[0], Void.TYPE);
                     return;
                 }
-                // Any dismissal of the window ends up here. The timer is dropped and onHideTimeout
-                // moves on to the next pending popup.
+                // Any dismissal of the window ends up here. The timer is dropped, and for a window
+                // not closed by dismissPopupWindow onHideTimeout moves on to the next pending popup.
                 cancelHideTimer();
                 onHideTimeout();
             }).build();
@@ -172,8 +172,10 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15430, new Class[0], Void.TYPE);
         } else if (this.popWindow != null) {
             this.popupState = 0;
-            this.popWindow.dismissPopup();
+            // Cleared before the dismiss, whose listener may already show the next popup here.
+            CustomPopWindow shownWindow = this.popWindow;
             this.popWindow = null;
+            shownWindow.dismissPopup();
         }
     }
 

@@ -48,6 +48,18 @@ public class PushPopupRulesTest {
         LaunchApp.settle();
     }
 
+    /** Two pushes in a row: the second shows when the first goes, and then goes too. */
+    @Test
+    public void theNextPopupShowsAfterTheFirstAndGoesInItsTurn() throws Exception {
+        CustomFirebaseMessagingService service = Robolectric.setupService(CustomFirebaseMessagingService.class);
+        pushTransfer(service);
+        pushTransfer(service);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shownPopups());
+        LaunchApp.step("wait:1");
+        assertEquals(0, shownPopups());
+    }
+
     /** Pushes that the messaging service hands over on its own thread, as FCM does, still show one at a time. */
     @Test
     public void pushesFromTheMessagingThreadShowOneAtATime() throws Exception {
