@@ -51,12 +51,12 @@ class TaskDetailPagerAdapter: RecyclerView.Adapter<TaskDetailPagerAdapter.ViewHo
      * Replaces every page. An empty list leaves the pager with zero items.
      */
     fun setPages(list: List<List<FeederOrderSnapshot.DeliveryOrderItem>>) {
-        val count = list.size
+        val count = pages.size
         pages.clear()
         // 先通知移除，再填入新页面并通知刷新
         notifyItemRangeRemoved(0, count)
         pages.addAll(list)
-        notifyItemRangeChanged(0, pages.size)
+        notifyItemRangeInserted(0, pages.size)
     }
 
     override fun getItemCount(): Int = pages.size
