@@ -24,6 +24,12 @@ import com.google.gson.JsonObject;
 
 import backend.Backend;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +50,11 @@ public class LockerJobsTest {
         backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
         LaunchApp.putOffDialogs();
+    }
+
+    @After
+    public void resetClock() {
+        RxJavaPlugins.reset();
     }
 
     /** Opens this locker's group detail as a tap on its card in the home's to-do list does (scrolled to, below the fold). */
@@ -86,6 +97,26 @@ public class LockerJobsTest {
         LaunchApp.step("click:tv_positive");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerDeliveryProcessActivity);
         assertTrue("no Retrieved tab", home.indexOfTabType(2) >= 0);
+    }
+
+    /**
+     * A locker group's detail left open reloads itself every 15 seconds: a parcel put on hold meanwhile (LG2's
+     * SPXID000411) shows in its on-hold count.
+     */
+    @Test
+    public void lockerDetailReloadsItsCountsWhileOpen() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        openLockerCard("Locker Station East");
+        Activity detail = LaunchApp.current();
+        TextView onHold = detail.findViewById(detail.getResources().getIdentifier("tv_on_hold_count", "id", detail.getPackageName()));
+        assertEquals("1", onHold.getText().toString());
+        synchronized (backend) {
+            backend.data("locker").getAsJsonArray("groups").get(1).getAsJsonObject()
+                    .getAsJsonArray("orders").get(0).getAsJsonObject().addProperty("order_status", 3);
+        }
+        clock.advanceTimeBy(15, TimeUnit.SECONDS);
+        assertEquals("2", LaunchApp.await(() -> "2".equals(onHold.getText().toString()) ? "2" : null));
     }
 
     /** The locker scan's error line. */

@@ -92,7 +92,7 @@ class NewLockerDetailPageActivity : BaseViewBindingDetailLoadingActivity<LockerD
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Logger2.info(TAG, "auto trigger refresh after 15s")
-                dismissLoading()
+                loadingHelper?.showLoading()
             }, {
                 Logger2.warn(TAG, "refresh in time loop error: ", it)
             })
