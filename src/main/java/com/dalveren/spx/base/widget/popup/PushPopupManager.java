@@ -22,6 +22,7 @@ import com.dalveren.spx.base.LayoutIds;
 import com.dalveren.spx.base.StyleResourceIds;
 import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.EnvManager;
+import com.dalveren.spx.base.utils.ThreadUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import java.util.LinkedList;
@@ -92,8 +93,8 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
                     PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15444, new Class[0], Void.TYPE);
                     return;
                 }
-                // Any dismissal of the window ends up here. The timer is dropped and onHideTimeout
-                // moves on to the next pending popup.
+                // Any dismissal of the window ends up here. The timer is dropped, and for a window
+                // not closed by dismissPopupWindow onHideTimeout moves on to the next pending popup.
                 cancelHideTimer();
                 onHideTimeout();
             }).build();
@@ -171,8 +172,10 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15430, new Class[0], Void.TYPE);
         } else if (this.popWindow != null) {
             this.popupState = 0;
-            this.popWindow.dismissPopup();
+            // Cleared before the dismiss, whose listener may already show the next popup here.
+            CustomPopWindow shownWindow = this.popWindow;
             this.popWindow = null;
+            shownWindow.dismissPopup();
         }
     }
 
@@ -251,6 +254,12 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
     public void enqueuePopup(@NonNull PushPopupBean pushPopupBean) {
         if (PatchProxy.isSupport(new Object[]{pushPopupBean}, this, changeQuickRedirect, false, 15427, new Class[]{PushPopupBean.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{pushPopupBean}, this, changeQuickRedirect, false, 15427, new Class[]{PushPopupBean.class}, Void.TYPE);
+            return;
+        }
+        // The queue and popupState are kept on the main thread, where the lifecycle callbacks read
+        // them, so a push handled on a background thread is enqueued there.
+        if (!CommonUtils.isMainThread()) {
+            ThreadUtils.runOnMainThread(() -> enqueuePopup(pushPopupBean));
             return;
         }
         int preState = this.popupState;
