@@ -212,7 +212,7 @@ public class HomeJobsTest {
     /**
      * The drive report form: the report home's pre-drive card opens the form its config (of the backend) asks for;
      * submitted with the mileage left empty it flags that question, filled (a function, the second of the driver's
-     * two vehicles, the brake's condition, the mileage and the fuel level) it is sent, and the history lists it.
+     * two vehicles, the brake's condition, the mileage and the fuel level) it is sent, and the report home and the history list it.
      */
     @Test
     public void preDriveReportFormIsFilledAndSubmitted() {
@@ -240,6 +240,9 @@ public class HomeJobsTest {
         step("type:et_input=12500");
         step("click:tv_submit");
         assertTrue(String.valueOf(current()), current() instanceof DriveReportHomeActivity);
+        // the report home loads the week again: today lists the sent report beside its two
+        DriveReportHomeActivity reportHome = (DriveReportHomeActivity) current();
+        assertEquals(Boolean.TRUE, LaunchApp.await(() -> reportHome.historyAdapter.getData().size() == 3 ? Boolean.TRUE : null));
         step("click:iv_arrow_report_history");
         // the date filter heads the list it filters (it stood over the list's last row)
         int[] filter = new int[2], list = new int[2];

@@ -127,7 +127,7 @@ public class DriveReportHomeActivity extends BaseViewBindingDetailLoadingActivit
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            dismissLoading();
+            loadingHelper.showLoading();
         }
     }
 
