@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import com.dalveren.sc.common.util.ImageLoadUtils;
 import com.dalveren.spx.base.bean.photo.ExtraPhotoInfoBean;
 import com.dalveren.spx.base.constant.RuntimeInfo;
-import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.notification.GalleryActivity;
 import com.dalveren.spx.transport.LayoutRes2;
 import com.dalveren.spx.transport.ViewIds;
@@ -163,7 +162,7 @@ public class DriverIdentifyDialog extends FluentDialog {
     public final void onRemotePhotoPicked(String photoPath) {
         if (!TextUtils.isEmpty(photoPath)) {
             this.remotePhotoPath = photoPath;
-            loadPhoto(RuntimeInfo.deviceInfo + AccountManager.getInstance().getImg());
+            loadPhoto(RuntimeInfo.deviceInfo + photoPath);
         }
     }
 
