@@ -438,4 +438,17 @@ public class P2PJobsTest {
         screen = (GpsUploadCheckActivity) LaunchApp.current();
         assertEquals("Jl. Jend. Sudirman, Jakarta Selatan", screen.mTvLastLocation.getText().toString());
     }
+
+    @Test
+    public void gpsCheckShowsTheNetworkAndTheLocationServicesEachAsTheyAre() {
+        // The phone has lost its network while its location services stay on: the network row says no connection,
+        // the location row says the services are on and offers no link to turn them on.
+        LaunchApp.step("offline");
+        Router2.navigateWithContext("/gps/GpsUploadCheckActivity", LaunchApp.current());
+        LaunchApp.settle();
+        GpsUploadCheckActivity screen = (GpsUploadCheckActivity) LaunchApp.current();
+        assertEquals(screen.getString(com.dalveren.spx.base.StringResourceIds.no_network_connection), screen.mTvNetworkInfo.getText().toString());
+        assertEquals(screen.getString(com.dalveren.spx.base.StringResourceIds.location_services), screen.mTvGpsInfo.getText().toString());
+        assertEquals(View.GONE, screen.mTvOpenGps.getVisibility());
+    }
 }

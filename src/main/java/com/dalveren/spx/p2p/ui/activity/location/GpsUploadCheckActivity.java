@@ -370,17 +370,17 @@ public class GpsUploadCheckActivity extends BaseActivity {
         }
         helper.checkAll();
 
-        mTvNetworkInfo.setText(helper.isGpsEnabled() ? StringResourceIds.network_connection : StringResourceIds.no_network_connection);
+        mTvNetworkInfo.setText(helper.isNetworkEnabled() ? StringResourceIds.network_connection : StringResourceIds.no_network_connection);
         mTvNetworkInfo
-                .setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        helper.isGpsEnabled() ? DrawableRes2.ic_success_22 : DrawableRes2.ic_failed_22,
-                        0, 0, 0);
-        mTvGpsInfo.setText(helper.isNetworkEnabled() ? StringResourceIds.location_services : StringResourceIds.no_location_services);
-        mTvGpsInfo
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(
                         helper.isNetworkEnabled() ? DrawableRes2.ic_success_22 : DrawableRes2.ic_failed_22,
                         0, 0, 0);
-        mTvOpenGps.setVisibility(helper.isNetworkEnabled() ? View.GONE : View.VISIBLE);
+        mTvGpsInfo.setText(helper.isGpsEnabled() ? StringResourceIds.location_services : StringResourceIds.no_location_services);
+        mTvGpsInfo
+                .setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        helper.isGpsEnabled() ? DrawableRes2.ic_success_22 : DrawableRes2.ic_failed_22,
+                        0, 0, 0);
+        mTvOpenGps.setVisibility(helper.isGpsEnabled() ? View.GONE : View.VISIBLE);
         mTvGmsInfo.setText(helper.isOverlayEnabled() ? StringResourceIds.gms_services : StringResourceIds.no_gms_services);
         mTvGmsInfo
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(
