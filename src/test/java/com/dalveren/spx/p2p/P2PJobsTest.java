@@ -40,6 +40,7 @@ import com.dalveren.spx.p2p.ui.activity.P2PHomeActivity;
 import com.dalveren.spx.p2p.ui.fragment.P2POrderListFragment;
 import com.dalveren.spx.p2p.ui.activity.P2PSelectRejectReasonActivity;
 import com.dalveren.spx.p2p.ui.activity.location.GpsUploadCheckActivity;
+import com.dalveren.spx.p2p.bean.personal.P2PEarningDailyTripBean;
 import com.dalveren.spx.p2p.bean.personal.P2PEarningItemEntity;
 import com.dalveren.spx.p2p.bean.personal.P2PIncentiveAuditInfo;
 import com.dalveren.spx.p2p.bean.personal.P2PIncentiveAuditItemEntity;
@@ -352,6 +353,13 @@ public class P2PJobsTest {
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PEarningTripDetailActivity);
         assertEquals(3, ((P2PEarningTripDetailActivity) LaunchApp.current()).getAdapter().getData().size());
+        // On a phone the system carries the trip to its screen in a parcel: its orders go along.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        LaunchApp.current().getIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent carried = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(2, ((P2PEarningDailyTripBean) carried.getSerializableExtra("key_trip_bean")).getOrderList().size());
         LaunchApp.step("back");
         LaunchApp.step("back");
 

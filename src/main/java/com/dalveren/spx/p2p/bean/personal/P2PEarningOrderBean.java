@@ -2,11 +2,13 @@ package com.dalveren.spx.p2p.bean.personal;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * An order row under a trip. It inherits the default last-item methods, so it always reports false
  * and ignores set.
  */
-public class P2PEarningOrderBean implements P2PEarningItemEntity {
+public class P2PEarningOrderBean implements P2PEarningItemEntity, Serializable {
     @SerializedName("order_id")
     public String orderId;
     /**
