@@ -279,7 +279,7 @@ public class P2POrderDetailActivity extends BaseActivity implements P2POrderView
 
     @Override
     public void onOrderFailed(P2POrderEntity order, @Nullable P2PUpdateOrderInfo updatedOrder) {
-        P2POrderViewHelper.notifyOrderAssigned(this, order, updatedOrder);
+        P2POrderViewHelper.notifyOrderFailed(this, order, updatedOrder);
     }
 
     /**
