@@ -147,12 +147,12 @@ public class P2PSelectRecipientTypeActivity extends BaseSelectRecipientTypeActiv
   @Override
   public void onOrderAssigned(P2POrderEntity orderEntity, @Nullable P2PUpdateOrderInfo updateOrderInfo) {
     // Both order callbacks hand off to P2POrderViewHelper; this screen keeps no state for them.
-    P2POrderViewHelper.notifyOrderFailed(this, orderEntity, updateOrderInfo);
+    P2POrderViewHelper.notifyOrderAssigned(this, orderEntity, updateOrderInfo);
   }
 
   @Override
   public void onOrderFailed(P2POrderEntity orderEntity, @Nullable P2PUpdateOrderInfo updateOrderInfo) {
-    P2POrderViewHelper.notifyOrderAssigned(this, orderEntity, updateOrderInfo);
+    P2POrderViewHelper.notifyOrderFailed(this, orderEntity, updateOrderInfo);
   }
 
   @Override
