@@ -179,7 +179,7 @@ public class P2PSignatureActivity extends BaseSignatureActivity implements P2POr
             P2POrderEntity p2POrderEntity, @Nullable P2PUpdateOrderInfo p2PUpdateOrderInfo) {
         // A failed order is reported through the helper, but unlike assigned and delivered, this
         // screen stays open.
-        P2POrderViewHelper.notifyOrderAssigned(this, p2POrderEntity, p2PUpdateOrderInfo);
+        P2POrderViewHelper.notifyOrderFailed(this, p2POrderEntity, p2PUpdateOrderInfo);
     }
 
     @Override
