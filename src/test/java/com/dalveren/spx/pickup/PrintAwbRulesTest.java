@@ -13,7 +13,10 @@ import android.bluetooth.BluetoothDevice;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.pickup.utils.BluetoothPrintUtil;
+
+import net.posprinter.f;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +28,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The rules AWB printing rests on: Bluetooth on, a bonded printer found, the label sent as TSPL commands. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +84,29 @@ public class PrintAwbRulesTest {
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter).setBondedDevices(Collections.singleton(bonded("00:11:22:33:44:66", 0x0404)));
         assertEquals("no connected print device", BluetoothPrintUtil.printBitmap(label));
+    }
+
+    /** The printer answers the status query with an error only after the query has returned: the print fails. */
+    @Test
+    public void anErrorStatusThatComesLateFailsThePrint() throws Exception {
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(bonded("00:11:22:33:44:77", 1664)));
+        Bitmap label = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        assertNull(BluetoothPrintUtil.printBitmap(label));
+        AtomicReference<f.StatusCallback> asked = new AtomicReference<>();
+        BluetoothPrintUtil.printer = new f(BluetoothPrintUtil.connection) {
+            @Override
+            public void q(StatusCallback callback) {
+                asked.set(callback);
+            }
+        };
+        FutureTask<String> print = new FutureTask<>(() -> BluetoothPrintUtil.printBitmap(label));
+        Thread worker = new Thread(print);
+        worker.start();
+        // the answer comes once the print waits for it, or has given its result
+        LaunchApp.await(() -> asked.get() != null
+                && (print.isDone() || worker.getState() == Thread.State.TIMED_WAITING) ? true : null, 120_000);
+        asked.get().onStatus(0x04);
+        assertEquals("printer status wrong", print.get());
     }
 }

@@ -28,6 +28,7 @@ import com.dalveren.spx.pickup.PickupStringIds;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -365,6 +366,7 @@ public class BluetoothPrintUtil {
 
         // refresh printer status
         AtomicInteger ref = new AtomicInteger(0);
+        CountDownLatch answered = new CountDownLatch(1);
         printer.q(
                 code -> {
                     if (PatchProxy.proxy(
@@ -380,8 +382,15 @@ public class BluetoothPrintUtil {
                             "TsplPrintUtil",
                             "send print cmd and refresh printer status code: " + code);
                     ref.set(code);
+                    answered.countDown();
                 });
-        // Reads whatever code the callback has stored by now, or 0 if it has not run.
+        // The printer may answer after q returns: waits up to five seconds for its code, and reads
+        // 0 if none has come by then.
+        try {
+            answered.await(5, TimeUnit.SECONDS);
+        } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+        }
         int printStatusCode = ref.get();
         // Only 0x00, 0x10 and 0x20 count as success; any other code fails the print.
         if (printStatusCode != 0x00 && printStatusCode != 0x10 && printStatusCode != 0x20) {
