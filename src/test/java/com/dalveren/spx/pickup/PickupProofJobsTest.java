@@ -21,6 +21,9 @@ import com.dalveren.spx.base.bean.config.OnHoldReasonItem;
 import com.dalveren.spx.base.manager.ConfigManager;
 import com.dalveren.spx.base.update.greyscale.GreyScaleManager;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
+import com.dalveren.spx.pickup.map.bean.stop.PickupStopPositionBean;
+import com.dalveren.spx.pickup.map.bean.stop.TripStopPositionBean;
+import com.dalveren.spx.pickup.map.stop.select.PickupMapSelectStopAdapter;
 import com.dalveren.spx.pickup.ui.NewPickupSignatureActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupAddRemarkActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupProofUploadActivity;
@@ -60,6 +63,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
 
@@ -432,6 +438,28 @@ public class PickupProofJobsTest {
         assertTrue(select.getBinding().btnNavigate.isEnabled());
         select.getBinding().checkBox.performClick();
         assertFalse(select.getBinding().btnNavigate.isEnabled());
+    }
+
+    /**
+     * A stop checked late in a list of twelve, then select all: the stops checked stay at the limit of ten, the late
+     * one among them.
+     */
+    @Test
+    public void selectAllStopsCountsAStopCheckedBefore() {
+        TripStopPositionBean trip = new TripStopPositionBean(7, true);
+        for (int sequence = 1; sequence <= 12; sequence++) {
+            PickupStopPositionBean stop = new PickupStopPositionBean();
+            stop.tripId = 7;
+            stop.sequence = sequence;
+            stop.taskPositions = new ArrayList<>();
+            trip.stopPositions.add(stop);
+        }
+        PickupMapSelectStopAdapter stops = new PickupMapSelectStopAdapter(new HashMap<>());
+        stops.setTripData(Collections.singletonList(trip));
+        assertTrue(stops.setStopChecked(trip.stopPositions.get(11), true));
+        stops.setAllChecked(true);
+        assertEquals(10, stops.getCheckedStopList().size());
+        assertTrue(stops.getCheckedStopList().contains(trip.stopPositions.get(11)));
     }
 
     /**

@@ -176,12 +176,13 @@ public class PickupMapSelectStopAdapter extends MultiItemMultiChoiceAdapter<MapI
 
     @SuppressLint("NotifyDataSetChanged")
     public void setAllChecked(boolean checked) {
-        // When checking, this counts only stops reached in this pass, in list order. With 12
-        // stops, the first 10 are checked and the loop stops at the 11th, leaving it and any later
-        // rows, headers included, unchanged. Unchecking always covers every row.
-        int checkedStop = 0;
+        // When checking, the count starts from the stops already checked and grows with each stop
+        // this pass checks, in list order. With 12 stops and none checked, the first 10 are checked
+        // and the loop stops at the 11th, leaving it and any later rows, headers included,
+        // unchanged. Unchecking always covers every row.
+        int checkedStop = checked ? getCheckedStopList().size() : 0;
         for (CheckedItem<MapItemBase> itemData : this.getData()) {
-            if (checked) {
+            if (checked && !itemData.isCurrentChecked()) {
                 if (isMaxStopReached(checkedStop)) {
                     break;
                 }
