@@ -21,9 +21,14 @@ import com.dalveren.spx.base.bean.config.OnHoldReasonItem;
 import com.dalveren.spx.base.manager.ConfigManager;
 import com.dalveren.spx.base.update.greyscale.GreyScaleManager;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
+import com.dalveren.spx.pickup.bean.mixscan.MixScanBean;
+import com.dalveren.spx.pickup.bean.offline.OfflinePickupUpdateOrdersInfo;
+import com.dalveren.spx.pickup.bean.offline.OfflineScanOrderInfo;
 import com.dalveren.spx.pickup.map.bean.stop.PickupStopPositionBean;
 import com.dalveren.spx.pickup.map.bean.stop.TripStopPositionBean;
 import com.dalveren.spx.pickup.map.stop.select.PickupMapSelectStopAdapter;
+import com.dalveren.spx.pickup.offline.OfflineSyncManager;
+import com.dalveren.spx.pickup.offline.bean.UpdateScanPickupOrderParams;
 import com.dalveren.spx.pickup.ui.NewPickupSignatureActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupAddRemarkActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupProofUploadActivity;
@@ -460,6 +465,18 @@ public class PickupProofJobsTest {
         stops.setAllChecked(true);
         assertEquals(10, stops.getCheckedStopList().size());
         assertTrue(stops.getCheckedStopList().contains(trip.stopPositions.get(11)));
+    }
+
+    /** A mix scan's reply fails a parcel that the server asks to have sent again: the queued scan keeps it to retry. */
+    @Test
+    public void aMixScanFailureTheServerAsksToRetryIsKeptForTheNextUpload() {
+        MixScanBean reply = new Gson().fromJson("{\"failed_list\":[{\"pickup_order_id\":\"SPXID2612150101A\","
+                + "\"is_retry_required\":true}]}", MixScanBean.class);
+        UpdateScanPickupOrderParams scan = new UpdateScanPickupOrderParams();
+        scan.pickupTaskId = "PT0001";
+        scan.setOrderIdList(new ArrayList<>(Collections.singletonList(new OfflineScanOrderInfo("SPXID2612150101A"))));
+        assertEquals(-2500000, OfflineSyncManager.retryFailedScanOrders(new OfflinePickupUpdateOrdersInfo(reply), scan).retcode);
+        assertEquals(1, scan.getOrderIdList().size());
     }
 
     /**

@@ -37,7 +37,8 @@ public class OfflinePickupOrderScanResultBean implements Serializable {
     public String spToNumber;
 
     /**
-     * Neither constructor sets this, so it stays false unless setTryRequired is called.
+     * Only the mix-scan constructor sets this; from a pickup update result it stays false unless
+     * setTryRequired is called.
      */
     @SerializedName("is_retry_required")
     public boolean isTryRequired;
@@ -52,8 +53,7 @@ public class OfflinePickupOrderScanResultBean implements Serializable {
     }
 
     /**
-     * Leaves scanErrorType at 0 and isTryRequired false, because the mix-scan source provides
-     * neither.
+     * Leaves scanErrorType at 0, because the mix-scan source does not provide it.
      */
     public OfflinePickupOrderScanResultBean(@NonNull MixScanOrderBean mixScanOrderResult) {
         this.pickupOrderId = mixScanOrderResult.getOrderId();
@@ -61,6 +61,7 @@ public class OfflinePickupOrderScanResultBean implements Serializable {
         this.scanTime = mixScanOrderResult.getPickedUpMillis();
         this.isDropOffOrder = mixScanOrderResult.isDropOff();
         this.spToNumber = mixScanOrderResult.getSpToNumber();
+        this.isTryRequired = mixScanOrderResult.isRetryRequired;
     }
 
     public String getPickupOrderId() {
