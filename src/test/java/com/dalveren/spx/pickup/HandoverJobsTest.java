@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.pickup.bean.PickupTaskDetailBean;
 import com.dalveren.spx.pickup.handover.sea.HandoverResultDetailActivity;
 import com.dalveren.spx.pickup.handover.sea.HandoverTaskDetailActivity;
 import com.dalveren.spx.pickup.handover.sea.HandoverTaskResultActivity;
@@ -23,10 +24,12 @@ import com.dalveren.spx.pickup.ui.handshake.HandoverProcessActivity;
 import com.dalveren.spx.pickup.ui.receiver.HandoverReceiveActivity;
 import com.dalveren.spx.pickup.ui.receiver.TransferBarCodeScanActivity;
 import com.dalveren.spx.pickup.ui.transfer.HandoverTransferActivity;
+import com.dalveren.spx.pickup.ui.activity.HandoverOrderListActivity;
 import com.dalveren.spx.pickup.ui.activity.HandoverStatusUpdatedActivity;
 import com.dalveren.spx.pickup.ui.transfer.TransferOrderListActivity;
 import com.dalveren.spx.pickup.ui.transfer.TransferOrderListFragment;
 import com.dalveren.spx.pickup.ui.transfer.TransferResultActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -352,5 +355,27 @@ public class HandoverJobsTest {
         }
         afterPoll(15);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TransferResultActivity);
+    }
+
+    /**
+     * The handover list (from the signature page's detail icon) has two tabs, each counting what it lists: the hand-over
+     * tab the picked-up parcels, the on-hold tab those on hold, at pickup and at the handover.
+     */
+    @Test
+    public void theHandoverListsTabsCountWhatTheyList() {
+        JsonObject pt3 = backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject();
+        synchronized (backend) {
+            pt3.addProperty("on_hold_order_quantity", 1);
+            pt3.addProperty("handover_order_onhold_quantity", 1);
+            pt3.addProperty("handover_order_quantity", 3);
+        }
+        PickupTaskDetailBean detail = new Gson().fromJson(pt3, PickupTaskDetailBean.class);
+        HandoverOrderListActivity.launch(LaunchApp.current(), detail, 0, "from_sign_page", false);
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverOrderListActivity);
+        HandoverOrderListActivity list = (HandoverOrderListActivity) LaunchApp.current();
+        String[] titles = list.tabTitles;
+        assertEquals(titles[0] + " (2)", ((TextView) list.getBinding().tabLayout.getChildAt(0)).getText().toString());
+        assertEquals(titles[1] + " (2)", ((TextView) list.getBinding().tabLayout.getChildAt(1)).getText().toString());
     }
 }

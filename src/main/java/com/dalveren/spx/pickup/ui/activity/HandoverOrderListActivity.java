@@ -184,8 +184,8 @@ public class HandoverOrderListActivity extends BaseViewBindingActivity<ActivityP
     }
 
     /**
-     * Builds three counts from the task detail. The third is the sum of both on-hold figures, for
-     * example 3 on hold plus 2 handover on hold gives "5".
+     * Builds one count for each of the two tabs from the task detail. The second is the sum of both
+     * on-hold figures, for example 3 on hold plus 2 handover on hold gives "5".
      */
     public final void updateTabCounts(PickupTaskDetailBean detail) {
         if (PatchProxy.proxy(new Object[]{detail}, this, changeQuickRedirect, false, 23348, new Class[]{PickupTaskDetailBean.class}, void.class).isSupported) {
@@ -194,7 +194,6 @@ public class HandoverOrderListActivity extends BaseViewBindingActivity<ActivityP
 
         ArrayList<String> tabCounts = new ArrayList<>();
         tabCounts.add(String.valueOf(detail.getPickUpOrderQuantity()));
-        tabCounts.add(String.valueOf(detail.getHandoverOrderQuantity()));
         tabCounts.add(String.valueOf(detail.getOnHoldQuantity() + detail.getHandoverOrderOnholdQuantity()));
         getBinding().tabLayout.setTabCounts(tabTitles, tabCounts);
     }
@@ -258,7 +257,6 @@ public class HandoverOrderListActivity extends BaseViewBindingActivity<ActivityP
 
         ArrayList<String> tabCounts = new ArrayList<>();
         tabCounts.add(String.valueOf(event.getPickUpTotalQuantity()));
-        tabCounts.add(String.valueOf(event.getHandoverOrderQuantity()));
         tabCounts.add(String.valueOf(event.getOnHoldQuantity() + event.getHandoverOnholdQuantity()));
         getBinding().tabLayout.setTabCounts(tabTitles, tabCounts);
         // A pickup total of zero also triggers a list refresh broadcast.
