@@ -34,6 +34,8 @@ import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectOnHoldReasonActivi
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectRecipientNewTypeActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSubmitSuccessActivity;
 import com.dalveren.spx.rts.ui.fragment.ReturnOrderListFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -314,6 +316,28 @@ public class RtsJobsTest {
      * type, a photo of each order where they ask one) takes RO0015 too.
      */
     private void scanMassReturn(int envType) throws Exception {
+        boolean photos = openMassScan(envType);
+        for (String code : new String[]{"RO0008", "RO0015"}) {
+            LaunchApp.step("click:ivManualInput");
+            LaunchApp.step("type:et_number=" + code);
+            LaunchApp.step("click:tv_confirm");
+            if (code.equals("RO0008")) {
+                Dialog error = ShadowDialog.getLatestDialog();
+                assertTrue(LaunchApp.texts(error.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication()
+                        .getString(com.dalveren.spx.base.R.string.error_msg_order_not_in_todo_list)));
+                error.dismiss();
+                LaunchApp.settle();
+            } else if (photos) {
+                photo(false);
+                LaunchApp.step("click:tv_confirm");
+            }
+        }
+        LaunchApp.step("click:tv_finish_scanning");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassReturnActivity);
+    }
+
+    /** From the home, RO0014 chooses its seller and mass return, and its photo where they ask one; true when they do. */
+    private static boolean openMassScan(int envType) throws Exception {
         closeNotices();
         // among the list's last rows, below the screen's fold (the click scrolls to it)
         LaunchApp.step("click:RO0014");
@@ -335,23 +359,36 @@ public class RtsJobsTest {
             photo(true); // RO0014's own
             LaunchApp.step("click:tv_confirm");
         }
-        for (String code : new String[]{"RO0008", "RO0015"}) {
-            LaunchApp.step("click:ivManualInput");
-            LaunchApp.step("type:et_number=" + code);
-            LaunchApp.step("click:tv_confirm");
-            if (code.equals("RO0008")) {
-                Dialog error = ShadowDialog.getLatestDialog();
-                assertTrue(LaunchApp.texts(error.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication()
-                        .getString(com.dalveren.spx.base.R.string.error_msg_order_not_in_todo_list)));
-                error.dismiss();
-                LaunchApp.settle();
-            } else if (photos) {
-                photo(false);
-                LaunchApp.step("click:tv_confirm");
+        return photos;
+    }
+
+    /**
+     * A service point's order (type 5) that the to-do delivery list holds is the driver's to deliver: the mass return
+     * scan refuses it as an order of the delivery flow, as it does those of types 4 and 6.
+     */
+    @Test
+    public void aMassReturnRefusesAServicePointOrderThatIsTheDriversToDeliver() throws Exception {
+        openMassScan(7);
+        synchronized (backend) {
+            for (var order : backend.data("rts").getAsJsonArray("orders")) {
+                if (order.getAsJsonObject().get("delivery_order_id").getAsString().equals("RO0015")) {
+                    order.getAsJsonObject().addProperty("delivery_order_type", 5);
+                }
             }
         }
-        LaunchApp.step("click:tv_finish_scanning");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassReturnActivity);
+        backend.route("GET", "/spx_delivery/driver/delivery_order/delivering/list", req -> {
+            JsonArray ids = new JsonArray();
+            ids.add("RO0015");
+            JsonObject d = new JsonObject();
+            d.add("delivery_forward_order", ids);
+            return Backend.ok(d);
+        });
+        LaunchApp.step("click:ivManualInput");
+        LaunchApp.step("type:et_number=RO0015");
+        LaunchApp.step("click:tv_confirm");
+        List<String> shown = LaunchApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(RuntimeEnvironment.getApplication()
+                .getString(R.string.mass_delivery_return_flow_error_msg)));
     }
 
     /**

@@ -197,7 +197,7 @@ public class MassReturnPresenter implements MassReturnContract {
                         orderBean.setDeliveryOrderType(1);
                         break;
                     case 5:
-                        orderBean.setDeliveryOrderType(5);
+                        orderBean.setDeliveryOrderType(2);
                         break;
                     case 6:
                         orderBean.setDeliveryOrderType(3);
