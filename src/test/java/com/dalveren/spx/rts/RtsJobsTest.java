@@ -20,6 +20,7 @@ import com.dalveren.spx.rts.helper.massreturn.RecipientOptionsFactory;
 import com.dalveren.spx.rts.ui.activity.ReturnGroupDetailPageActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnMultipleScanActivity;
+import com.dalveren.spx.rts.ui.activity.ReturnOrderDetailActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnOrderDetailListActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnOrderRemarkActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnScanActivity;
@@ -34,6 +35,7 @@ import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectOnHoldReasonActivi
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectRecipientNewTypeActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSubmitSuccessActivity;
 import com.dalveren.spx.rts.ui.fragment.ReturnOrderListFragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -389,6 +391,26 @@ public class RtsJobsTest {
         List<String> shown = LaunchApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(RuntimeEnvironment.getApplication()
                 .getString(R.string.mass_delivery_return_flow_error_msg)));
+    }
+
+    /**
+     * A return order's detail that the scan check starts anew (the same seller's start, asking to confirm) asks at once
+     * whether the checked parcel is returned.
+     */
+    @Test
+    public void aDetailStartedByTheScanCheckAsksWhetherTheParcelIsReturned() {
+        closeNotices();
+        ReturnOrderBean order = null;
+        for (var o : backend.data("rts").getAsJsonArray("orders")) {
+            if (o.getAsJsonObject().get("delivery_order_id").getAsString().equals("RO0001")) {
+                order = new Gson().fromJson(o, ReturnOrderBean.class);
+            }
+        }
+        ReturnOrderDetailActivity.startFromSameSeller(LaunchApp.current(), "RO0001", order, null, false);
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnOrderDetailActivity);
+        ReturnOrderDetailActivity detail = (ReturnOrderDetailActivity) LaunchApp.current();
+        assertTrue(detail.checkReturnDialog != null && detail.checkReturnDialog.isShowing());
     }
 
     /**

@@ -741,6 +741,8 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
         }
 
         ReturnOrderBean data = (ReturnOrderBean) getIntent().getSerializableExtra("key_return_order_bean");
+        pendingConfirm = getIntent().getBooleanExtra("pending_confirm", false);
+        sameSellerOrderInfo = (SameSellerOrderInfo) getIntent().getSerializableExtra("same_seller_order_info");
         // A failed result is shown as passed, without going through the loader or the server.
         if ((data != null) && data.isFailResult()) {
             fromFailedResult = true;
