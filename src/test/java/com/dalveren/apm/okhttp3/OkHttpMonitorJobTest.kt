@@ -7,9 +7,14 @@ import com.dalveren.apm.okhttp3.event.OkHttpEventListenerFactory
 import com.dalveren.fms.driver.LaunchApp
 import okhttp3.Call
 import okhttp3.EventListener
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +64,35 @@ class OkHttpMonitorJobTest {
         }
         assertTrue(info.isRetried)
         assertTrue(factory.processor.processes.isEmpty())
+    }
+
+    /**
+     * A call that an interceptor before the entry's answers itself, as the app's traffic limiter does, never
+     * reaches the network nor the entry's interceptor; its record still leaves the manager when the call ends.
+     */
+    @Test
+    fun aCallAnsweredBeforeTheNetworkLeavesNoRecordBehind() {
+        val enabled = ApmRuntime.configEnabled
+        val tasks = ApmRuntime.config.enableTasks
+        ApmRuntime.configEnabled = true
+        ApmRuntime.config.enableTasks = -1L
+        try {
+            val api = Apm.getOkHttpApi()
+            val entry = api.custom(api.customGsonParser(listOf("retcode")), null, null)
+            val limiter = Interceptor { chain ->
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_2).code(200).message("limited")
+                    .body("{\"retcode\":989899999}".toResponseBody()).build()
+            }
+            val client = OkHttpClient.Builder().eventListenerFactory(entry.key).addInterceptor(limiter)
+                .addInterceptor(entry.value).build()
+            val call = client.newCall(Request.Builder().url("http://127.0.0.1:9/api/limited").build())
+            call.execute().use { it.body?.string() }
+
+            assertNull((entry.key as OkHttpEventListenerFactory).processor.getProcess(call))
+        } finally {
+            // The other case's app starts with APM's gates as they were.
+            ApmRuntime.configEnabled = enabled
+            ApmRuntime.config.enableTasks = tasks
+        }
     }
 }

@@ -34,7 +34,7 @@ public final class NetProcessManager {
 
 
   public final void tryReport(NetProcessInfo info) {
-    if (info.isSampled() && info.isRetried()) {
+    if (info.isSampled() && (info.isRetried() || !info.isRequestNetwork())) {
       final NetProcessInfo pair = processes.remove(info.getRetryCount());
       if (pair != null) {
         ApmLog.INSTANCE.debug("NetProcessManager", "[triggerReport] " + pair.getRetryCount());
