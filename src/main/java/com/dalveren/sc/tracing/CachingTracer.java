@@ -289,7 +289,7 @@ public class CachingTracer implements Tracer {
      * the same way.
      */
     public long startTime = 0;
-    public Span parent = NoopSpan.INSTANCE;
+    public Span parent = null;
     public String remoteParentId = null;
     public Object tag;
     public boolean inheritActive = true;
