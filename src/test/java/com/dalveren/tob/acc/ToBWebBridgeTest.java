@@ -64,6 +64,21 @@ public class ToBWebBridgeTest {
         assertTrue(refused.get("errorMessage").getAsString(), refused.get("errorMessage").getAsString().contains("Key payload not found"));
     }
 
+    /** The page's popWebView with no data closes the page instead of crashing the bridge call. */
+    @Test
+    public void popWithoutDataClosesThePage() throws Exception {
+        LaunchApp.startBackend();
+        Activity login = LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), CheckToBLoginActivity.class));
+        LoginRepository.instance.updateLoginToken("driver-app");
+        assertTrue(LoginUtils.INSTANCE.initToBModule(login));
+        ToBAccModule.INSTANCE.login(login, false);
+        LaunchApp.settle();
+        Activity page = LaunchApp.current();
+        assertTrue(page.getClass().getName(), page instanceof ToBWebActivity);
+        WebContainerTest.call(page.findViewById(R.id.webView), "popWebView", "null");
+        assertTrue(page.isFinishing());
+    }
+
     /** An event over the size limit in a performance batch is left out; the rest of the batch is cached. */
     @Test
     public void anOversizeEventLeavesTheRestOfItsPerformanceBatchCached() throws Exception {
