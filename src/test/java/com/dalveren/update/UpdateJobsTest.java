@@ -16,7 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.common.BaseApplication;
+import com.dalveren.update.bean.UpdateBean;
 import com.dalveren.update.checker.UpdateChecker;
+import com.dalveren.update.pipeline.PipelineContext;
+import com.dalveren.update.pipeline.StepPipeline;
+import com.dalveren.update.step.SilentDownloadStep;
 import com.dalveren.update.utils.UpdateUtil;
 import com.dalveren.update.ui.UpdateDialogFragment;
 
@@ -152,6 +156,24 @@ public class UpdateJobsTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", started.getType());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    /** A silent download whose package is already downloaded and valid goes on to the install reminder (state 4). */
+    @Test
+    public void aSilentDownloadOfAPackageAlreadyDownloadedGoesOnToTheReminder() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        UpdateConfig config = UpdateConfig.newBuilder().setApplication(app).setHttpParamsProvider((UpdateRequestConfig) java.lang.reflect.Proxy
+                .newProxyInstance(UpdateRequestConfig.class.getClassLoader(), new Class<?>[]{UpdateRequestConfig.class}, (p, m, a) -> null)).build();
+        UpdateBean bean = new UpdateBean().setNewVersion("7.0.0").setApkFileUrl("http://127.0.0.1/driver-7.0.0.apk")
+                .setUpdateMode(1).setTargetPath(app.getCacheDir().getPath());
+        java.io.File apk = UpdateUtil.getApkFile(bean);
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), "driver app package 7.0.0".getBytes());
+        bean.setNewMd5(com.dalveren.update.utils.Md5Util.fileMd5(apk));
+        StepPipeline pipeline = new StepPipeline(new android.os.Handler(Looper.getMainLooper()), new SilentDownloadStep());
+        pipeline.start(new PipelineContext(config, bean));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, pipeline.getState());
     }
 
     /** Versions of different lengths compare part by part: 7.0 is above 6.9.9, 6.9 below it. */

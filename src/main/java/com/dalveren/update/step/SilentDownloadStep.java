@@ -118,9 +118,11 @@ public class SilentDownloadStep implements UpdateStep<PipelineContext, PipelineC
         UpdateConfig config = task.getConfig();
         UpdateConfig.LogCallback logCallback = config.getLogger();
 
-        // An apk that is already valid for this bean is not downloaded again.
+        // An apk that is already valid for this bean is not downloaded again; it is handed on as
+        // a finished download.
         if (UpdateUtil.isApkValid(bean)) {
             logCallback.log("update_sdk", "the apk of " + downloadUrl + " has already downloaded", null);
+            onSuccess(UpdateUtil.getApkFile(bean));
             return;
         }
 
