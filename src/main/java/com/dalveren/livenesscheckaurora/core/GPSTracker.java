@@ -120,6 +120,8 @@ public class GPSTracker extends Service implements LocationListener {
                     }
                 }
 
+                // The location is read once above, so the updates asked for are not kept on.
+                locationManager.removeUpdates(this);
             }
 
         } catch (Exception e) {
