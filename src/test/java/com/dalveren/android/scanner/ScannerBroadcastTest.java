@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.android.scanner.adapter.ScanFragment;
 import com.dalveren.android.scanner.adapter.ScannerManager;
+import com.dalveren.android.scanner.base.ScanConfig;
 import com.dalveren.android.scanner.base.ScannerCallback;
 import com.dalveren.android.scanner.base.ScannerEnvironment;
 import com.dalveren.android.scanner.base.bean.ScanData;
@@ -120,6 +121,28 @@ public class ScannerBroadcastTest {
         List<String> expected = new ArrayList<>();
         expected.add("BR123");
         assertEquals(expected, scanned);
+    }
+
+    /** A scan config set while two scan screens with their own scanners are open reaches each scanner as its screen resumes. */
+    @Test
+    public void aChangedScanConfigReachesEachOpenScreensScanner() {
+        StartOptions.brand("Newland");
+        ScanFragment first = openScanScreen();
+        ScanFragment second = openScanScreen();
+        ScannerManager.getInstance().scanConfig = new ScanConfig() {
+            public int getScanMode() { return 0; }
+            public int getTriggerType() { return 0; }
+            public int getMaxRetries() { return 0; }
+            public int getVibrationState() { return 1; }
+            public int getLedState() { return 0; }
+            public int getSoundState() { return 0; }
+        };
+        ScannerManager.getInstance().setNeedsConfigUpdate(true);
+        // as each screen's onResume does
+        first.applyScanConfig();
+        second.applyScanConfig();
+        assertEquals(2, shadowOf(app).getBroadcastIntents().stream()
+                .filter(sent -> sent.hasExtra(NewlandScannerTool.EXTRA_SCAN_NOTIFY_VIBRATION)).count());
     }
 
     /** The app on a Newland PDA (the start option brand:Newland): its device type is read once, from the brand, as the app starts. */

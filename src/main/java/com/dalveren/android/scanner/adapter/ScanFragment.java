@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dalveren.android.scanner.adapter.ring.RingScannerTool;
 import com.dalveren.android.scanner.base.RingScannerCallback;
+import com.dalveren.android.scanner.base.ScanConfig;
 import com.dalveren.android.scanner.base.Scanner;
 import com.dalveren.android.scanner.base.ScannerCallback;
 import com.dalveren.android.scanner.base.bean.ScanData;
@@ -36,6 +37,9 @@ public class ScanFragment extends Fragment implements ScannerCallback, RingScann
     public boolean ringEnabled = false;
 
     public RingScannerCallback scanCallback;
+
+    // The scan config this fragment's scanner was last given.
+    public ScanConfig appliedScanConfig;
 
     // 默认返回false，有需要的Fragment自行覆盖
     @Override
@@ -153,12 +157,13 @@ public class ScanFragment extends Fragment implements ScannerCallback, RingScann
 
     public void applyScanConfig() {
 
-        if (ScannerManager.getInstance().isNeedsConfigUpdate()) {
-            // The flag is global and cleared first, so only the first fragment to resume applies a
-            // change. It is cleared even when scannerTool is null.
-            ScannerManager.getInstance().setNeedsConfigUpdate(false);
+        ScanConfig scanConfig = ScannerManager.getInstance().getScanConfig();
+        if (ScannerManager.getInstance().isNeedsConfigUpdate() && scanConfig != appliedScanConfig) {
+            // The flag is global and stays set, so each fragment's scanner takes a changed config
+            // once, on its own next resume.
+            appliedScanConfig = scanConfig;
             if (scannerTool != null) {
-                scannerTool.updateScanConfig(ScannerManager.getInstance().getScanConfig());
+                scannerTool.updateScanConfig(scanConfig);
             }
         }
     }
