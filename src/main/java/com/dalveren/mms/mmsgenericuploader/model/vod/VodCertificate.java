@@ -168,7 +168,7 @@ public class VodCertificate implements Serializable, MimeTyped {
         return isValid;
     }
 
-    public static class AdditionalIds {
+    public static class AdditionalIds implements Serializable {
         @SerializedName("img_ids")
         public List<String> imgIds;
         @SerializedName("vids")

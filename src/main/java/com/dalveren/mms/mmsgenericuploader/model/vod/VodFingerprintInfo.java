@@ -9,12 +9,14 @@ import com.dalveren.mms.mmsgenericuploader.UploadDef;
 
 import org.json.JSONObject;
 
+import java.io.Serializable;
+
 /**
  * Result of the duplicate check. mediaUrl and coverUrl are not server fields;
  * checkFingerprintValidity fills them from extend.
  */
 @Keep
-public class VodFingerprintInfo {
+public class VodFingerprintInfo implements Serializable {
 
     @SerializedName("md5")
     public String md5;
