@@ -28,6 +28,84 @@ public final class PopupDetailPageOrderInfoNewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  @NonNull
+  public final PdaTextView btnDelivered;
+
+  @NonNull
+  public final Button btnOnHold;
+
+  @NonNull
+  public final View dashDivider;
+
+  @NonNull
+  public final View dashDivider2;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivMap;
+
+  @NonNull
+  public final ImageView ivMsg;
+
+  @NonNull
+  public final ImageView ivMsgDot;
+
+  @NonNull
+  public final Button ivNext;
+
+  @NonNull
+  public final ImageView ivPhone;
+
+  @NonNull
+  public final ImageView ivPhoneDot;
+
+  @NonNull
+  public final LinearLayout layoutButton;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RelativeLayout rlMsg;
+
+  @NonNull
+  public final RelativeLayout rlPhone;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final TextView tvDeliveryWindow;
+
+  @NonNull
+  public final TextView tvSpTag;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView txtBuyerAddr;
+
+  @NonNull
+  public final TextView txtBuyerName;
+
+  @NonNull
+  public final TextView txtBuyerPhone;
+
+  @NonNull
+  public final TextView txtOrderId;
+
   /**
    * All 26 child views are non-null by contract. bind calls this only after every lookup has
    * succeeded.
@@ -44,6 +122,32 @@ public final class PopupDetailPageOrderInfoNewBinding implements ViewBinding {
       @NonNull TextView txtBuyerAddr, @NonNull TextView txtBuyerName,
       @NonNull TextView txtBuyerPhone, @NonNull TextView txtOrderId) {
     this.rootView = rootView;
+    this.btnDelivered = btnDelivered;
+    this.btnOnHold = btnOnHold;
+    this.dashDivider = dashDivider;
+    this.dashDivider2 = dashDivider2;
+    this.divider = divider;
+    this.divider2 = divider2;
+    this.ivClose = ivClose;
+    this.ivMap = ivMap;
+    this.ivMsg = ivMsg;
+    this.ivMsgDot = ivMsgDot;
+    this.ivNext = ivNext;
+    this.ivPhone = ivPhone;
+    this.ivPhoneDot = ivPhoneDot;
+    this.layoutButton = layoutButton;
+    this.progressBar = progressBar;
+    this.rlMsg = rlMsg;
+    this.rlPhone = rlPhone;
+    this.rlTitle = rlTitle;
+    this.scrollView = scrollView;
+    this.tvDeliveryWindow = tvDeliveryWindow;
+    this.tvSpTag = tvSpTag;
+    this.tvTitle = tvTitle;
+    this.txtBuyerAddr = txtBuyerAddr;
+    this.txtBuyerName = txtBuyerName;
+    this.txtBuyerPhone = txtBuyerPhone;
+    this.txtOrderId = txtOrderId;
   }
 
   @Override
