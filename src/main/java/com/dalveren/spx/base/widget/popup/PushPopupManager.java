@@ -150,8 +150,12 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
         if (PatchProxy.isSupport(new Object[]{activity}, this, changeQuickRedirect, false, 15439, new Class[]{Activity.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{activity}, this, changeQuickRedirect, false, 15439, new Class[]{Activity.class}, Void.TYPE);
         } else if (this.pendingPopups != null && this.pendingPopups.size() > 0 && activity != null && !activity.isDestroyed()) {
-            LegacyLogUtils.logWarnWithTag(PUSH_MSG_TASK, "reShowPopupWindow " + this.pendingPopups.size());
-            dispatchPopup(activity, this.pendingPopups.pop());
+            // The window is drawn only into the resumed activity, so for one only started the
+            // entry stays pending until onActivityResumed shows it.
+            if (activity == this.resumedActivity) {
+                LegacyLogUtils.logWarnWithTag(PUSH_MSG_TASK, "reShowPopupWindow " + this.pendingPopups.size());
+                dispatchPopup(activity, this.pendingPopups.pop());
+            }
         } else {
             // This runs when nothing is pending or no usable activity is given. It is the only
             // path that takes Brief_Hide (2) back to Idle (0).
@@ -204,6 +208,12 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
     @Override
     public void onActivityResumed(Activity activity) {
         this.resumedActivity = activity;
+        // Posted, as a screen just started gets its window only after this callback.
+        activity.getWindow().getDecorView().post(() -> {
+            if (this.popupState != 1) {
+                reShowNextPopup(activity);
+            }
+        });
     }
 
     @Override

@@ -60,6 +60,16 @@ public class PushPopupRulesTest {
         assertEquals(0, shownPopups());
     }
 
+    /** The driver leaves the app while a push waits its turn: coming back, it shows. */
+    @Test
+    public void aWaitingPopupShowsWhenTheDriverComesBack() throws Exception {
+        CustomFirebaseMessagingService service = Robolectric.setupService(CustomFirebaseMessagingService.class);
+        pushTransfer(service);
+        pushTransfer(service);
+        LaunchApp.leaveAndComeBack();
+        assertEquals(1, shownPopups());
+    }
+
     /** Pushes that the messaging service hands over on its own thread, as FCM does, still show one at a time. */
     @Test
     public void pushesFromTheMessagingThreadShowOneAtATime() throws Exception {
