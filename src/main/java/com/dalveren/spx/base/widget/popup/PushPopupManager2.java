@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.LayoutIds;
@@ -99,6 +101,11 @@ public class PushPopupManager2 implements Application.ActivityLifecycleCallbacks
     // Unregister first so repeated showPopup calls never leave the callbacks registered twice.
     activity.getApplication().unregisterActivityLifecycleCallbacks(this);
     activity.getApplication().registerActivityLifecycleCallbacks(this);
+    // A newly tracked activity may be resumed already, and then no resume callback tells so.
+    if (!isCurrentActivity(activity)) {
+      isInForeground = new AtomicBoolean(activity instanceof LifecycleOwner
+          && ((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+    }
     setActivity(activity);
     pendingQueue.add(bean);
 
@@ -170,8 +177,8 @@ public class PushPopupManager2 implements Application.ActivityLifecycleCallbacks
                 })
             .build()
             .showAtLocation(activity, activity.getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
-    // isInForeground stays null until the tracked activity first resumes. Until then no countdown
-    // starts here, and onActivityResumed starts it later.
+    // isInForeground is false while the tracked activity is not resumed. Then no countdown starts
+    // here, and onActivityResumed starts it later.
     if (isInForeground != null && isInForeground.get()) {
       startCountDown();
     }

@@ -55,9 +55,9 @@ public class PushPopupRulesTest {
         pushTransfer(service);
         pushTransfer(service);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, shownPopups());
+        assertEquals(1, shownPopups("title_transfer_assign"));
         LaunchApp.step("wait:1");
-        assertEquals(0, shownPopups());
+        assertEquals(0, shownPopups("title_transfer_assign"));
     }
 
     /** The driver leaves the app while a push waits its turn: coming back, it shows. */
@@ -67,7 +67,20 @@ public class PushPopupRulesTest {
         pushTransfer(service);
         pushTransfer(service);
         LaunchApp.leaveAndComeBack();
-        assertEquals(1, shownPopups());
+        assertEquals(1, shownPopups("title_transfer_assign"));
+    }
+
+    /** An on-hold exception push on the shown home floats a few seconds, then goes. */
+    @Test
+    public void theExceptionPopupGoesAfterAFewSeconds() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("type", "exception_onhold");
+        data.putString("detail", "{\"delivery_order_id\":\"SPXID000102\",\"notification_id\":9001}");
+        Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shownPopups("exception_order_push_notification_title"));
+        LaunchApp.step("wait:1");
+        assertEquals(0, shownPopups("exception_order_push_notification_title"));
     }
 
     /** Pushes that the messaging service hands over on its own thread, as FCM does, still show one at a time. */
@@ -81,7 +94,7 @@ public class PushPopupRulesTest {
         fcm.start();
         fcm.join();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, shownPopups());
+        assertEquals(1, shownPopups("title_transfer_assign"));
     }
 
     private static void pushTransfer(CustomFirebaseMessagingService service) {
@@ -91,11 +104,11 @@ public class PushPopupRulesTest {
         service.onMessageReceived(new RemoteMessage(data));
     }
 
-    /** The popup windows on the screen that show the transfer push's title. */
+    /** The popup windows on the screen that show the push's title of this string name. */
     @SuppressWarnings("unchecked")
-    private static int shownPopups() throws ReflectiveOperationException {
+    private static int shownPopups(String titleName) throws ReflectiveOperationException {
         String title = RuntimeEnvironment.getApplication().getString(RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier("title_transfer_assign", "string", RuntimeEnvironment.getApplication().getPackageName()));
+                .getIdentifier(titleName, "string", RuntimeEnvironment.getApplication().getPackageName()));
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
