@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
+import com.dalveren.spx.base.bean.delivery.SameAddressOrderEntity;
+import com.dalveren.spx.base.bean.photo.ExtraVideoInfoBean;
 import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.delivery.bean.map.BaseStopBean;
@@ -27,6 +30,8 @@ import com.dalveren.spx.delivery.bean.map.LockerStopBean;
 import com.dalveren.spx.delivery.bean.grouping.TodoGroupingSequenceBean;
 import com.dalveren.spx.delivery.bean.map.OrderStopBean;
 import com.dalveren.spx.delivery.bean.map.RouteBean;
+import com.dalveren.spx.delivery.contract.SameAddressView;
+import com.dalveren.spx.delivery.contract.presenter.MultipleScanPresenter;
 import com.dalveren.spx.delivery.repo.LastMileRepository;
 import com.dalveren.spx.delivery.ui.activity.CodPaymentActivity;
 import com.dalveren.spx.delivery.ui.activity.ScanActivity;
@@ -289,5 +294,31 @@ public class DeliveryScanJobsTest {
         assertEquals("125,000", String.valueOf(((TextView) view("tvPaymentAmount")).getText()));
         JsonObject payment = backend.data("delivery").getAsJsonArray("payments").get(0).getAsJsonObject();
         assertEquals("SPXID000101", payment.getAsJsonArray("shipment_id_list").get(0).getAsString());
+    }
+
+    @Test
+    public void aFailedRecipientQueryOfTheSameAddressScanAnswersOnTheMainThread() {
+        // the stand-in has no recipient list, so the query of a video order fails: the scan screen is told so on the main thread
+        boolean[] uploadedOnMain = {false};
+        boolean[] previewShown = {false};
+        MultipleScanPresenter presenter = new MultipleScanPresenter();
+        presenter.attachSameAddressView(new SameAddressView() {
+            public void showVideoList(ArrayList<ExtraVideoInfoBean> videos, ArrayList<String> ids, boolean upload) {}
+            public void showUploadedPhotos(ArrayList<String> ids) {
+                uploadedOnMain[0] = Looper.myLooper() == Looper.getMainLooper();
+            }
+            public void showFailedPhotos(ArrayList<String> ids) {}
+            public void showSameAddressDetail(SameAddressOrderEntity order, String trackingNumber) {}
+            public void clearPhotos() {}
+            public void showPhotoPreview() {
+                previewShown[0] = true;
+            }
+            public void setUploadEnabled(boolean enabled) {}
+        });
+        SameAddressOrderEntity order = new SameAddressOrderEntity("SPXID000101");
+        order.showVideoFlag = true;
+        presenter.showSameAddressOrders(new ArrayList<>(List.of("SPXID000101")), new ArrayList<>(List.of(order)));
+        LaunchApp.await(() -> previewShown[0] ? true : null);
+        assertTrue(uploadedOnMain[0]);
     }
 }

@@ -102,12 +102,12 @@ public class MultipleScanPresenter implements SameAddressPresenter {
                         }
                         return Single.just(new Result<>(new ArrayList<ExtraVideoInfoBean>(), 6));
                     })
+                    .observeOn(AndroidSchedulers.mainThread())
                     .onErrorReturn(throwable -> {
                         view.showUploadedPhotos(mediaLocalIds);
                         return new Result<>(new ArrayList<ExtraVideoInfoBean>(), 6);
                     })
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> view.showPhotoPreview())
                     .subscribe(result -> {
                         // Data is null when fetchRecipientVideos returned its retcode 2 result.
